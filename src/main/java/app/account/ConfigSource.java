@@ -1,0 +1,10 @@
+package app.account;
+
+/**
+ * The constant order fixes ordinal values, so append new sources at the end.
+ */
+public enum ConfigSource {
+    USER,
+    AUTO_CONFIG,
+    APP_CONFIG
+}

@@ -1,0 +1,7 @@
+package app.alrevia.data;
+
+/**
+ * Base type for the steps a SortedMergeSequence emits: Left, Right, Common or None.
+ */
+public abstract class MergeStep {
+}

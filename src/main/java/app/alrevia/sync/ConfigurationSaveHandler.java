@@ -1,0 +1,30 @@
+package app.alrevia.sync;
+
+import java.util.ArrayList;
+
+import o.c0.b.p;
+import o.c0.c.j;
+import o.t;
+
+public final class ConfigurationSaveHandler extends j implements p {
+    public final AlreViaSyncService loader;
+
+    @Override
+    public Object a(Object p1, Object p2) {
+        boolean hasError = (Boolean) p1;
+        ArrayList list = (ArrayList) p2;
+        AlreViaSyncService loader = this.loader;
+        loader.hasError = hasError;
+        loader.events = list;
+        // hasError and events are assigned first so onEventsLoaded reads this call's results;
+        // isSyncing is cleared only after it returns.
+        loader.onEventsLoaded();
+        this.loader.isSyncing = false;
+        return t.a;
+    }
+
+    public ConfigurationSaveHandler(AlreViaSyncService loader) {
+        super(2);
+        this.loader = loader;
+    }
+}

@@ -1,0 +1,8 @@
+package app.assignment.summary
+
+import com.oracle.cloud.hcm.mobile.db.DBManager
+
+// Loads the e-learning record of a related material item
+suspend fun queryElearn(item: RelatedMaterialItem) =
+    DBManager.instance.eLearningDao()
+        .getELearning(item.relatedMaterial.id)

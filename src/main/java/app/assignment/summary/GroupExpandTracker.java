@@ -1,0 +1,34 @@
+package app.assignment.summary;
+
+import android.widget.ExpandableListView;
+
+import com.oracle.cloud.hcm.mobile.learnnative.mfassignmentdetails.MFAssignmentDetailsActivity;
+
+public final class GroupExpandTracker implements ExpandableListView.OnGroupExpandListener {
+    public final MFAssignmentDetailsActivity activity;
+
+    public GroupExpandTracker(MFAssignmentDetailsActivity mFAssignmentDetailsActivity) {
+        this.activity = mFAssignmentDetailsActivity;
+    }
+
+    @Override
+    public final void onGroupExpand(int i) {
+        MFAssignmentDetailsActivity mFAssignmentDetailsActivity = this.activity;
+        AssignmentDetailsExpandableAdapter assignmentDetailsExpandableAdapter = mFAssignmentDetailsActivity.adapter;
+        if (assignmentDetailsExpandableAdapter != null) {
+            // The group becomes the pending scroll target on every expand, even if it is already
+            // tracked as expanded.
+            assignmentDetailsExpandableAdapter.pendingScrollGroup = i;
+            // The contains check keeps each group index in the expanded collection at most once.
+            if (!MFAssignmentDetailsActivity.getViewModel(mFAssignmentDetailsActivity).getExpandedGroups().contains(i)) {
+                MFAssignmentDetailsActivity.getViewModel(this.activity).getExpandedGroups().add(Integer.valueOf(i));
+                return;
+            }
+            return;
+        }
+        // Reached only when the adapter is null. Throw null raises a NullPointerException, so
+        // neither the scroll target nor the expanded group is recorded.
+        o.c0.c.i.b("adapter");
+        throw null;
+    }
+}

@@ -1,0 +1,7 @@
+package app.assignment.summary;
+
+/**
+ * Base type with no members; subclasses differ only by their type.
+ */
+public class ListItem {
+}

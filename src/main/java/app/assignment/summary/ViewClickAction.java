@@ -1,0 +1,37 @@
+package app.assignment.summary;
+
+import android.view.View;
+
+import com.oracle.cloud.hcm.mobile.learnnative.mfassignmentdetails.MFAssignmentDetailsActivity;
+
+public final class ViewClickAction extends o.c0.c.j implements o.c0.b.l {
+    public final MFAssignmentDetailsActivity activity;
+
+    public ViewClickAction(MFAssignmentDetailsActivity mFAssignmentDetailsActivity) {
+        super(1);
+        this.activity = mFAssignmentDetailsActivity;
+    }
+
+    @Override // o.c0.b.l
+    public Object a(Object obj) {
+        invoke((View) obj);
+        return o.t.a;
+    }
+
+    /**
+     * Click handling runs only when canHandleClick() allows it. Otherwise the activity's alert
+     * dialog is shown instead.
+     */
+    public final void invoke(View view) {
+        if (view != null) {
+            if (this.activity.canHandleClick()) {
+                MFAssignmentDetailsActivity.handleClick(this.activity, view);
+            } else {
+                MFAssignmentDetailsActivity.getAlertDialog(this.activity).show();
+            }
+        } else {
+            o.c0.c.i.a("it");
+            throw null;
+        }
+    }
+}

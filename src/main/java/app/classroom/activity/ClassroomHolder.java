@@ -1,0 +1,23 @@
+package app.classroom.activity;
+
+import com.oracle.cloud.hcm.mobile.model.db.ClassroomDB;
+
+public final class ClassroomHolder {
+    public final ClassroomDB classroom;
+
+    /**
+     * Construction fails on a null classroom, so getName can rely on a non-null classroom.
+     */
+    public ClassroomHolder(ClassroomDB classroomDB) {
+        if (classroomDB != null) {
+            this.classroom = classroomDB;
+        } else {
+            o.c0.c.i.a("classroom");
+            throw null;
+        }
+    }
+
+    public final String getName() {
+        return this.classroom.getName();
+    }
+}

@@ -1,0 +1,33 @@
+package app.classroom.activity;
+
+import android.content.Context;
+
+import com.oracle.cloud.hcm.mobile.R;
+
+import app.animation.DialogHelper;
+import o.c0.c.w;
+
+/**
+ * Shows the error text held in errorRef in a cancelable info dialog titled with the error string.
+ */
+public final class DownloadErrorTask implements Runnable {
+    public final ProgressUpdateErrorNotifier notifier;
+    public final w errorRef;
+
+    public DownloadErrorTask(ProgressUpdateErrorNotifier progressUpdateErrorNotifier, w errorRef) {
+        this.notifier = progressUpdateErrorNotifier;
+        this.errorRef = errorRef;
+    }
+
+    @Override
+    public final void run() {
+        DialogHelper dialogHelper = DialogHelper.INSTANCE;
+        Context context = this.notifier.context;
+        boolean cancelable = true;
+        int titleRes = R.string.error;
+        // Read at run time, so the dialog shows errorRef's value when the task runs.
+        String str = (String) this.errorRef.f;
+        o.c0.c.i.a((Object) str, "downError");
+        DialogHelper.showInfoDialog$default(dialogHelper, context, cancelable, titleRes, str, null, 16);
+    }
+}

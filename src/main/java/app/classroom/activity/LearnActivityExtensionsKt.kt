@@ -1,0 +1,814 @@
+package app.classroom.activity
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.provider.CalendarContract
+import com.oracle.cloud.hcm.mobile.R
+import com.oracle.cloud.hcm.mobile.app.MyApp
+import com.oracle.cloud.hcm.mobile.learnnative.LearnAssessmentActivity
+import com.oracle.cloud.hcm.mobile.learnnative.LearnEvaluationActivity
+import com.oracle.cloud.hcm.mobile.learnnative.tutorial.TutorialDetailsActivity
+import com.oracle.cloud.hcm.mobile.mfvideo.FullScreenVideoActivity
+import com.oracle.cloud.hcm.mobile.model.ActivityAttemptStatus
+import com.oracle.cloud.hcm.mobile.model.AssignmentStatus
+import com.oracle.cloud.hcm.mobile.model.AttemptType
+import com.oracle.cloud.hcm.mobile.model.ContentTrackingType
+import com.oracle.cloud.hcm.mobile.model.MediaDownloadStatus
+import com.oracle.cloud.hcm.mobile.model.viewModel.AssignmentsViewModel
+import com.oracle.cloud.hcm.mobile.model.viewModel.StateViewModel
+import com.oracle.cloud.hcm.mobile.pdf.PDFPlayer
+import app.learn.assignments.model.Assignment
+import app.learn.model.LearnActivity
+import app.learn.assignments.model.LearningAttempt
+import app.learn.assignments.model.VideoLearningItem
+import app.learn.assignments.ui.AssignmentsRefreshListener2
+import app.learn.classroom.LearnBaseActivity
+import app.animation.AppUtils
+import app.animation.DialogHelper
+import app.learn.animation.Labels
+import app.animation.SurveyAnswers
+import app.learn.animation.formatScore
+import app.learn.animation.toBigDecimal
+import app.media.status.WebLinkPlayer
+import app.scorm.player.ScormLauncher
+import app.core.util.FileLogger
+import common.helpers.ActionBarHelper
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Date
+import java.util.Locale
+import java.util.TimeZone
+
+fun LearnActivity.getFormattedActualEffort(): String {
+    val actualEffort = this.actualEffort
+    if (actualEffort != null && actualEffort > 0) {
+        val duration = if (actualEffort.toDouble() == 0.0) "0.00" else actualEffort.toBigDecimal(2).toString()
+        // "{COUNT}" is removed from the unit label so only the unit text follows the number.
+        return "$duration ${durationUnit.getLabel().replace("{COUNT}", "")}"
+    }
+
+    // This is just a safeguard, if actualEffort is not set, for some reason, from item info and for assessments, get it from the completed attempt.
+    if (actualEffort == null && isAssessment && isCompleted) {
+        // This takes the first attempt in list order whose status is P; any later ones are
+        // ignored.
+        val completedAttempt = AssignmentsViewModel.getInstance().getAttempts(activityId, playableContentId).firstOrNull { it.status == "P" }
+        if (completedAttempt != null) {
+            val duration = if (completedAttempt.totalTime == 0L)
+                "0"
+            else
+                String.format("%.2f", completedAttempt.totalTime/durationUnit.convert(1.0))
+
+            return "$duration ${durationUnit.getLabel().replace("{COUNT}", "")}"
+        }
+    }
+
+    return "0.00 ${durationUnit.getLabel().replace("{COUNT}", "")}"
+}
+
+fun LearnActivity.getFormattedActualScore(): String {
+    val actualScore = this.actualScore
+    if (actualScore > 0) {
+        // Any fractional part is dropped, so 87.9 shows as 87.
+        return actualScore.toInt().toString()
+    }
+
+    // For completed assessments without a score, take it from the completed attempt.
+    if (actualScore <= 0 && isAssessment && isCompleted) {
+        val completedAttempt = AssignmentsViewModel.getInstance().getAttempts(activityId, playableContentId).firstOrNull { it.status == "P" }
+        if (completedAttempt != null) {
+            return formatScore(completedAttempt.score)
+        }
+        // A completed assessment with no attempt of status P shows 0.
+        return "0"
+    }
+
+    return "0"
+}
+
+fun LearnActivity.getStatusTextAndAccessibilityText(assignment: Assignment?): Pair<String, String> {
+    var statusText: String = ""
+    var accessibilityText: String = ""
+
+    when (attemptStatus) {
+        ActivityAttemptStatus.Exempted -> {
+            statusText = Labels.instance.getExemptedStatusMessage()
+            accessibilityText = Labels.instance.getExemptedStatusMessage()
+        }
+        ActivityAttemptStatus.Incomplete -> {
+            // This reads as (questionnaire present && assessment && offline assessments enabled)
+            // || hasPlayableContent.
+            val playableContentCompletable = getElearningDB()?.getQuestionnaire() != null && isAssessment && MyApp.getInstance().isOfflineAssessmentEnabled() || hasPlayableContent
+            if (playableContentCompletable) {
+                if (isActive) {
+                    statusText = Labels.instance.getAssessmentStatusInProgress()
+                    accessibilityText = Labels.instance.getAssessmentStatusInProgress()
+                } else {
+                    if (assignment?.recommendedStatus == AssignmentStatus.RecNotPassed) {
+                        statusText = Labels.instance.getNotPassedActivity()
+                        accessibilityText = Labels.instance.getNotPassedActivity()
+                    } else {
+                        statusText = Labels.instance.getLabel("assessment_attempts_exhausted")
+                        accessibilityText = Labels.instance.getLabel("assessment_attempts_exhausted")
+                    }
+                }
+            } else {
+                statusText = Labels.instance.getActivityStatusIncomplete()
+                accessibilityText = Labels.instance.getActivityStatusIncomplete()
+            }
+        }
+        ActivityAttemptStatus.Completed -> {
+            completedDate?.let {
+                statusText = AppUtils.helper.getFormattedDateWithTimeZone(Labels.instance.getCompletedOnDate(), "DATE", it)
+                accessibilityText = AppUtils.helper.getFormattedDate(it, true)
+            } ?: run {
+                statusText = Labels.instance.getActivityStatusCompleted()
+                accessibilityText = Labels.instance.getActivityStatusCompleted()
+            }
+        }
+        ActivityAttemptStatus.NotCompleted,
+        ActivityAttemptStatus.InProgress -> {
+            // Any attempt with status P, C or F counts. A null attempts list counts as none.
+            val hasAnyInProgress = attempts?.any {
+                it.status == "P" ||
+                        it.status == "C" ||
+                        it.status == "F"
+            } == true
+
+            // && binds tighter than ||, so a pending or restartable activity shows the in-progress
+            // text even when it is not an assessment.
+            if (isAssessment && hasAnyInProgress || isPendingAttempt || isRestartable) {
+                statusText = Labels.instance.getAssessmentStatusInProgress()
+                accessibilityText = Labels.instance.getAssessmentStatusInProgress()
+            } else {
+                startedDate?.let {
+                    statusText = AppUtils.helper.getFormattedCompletedDate(
+                        Labels.instance.getStartedOnDate(),
+                        "STARTED_DATE",
+                        it
+                    )
+                    accessibilityText = AppUtils.helper.formatDateTemplate(it, false)
+                }?: run {
+                    statusText = Labels.instance.getLabel("activity_status_started")
+                    accessibilityText = Labels.instance.getLabel("activity_status_started")
+                }
+            }
+        }
+        ActivityAttemptStatus.NotStarted -> {
+            statusText = Labels.instance.getActivityStatusNotStarted()
+            accessibilityText = Labels.instance.getActivityStatusNotStarted()
+        }
+        else -> accessibilityText = ""
+    }
+
+    // The pair is (accessibility text, status text), the reverse of the order in the function
+    // name. Callers must destructure it in that order.
+    return Pair(accessibilityText, statusText)
+}
+
+val LearnActivity.formattedEndDate: Date?
+    get() {
+        var endDate: Date? = null
+        // The start date is recomputed on every read of this property because the next-day check
+        // below depends on it.
+        val startDate = formattedStartDate
+
+        baseDate?.let {
+            try {
+                // An unknown zone ID yields GMT rather than an error.
+                val tz = TimeZone.getTimeZone(timeZoneId)
+
+                // The zone offset is taken at the current instant, not at baseDate, so a
+                // daylight-saving change between the two shifts by today's offset. Example: a zone
+                // at UTC+5:30 adds 19,800,000 ms.
+                val adjustedBaseDate = it.time + tz.getOffset(Date().time)
+                val formattedDate: String = MyApp.getInstance().getDateFormat().format(Date(adjustedBaseDate))
+
+                // The pattern is the date pattern, a hyphen, then the time pattern, and the parsed
+                // string is built the same way. formattedDate must follow the profile date pattern
+                // and endTime the time pattern, or parse throws and null is returned. Locale.US
+                // keeps month and AM/PM names independent of the device language.
+                val df = SimpleDateFormat(com.oracle.cloud.hcm.mobile.ConfigModels.Profile.getDatePattern() + "-" + com.oracle.cloud.hcm.mobile.ConfigModels.Profile.getTimePattern(), Locale.US)
+                df.timeZone = tz
+                val dateWithTimezone = df.parse("$formattedDate-$endTime")
+
+                df.timeZone = TimeZone.getDefault()
+                val dateWithDeviceTimezone = df.format(dateWithTimezone)
+
+                // Re-read the same wall-clock date and time in the device time zone.
+                endDate = df.parse(dateWithDeviceTimezone)
+                // Examples: start 23:00 and end 01:00 move the end to 01:00 on the following day.
+                // Start and end both at 09:00 put the end 24 hours after the start.
+                if (endDate != null && !endDate.after(startDate)) {
+                    // If the end is not after the start, assume that the activity ends the next day.
+                    val cal = Calendar.getInstance()
+                    cal.setTime(endDate)
+                    cal.add(Calendar.DATE, 1)
+                    endDate = cal.time
+                }
+            } catch (e: Exception) {
+                FileLogger.errorWithThrowable("MOB_1ST", "LearnActivity.formattedEndDate>> error while formatting activity Start Date:  -", e)
+            }
+        }
+
+        return endDate
+    }
+
+val LearnActivity.formattedStartDate: Date?
+    get() {
+        var startDate: Date? = null
+        baseDate?.let {
+            try {
+                val tz = TimeZone.getTimeZone(timeZoneId)
+
+                // The same current-instant offset rule applies here as in formattedEndDate.
+                val adjustedBaseDate = it.time + tz.getOffset(Date().getTime())
+                val formattedDate: String = MyApp.getInstance().getDateFormat().format(Date(adjustedBaseDate))
+
+                val df = SimpleDateFormat(com.oracle.cloud.hcm.mobile.ConfigModels.Profile.getDatePattern() + "-" + com.oracle.cloud.hcm.mobile.ConfigModels.Profile.getTimePattern(), Locale.US)
+                df.timeZone = tz
+                val dateWithTimezone = df.parse("$formattedDate-$startTime")
+
+                df.timeZone = TimeZone.getDefault()
+                val dateWithDeviceTimezone = df.format(dateWithTimezone)
+
+                // Re-read the same wall-clock date and time in the device time zone.
+                startDate = df.parse(dateWithDeviceTimezone)
+            } catch (e: Exception) {
+                FileLogger.errorWithThrowable("MOB_1ST", "LearnActivity.formattedStartDate >> error while formatting activity Start Date:  -", e)
+            }
+        }
+
+        return startDate
+    }
+
+val LearnActivity.instructorLedState: ActivityAction
+    get() {
+        if (isCompleted) {
+            return ActivityAction.Completed
+        } else {
+            // Allow up to 15 minutes grace period before allowing learners to join conference or mark attendance
+            val startTimeInMillis: Long = (this.formattedStartDate?.time ?: 0L) - (1000 * 60 * 15)
+            val endTimeInMillis: Long = this.formattedEndDate?.time ?: 0L
+            val currentTime = System.currentTimeMillis()
+            // The comparisons are strict. At exactly the start or end millisecond none of the
+            // first three branches match, and NotSet is returned.
+            if (currentTime < startTimeInMillis) {
+                return ActivityAction.AddToCalender
+            } else if (currentTime > startTimeInMillis && currentTime < endTimeInMillis) {
+                // Instructor Led join conference link is disabled upen invoking CTA if conferenceUrl is blank
+                if (conferenceUrl.isNullOrEmpty()) {
+                    return ActivityAction.JoinConference
+                } else {
+                    return ActivityAction.AddToCalender
+                }
+            } else if (currentTime > endTimeInMillis && markCompleteAllowed) {
+                return ActivityAction.MarkComplete
+            } else {
+                return ActivityAction.NotSet
+            }
+        }
+    }
+
+val LearnActivity.locationList: java.util.ArrayList<ClassroomHolder>?
+    get() {
+        var locations: java.util.ArrayList<ClassroomHolder>? = null
+        this.getClassrooms()?.let {
+            if (it.isNotEmpty()) {
+                // An empty classroom list yields null, not an empty list, so callers have only the
+                // null case to handle.
+                locations = java.util.ArrayList<ClassroomHolder>(it.size)
+
+                for (classroom in it) {
+                    locations?.add(ClassroomHolder(classroom))
+                }
+            }
+        }
+
+        return locations
+    }
+
+fun LearnActivity.getSubStatusText(assignment: Assignment?): String {
+    var subStatusText = ""
+    // Completed assignments never get a sub-status.
+    if (assignment?.isCompleted == true) {
+        return subStatusText
+    }
+
+    // A missing questionnaire gives 0. The problem is only logged, and the texts below are still
+    // computed.
+    val questionnaireId = getElearningDB()?.getQuestionnaireId() ?: 0L
+    if (playableContentId <= 0 || questionnaireId <= 0) {
+        // Problem with data, only logged.
+        FileLogger.release("MOB_1ST", " Couldn't preparePastTriesData as playableContentId = $playableContentId questionaireId = $questionnaireId")
+    }
+
+    val maxAttempts = attemptLimit
+    val timeLimit = this.timeLimit
+
+    when {
+        isAssessment || hasPlayableContent -> {
+            when (attemptStatus) {
+                ActivityAttemptStatus.NotStarted -> {
+                    // No attempts have been started.
+                    if (maxAttempts > 0) {
+                        val textTemplate = if (maxAttempts == 1)
+                            Labels.instance.getLabel("one_try_allowed")
+                        else
+                            Labels.instance.getLabel("number_of_tries_allowed")
+
+                        subStatusText = Labels.instance.replacePlaceholder(textTemplate, "NUMBER", attemptLimit.toString())
+                    } else if (isUnlimitedTries || isPendingAttempt) {
+                        // attempts are not exhausted, So show unlimited tries
+                        subStatusText = Labels.instance.getLabel("assessment_unlimited_tries_allowed")
+                    }
+                }
+                ActivityAttemptStatus.InProgress,
+                ActivityAttemptStatus.NotCompleted -> {
+                    if (isAssessment) {
+                        // setting up status message only if ActivityAttemptStatus is either not completed or in progress
+                        if (maxAttempts > 0) {
+                            val hasAnyInProgress = attempts?.any {
+                                it.status == "P" ||
+                                        it.status == "C" ||
+                                        it.status == "F"
+                            } == true
+                            // The tries text shows only while no attempt has status P, C or F. The
+                            // number shown is attemptLimit itself.
+                            if (!hasAnyInProgress) {
+                                val textTemplate = if (attemptLimit == 1) {
+                                    Labels.instance.getLabel("one_try_remaining")
+                                } else {
+                                    Labels.instance.getLabel("number_of_tries_remaining")
+                                }
+
+                                subStatusText = Labels.instance.replacePlaceholder(
+                                    textTemplate,
+                                    "NUMBER",
+                                    attemptLimit.toString()
+                                )
+                            }
+                        } else if (isUnlimitedTries) {
+                            // attempts are not exhausted, So show ulimited tries
+                            subStatusText =
+                                Labels.instance.getLabel("assessment_unlimited_tries_allowed")
+                        }
+                    }
+                }
+                ActivityAttemptStatus.Completed -> {
+                    subStatusText = Labels.instance.getLabel("passed")
+                }
+                else -> {
+                }
+            }
+        }
+        isEvaluation -> {
+            // Without an assignment no message is shown.
+            val blocked = assignment?.let { ActionBarHelper.isBlocked(it) } ?: true
+             if (!blocked && !isCompleted) { // if not blocked and not completed then show message
+                 subStatusText = Labels.instance.getLabel("cannot_complete_until_all_other_activities_completed")
+             }
+        }
+        else -> {}
+    }
+
+    return subStatusText
+}
+
+
+fun LearnActivity.isInProgress (assignment: Assignment?): Boolean {
+    var inProgress = false
+    // A pending attempt counts only while an assignment is given and its status is not considered
+    // complete. A null assignment makes this part false.
+    if (isPendingAttempt && (attemptStatus === ActivityAttemptStatus.Incomplete || attemptStatus === ActivityAttemptStatus.InProgress)) {
+        val status = assignment?.status
+        inProgress = status != null && !status.isConsideredComplete
+    }
+
+    inProgress = inProgress || attemptStatus.isConsideredInProgress || (attemptStatus === ActivityAttemptStatus.Incomplete && isActive)
+
+    return inProgress
+}
+
+fun LearnActivity.actionTitle(assignment: Assignment?, forEnrolmentDetailsScreen: Boolean): String {
+    // The type flags are checked in this order, so an activity with several flags gets the title
+    // of the first one that matches.
+    if (isInstructorLed) {
+        return instructorLedState.getLabel()
+    } else if (isLinkOnly) {
+        return Labels.instance.getLaunch()
+    } else if (isTutorial) {
+        return if (!isCompleted && markCompleteAllowed) {
+            if (forEnrolmentDetailsScreen) Labels.instance.getLabel("view_instructions") else Labels.instance.getLabel("mark_complete")
+        } else {
+            ""
+        }
+    } else if (isEvaluation) {
+        return if ((getElearningDB()?.getQuestionnaire() != null) && !isCompleted) {
+                Labels.instance.getLabel("evaluate3")
+            } else {
+                ""
+            }
+    } else if (isAssessment) {
+        val hasStartedAttempts = attempts?.isNotEmpty() ?: false
+
+        if ((attemptStatus === ActivityAttemptStatus.Exempted) || (attemptStatus === ActivityAttemptStatus.Withdrawn)) {
+            return ""
+        } else if (requiresEvaluation) {
+            // Once a last attempt exists, an activity that requires evaluation gets no title.
+            if (!hasLastAttempt) {
+                return Labels.instance.getReviewTry()
+            }
+        } else if ((attemptStatus === ActivityAttemptStatus.Incomplete) || (attemptStatus === ActivityAttemptStatus.NotCompleted)) {
+            if (assignment?.recommendedStatus == AssignmentStatus.RecComplete) {
+                // nothing, status is complete
+            } else if (assignment?.recommendedStatus == AssignmentStatus.RecNotPassed) {
+                if (!isActive && !hasLastAttempt && !passingScoreMet) {
+                    return Labels.instance.getReviewTry()
+                }
+            } else if (isActive) {
+                return if (hasStartedAttempts) {
+                    Labels.instance.getResumeAssessment()
+                } else {
+                    Labels.instance.getTakeAssessment()
+                }
+            } else if (!hasLastAttempt) {
+                return Labels.instance.getReviewTry()
+            }
+        } else if ((attemptStatus === ActivityAttemptStatus.NotStarted) || (attemptStatus === ActivityAttemptStatus.InProgress)) {
+            if ((assignment?.recommendedStatus == AssignmentStatus.RecComplete) || (assignment?.recommendedStatus == AssignmentStatus.RecNotPassed)) {
+                // No title for these recommended statuses.
+            } else if (isActive) {
+                return if (hasStartedAttempts) {
+                    Labels.instance.getResumeAssessment()
+                } else {
+                    Labels.instance.getTakeAssessment()
+                }
+            }
+        } else if (isActive) {
+            return if (hasStartedAttempts) {
+                Labels.instance.getResumeAssessment()
+            } else {
+                Labels.instance.getTakeAssessment()
+            }
+        }
+    } else if (playableContentId > 0) {
+        if (isVideo) {
+            return when (attemptStatus) {
+                ActivityAttemptStatus.Completed, ActivityAttemptStatus.Exempted -> Labels.instance.getReviewContent()
+                ActivityAttemptStatus.NotStarted -> Labels.instance.getLaunch()
+                else -> Labels.instance.getResume()
+            }
+        } else {
+            // All other content types
+            when (trackingType) {
+                ContentTrackingType.Pdf -> return if (attemptStatus === ActivityAttemptStatus.Completed || attemptStatus === ActivityAttemptStatus.Exempted) {
+                    Labels.instance.getReviewContent()
+                } else {
+                    Labels.instance.getLaunch()
+                }
+
+                ContentTrackingType.Scorm_12, ContentTrackingType.Scorm_2004 -> {
+                    if (assignment != null) {
+                        when (assignment.status) {
+                            // An unfinished SCORM activity under a RecComplete assignment falls
+                            // through to the empty title. Any other assignment status, or a null
+                            // assignment, also gives "".
+                            AssignmentStatus.RecComplete -> if (attemptStatus === ActivityAttemptStatus.Completed || attemptStatus === ActivityAttemptStatus.Exempted) {
+                                return Labels.instance.getReviewContent()
+                            }
+
+                            AssignmentStatus.RecActive -> return when (attemptStatus) {
+                                ActivityAttemptStatus.Completed, ActivityAttemptStatus.Exempted -> Labels.instance.getReviewContent()
+                                ActivityAttemptStatus.InProgress, ActivityAttemptStatus.Incomplete -> Labels.instance.getResume()
+                                else -> Labels.instance.getLaunch()
+                            }
+
+                            else -> {}
+                        }
+                    }
+                }
+
+                ContentTrackingType.Hacp -> return if (attemptStatus === ActivityAttemptStatus.Completed || attemptStatus === ActivityAttemptStatus.Exempted) {
+                    Labels.instance.getReviewContent()
+                } else {
+                    Labels.instance.getLaunch()
+                }
+
+                // With Auto tracking, a Completed activity still shows Launch; only Exempted shows
+                // the review label.
+                ContentTrackingType.Auto -> return if (attemptStatus === ActivityAttemptStatus.Exempted) {
+                    Labels.instance.getReviewContent()
+                } else {
+                    Labels.instance.getLaunch()
+                }
+
+                else -> {}
+            }
+        }
+    }
+
+    return ""
+}
+
+fun LearnActivity.getLaunchAction(assignment: Assignment): (context: Context) -> Unit {
+    if (isTutorial) {
+        return { context: Context ->
+            StateViewModel.getInstance().markActivityCompleted(
+                this,
+                assignment,
+                ProgressUpdateErrorNotifier(context)
+            )
+
+            // The list is refreshed only when the context implements AssignmentsRefreshListener2.
+            if (context is AssignmentsRefreshListener2) {
+                context.onRefresh()
+            }
+        }
+    } else if (isInstructorLed) {
+        return { context: Context ->
+            val instructorLedState = instructorLedState
+            when (instructorLedState) {
+                ActivityAction.MarkComplete -> {
+                    StateViewModel.getInstance().markActivityCompleted(
+                        this,
+                        assignment,
+                        ProgressUpdateErrorDialogNotifier(context)
+                    )
+
+                    if (context is AssignmentsRefreshListener2) {
+                        context.onRefresh()
+                    }
+                }
+                ActivityAction.JoinConference -> {
+                    val url = this.conferenceUrl
+                    if (url.isNullOrEmpty()) {
+                        FileLogger.release("MOB_1ST", " Unable to joinConference as $url is null or empty ")
+                    } else {
+                        try {
+                            // WebLinkPlayer.context is shared state overwritten on every launch. A
+                            // context that is not a LearnBaseActivity throws ClassCastException
+                            // here, and the catch below logs it without opening the link.
+                            WebLinkPlayer.context = context as LearnBaseActivity
+
+                            var strUrl: String
+                            if (!url.startsWith("http://") && !url.startsWith("https://")) {
+                                strUrl = "http://" + url
+                            } else {
+                                strUrl = url
+                            }
+
+                            val intent = Intent(
+                                Intent.ACTION_VIEW, Uri.parse(strUrl));
+
+                            WebLinkPlayer.context.startActivity(intent)
+
+                        } catch (e: Exception) {
+                            FileLogger.errorWithThrowable("MOB_1ST", "Exception while launching thr weblinkPlayer for joinConference to $url", e)
+                        }
+                    }
+                }
+                ActivityAction.AddToCalender -> {
+                    // Missing dates are sent as 0, the Unix epoch.
+                    val eventStartDateInMillis: Long = formattedStartDate?.time ?: 0L
+                    val eventEndDateInMillis: Long = formattedEndDate?.time ?: 0L
+
+                    // Start addEventToCalendar code;
+                    val intent = Intent(Intent.ACTION_INSERT)
+                    intent.setType("vnd.android.cursor.item/event")
+                    intent.putExtra(CalendarContract.Events.TITLE, this.getTitle())
+                    intent.putExtra(
+                        CalendarContract.Events.DESCRIPTION, this.name.toString()
+                            .plus(" \n \n ")
+                            .plus(this.conferenceUrl ?: "")
+                    )
+                    intent.putExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, eventStartDateInMillis)
+                    intent.putExtra(CalendarContract.EXTRA_EVENT_END_TIME, eventEndDateInMillis)
+                    intent.putExtra(CalendarContract.EXTRA_EVENT_ALL_DAY, false)
+                    // Only the first classroom's name becomes the event location.
+                    this.locationList?.let {
+                        if (it.size > 0) {
+                            intent.putExtra(
+                                CalendarContract.Events.EVENT_LOCATION,
+                                it[0].getName()
+                            )
+                        }
+                    }
+
+                    context.startActivity(intent)
+                }
+                else -> FileLogger.release("MOB_1ST", "${this.instructorLedState} is not a valid action")
+            }
+        }
+    } else if (isLinkOnly) {
+        return { context: Context ->
+            val intent = Intent(context, TutorialDetailsActivity::class.java)
+            intent.putExtra("ASSIGNMENT_ID", assignment.getAssignmentId())
+            intent.putExtra("SELECTED_ACTIVITY_INDEX", selectedActivityIndex)
+            intent.putExtra("ACTIVITY_ID", activityId)
+            intent.putExtra("TITLE", getTitle())
+            intent.putExtra("SHOW_PREVIOUS_NEXT_BUTTONS", true)
+
+            context.startActivity(intent)
+        }
+    } else if (isEvaluation) {
+        return { context: Context ->
+            if (getElearningDB()?.getQuestionnaire() != null)
+            {
+                // -1 is passed when no questionnaire ID is stored, and isEvaluationAllowed decides
+                // with that value.
+                val mQuestionnaireId = getElearningDB()?.getQuestionnaireId() ?: -1L
+                if (AssignmentsViewModel.getInstance().isEvaluationAllowed(activityId, mQuestionnaireId)) {
+                    val intent = Intent(context, LearnEvaluationActivity::class.java)
+                    intent.putExtra("ACTIVITY_ID", activityId)
+                    intent.putExtra("ASSIGNMENT_ID", assignment.getAssignmentId())
+                    intent.putExtra("PARENT_ITEM_ID", parentItemId)
+                    intent.putExtra("QUESTIONAIRE_ID", mQuestionnaireId)
+                    context.startActivity(intent)
+                } else {
+                    // When evaluation is not allowed, the download-queued warning is shown
+                    // instead.
+                    val message = context.getResources().getString(R.string.download_queued)
+                    DialogHelper.showInfoDialog(context, true, R.string.warning, message)
+                }
+            }
+        }
+    } else if (isAssessment) {
+        // Without a questionnaire, or with offline assessments disabled, the lambda does nothing.
+        return { context: Context ->
+            if (getElearningDB()?.getQuestionnaire() != null && MyApp.getInstance().isOfflineAssessmentEnabled())
+            {
+                val mAttempts = attempts?.sortedWith(FieldComparator()) ?: listOf<LearningAttempt>()
+                val tries = mAttempts.size
+                // This reads as (first attempt open and unfinished, or false when there are no
+                // attempts) || isEvaluationNeeded. isEvaluationNeeded alone makes it true.
+                val isStartAttemptReq =
+                    mAttempts.getOrNull(0)?.let { (it.status.isEmpty() ||
+                            it.status == LearnAssessmentActivity.getStatusLabel().InProgress) && it.completionTime == null } ?: false ||
+                            isEvaluationNeeded
+
+                // Prepare the data for Survey.
+                val assignmentsViewModel = AssignmentsViewModel.getInstance()
+                val mQuestionnaireId = getElearningDB()?.getQuestionnaireId() ?: 0L
+                evaluation = assignmentsViewModel.getEvaluation(playableContentId, mQuestionnaireId)
+
+                // SurveyAnswers.survey is process-wide. It is replaced on every assessment launch,
+                // before answers are applied or cleared.
+                SurveyAnswers.survey = evaluation
+
+                // Resuming restores the answers of the open first attempt. Otherwise every
+                // response is cleared so the new try starts blank.
+                if (isStartAttemptReq) {
+                    SurveyAnswers.instance.applyAnswers(mAttempts.getOrNull(0))
+                } else {
+                    SurveyAnswers.survey?.sections?.forEach {
+                        it.questions?.forEach {
+                            it.responseAnswerId = -1
+                            it.responseList = null
+                            it.responseText = null
+                        }
+                    }
+
+                }
+
+                val learningContent = getLearningContent()
+                val launchUrl = learningContent?.getLaunchUrl()?.toString() ?: ""
+
+                val contentUrl = learningContent?.contentUrl?.toString() ?: ""
+                //show activity
+                context.startActivity(LearnAssessmentActivity.createIntent(context,
+                    activityId,
+                    assignment.getAssignmentId(),
+                    parentItemId,
+                    totalPoints,
+                    if (isUnlimitedTries) 1000 else attemptLimit,
+                    tries + if (!isStartAttemptReq) 1 else 0, //count the start attempt if time for new start
+                    isStartAttemptReq,
+                    launchUrl,
+                    contentUrl,
+                    getLearningContent()?.fallbackUrl.toString(),
+                    isEvaluationNeeded))
+                    // The intent arguments are evaluated before this call, so the try number and
+                    // isStartAttemptReq describe the state before the attempt starts.
+                    startAttempt()
+            }
+        }
+    } else if (isVideo) {
+        return { context: Context ->
+            val learningContent = getLearningContent()
+            if (learningContent != null) {
+                if ((learningContent.storageKey == null) && (learningContent.thumbnailUrl == null)) {
+                    val message = if (!MyApp.getInstance().isOnline()) {
+                    Labels.instance.getNotavailableforofflineviewing()
+                } else {
+                    Labels.instance.getVideoStreamingNotAvailable()
+                }
+
+                    DialogHelper.showInfoDialog(context, true, R.string.error, message)
+                } else {
+                    // Precondition: video activities carry a VideoLearningItem. The cast throws
+                    // for any other type, and nothing in this lambda catches it.
+                    val videoLearningItem = getLearningContent() as VideoLearningItem
+                    val drContextIn = parentItemId
+                    var startPosition = 0
+
+                    // Activities that require evaluation always play from position 0 instead of
+                    // the saved position.
+                    if (!requiresEvaluation) {
+                        startPosition = videoLearningItem.getPlayState().getPosition().toInt()
+                    }
+
+                    context.startActivity(FullScreenVideoActivity.createIntent(context,
+                        drContextIn, startPosition, videoLearningItem.learningId, activityId, getTitle()))
+                }
+            }
+        }
+    } else {
+        return { context: Context ->
+            val message = Labels.instance.getScormplayerNocontent()
+            val learningContent = getLearningContent()
+            if (learningContent == null) {
+                DialogHelper.showInfoDialog(context, true, R.string.error, message)
+            } else {
+                val isComplete = attemptStatus.isConsideredComplete
+                // The "complete" wording is used only when both the activity and the assignment
+                // are complete.
+                val completeNotAvailableMessage = if (isComplete && (assignment.status == AssignmentStatus.RecComplete)) {
+                    Labels.instance.getCompleteNotAvailableOffline()
+                } else {
+                    Labels.instance.getNotAvailableOffline()
+                }
+
+                try {
+                    val downloadStatus = learningContent.downloadStatus ?: MediaDownloadStatus.NotSet
+                    // The offline gate is skipped for downloaded content, for tracking types that
+                    // need no download, and for complete activities.
+                    if (!downloadStatus.isDownloaded() && learningContent.trackingType.requiresDownload() && !isComplete) {
+                        // Not a complete status, show the message.
+                        val errorMessage = if (downloadStatus is MediaDownloadStatus.DownloadError)
+                                            // A DownloadError without a message shows an empty
+                                            // dialog text.
+                                            downloadStatus.errorMessage() ?: ""
+                                            else completeNotAvailableMessage
+
+                        DialogHelper.showInfoDialog(context, true, R.string.error, errorMessage)
+                    } else {
+                        // Proceed.
+                        var prepareSuccess = false
+                        when (learningContent.trackingType) {
+                            // Only the PDF and Auto launches set prepareSuccess, so SCORM and HACP
+                            // launches never call completeLearnContent here.
+                            ContentTrackingType.Pdf -> prepareSuccess =
+                                PDFPlayer.preparePDFPlay(context as LearnBaseActivity, this)
+                            ContentTrackingType.Scorm_12 -> {
+                                // set the correct attempt type as per the condition
+                                val attemptType =
+                                    if (hasPlayableContent && attemptStatus.isConsideredComplete)
+                                        (if (previousScore == null) AttemptType.Review
+                                        else if (previousScore!! > 0) AttemptType.Review
+                                        else AttemptType.Normal)
+                                    else
+                                        AttemptType.Normal
+                                ScormLauncher.prepareMediaPlay2(
+                                    context as LearnBaseActivity, this, attemptType
+                                )
+                            }
+                            ContentTrackingType.Hacp -> if (!MyApp.getInstance()
+                                    .isOnline()
+                            ) {
+                                DialogHelper.showInfoDialog(
+                                    context,
+                                    true,
+                                    R.string.error,
+                                    completeNotAvailableMessage
+                                )
+                            } else {
+                                ScormLauncher.prepareMediaPlay2(context as LearnBaseActivity, this)
+                            }
+                            ContentTrackingType.Auto -> if (!MyApp.getInstance().isOnline()) {
+                                DialogHelper.showInfoDialog(
+                                    context as LearnBaseActivity,
+                                    true,
+                                    R.string.error,
+                                    completeNotAvailableMessage
+                                )
+                            } else {
+                                prepareSuccess = WebLinkPlayer
+                                    .prepareWebLinkPlay(context as LearnBaseActivity, this, true)
+                            }
+                            else -> {}
+                        }
+                        if (prepareSuccess) {
+                            StateViewModel.getInstance()
+                                .completeLearnContent(playableContentId)
+                        }
+                    }
+                } catch (e: Exception) {
+                    // Any failure, including a wrong context type in the casts above, shows the
+                    // generic no-content message.
+                    DialogHelper.showInfoDialog(context, true, R.string.error, message)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package app.download.info;
+
+import android.content.Context;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.oracle.cloud.hcm.mobile.R;
+
+import app.ui.ViewIds;
+
+import o.c0.b.l;
+import o.c0.c.i;
+import o.c0.c.j;
+import o.t;
+
+/**
+ * One-argument function that slides the help overlay down. Its View argument must be non-null but
+ * is otherwise unused.
+ */
+public final class PopupSlideDownAction extends j implements l {
+    public final PopupChromeClient owner;
+
+    @Override
+    public Object a(Object it) {
+        if ((View) it == null) {
+            i.a("it");
+            throw null;
+        }
+        PopupChromeClient owner = this.owner;
+        Context ctx = owner.ctx;
+        // The owner's ctx and popupContainer must already be set; if either is missing, this
+        // throws.
+        if (ctx == null) {
+            i.b("ctx");
+            throw null;
+        }
+        Animation animation = AnimationUtils.loadAnimation(ctx, R.anim.slide_down);
+        View popupContainer = owner.popupContainer;
+        if (popupContainer == null) {
+            i.b("popupContainer");
+            throw null;
+        }
+        ((ConstraintLayout) popupContainer.findViewById(ViewIds.popup_helpOverlay)).startAnimation(animation);
+        animation.setAnimationListener(new OverlayHideListener(owner));
+        return t.a;
+    }
+
+    public PopupSlideDownAction(PopupChromeClient owner) {
+        super(1);
+        this.owner = owner;
+    }
+}

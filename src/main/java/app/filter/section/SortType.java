@@ -1,0 +1,96 @@
+package app.filter.section;
+
+import app.animation.LearningLabels;
+import app.animation.AppConstants;
+
+import kotlin.Metadata;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+import o.c0.c.i;
+
+@Metadata(d1 = "\0\u001a\n\u0002\u0018\u0002\n\u0002\u0010\u0010\n\0\n\u0002\u0010\b\n\u0002\b\u0002\n\u0002\u0010\u000e\n\u0002\b\u0010\b\u0086\u0001\u0018\0 \u00152\b\u0012\u0004\u0012\u00020\u00000\u0001:\u0001\u0015B\u000f\b\u0002\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u00a2\u0006\u0002\u0010\u0004R\u0011\u0010\u0005\u001a\u00020\u00068F\u00a2\u0006\u0006\u001a\u0004\b\u0007\u0010\bR\u0011\u0010\u0002\u001a\u00020\u0003\u00a2\u0006\b\n\0\u001a\u0004\b\t\u0010\nj\u0002\b\u000bj\u0002\b\fj\u0002\b\rj\u0002\b\u000ej\u0002\b\u000fj\u0002\b\u0010j\u0002\b\u0011j\u0002\b\u0012j\u0002\b\u0013j\u0002\b\u0014\u00a8\u0006\u0016", d2 = {"Lcom/oracle/cloud/hcm/mobile/learnnative/searchandfilter/SortType;", "", "value", "", "(Ljava/lang/String;II)V", "sectionTitle", "", "getSectionTitle", "()Ljava/lang/String;", "getValue", "()I", "NotSet", "Default", "TitleAtoZ", "TitleZtoA", "DueSoonestToLatest", "DueLatestToSoonest", "CompletedOnMostToLeast", "CompletedOnLeastToMost", "RequestedDateOldestToNewest", "RequestedDateNewestToOldest", "Companion", "app_release"}, mv = {1, 1, 13})
+public enum SortType {
+	NotSet(0), Default(1), TitleAtoZ(2), TitleZtoA(3), DueSoonestToLatest(4), DueLatestToSoonest(5), CompletedOnMostToLeast(6), CompletedOnLeastToMost(7), RequestedDateOldestToNewest(8), RequestedDateNewestToOldest(9);
+
+	public static final SortTypeFactory Companion = new SortTypeFactory(null);
+
+	private SortType(int value) {
+	}
+
+	public final String getSectionTitle() {
+		SortType sortType = this;
+		String title;
+		switch (sortType) {
+			case NotSet:
+			case Default:
+			default:
+				// the default title is the constant "Default" itself; only the getter call remains
+				AppConstants.getDefault();
+				title = "Default";
+				break;
+			case TitleAtoZ:
+				title = LearningLabels.getTitleAToZ();
+				break;
+			case TitleZtoA:
+				title = LearningLabels.getTitleZToA();
+				break;
+			case DueSoonestToLatest:
+				title = LearningLabels.getDueDateSoonestToLatest();
+				break;
+			case DueLatestToSoonest:
+				title = LearningLabels.getDueDateLatestToSoonest();
+				break;
+			case CompletedOnMostToLeast:
+				title = LearningLabels.getCompletedOnMostRecentToLeastRecent();
+				break;
+			case CompletedOnLeastToMost:
+				title = LearningLabels.getCompletedOnLeastRecentToMostRecent();
+				break;
+			case RequestedDateOldestToNewest:
+				title = LearningLabels.getRequestedDateOldestToNewest();
+				break;
+			case RequestedDateNewestToOldest:
+				title = LearningLabels.getRequestedDateNewestToOldest();
+		}
+
+		return title;
+	}
+
+	public static final class SortTypeFactory {
+		public SortTypeFactory(DefaultConstructorMarker marker) {
+		}
+
+		public final SortType fromSectionTitle(String sortTypeText) {
+			if (sortTypeText == null) {
+				i.a("sortTypeText");
+				throw null;
+			} else {
+				SortType sortType;
+				AppConstants.getDefault();
+				if (i.a((Object) sortTypeText, (Object) "Default")) {
+					sortType = SortType.Default;
+				} else if (i.a((Object) sortTypeText, (Object) LearningLabels.getTitleAToZ())) {
+					sortType = SortType.TitleAtoZ;
+				} else if (i.a((Object) sortTypeText, (Object) LearningLabels.getTitleZToA())) {
+					sortType = SortType.TitleZtoA;
+				} else if (i.a((Object) sortTypeText, (Object) LearningLabels.getDueDateSoonestToLatest())) {
+					sortType = SortType.DueSoonestToLatest;
+				} else if (i.a((Object) sortTypeText, (Object) LearningLabels.getDueDateLatestToSoonest())) {
+					sortType = SortType.DueLatestToSoonest;
+				} else if (i.a((Object) sortTypeText, (Object) LearningLabels.getCompletedOnMostRecentToLeastRecent())) {
+					sortType = SortType.CompletedOnMostToLeast;
+				} else if (i.a((Object) sortTypeText, (Object) LearningLabels.getCompletedOnLeastRecentToMostRecent())) {
+					sortType = SortType.CompletedOnLeastToMost;
+				} else if (i.a((Object) sortTypeText, (Object) LearningLabels.getRequestedDateOldestToNewest())) {
+					sortType = SortType.RequestedDateOldestToNewest;
+				} else if (i.a((Object) sortTypeText, (Object) LearningLabels.getRequestedDateNewestToOldest())) {
+					sortType = SortType.RequestedDateNewestToOldest;
+				} else {
+					sortType = SortType.Default;
+				}
+
+				return sortType;
+			}
+		}
+	}
+}

@@ -1,0 +1,88 @@
+package app.learn.activity.rows;
+
+import app.animation.LearningLabels;
+import app.classroom.activity.LearnActivityExtensionsKt;
+import app.learn.assignments.model.Assignment;
+import app.learn.assignments.model.LearnActivity;
+import app.learn.assignments.model.LearningContent;
+import com.oracle.cloud.hcm.mobile.app.MyApp;
+import com.oracle.cloud.hcm.mobile.model.ActivityAttemptStatus;
+import kotlin.Pair;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+import java.util.ArrayList;
+
+/**
+ * Completion status row: status text, progress icon, and optional actual effort and score pairs.
+ */
+public final class ActivitySummaryRow extends ActivityRow {
+    public String actualEffortValue;
+    public final Assignment assignment;
+    public final boolean isEvaluation;
+    public final LearnActivity learnActivity;
+    public int progressIndicatorIconResID;
+    public String statusText;
+    public ArrayList<Pair<String, String>> subDetailsList;
+    public static final ActivitySummaryCompanion companion = new ActivitySummaryCompanion(null);
+
+    public ActivitySummaryRow(LearnActivity learn_activity, Assignment assignment) {
+        super(RowType.ActivitySummary);
+        this.learnActivity = learn_activity;
+        this.assignment = assignment;
+        this.actualEffortValue = "";
+        this.subDetailsList = new ArrayList<>();
+        this.isEvaluation = LearnActivityExtensionsKt.isInProgress(this.learnActivity, this.assignment);
+        this.statusText = "";
+        // First goes to actualEffortValue and second to statusText, replacing the empty defaults
+        // set above.
+        Pair<String, String> status_pair = LearnActivityExtensionsKt.getStatusTextAndAccessibilityText(this.learnActivity, null);
+        this.actualEffortValue = status_pair.getFirst();
+        this.statusText = status_pair.getSecond();
+        this.progressIndicatorIconResID = this.learnActivity.getProgressIconResId();
+        LearnActivity learn_activity2 = this.learnActivity;
+        this.subDetailsList.clear();
+        LearningContent learningContent = learn_activity2.getLearningContent();
+        // True only when the content exists with a fallback URL, the activity is e-learning, and
+        // e-learning is enabled for the app.
+        boolean hasFallbackContent = ((learningContent != null ? learningContent.fallbackUrl : null) == null || !learn_activity2.isELearning() || !MyApp.Companion.getInstance().isELearningEnabled()) ? false : true;
+        // Effort and score appear only once complete, or when incomplete with no active attempt.
+        if (learn_activity2.attemptStatus.isConsideredComplete() || (learn_activity2.attemptStatus == ActivityAttemptStatus.Incomplete && !learn_activity2.hasActiveAttempt())) {
+            // Either fallback content or recorded results is enough; an empty formatted effort
+            // adds nothing.
+            if (hasFallbackContent || learn_activity2.hasResults()) {
+                String v = LearnActivityExtensionsKt.getFormattedActualEffort(learn_activity2);
+                if (v.length() > 0) {
+                    d.d.a.b.d.l.o_2.a(this.subDetailsList, LearningLabels.getActualEffort(), v);
+                }
+            }
+            // Same condition as effort, but a hidden score is never listed.
+            if ((hasFallbackContent || learn_activity2.hasResults()) && !learn_activity2.isScoreHidden()) {
+                String v2 = LearnActivityExtensionsKt.getFormattedActualScore(learn_activity2);
+                if (v2.length() > 0) {
+                    d.d.a.b.d.l.o_2.a(this.subDetailsList, LearningLabels.getActualScore(), v2);
+                }
+            }
+        }
+    }
+
+    public static final class ActivitySummaryCompanion {
+        public ActivitySummaryCompanion(DefaultConstructorMarker marker) {
+        }
+
+        /**
+         * Unlike the details section, this always returns a header plus the row, even with no
+         * pairs.
+         */
+        public final ArrayList<ActivityRow> buildRows(LearnActivity learn_activity, Assignment assignment) {
+            return d.d.a.b.d.l.o_2.a(new ActivityRow[]{new SectionRow(LearningLabels.getCompletionStatus(), null, 2), new ActivitySummaryRow(learn_activity, assignment)});
+        }
+    }
+
+    /**
+     * Uses the sub-status text, not statusText, for accessibility.
+     */
+    public final String getAccessibilityText() {
+        return LearnActivityExtensionsKt.getSubStatusText(this.learnActivity, this.assignment);
+    }
+
+}

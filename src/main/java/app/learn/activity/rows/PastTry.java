@@ -1,0 +1,56 @@
+package app.learn.activity.rows;
+
+import java.util.ArrayList;
+import java.util.Date;
+
+import app.animation.AppUtils;
+import app.animation.LearningLabels;
+import app.learn.assignments.model.LearnActivity;
+import app.learn.assignments.model.LearningAttempt;
+
+public final class PastTry {
+    public final LearningAttempt attempt;
+    public final String attemptLabel;
+    public final boolean canRetry;
+    public final LearnActivity learnActivity;
+    public final long learningItemId;
+    /**
+     * Label/value pairs, added in display order: date, score, effort, outcome.
+     */
+    public ArrayList<o.l<String, String>> rows = new ArrayList<>();
+
+    public PastTry(LearningAttempt attempt, LearnActivity learnActivity, long learningItemId) {
+        this.attempt = attempt;
+        this.learnActivity = learnActivity;
+        this.learningItemId = learningItemId;
+        // Retry needs a finished attempt on an activity that is unlocked and can still be
+        // attempted.
+        this.canRetry = this.attempt.isFinished() && !this.learnActivity.isLocked() && this.learnActivity.canAttempt();
+        this.attemptLabel = LearningLabels.instance.getReviewTry();
+        LearningAttempt attempt2 = this.attempt;
+        if (attempt2 != null) {
+            Date startTime = attempt2.startTime;
+            // The "attempted on" row is left out when there is no start time.
+            if (startTime != null) {
+                d.d.a.b.d.l.o_2.a(this.rows, LearningLabels.instance.getLabel("attempted_on"), AppUtils.helper.formatDate(startTime));
+            }
+            // The score row is added only when isGraded() is false.
+            if (!this.learnActivity.isGraded()) {
+                // An empty score becomes "0" before formatting. This writes back into the attempt,
+                // so later readers of the attempt see "0".
+                if (attempt2.score.length() == 0) {
+                    attempt2.score = "0";
+                }
+                String score = attempt2.score;
+                if (score != null) {
+                    String formattedScore = AppUtils.helper.formatScore(score);
+                    d.d.a.b.d.l.o_2.a(this.rows, LearningLabels.instance.getActualScore(), formattedScore);
+                }
+            }
+            String effort = AppUtils.helper.formatDuration(attempt2.totalTime, this.learnActivity.durationUnit);
+            d.d.a.b.d.l.o_2.a(this.rows, LearningLabels.instance.getActualEffort(), effort);
+            String outcome = AppUtils.helper.formatStatus(attempt2.status);
+            d.d.a.b.d.l.o_2.a(this.rows, LearningLabels.instance.getLabel("outcome"), outcome);
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.learn.activity.rows;
+
+import com.oracle.cloud.hcm.mobile.R;
+import com.oracle.cloud.hcm.mobile.app.MyApp;
+
+import app.animation.LearningLabels;
+import app.learn.assignments.model.Assignment;
+import app.learn.assignments.model.LearnActivity;
+import app.ui.theme.ThemeConfig;
+
+public final class WarningSection extends ActivityRow {
+    public final Assignment assignmentObj;
+    public int backgroundRes;
+    public int iconRes;
+    public String message;
+    public boolean showWarning;
+    public String title;
+
+    public WarningSection(LearnActivity learnActivity, Assignment assignmentObj) {
+        super(RowType.Warning);
+        this.assignmentObj = assignmentObj;
+        // Title and message start empty, so they are non-null even when no warning is shown.
+        this.title = "";
+        this.message = "";
+        if (learnActivity.isPendingStart() && !learnActivity.hasStarted()) {
+            Assignment assignment = this.assignmentObj;
+            // A null assignment counts as false, so with no assignment the warning is shown.
+            if ((assignment != null ? d.d.a.b.d.l.o_2.a(assignment) : false) ^ true) {
+                this.showWarning = true;
+                this.title = LearningLabels.instance.getWarning();
+                this.message = LearningLabels.instance.getLabel("evaluations_complete_before_start");
+                ThemeConfig theme = MyApp.Companion.getInstance().getThemeConfig();
+                if (theme != null) {
+                    // iconRes stays 0 when there is no theme config, while backgroundRes is always
+                    // set.
+                    this.iconRes = theme.isDarkTheme ? R.drawable.ic_warning_new_redwood : R.drawable.ic_warning_new;
+                }
+                this.backgroundRes = R.drawable.yellow_warning_background;
+            }
+        }
+    }
+}

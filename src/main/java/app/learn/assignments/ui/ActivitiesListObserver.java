@@ -1,0 +1,115 @@
+package app.learn.assignments.ui;
+
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.oracle.cloud.hcm.mobile.learnnative.MFLearnOutstandingActivitiesListActivity;
+
+import java.util.Collections;
+import java.util.List;
+
+import app.ui.ViewIds;
+import app.learn.assignments.model.ActivityItem;
+import app.filter.section.SearchAndFilterUtils;
+import app.animation.LearningLabels;
+
+/**
+ * Shows the outstanding-activities list, or the no-data view when the list is empty.
+ */
+public final class ActivitiesListObserver<T> implements m0.n.u {
+    public final MFLearnOutstandingActivitiesListActivity activity;
+
+    public ActivitiesListObserver(MFLearnOutstandingActivitiesListActivity mFLearnOutstandingActivitiesListActivity) {
+        this.activity = mFLearnOutstandingActivitiesListActivity;
+    }
+
+    @Override
+    public void a(Object obj) {
+        List list = (List) obj;
+        // Runs before the processing check, so the sync info updates even when the list is
+        // skipped.
+        MFLearnOutstandingActivitiesListActivity.triggerUpdateLastSyncInfo(this.activity);
+        // Lists arriving while JSON processing is under way are dropped, not queued. The list must
+        // be non-null.
+        if (!this.activity.isProcessingActivitiesJSON) {
+            if (list.isEmpty()) {
+                MFLearnOutstandingActivitiesListActivity.setOutstandingListEmpty(this.activity, true);
+                RecyclerView recyclerView = (RecyclerView) this.activity.findCachedViewById(ViewIds.activities_recyclerView);
+                o.c0.c.i.a((Object) recyclerView, "activities_recyclerView");
+                // In the empty case only the recycler view is hidden, and swipeRefreshLayout
+                // visibility is left unchanged.
+                recyclerView.setVisibility(8);
+                LinearLayout linearLayout = (LinearLayout) this.activity.findCachedViewById(ViewIds.noDataContainer);
+                o.c0.c.i.a((Object) linearLayout, "noDataContainer");
+                linearLayout.setVisibility(0);
+                TextView textView = (TextView) this.activity.findCachedViewById(ViewIds.noDataText);
+                o.c0.c.i.a((Object) textView, "noDataText");
+                textView.setText(LearningLabels.getLabel("no_outstanding_learning_activities"));
+                MFLearnOutstandingActivitiesListActivity.showProgressBar(this.activity);
+                return;
+            }
+            MFLearnOutstandingActivitiesListActivity.setOutstandingListEmpty(this.activity, false);
+            LinearLayout linearLayout2 = (LinearLayout) this.activity.findCachedViewById(ViewIds.noDataContainer);
+            o.c0.c.i.a((Object) linearLayout2, "noDataContainer");
+            linearLayout2.setVisibility(8);
+            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) this.activity.findCachedViewById(ViewIds.swipeRefreshLayout);
+            o.c0.c.i.a((Object) swipeRefreshLayout, "swipeRefreshLayout");
+            swipeRefreshLayout.setVisibility(0);
+            RecyclerView recyclerView2 = (RecyclerView) this.activity.findCachedViewById(ViewIds.activities_recyclerView);
+            o.c0.c.i.a((Object) recyclerView2, "activities_recyclerView");
+            recyclerView2.setVisibility(0);
+            MFLearnOutstandingActivitiesListActivity mFLearnOutstandingActivitiesListActivity = this.activity;
+            // The adapter is created and attached only once, and later lists reuse it.
+            if (mFLearnOutstandingActivitiesListActivity.viewAdapter == null) {
+                mFLearnOutstandingActivitiesListActivity.viewAdapter = new ActivityListAdapter(mFLearnOutstandingActivitiesListActivity, mFLearnOutstandingActivitiesListActivity.navigatedFromOnline);
+                RecyclerView recyclerView3 = (RecyclerView) this.activity.findCachedViewById(ViewIds.activities_recyclerView);
+                o.c0.c.i.a((Object) recyclerView3, "activities_recyclerView");
+                recyclerView3.setAdapter(this.activity.viewAdapter);
+            }
+            SearchAndFilterUtils.Companion companion = SearchAndFilterUtils.companion;
+            o.c0.c.i.a((Object) list, "downloadableActivities");
+            MFLearnOutstandingActivitiesListActivity mFLearnOutstandingActivitiesListActivity3 = this.activity;
+            // Search, filters and sort are reapplied to the full list on every update.
+            List<ActivityItem> filterAndSortContent = companion.filterAndSortContent(list, mFLearnOutstandingActivitiesListActivity3.selectedSearchString, mFLearnOutstandingActivitiesListActivity3.selectedFiltersMap, MFLearnOutstandingActivitiesListActivity.getSelectedSortType(mFLearnOutstandingActivitiesListActivity3));
+            // Receives both the filtered list and the full list.
+            List adapterData = this.activity.prepareAdapterData(filterAndSortContent, list);
+            m0.s.d.u adapter = this.activity.viewAdapter;
+            if (adapter != null) {
+                // Hand the new list to the adapter's differ: clear, fill directly, or diff in the background
+                m0.s.d.e differ = adapter.c;
+                // The generation advances on every call, even when the same list instance comes
+                // back, and the value is passed to the background task.
+                int generation = ++differ.g;
+                List previousList = differ.e;
+                // Passing the same list instance does nothing further, so changes made to that
+                // list in place are not picked up here.
+                if (adapterData != previousList) {
+                    List previousReadOnlyList = differ.f;
+                    if (adapterData == null) {
+                        // The size is read before e is cleared. previousList is non-null here,
+                        // because a null previous list with null new data fails the identity
+                        // check.
+                        int size = previousList.size();
+                        differ.e = null;
+                        differ.f = Collections.emptyList();
+                        differ.a.a(0, size);
+                        differ.a(previousReadOnlyList, null);
+                    } else if (previousList == null) {
+                        differ.e = adapterData;
+                        // The read-only view wraps adapterData without copying it.
+                        differ.f = Collections.unmodifiableList(adapterData);
+                        differ.a.b(0, adapterData.size());
+                        differ.a(previousReadOnlyList, null);
+                    } else {
+                        // Only when both the old and new lists exist does the comparison go to the
+                        // executor.
+                        differ.b.b.execute(new m0.s.d.d(differ, previousList, adapterData, generation, null));
+                    }
+                }
+            }
+        }
+    }
+}

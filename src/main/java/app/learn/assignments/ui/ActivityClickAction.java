@@ -1,0 +1,48 @@
+package app.learn.assignments.ui;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.oracle.cloud.hcm.mobile.learnnative.LearnClassDetailsActivity;
+
+import app.learn.assignments.model.LearnActivity;
+
+/**
+ * Row click handler. It moves the selection to this holder's row and opens class details for that
+ * activity.
+ */
+public final class ActivityClickAction extends o.c0.c.j implements o.c0.b.l {
+   public final LearnActivityAdapter adapter;
+   public final ActivityViewHolder holder;
+
+   public ActivityClickAction(LearnActivityAdapter adapter, ActivityViewHolder holder) {
+      super(1);
+      this.adapter = adapter;
+      this.holder = holder;
+   }
+
+   @Override
+   public Object a(Object clicked) {
+      if((View)clicked == null) {
+         o.c0.c.i.a("it");
+         throw null;
+      }
+      // refresh the previously selected row, move the selection, then refresh the new row
+      LearnActivityAdapter previous = this.adapter;
+      // Order matters here. This call uses the old selectedPosition, and the call below uses the
+      // new one.
+      previous.c(previous.selectedPosition);
+      this.adapter.setSelectedPosition(this.holder.c());
+      LearnActivityAdapter current = this.adapter;
+      current.c(current.selectedPosition);
+      // The item is looked up by the new selectedPosition, so that position must be a valid index
+      // into getItems().
+      LearnActivity activity = (LearnActivity)this.adapter.getItems().get(this.adapter.selectedPosition);
+      Intent intent = new Intent(LearnActivityAdapter.getContext(this.adapter), LearnClassDetailsActivity.class);
+      intent.putExtra("ASSIGNMENT_ID", activity.assignmentId);
+      intent.putExtra("SELECTED_ACTIVITY_INDEX", this.adapter.selectedPosition);
+      intent.putExtra("ACTIVITY_ID", ((LearnActivity)this.adapter.getItems().get(this.adapter.selectedPosition)).activityId);
+      LearnActivityAdapter.getContext(this.adapter).startActivity(intent);
+      return o.t.a;
+   }
+}

@@ -1,0 +1,23 @@
+package app.learn.assignments.ui;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.learn.assignments.model.LearnActivity;
+
+public final class ActivityViewHolder extends RecyclerView.ViewHolder {
+   public LearnActivity item;
+   public final Context context;
+
+   public ActivityViewHolder(View view, Context context) {
+      super(view);
+      // A null context throws. item stays null until something assigns it.
+      if(context == null) {
+         o.c0.c.i.a("context");
+         throw null;
+      }
+      this.context = context;
+   }
+}

@@ -1,0 +1,31 @@
+package app.learn.assignments.ui;
+
+import com.oracle.cloud.hcm.mobile.learnnative.LearnAssignmentsListActivity;
+
+import app.learn.assignments.model.Assignment;
+
+/**
+ * Click action for an assignment row. It forwards the clicked assignment to the activity's view
+ * model.
+ */
+public final class AssignmentClickHandler extends o.c0.c.j implements o.c0.b.l {
+    public final LearnAssignmentsListActivity activity;
+
+    @Override
+    public Object a(Object obj) {
+        Assignment assignment = (Assignment) obj;
+        if (assignment != null) {
+            LearnAssignmentsListActivity.getViewModel(this.activity).onAssignmentClicked(assignment);
+            return o.t.a;
+        }
+        // A null assignment never reaches the view model, because this path always ends in a
+        // throw.
+        o.c0.c.i.a("assignment");
+        throw null;
+    }
+
+    public AssignmentClickHandler(LearnAssignmentsListActivity learnAssignmentsListActivity) {
+        super(1);
+        this.activity = learnAssignmentsListActivity;
+    }
+}

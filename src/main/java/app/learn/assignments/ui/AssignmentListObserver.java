@@ -1,0 +1,126 @@
+package app.learn.assignments.ui;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.oracle.cloud.hcm.mobile.learnnative.LearnAssignmentsListActivity;
+import com.oracle.cloud.hcm.mobile.learnnative.LearnAssignmentsViewModel;
+import com.oracle.cloud.hcm.mobile.model.AssignmentType;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import m0.n.u;
+import o.c0.c.i;
+
+/**
+ * Rebinds the assignments list on every change. It reuses gridAdapter when it exists and builds
+ * and attaches a new adapter the first time.
+ */
+public final class AssignmentListObserver<T> implements u<T> {
+    public final LearnAssignmentsListActivity activity;
+
+    public AssignmentListObserver(LearnAssignmentsListActivity learnAssignmentsListActivity) {
+        this.activity = learnAssignmentsListActivity;
+    }
+
+    @Override // m0.n.u
+    public final void a(T t) {
+        ArrayList arrayList2 = (ArrayList) t;
+        LearnAssignmentsListActivity learnAssignmentsListActivity = this.activity;
+        ArrayList arrayList3 = arrayList2;
+        // A null list is shown as an empty list, so old items are still replaced.
+        if (arrayList2 == null) {
+            arrayList3 = new ArrayList();
+        }
+        // On each update the filter map, sort type, assignment type and search text are applied
+        // again before the items are swapped, so changed settings hold for the new list.
+        AssignmentsAdapter assignmentsAdapter = learnAssignmentsListActivity.gridAdapter;
+        if (assignmentsAdapter != null) {
+            LearnAssignmentsViewModel learnAssignmentsViewModel = learnAssignmentsListActivity.viewModel;
+            if (learnAssignmentsViewModel != null) {
+                // A null viewModel at any of these reads throws NullPointerException. Steps
+                // already done before it stay applied.
+                HashMap hashMap = (HashMap) learnAssignmentsViewModel.getFilterMap().a();
+                LearnAssignmentsViewModel learnAssignmentsViewModel2 = learnAssignmentsListActivity.viewModel;
+                if (learnAssignmentsViewModel2 != null) {
+                    assignmentsAdapter.setFilterMap(hashMap, learnAssignmentsViewModel2.getSortType());
+                    LearnAssignmentsViewModel learnAssignmentsViewModel3 = learnAssignmentsListActivity.viewModel;
+                    if (learnAssignmentsViewModel3 != null) {
+                        AssignmentType assignmentType2 = (AssignmentType) learnAssignmentsViewModel3.getAssignmentTypeData().a();
+                        // When no assignment type has been chosen yet, All is used.
+                        if (assignmentType2 == null) {
+                            assignmentType2 = AssignmentType.All;
+                        }
+                        LearnAssignmentsViewModel learnAssignmentsViewModel4 = learnAssignmentsListActivity.viewModel;
+                        if (learnAssignmentsViewModel4 != null) {
+                            assignmentsAdapter.applyFilters(assignmentType2, learnAssignmentsViewModel4.getSearchText(), learnAssignmentsListActivity.filterDelegate);
+                            assignmentsAdapter.items = arrayList3;
+                            assignmentsAdapter.a_4.b();
+                            return;
+                        }
+                        i.b("viewModel");
+                        throw null;
+                    }
+                    i.b("viewModel");
+                    throw null;
+                }
+                i.b("viewModel");
+                throw null;
+            }
+            i.b("viewModel");
+            throw null;
+        }
+        // First update: a new adapter gets the list and a click handler, receives the same filter
+        // setup as above, and only then is attached.
+        AssignmentsAdapter assignmentsAdapter2 = new AssignmentsAdapter(learnAssignmentsListActivity, arrayList3, new AssignmentClickHandler(learnAssignmentsListActivity));
+        LearnAssignmentsViewModel learnAssignmentsViewModel6 = learnAssignmentsListActivity.viewModel;
+        if (learnAssignmentsViewModel6 != null) {
+            HashMap hashMap2 = (HashMap) learnAssignmentsViewModel6.getFilterMap().a();
+            LearnAssignmentsViewModel learnAssignmentsViewModel7 = learnAssignmentsListActivity.viewModel;
+            if (learnAssignmentsViewModel7 != null) {
+                assignmentsAdapter2.setFilterMap(hashMap2, learnAssignmentsViewModel7.getSortType());
+                LearnAssignmentsViewModel learnAssignmentsViewModel8 = learnAssignmentsListActivity.viewModel;
+                if (learnAssignmentsViewModel8 != null) {
+                    AssignmentType assignmentType3 = (AssignmentType) learnAssignmentsViewModel8.getAssignmentTypeData().a();
+                    if (assignmentType3 == null) {
+                        assignmentType3 = AssignmentType.All;
+                    }
+                    LearnAssignmentsViewModel learnAssignmentsViewModel9 = learnAssignmentsListActivity.viewModel;
+                    if (learnAssignmentsViewModel9 != null) {
+                        assignmentsAdapter2.applyFilters(assignmentType3, learnAssignmentsViewModel9.getSearchText(), learnAssignmentsListActivity.filterDelegate);
+                        // gridAdapter is stored before setAdapter, so later updates take the reuse
+                        // branch.
+                        learnAssignmentsListActivity.gridAdapter = assignmentsAdapter2;
+                        // assignmentsView must already exist. If not, this throws
+                        // NullPointerException after gridAdapter has been stored.
+                        RecyclerView recyclerView = learnAssignmentsListActivity.assignmentsView;
+                        if (recyclerView != null) {
+                            AssignmentsAdapter assignmentsAdapter3 = learnAssignmentsListActivity.gridAdapter;
+                            if (assignmentsAdapter3 != null) {
+                                recyclerView.setAdapter(assignmentsAdapter3);
+                            } else {
+                                i.b("gridAdapter");
+                                throw null;
+                            }
+                        } else {
+                            i.b("assignmentsView");
+                            throw null;
+                        }
+                    } else {
+                        i.b("viewModel");
+                        throw null;
+                    }
+                } else {
+                    i.b("viewModel");
+                    throw null;
+                }
+            } else {
+                i.b("viewModel");
+                throw null;
+            }
+        } else {
+            i.b("viewModel");
+            throw null;
+        }
+    }
+}

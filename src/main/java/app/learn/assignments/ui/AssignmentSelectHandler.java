@@ -1,0 +1,32 @@
+package app.learn.assignments.ui;
+
+import app.learn.assignments.model.Assignment;
+import com.oracle.cloud.hcm.mobile.learnnative.MFLearnAssignmentsListActivity;
+
+import o.c0.b.l;
+import o.c0.c.i;
+import o.c0.c.j;
+
+/**
+ * Passes a chosen assignment to the activity's view model as the current selection. A null
+ * assignment throws NullPointerException and selects nothing.
+ */
+public final class AssignmentSelectHandler extends j implements l<Assignment, o.t> {
+    public final MFLearnAssignmentsListActivity activity;
+
+    public AssignmentSelectHandler(MFLearnAssignmentsListActivity mFLearnAssignmentsListActivity) {
+        super(1);
+        this.activity = mFLearnAssignmentsListActivity;
+    }
+
+    @Override // o.c0.b.l
+    public o.t a(Assignment assignment) {
+        if (assignment != null) {
+            MFLearnAssignmentsListActivity.getViewModel(this.activity).selectAssignment(assignment);
+        } else {
+            i.a("it");
+            throw null;
+        }
+        return o.t.a;
+    }
+}

@@ -1,0 +1,9 @@
+package app.learn.assignments.ui
+
+class AssignmentsRefreshCoroutine(private val state: MFLearnAssignmentsListViewModel.AdapterDataObserver){
+
+    suspend fun run() {
+        // Suspends until the view model's loadAssignments returns.
+        state.viewModel.loadAssignments()
+    }
+}

@@ -1,0 +1,92 @@
+package app.learn.assignments.ui
+
+import android.widget.Button
+import android.widget.ImageView
+import android.widget.TextView
+
+import app.animation.LearningLabels
+import app.animation.ViewUtils
+import app.ui.ViewIds
+import com.oracle.cloud.hcm.mobile.app.MyApp
+import com.oracle.cloud.hcm.mobile.learnnative.LearnClassDetailsActivity
+import com.oracle.cloud.hcm.mobile.model.viewModel.AssignmentsViewModel
+import app.learn.assignments.model.LearnActivity
+import app.ui.ActionBarHelper
+
+class ClassDetailsConfigureCoroutine(
+    private val activity: LearnClassDetailsActivity,
+    private val assignmentId: Long
+) {
+    /**
+     * Loads the assignment and wires the action bar, navigation buttons and labels. reloadUI runs
+     * only when an assignment was loaded.
+     */
+    suspend fun create() {
+        val host = activity
+        val loaded = AssignmentsViewModel.getInstance().loadAssignment(assignmentId)
+        host.assignment = loaded
+
+        val course = host.assignment
+        if (course != null) {
+            host.fallbackAssignment = course.getFallbackAssignment()
+            // The non-null assertion throws if a loaded assignment has no title.
+            val title = course.getTitle()!!
+            ActionBarHelper.setActionBarTitle(host, title)
+
+            val secondaryBarTitle =
+                host.findViewById<TextView>(ViewIds.secondaryBarTitle)
+            secondaryBarTitle.text = course.getTitle()
+
+            val courseInfoButton = host.findViewById<ImageView>(ViewIds.courseInfoButton)
+            ViewUtils.setClickAction(courseInfoButton, ClassInfoDialogHandler(0, host))
+
+            host.activities = course.getActivities() as MutableList<LearnActivity>?
+
+            // Fall back to the index passed in the launching intent when none is set yet.
+            if (host.currentActivityIndex < 0) {
+                // The extra defaults to -1, so the index stays negative when the launching intent
+                // carries no selection.
+                host.currentActivityIndex = host.getIntent().getIntExtra("SELECTED_ACTIVITY_INDEX", -1)
+            }
+        }
+
+        val prevButton = host.findViewById<ImageView>(ViewIds.prevButton)
+        // Auto-mirroring flips the arrow drawables in right-to-left layouts, so prev and next
+        // still point the right way.
+        prevButton.drawable.setAutoMirrored(true)
+
+        val nextButton = host.findViewById<ImageView>(ViewIds.nextButton)
+        nextButton.drawable.setAutoMirrored(true)
+
+        val prevClickTarget = host.findViewById<ImageView>(ViewIds.prevButton)
+        ViewUtils.setClickAction(prevClickTarget, ClassInfoDialogHandler(1, host))
+
+        val list = host.activities
+        // Without an activities list the next button gets no click action at all.
+        if (list != null) {
+            val nextClickTarget = host.findViewById<ImageView>(ViewIds.nextButton)
+            ViewUtils.setClickAction(nextClickTarget, ClassDetailsClickHandler(list, host))
+        }
+
+        host.showSlider = MyApp.getInstance().isSliderEnabled()
+
+        val joinButton =
+            host.findViewById<Button>(ViewIds.joinConferenceButton)
+        joinButton.text = LearningLabels.getString("activity_webconf_join")
+
+        val pastTriesHeader =
+            host.findViewById<TextView>(ViewIds.pastTriesHeader)
+        pastTriesHeader.text = LearningLabels.getString("assessment_attempt_history_section_title")
+
+        val course2 = host.assignment
+        if (course2 != null) {
+            host.fallbackAssignment = course2.getFallbackAssignment()
+            // This replaces the list set earlier with a new mutable copy, so host.activities is no
+            // longer the course's own list object.
+            host.activities = course2.getActivities()?.toMutableList()
+            // Runs last, so the UI is rebuilt only after assignment, fallbackAssignment and
+            // activities are set.
+            host.reloadUI()
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.learn.assignments.ui;
+
+import app.learn.assignments.model.Assignment;
+
+/**
+ * Hands the tapped course item to the callback. The view argument is only checked against null.
+ */
+public final class CourseItemClickListener extends o.c0.c.j implements o.c0.b.l {
+    public final Assignment item;
+    public final o.c0.b.l callback;
+
+    public CourseItemClickListener(o.c0.b.l callback, Assignment item) {
+        super(1);
+        this.callback = callback;
+        this.item = item;
+    }
+
+    @Override
+    public Object a(Object view) {
+        if (view == null) o.c0.c.i.a("it");
+        callback.a(item);
+        return o.t.a;
+    }
+}

@@ -1,0 +1,33 @@
+package app.learn.assignments.ui;
+
+import android.view.View;
+
+import com.oracle.cloud.hcm.mobile.learnnative.MFLearnAssignmentsListActivity;
+
+import o.c0.b.l;
+import o.c0.c.i;
+import o.c0.c.j;
+
+/**
+ * Click handler that closes the activity passed in. A null view throws NullPointerException and
+ * does not finish.
+ */
+public final class FinishOnClick extends j implements l<View, o.t> {
+    public final MFLearnAssignmentsListActivity activity;
+
+    public FinishOnClick(MFLearnAssignmentsListActivity mFLearnAssignmentsListActivity) {
+        super(1);
+        this.activity = mFLearnAssignmentsListActivity;
+    }
+
+    @Override // o.c0.b.l
+    public o.t a(View view) {
+        if (view != null) {
+            this.activity.finish();
+        } else {
+            i.a("it");
+            throw null;
+        }
+        return o.t.a;
+    }
+}

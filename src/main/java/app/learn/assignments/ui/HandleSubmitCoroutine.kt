@@ -1,0 +1,14 @@
+package app.learn.assignments.ui
+
+import com.oracle.cloud.hcm.mobile.learnnative.LearnEvaluationActivity
+import com.oracle.cloud.hcm.mobile.model.viewModel.AssignmentsViewModel
+
+/**
+ * Answers are saved first, and only when any exist. The !! throws if the activity has no attempt.
+ */
+fun handleSubmitCoroutine(activity: LearnEvaluationActivity) {
+    if ( activity.answersMap.isNotEmpty()) {
+        AssignmentsViewModel.getInstance().saveEvaluationAnswers(activity.activityId, activity.questionnaireId, activity.answersMap)
+    }
+    AssignmentsViewModel.getInstance().submitEvaluation(activity.attempt!!.assignmentId, activity.questionnaireId, HandleSubmitLogger)
+}

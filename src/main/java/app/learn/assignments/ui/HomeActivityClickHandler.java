@@ -1,0 +1,29 @@
+package app.learn.assignments.ui;
+
+import android.view.View;
+
+import com.oracle.cloud.hcm.mobile.learnnative.MFLearnHomeActivity;
+
+/**
+ * Passes any non-null clicked view on to the home activity's handler. The view itself is not
+ * forwarded.
+ */
+public final class HomeActivityClickHandler extends o.c0.c.j implements o.c0.b.l {
+    public final MFLearnHomeActivity activity;
+
+    public HomeActivityClickHandler(MFLearnHomeActivity mFLearnHomeActivity) {
+        super(1);
+        this.activity = mFLearnHomeActivity;
+    }
+
+    @Override
+    public Object a(Object obj) {
+        if (((View) obj) != null) {
+            MFLearnHomeActivity.handleViewClick(this.activity);
+            return o.t.a;
+        }
+        // A null view ends in a throw.
+        o.c0.c.i.a("it");
+        throw null;
+    }
+}

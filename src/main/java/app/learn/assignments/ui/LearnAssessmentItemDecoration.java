@@ -1,0 +1,51 @@
+package app.learn.assignments.ui;
+
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.oracle.cloud.hcm.mobile.R;
+import com.oracle.cloud.hcm.mobile.learnnative.LearnAssessmentActivity;
+
+/**
+ * Sets the spacing around rows of the assessment list according to each row's view type.
+ */
+public final class LearnAssessmentItemDecoration extends RecyclerView.m {
+    public final LearnAssessmentActivity activity;
+
+    public LearnAssessmentItemDecoration(LearnAssessmentActivity learnAssessmentActivity) {
+        this.activity = learnAssessmentActivity;
+    }
+
+    @Override
+    public void a(Rect rect, View view, RecyclerView recyclerView, RecyclerView.z state) {
+        if (rect == null) {
+            o.c0.c.i.a("outRect");
+            throw null;
+        }
+        if (view == null) {
+            o.c0.c.i.a("view");
+            throw null;
+        }
+        if (recyclerView == null) {
+            o.c0.c.i.a("parent");
+            throw null;
+        }
+        if (state == null) {
+            o.c0.c.i.a("state");
+            throw null;
+        }
+        int position = recyclerView.e(view);
+        int itemViewType = this.activity.getAdapter().b(position);
+        // Top margin for type 0 rows (smaller on the first row), a 2px gap below type 1 rows
+        if (itemViewType == 0) {
+            // getDimension returns a float, which is truncated to int. Row 0 gets def_margin_16
+            // and every later type 0 row gets def_margin_24.
+            rect.top = (int) (position == 0 ? this.activity.getResources().getDimension(R.dimen.def_margin_16) : this.activity.getResources().getDimension(R.dimen.def_margin_24));
+        } else if (itemViewType == 1) {
+            // A raw 2 pixels, not scaled by density. Rows of any other type get no offset.
+            rect.bottom = 2;
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.learn.assignments.ui;
+
+import android.view.View;
+
+import com.oracle.cloud.hcm.mobile.learnnative.LearnHomeActivity;
+
+import o.c0.b.l;
+import o.c0.c.i;
+import o.c0.c.j;
+
+/**
+ * Click handler that opens the learning home from the given activity. A null view throws
+ * NullPointerException.
+ */
+public final class LearnHomeOpenClick extends j implements l<View, o.t> {
+    public final LearnHomeActivity $activity;
+
+    public LearnHomeOpenClick(LearnHomeActivity learnHomeActivity) {
+        super(1);
+        this.$activity = learnHomeActivity;
+    }
+
+    @Override // o.c0.b.l
+    public o.t a(View view) {
+        if (view != null) {
+            LearnHomeActivity.openHome(this.$activity);
+        } else {
+            i.a("it");
+            throw null;
+        }
+        return o.t.a;
+    }
+}

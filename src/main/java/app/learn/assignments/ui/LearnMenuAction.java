@@ -1,0 +1,33 @@
+package app.learn.assignments.ui;
+
+import com.oracle.cloud.hcm.mobile.app.MyApp;
+
+/**
+ * Shared actions: id 0 opens the learn port and id 1 the learn preview. Any other id throws
+ * NullPointerException.
+ */
+public final class LearnMenuAction extends o.c0.c.j implements o.c0.b.a {
+   public static final LearnMenuAction previewAction = new LearnMenuAction(1);
+   public static final LearnMenuAction portAction = new LearnMenuAction(0);
+
+   public final int actionId;
+
+   public LearnMenuAction(int actionId) {
+      super(0);
+      this.actionId = actionId;
+   }
+
+   @Override
+   public final Object c() {
+      switch(this.actionId) {
+      case 0:
+         MyApp.Companion.getInstance().openLearnPort();
+         return o.t.a;
+      case 1:
+         MyApp.Companion.getInstance().openLearnPreview();
+         return o.t.a;
+      default:
+         throw null;
+      }
+   }
+}

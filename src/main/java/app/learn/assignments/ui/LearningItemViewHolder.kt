@@ -1,0 +1,511 @@
+package app.learn.assignments.ui
+
+import android.graphics.Color
+import android.graphics.drawable.Drawable
+import android.view.View
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.RecyclerView
+import app.learn.assignments.model.Assignment
+import app.assignment.summary.OfferingSummary
+import app.assignment.summary.view.OtherSelectedOfferingView
+import app.animation.AppConstants
+import app.animation.AppUtils
+import app.animation.LearningLabels
+import app.learn.assignments.util.onClick
+import app.learn.assignments.util.roundDecimal
+import app.core.util.DateFormatter
+import com.oracle.cloud.hcm.mobile.R
+import com.oracle.cloud.hcm.mobile.app.MyApp
+import com.oracle.cloud.hcm.mobile.learnnative.MFLearnAssignmentsListViewModel
+import com.oracle.cloud.hcm.mobile.model.AssignmentStatus.*
+import com.oracle.cloud.hcm.mobile.model.AssignmentType
+import com.oracle.cloud.hcm.mobile.model.DeliveryMode
+import com.oracle.cloud.hcm.mobile.model.LearningItemType
+import com.oracle.cloud.hcm.mobile.model.RecordStatus
+import com.oracle.cloud.hcm.mobile.model.viewModel.AssignmentsViewModel
+import java.util.Date
+import java.util.TimeZone
+import kotlinx.android.synthetic.main.learning_item_view.view.*
+
+class LearningItemViewHolder(
+        view: View,
+        val viewModel: MFLearnAssignmentsListViewModel?,
+        val isPastRenewalsView: Boolean
+) : RecyclerView.ViewHolder(view), View.OnClickListener {
+
+    // Reused across binds: it is cleared at each bind and read again whenever the collapse toggle
+    // rebuilds the content description.
+    val subDetailsList = ArrayList<Pair<String, String>>()
+
+    var expectedEffortAccessibilityText = "";
+    var progressAccessibilityText = "";
+    var dueDateAccessibilityText = "";
+
+    fun bindItem(assignment: Assignment?, clickListener: (Assignment) -> Unit) {
+        // A null item returns before any view is touched, so the holder keeps whatever it showed
+        // last.
+        if (assignment == null) return
+        itemView.onClick {
+            clickListener(assignment)
+        }
+        itemView.courseName.text = assignment.courseName
+
+        val typeText = when(assignment.type) {
+            LearningItemType.ELearning -> assignment.eLearningTitle
+            else -> assignment.type.title
+        }
+        itemView.assignmentTypeView.text = typeText
+
+        //due date
+        if (assignment.assignmentType == AssignmentType.Voluntary ||
+                assignment.status.isConsideredComplete() || assignment.recordStatus == RecordStatus.Overdue && assignment.daysUntilDue <= 0 ||
+                (assignment.dueDate != null && assignment.daysUntilDue < 0)) {
+            AppUtils.hide(itemView.dueSection, itemView.dueTextView)
+        } else {
+            AppUtils.makeVisible(itemView.dueSection, itemView.dueTextView)
+        }
+        DueStatusBinder(itemView.dueSection, itemView, itemView.dueIconView, itemView.dueTextView).bind(assignment)
+
+        //show progress
+        val progressView = itemView.progressTextView
+        // Reset for recycling; some branches below set it to GONE.
+        progressView.visibility = View.VISIBLE
+        // Each branch stores the spoken form in dueDateAccessibilityText and returns the shown
+        // text. configureAccessibility reads that field later.
+        val formattedText: String = when (assignment.status) {
+            RecRequested -> {
+                dueDateAccessibilityText = LearningLabels.requested
+                LearningLabels.requested
+            }
+            RecRequestApproved, RecReqApproved, RecPendingActive -> {
+                dueDateAccessibilityText = LearningLabels.activityStatusPendingFulfillment
+                LearningLabels.activityStatusPendingFulfillment
+            }
+            RecReqRejected -> {
+                dueDateAccessibilityText = LearningLabels.activityStatusRequestRejected
+                LearningLabels.activityStatusRequestRejected
+            }
+            RecNoOffr -> {
+                dueDateAccessibilityText = LearningLabels.activityStatusNoOfferingSelected
+                LearningLabels.activityStatusNoOfferingSelected
+            }
+            RecPendingPrereq -> {
+                dueDateAccessibilityText = LearningLabels.activityStatusPendingPreRequisites
+                LearningLabels.activityStatusPendingPreRequisites
+            }
+            RecInProgress -> {
+                if (assignment.hasTimeline().not()) progressView.visibility = View.GONE
+                ""
+            }
+            RecNotStarted -> {
+                progressView.visibility = View.GONE
+                ""
+            }
+            RecComplete -> {
+                val expirationDate = assignment.expirationDate
+                if (expirationDate != null && !isPastRenewalsView) {
+                    // A negative result means now is before expirationDate, so the record has not
+                    // expired yet.
+                    if (Date().compareTo(expirationDate) < 0) {
+                        if (assignment.completionStatus == RecBypassComplete) {
+                            dueDateAccessibilityText = AppUtils.getFormattedCompletedDate(LearningLabels.bypassCompletedOn, "DATE", assignment.completedDate) +
+                                    ", " +
+                                    AppUtils.getFormattedCompletedDate(LearningLabels.expiresOnDate, "EXPIRATION_DATE", expirationDate)
+                            "${assignment.completedDate?.let { LearningLabels.replacePlaceholder(LearningLabels.bypassCompletedOn, "DATE", DateFormatter.formatDate(it)) }.orEmpty()}, ${LearningLabels.replacePlaceholder(LearningLabels.expiresOnDate, "EXPIRATION_DATE", DateFormatter.formatDate(expirationDate))}"
+                        } else {
+                            dueDateAccessibilityText = AppUtils.getFormattedDateWithTimeZone(LearningLabels.completedOnDate, "DATE", assignment.completedDate) +
+                                    ", " +
+                                    AppUtils.getFormattedCompletedDate(LearningLabels.expiresOnDate, "EXPIRATION_DATE", expirationDate)
+                            AppUtils.getFormattedDate(assignment.completedDate, true) + ", " + LearningLabels.replacePlaceholder(LearningLabels.expiresOnDate, "EXPIRATION_DATE", DateFormatter.formatDate(expirationDate))
+                        }
+                    } else {
+                        dueDateAccessibilityText = AppUtils.getFormattedCompletedDate(LearningLabels.expiresOnDate, "EXPIRATION_DATE", expirationDate)
+                        LearningLabels.replacePlaceholder(LearningLabels.getLabel("expired_on_date"), "EXPIRATION_DATE", DateFormatter.formatDate(expirationDate))
+                    }
+                } else {
+                    if (assignment.completionStatus == RecNotPassed) {
+                        dueDateAccessibilityText = LearningLabels.assignmentStatusNotPassed
+                        LearningLabels.assignmentStatusNotPassed
+                    } else if (assignment.completionStatus == RecBypassComplete) {
+                        dueDateAccessibilityText = AppUtils.getFormattedDateWithTimeZone(LearningLabels.bypassCompletedOn, "DATE", assignment.completedDate)
+                        AppUtils.getFormattedBypassCompletedDate(assignment.completedDate, withLabel = true)
+                    } else {
+                        dueDateAccessibilityText = AppUtils.getFormattedDateWithTimeZone(LearningLabels.completedOnDate, "DATE", assignment.completedDate)
+                        AppUtils.getFormattedDate(assignment.completedDate, withLabel = true)
+                    }
+                }
+            }
+            RecNotPassed -> {
+                dueDateAccessibilityText = LearningLabels.getLabel("did_not_meet_completion_criteria")
+                LearningLabels.getLabel("did_not_meet_completion_criteria")
+            }
+            RecContentComplete -> {
+                dueDateAccessibilityText = LearningLabels.pendingRequiredEvaluation
+                LearningLabels.pendingRequiredEvaluation
+            }
+            RecWithdrawPending -> {
+                dueDateAccessibilityText = LearningLabels.getLabel("your_request_to_withdraw_pending_approval")
+                LearningLabels.getLabel("your_request_to_withdraw_pending_approval")
+            }
+            RecWithdrawn -> {
+                dueDateAccessibilityText = AppUtils.getFormattedCompletedDate(LearningLabels.getLabel("withdrawn_date"), "WITHDRAWN_DATE", assignment.withdrawnDate)
+                assignment.withdrawnText
+            }
+            RecActive -> {
+                val deliveryMode = assignment.deliveryMode
+                if (deliveryMode == DeliveryMode.InstructorLed || deliveryMode == DeliveryMode.Blended) {
+                    dueDateAccessibilityText = "#Offering Location#" // placeholder text
+                    "#Offering Location#" // placeholder text
+                } else {
+                    when (assignment.completionStatus) {
+                        RecNotStarted -> {
+                            dueDateAccessibilityText = LearningLabels.activityStatusNotStarted
+                            LearningLabels.activityStatusNotStarted
+                        }
+                        RecInProgress -> {
+                            dueDateAccessibilityText = LearningLabels.activityStatusInProgress
+                            LearningLabels.activityStatusInProgress
+                        }
+                        RecNoOffr -> {
+                            dueDateAccessibilityText = LearningLabels.activityStatusNoOfferingSelected
+                            LearningLabels.activityStatusNoOfferingSelected
+                        }
+                        else -> ""
+                    }
+                }
+            }
+            else -> {
+                progressView.visibility = View.GONE
+                ""
+            }
+        }
+
+        itemView.progressTextView.text = formattedText
+        // Visibility follows the text actually set, which overrides the VISIBLE/GONE chosen inside
+        // the branches above. RecInProgress always yields "", so it ends up hidden even when it
+        // has a timeline.
+        if (itemView.progressTextView.text.isEmpty())
+            AppUtils.hide(itemView.progressTextView)
+        else
+            AppUtils.makeVisible(itemView.progressTextView)
+
+        // Always hidden here, so it contributes "" to the content description.
+        itemView.renewalAssignmentNumber.visibility = View.GONE
+
+        // Reset for recycling; it is hidden again below when no text is built.
+        itemView.expectedEffortView.visibility = View.VISIBLE
+        val formatter = MyApp.instance.dateFormatter
+        var text = ""
+
+        // showStartedDate picks started, assigned or withdraw-requested dates. Otherwise the
+        // request-oriented dates are used. Statuses not listed leave text empty.
+        if (assignment.showStartedDate) {
+            when (assignment.status) {
+                RecInProgress, RecContentComplete -> {
+                    expectedEffortAccessibilityText = AppUtils.getFormattedCompletedDate(LearningLabels.startedOnDate, "STARTED_DATE", assignment.startedDate)
+                    text = assignment.startedText
+                }
+                RecNotStarted, RecActive -> {
+                    expectedEffortAccessibilityText = AppUtils.getFormattedCompletedDate(LearningLabels.enrolledOnDate, "ASSIGNED_DATE", assignment.assignedDate)
+                    text = assignment.assignedDate?.let { LearningLabels.formatAssignedDate(it) }
+                            .orEmpty()
+                }
+                RecWithdrawPending -> {
+                    expectedEffortAccessibilityText = AppUtils.getFormattedCompletedDate(LearningLabels.withdrawRequestedOnDate, "WITHDRAW_REQUESTED_DATE", assignment.withdrawRequestedDate)
+                    text = assignment.withdrawPendingText
+                }
+                else -> Unit
+            }
+        } else {
+            when (assignment.status) {
+                RecRequested -> {
+                    expectedEffortAccessibilityText = AppUtils.getFormattedCompletedDate(LearningLabels.requestedOnDate, "REQUESTED_DATE", assignment.requestedDate)
+                    text = assignment.requestedDate?.let { LearningLabels.replacePlaceholder(LearningLabels.requestedOnDate, "REQUESTED_DATE", DateFormatter.formatDate(it)) }
+                            .orEmpty()
+                }
+                RecRequestApproved, RecReqApproved -> {
+                    expectedEffortAccessibilityText = AppUtils.getFormattedCompletedDate(LearningLabels.requestApprovedOnDate, "REQUEST_APPROVED_DATE", assignment.requestApprovedDate)
+                    text = assignment.requestApprovedDate?.let { LearningLabels.replacePlaceholder(LearningLabels.requestApprovedOnDate, "REQUEST_APPROVED_DATE", DateFormatter.formatDate(it)) }
+                            .orEmpty()
+                }
+                RecActive, RecPendingActive, RecNoOffr, RecNotStarted, RecInProgress-> {
+                    expectedEffortAccessibilityText = AppUtils.getFormattedCompletedDate(LearningLabels.enrolledOnDate, "ASSIGNED_DATE", assignment.assignedDate)
+                    text = assignment.assignedDate?.let { LearningLabels.formatAssignedDate(it) }
+                            .orEmpty()
+                }
+                RecWithdrawPending -> {
+                    expectedEffortAccessibilityText = AppUtils.getFormattedCompletedDate(LearningLabels.enrolledOnDate, "ASSIGNED_DATE", assignment.withdrawRequestedDate)
+                    text = assignment.withdrawPendingText
+                }
+                else -> Unit
+            }
+        }
+
+        // Prefers the item's own effort hours, then falls back to the completion summary. Neither
+        // gives "", which suppresses the effort suffix below.
+        val expectedEffortText: String = if (assignment.hasEffortHours()) {
+            assignment.effortHours ?: ""
+        } else {
+            assignment.getCompletionSummary()?.effortHours ?: ""
+        }
+
+        // && binds tighter than ||, so the withdrawRequestedDate check applies only to
+        // RecWithdrawPending. Whichever status matches, the effort is appended only when
+        // expectedEffortText is non-empty. RecRejected here is a different constant from
+        // RecReqRejected used elsewhere.
+        if ((assignment.status == RecRequested
+                        || assignment.status == RecReqApproved
+                        || assignment.status == RecRequestApproved
+                        || assignment.status == RecRejected
+                        || assignment.status == RecPendingActive
+                        || assignment.status == RecActive
+                        || assignment.status == RecContentComplete
+                        || assignment.status == RecWithdrawPending && assignment.withdrawRequestedDate != null) && expectedEffortText.isNotEmpty()) {
+            // The separator is added only when something precedes it, in both the shown and the
+            // spoken text.
+            if (text.isNotEmpty()) {
+                text += ", "
+                expectedEffortAccessibilityText += ", "
+            }
+
+            // {HOUR} in the label is replaced by the effort text as-is, e.g. "4.5".
+            val expectedEffort = LearningLabels.getLabel("expected_effort_hours").replace("{HOUR}", expectedEffortText)
+            text += expectedEffort
+            expectedEffortAccessibilityText += expectedEffort
+        }
+        if (text.isEmpty())
+            itemView.expectedEffortView.visibility = View.GONE
+        else
+            itemView.expectedEffortView.text = text
+
+        val assignerDueDateView = itemView.findViewById<View>(R.id.assignerDueDateView) as TextView
+        // No assigner name means no assigner line. Request statuses use "requested" wording, and
+        // all other statuses use "enrolled/registered" wording.
+        val assignerDueDateText: String = if (assignment.assignerName.isNullOrEmpty()) {
+            ""
+        } else {
+            when (assignment.status) {
+                RecRequested, RecRequestApproved, RecReqApproved, RecReqRejected -> {
+                    if (isSelfEnrolledAssignment(assignment)) {
+                        LearningLabels.getLabel("self_requested")
+                    } else {
+                        LearningLabels.getLabel("requested_by_name").replace("{ASSIGNER_DISPLAY_NAME}", assignment.assignerName)
+                    }
+                }
+                else ->
+                    if (isSelfEnrolledAssignment(assignment)) {
+                        LearningLabels.getLabel("self_registered")
+                    } else {
+                        LearningLabels.getLabel("enrolled_by_assigner_display_name").replace("{ASSIGNER_DISPLAY_NAME}", assignment.assignerName)
+                    }
+            }
+        }
+
+        var finalText = assignerDueDateText
+        progressAccessibilityText = assignerDueDateText
+        // The due date is shown only when the item has no effort hours. Deleted requests show
+        // their deletion date instead.
+        if (assignment.dueDate != null && !assignment.hasEffortHours()) {
+            finalText += (if (finalText.isEmpty()) "" else ", ") +
+                    LearningLabels.getLabel("due_assignment_due_date")
+                            .replace("{ASSIGNMENT_DUE_DATE}", MyApp.instance.dateFormatter.format(assignment.dueDate))
+            progressAccessibilityText += (if (finalText.isEmpty()) "" else ", ") + AppUtils.getFormattedCompletedDate(LearningLabels.getLabel("due_assignment_due_date"),
+                    "ASSIGNMENT_DUE_DATE", assignment.dueDate)
+        } else if (assignment.status == RecDeleted) {
+            val requestDeletedDate = assignment.requestDeletedDate
+            finalText += (if (finalText.isEmpty()) "" else ", ") +
+                    LearningLabels.getLabel("request_deleted_on_date").replace("DATE", DateFormatter.formatDate(requestDeletedDate))
+            progressAccessibilityText += (if (finalText.isEmpty()) "" else ", ") + AppUtils.getFormattedCompletedDate(LearningLabels.getLabel("request_deleted_on_date"),
+                    "DATE", assignment.requestDeletedDate)
+        }
+
+        if (finalText.isEmpty())
+            assignerDueDateView.visibility = View.GONE
+        else {
+            assignerDueDateView.visibility = View.VISIBLE
+            assignerDueDateView.text = finalText
+        }
+
+        // Cleared because the holder is recycled. The order of the adds below is the order the
+        // rows appear.
+        subDetailsList.clear()
+        if (assignment.learningRecordNumber.isNotEmpty())
+            subDetailsList.add(Pair(LearningLabels.getLearningRecordNumber(), assignment.learningRecordNumber))
+        if (!assignment.renewalOption.isNullOrEmpty())
+            subDetailsList.add(Pair(LearningLabels.getLabel("renewal_option"), assignment.renewalOption))
+        if (assignment.requiresRenewal == true && assignment.status == RecDeleted) {
+            val renewalLabel = LearningLabels.getLabel("requires_renewal")
+            AppConstants.getRenewalRuleValue()
+            // placeholder renewal rule text
+            subDetailsList.add(Pair(renewalLabel, "#12 months after completion#"))
+        }
+
+        assignment.getCompletionSummary()?.let { summary ->
+            if (summary.score != null && assignment.status == RecComplete && !isPastRenewalsView) {
+                subDetailsList.add(Pair(LearningLabels.getActualEffort(),
+                        "${summary.score?.roundDecimal(2)} ${summary.durationUnit?.description}"))
+            }
+        }
+
+        // The purchase date is listed only for active items or items counted as complete.
+        if (assignment.purchaseDate != null && (assignment.status == RecActive || assignment.status.isConsideredComplete()))
+            subDetailsList.add(Pair(LearningLabels.getLabel("purchase_date"), assignment.purchaseDate?.let { MyApp.instance.dateFormatter.format(it) } ?: ""))
+
+        AssignmentsViewModel.instance.getFlexFields(assignment.recordId)?.let {
+            if (!it.isNullOrEmpty() && !isPastRenewalsView) {
+                // Only the first flex-field entry is shown.
+                val dff = it.first()
+
+                val numericValue: Int? = dff?.numericValue?.toInt()
+                // Zero and negative values are not listed.
+                if (numericValue != null && numericValue > 0)
+                    subDetailsList.add(Pair(LearningLabels.getLabel("learn_dff_numeric"), numericValue.toString()))
+
+                val characterValue: String? = dff?.characterValue
+                if (characterValue != null)
+                    subDetailsList.add(Pair(LearningLabels.getLabel("learn_dff_character"), characterValue))
+
+                val date = dff?.dateValue
+                if (date != null) {
+                    // shift the stored date by the device's current time zone offset
+                    val actualTime: Long = date.time + TimeZone.getDefault().getOffset(Date().time).toLong()
+                    val finalDate = Date(actualTime)
+                    subDetailsList.add(Pair(LearningLabels.getLabel("learn_dff_date"), MyApp.instance.dateFormatter.format(finalDate)))
+                }
+
+                val segmentText = dff?.contextSegment
+                if (segmentText != null) {
+                    subDetailsList.add(Pair(LearningLabels.getLabel("context_segment"), segmentText))
+                }
+            }
+        }
+
+        itemView.expansion_details_custom_grid_view.populateMenus(subDetailsList, true, true)
+        configureAccessibility(itemView, assignment)
+
+        if (assignment.getOtherSelectedOfferings().isNotEmpty()) {
+            itemView.otherSelectedOfferingsLabel.text = LearningLabels.getLabel("other_selected_course_offerings")
+            itemView.otherSelectedOfferingsLabel.isFocusable = true
+            // Inside this lambda, assignment is the offering element, not the outer item.
+            assignment.getOtherSelectedOfferings().map { assignment -> OfferingSummary(assignment)
+            }.forEach { otherSelectedOffering ->
+                val offerView = OtherSelectedOfferingView(itemView.context).apply { bindData(otherSelectedOffering) }
+                itemView.otherSelectedOfferingsLayout.addView(offerView)
+            }
+        }
+
+        // With nothing to expand, the section is forced closed and the toggle is hidden.
+        if (subDetailsList.isEmpty() && assignment.getOtherSelectedOfferings().isEmpty()) {
+            expandBottomSection(itemView, assignment, false)
+            itemView.collapseIcon.visibility = View.GONE
+        } else {
+            itemView.collapseIcon.visibility = View.VISIBLE
+            // Expanded state lives in the view model keyed by recordId, so it survives view
+            // recycling. With no view model or no entry, the section starts collapsed.
+            expandBottomSection(itemView, assignment, viewModel?.getExpandStatusList()?.get(assignment.recordId) ?: false)
+            itemView.collapseIcon.onClick {
+                val btnDrawable: Drawable?
+                val collapse = viewModel?.getExpandStatusList()?.get(assignment.recordId) ?: false
+                expandBottomSection(itemView, assignment, !collapse)
+
+                if (!collapse) {
+                    viewModel?.getExpandStatusList()?.set(assignment.recordId, true)
+                    btnDrawable = ContextCompat.getDrawable(itemView.context, R.drawable.caretup)
+                    itemView.collapseIcon.contentDescription = LearningLabels.collapse
+                } else {
+                    viewModel?.getExpandStatusList()?.set(assignment.recordId, false)
+                    btnDrawable = ContextCompat.getDrawable(itemView.context, R.drawable.caretdown)
+                    itemView.collapseIcon.contentDescription = LearningLabels.expand
+                }
+                itemView.collapseIcon.setImageDrawable(btnDrawable)
+                // Rebuilt after toggling because sub details are only spoken while expanded.
+                configureAccessibility(itemView, assignment)
+            }
+        }
+
+        // Falls back to a fixed blue when there is no theme or it has no link color.
+        itemView.courseName.setTextColor(MyApp.instance.theme?.linkColor?.toInt()
+                ?: Color.parseColor("#0080d3"))
+    }
+
+    override fun onClick(view: View) {
+        TODO("Add Assignment click action handling")
+    }
+
+    // Sets the caret, its spoken label and the section visibility together so they always agree.
+    private fun expandBottomSection(itemView: View, assignment: Assignment, expand: Boolean) {
+        val expansionDetailsCustomGridView = itemView.expansion_details_custom_grid_view
+        val otherSelectedOfferingsGroup = itemView.otherSelectedOfferingsGroup
+        val collapseIcon = itemView.collapseIcon
+        val btnDrawable: Drawable?
+
+        if (expand) {
+            btnDrawable = ContextCompat.getDrawable(itemView.context, R.drawable.caretup)
+            collapseIcon.setImageDrawable(btnDrawable)
+            collapseIcon.contentDescription = LearningLabels.collapse
+            expansionDetailsCustomGridView.visibility = View.VISIBLE
+            // Even when expanded, the offerings group appears only if there are offerings.
+            otherSelectedOfferingsGroup.visibility = if (assignment.getOtherSelectedOfferings().isEmpty())
+                View.GONE else View.VISIBLE
+        } else {
+            btnDrawable = ContextCompat.getDrawable(itemView.context, R.drawable.caretdown)
+            collapseIcon.setImageDrawable(btnDrawable)
+            collapseIcon.contentDescription = LearningLabels.expand
+            AppUtils.hide(expansionDetailsCustomGridView, otherSelectedOfferingsGroup)
+        }
+    }
+
+    // Joins the visible text views with the stored accessibility texts into one description for
+    // the whole row.
+    private fun configureAccessibility(itemView: View, assignment: Assignment) {
+        var accessibilityText =
+                itemView.dueTextView.getAccessibilityText() +
+                        ", " + AppUtils.formatForAccessibility(itemView.courseName.getAccessibilityText()) + ". " +
+                        itemView.assignmentTypeView.getAccessibilityText() + ". " +
+                        dueDateAccessibilityText + ". " +
+                        itemView.renewalAssignmentNumber.getAccessibilityText() + ". " +
+                        progressAccessibilityText + ". " +
+                        "$expectedEffortAccessibilityText."
+
+        // The sub details and other offerings are added to the description only while the section
+        // is expanded.
+        if (viewModel?.getExpandStatusList()?.get(assignment.recordId) ?: false) {
+            subDetailsList.forEach { pair: Pair<String, String> ->
+                accessibilityText += ", "
+                accessibilityText += "${pair.first}. "
+                if (pair.first == LearningLabels.getLearningRecordNumber())
+                    // The regex puts a space after every character except the last, so a screen
+                    // reader spells the number out one character at a time: "12345" becomes "1 2 3
+                    // 4 5".
+                    accessibilityText += ", ${pair.second.replace(".(?=.)".toRegex(), "$0 ")}${". "}"
+                else
+                    accessibilityText += ", ${pair.second} "
+            }
+
+            if (assignment.getOtherSelectedOfferings().isNotEmpty()) {
+                accessibilityText += ", "
+                accessibilityText += LearningLabels.getLabel("other_selected_course_offerings")
+            }
+
+            assignment.getOtherSelectedOfferings().map { assignment -> OfferingSummary(assignment)
+            }.forEach { otherSelectedOffer -> accessibilityText += ", ${otherSelectedOffer.description}" }
+        }
+        itemView.contentDescription = accessibilityText
+    }
+
+    // No signed-in person id means the item is never treated as self-enrolled.
+    private fun isSelfEnrolledAssignment(assignment: Assignment): Boolean {
+        val personId = MyApp.instance.personId
+        return personId != null && personId == assignment.personId.toString()
+    }
+
+    private fun TextView.getAccessibilityText(): String {
+        // Hidden views (GONE or INVISIBLE) contribute an empty string, not their stale text.
+        return if (visibility == View.VISIBLE) {
+            text.toString()
+        } else {
+            ""
+        }
+    }
+}

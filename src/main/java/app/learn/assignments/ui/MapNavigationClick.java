@@ -1,0 +1,43 @@
+package app.learn.assignments.ui;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import o.c0.b.l;
+import o.c0.c.i;
+import o.c0.c.j;
+import util.text.StringBuilders;
+
+/**
+ * Click handler that opens the given location as a geo search. For location "Main Hall" the URI is
+ * "geo:0,0?q=Main Hall".
+ */
+public final class MapNavigationClick extends j implements l<View, o.t> {
+    public final String $location;
+    public final LocationsAdapter.ItemHolder $itemHolder;
+
+    public MapNavigationClick(String str, LocationsAdapter.ItemHolder itemHolder) {
+        super(1);
+        this.$location = str;
+        this.$itemHolder = itemHolder;
+    }
+
+    @Override // o.c0.b.l
+    public o.t a(View view) {
+        if (view != null) {
+            // Coordinates 0,0 with a q parameter make the map search by the location text, not by
+            // a fixed point.
+            StringBuilder builder = StringBuilders.newBuilder("geo:0,0?q=");
+            builder.append(this.$location);
+            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(builder.toString()));
+            // Only the named package may handle this intent. If it is missing, startActivity
+            // throws ActivityNotFoundException.
+            intent.setPackage("com.google.android.apps.maps");
+            this.$itemHolder.view.getContext().startActivity(intent);
+            return o.t.a;
+        }
+        i.a("it");
+        throw null;
+    }
+}

@@ -1,0 +1,29 @@
+package app.learn.assignments.ui;
+
+import com.oracle.cloud.hcm.mobile.learnnative.LearnClassDetailsActivity;
+
+import java.util.List;
+
+/**
+ * Moves the class details screen to the next activity and redraws it.
+ */
+public final class NextQuestionClickListener extends o.c0.c.j implements o.c0.b.l {
+    public final List items;
+    public final LearnClassDetailsActivity activity;
+
+    public NextQuestionClickListener(List items, LearnClassDetailsActivity activity) {
+        super(1);
+        this.items = items;
+        this.activity = activity;
+    }
+
+    @Override
+    public Object a(Object view) {
+        if (view == null) o.c0.c.i.a("it");
+        // Advances only while the index is below items.size(). With 3 items, index 2 becomes 3 and
+        // then stays at 3.
+        LearnClassDetailsActivity.setCurrentActivityIndex(activity, activity.currentActivityIndex < items.size() ? activity.currentActivityIndex + 1 : activity.currentActivityIndex);
+        LearnClassDetailsActivity.reloadUIOf(activity);
+        return o.t.a;
+    }
+}

@@ -1,0 +1,34 @@
+package app.learn.assignments.ui;
+
+import android.content.Intent;
+
+import app.learn.assignments.model.LearnActivity;
+import com.oracle.cloud.hcm.mobile.learnnative.LearnClassDetailsActivity;
+import com.oracle.cloud.hcm.mobile.learnnative.LearnEvaluationActivity;
+
+/**
+ * Opens the evaluation screen for one assignment and passes the ids it needs as intent extras.
+ */
+public final class OpenEvaluationClickListener extends o.c0.c.j implements o.c0.b.l {
+    public final LearnActivity assignment;
+    public final LearnClassDetailsActivity activity;
+
+    public OpenEvaluationClickListener(LearnActivity assignment, LearnClassDetailsActivity activity) {
+        super(1);
+        this.assignment = assignment;
+        this.activity = activity;
+    }
+
+    @Override
+    public Object a(Object view) {
+        if (view == null) o.c0.c.i.a("it");
+        Intent intent = new Intent(activity, LearnEvaluationActivity.class);
+        // These keys must match the reading side exactly, including the QUESTIONAIRE_ID spelling.
+        intent.putExtra("ACTIVITY_ID", assignment.activityId);
+        intent.putExtra("ASSIGNMENT_ID", assignment.assignmentId);
+        intent.putExtra("QUESTIONAIRE_ID", LearnClassDetailsActivity.questionaireIdOf(activity));
+        intent.putExtra("PARENT_ITEM_ID", assignment.parentItemId);
+        activity.startActivity(intent);
+        return o.t.a;
+    }
+}

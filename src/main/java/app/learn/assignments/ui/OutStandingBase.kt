@@ -1,0 +1,33 @@
+package app.learn.assignments.ui
+
+import android.content.Context
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.oracle.cloud.hcm.mobile.db.DBManager
+import com.oracle.cloud.hcm.mobile.model.MediaDownloadStatus
+import com.oracle.cloud.hcm.mobile.obj.OutStandingActivityItem
+import app.sync.SyncService
+import d.d.a.b.d.l.a
+import d.d.a.b.d.l.b
+
+open class OutStandingBase(view: View, private val context: Context) : RecyclerView.ViewHolder(view) {
+
+    fun issueDownload(activity: OutStandingActivityItem) {
+        // Only downloadable items whose current status allows a start get a download.
+        if (activity.trackingType.isDownloadable() && activity.downloadStatus.canStart()) {
+            b {
+                // The stored row is looked up by scoreLimit (0 when null) and marked
+                // DownloadInitiated; if no row exists, nothing is written.
+                DBManager.getInstance().eLearningDao().getELearning(activity.scoreLimit ?: 0L, 0L)?.let {
+                    it.downloadStatus = MediaDownloadStatus.DownloadInitiated
+                    DBManager.getInstance().eLearningDao().upsertItem(it)
+                }
+            }
+            a {
+                SyncService.getInstance().downloadContent(activity.scoreLimit, 0L)
+            }
+        }
+    }
+
+
+}

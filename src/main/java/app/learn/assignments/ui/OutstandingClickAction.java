@@ -1,0 +1,29 @@
+package app.learn.assignments.ui;
+
+import android.view.View;
+
+import com.oracle.cloud.hcm.mobile.learnnative.MFLearnOutstandingActivitiesListActivity;
+
+/**
+ * Click handler that triggers a learning data sync for the outstanding activities list. A null
+ * view throws first.
+ */
+public final class OutstandingClickAction extends o.c0.c.j implements o.c0.b.l {
+   public final MFLearnOutstandingActivitiesListActivity activity;
+
+   public OutstandingClickAction(MFLearnOutstandingActivitiesListActivity activity) {
+      super(1);
+      this.activity = activity;
+   }
+
+   @Override
+   public Object a(Object clicked) {
+      if((View)clicked == null) {
+         o.c0.c.i.a("it");
+         throw null;
+      } else {
+         MFLearnOutstandingActivitiesListActivity.triggerSyncLearnData(this.activity);
+      }
+      return o.t.a;
+   }
+}

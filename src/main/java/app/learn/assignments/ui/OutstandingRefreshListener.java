@@ -1,0 +1,30 @@
+package app.learn.assignments.ui;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.oracle.cloud.hcm.mobile.learnnative.MFLearnOutstandingActivitiesListActivity;
+
+import app.ui.ViewIds;
+import app.learn.assignments.sync.SyncManager;
+
+public final class OutstandingRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
+   public final MFLearnOutstandingActivitiesListActivity activity;
+
+   public OutstandingRefreshListener(MFLearnOutstandingActivitiesListActivity activity) {
+      this.activity = activity;
+   }
+
+   @Override
+   public final void onRefresh() {
+      // When no sync can be issued, the refresh spinner is switched off here, so it does not spin
+      // with no sync started.
+      if(SyncManager.Companion.getInstance().canIssueSync()) {
+         SyncManager.Companion.getInstance().syncAssignments();
+      } else {
+         SwipeRefreshLayout layout = (SwipeRefreshLayout)this.activity.findCachedViewById(ViewIds.swipeRefreshLayout);
+         o.c0.c.i.a((Object)layout, "swipeRefreshLayout");
+         layout.setRefreshing(false);
+      }
+
+   }
+}

@@ -1,0 +1,47 @@
+package app.learn.assignments.ui;
+
+import android.content.Intent;
+
+import androidx.appcompat.widget.SearchView;
+
+import com.oracle.cloud.hcm.mobile.learnnative.LearnAssignmentsListActivity;
+
+import o.c0.c.i;
+
+/**
+ * Search box listener that opens the assignments list with the submitted text. Typing alone does
+ * nothing.
+ */
+public final class SearchQueryListener2 implements SearchView.OnQueryTextListener {
+    public final LearnMenuAdapter.SearchHost $this_createSearchView;
+
+    public SearchQueryListener2(LearnMenuAdapter.SearchHost searchHost) {
+        this.$this_createSearchView = searchHost;
+    }
+
+    @Override // androidx.appcompat.widget.SearchView.OnQueryTextListener
+    public boolean onQueryTextSubmit(String str) {
+        // Null or empty submissions are consumed without opening anything. Returning true tells
+        // SearchView the query was handled.
+        if (str != null && str.length() > 0) {
+            Intent intent = new Intent(this.$this_createSearchView.activity, LearnAssignmentsListActivity.class);
+            MenuItem2 menuItem2 = this.$this_createSearchView.menuItem;
+            // menuItem must be set before a search is submitted. Otherwise this throws
+            // NullPointerException.
+            if (menuItem2 != null) {
+                intent.putExtra("LEARN_MENU_ITEM_ID", menuItem2.itemId);
+                intent.putExtra("BROWSE_CATALOG_SEARCH_TEXT", str);
+                this.$this_createSearchView.activity.startActivity(intent);
+                return true;
+            }
+            i.b("menuItem");
+            throw null;
+        }
+        return true;
+    }
+
+    @Override // androidx.appcompat.widget.SearchView.OnQueryTextListener
+    public boolean onQueryTextChange(String str) {
+        return true;
+    }
+}

@@ -1,0 +1,314 @@
+package app.learn.filter
+
+import com.oracle.cloud.hcm.mobile.app.MyApp
+import com.oracle.cloud.hcm.mobile.model.AssignmentType
+import com.oracle.cloud.hcm.mobile.model.LearningItemType
+import app.animation.LearningLabels
+import app.learn.assignments.model.Assignment
+
+import java.util.ArrayList
+import java.util.Date
+import java.util.HashMap
+import java.util.Locale
+
+class PortSearchAndFilterUtil {
+
+    //Filter the list using the current filter items
+    companion object {
+        /**
+         * Keeps the items of dataList that pass matchesFilter, in their original order, and
+         * returns a new list; dataList is not modified.
+         */
+        fun filterList(
+            assignmentType: AssignmentType,
+            showRequiredButton: Boolean,
+            dataList: ArrayList<Assignment>,
+            sectionFilters: HashMap<PortFilterType,
+                    FilterSectionRow>?,
+            portFilterMatchType: FilterKey
+        )
+                : ArrayList<Assignment>
+        {
+
+            val filteredList: ArrayList<Assignment> = ArrayList()
+            for (item in dataList) {
+                val matchFound: Boolean = matchesFilter(
+                    item,
+                    assignmentType,
+                    showRequiredButton,
+                    sectionFilters,
+                    portFilterMatchType
+                )
+                if (matchFound) {
+                    filteredList.add(item)
+                }
+            }
+            return ArrayList(filteredList)
+        }
+
+
+        private fun matchesFilter(
+            item: Assignment,
+            listType: AssignmentType,
+            showRequiredButton: Boolean,
+            filterSections: HashMap<PortFilterType, FilterSectionRow>?,
+            filterKey: FilterKey
+        ): Boolean {
+            // With no sections at all, every item passes whatever the list type or key.
+            if (filterSections == null || filterSections.isEmpty()) { return true }
+            else if (listType == AssignmentType.Recommended) {
+                val matchesTitle =
+                    matchesText(filterSections[PortFilterType.Title], item, filterKey)
+                val matchesDate : Boolean
+                val recommendedDateFilter = filterSections[PortFilterType.RecommendationDate]
+                matchesDate = if (recommendedDateFilter != null) {
+                    if (recommendedDateFilter.filterApplied) {
+                        when (recommendedDateFilter) {
+                            is DateFilterSection ->
+                                matchesDateRange(recommendedDateFilter, item.recommendationDate)
+                            else -> false
+                        }
+                    } else {
+                        // An unapplied filter matches only under All, so under any other key it
+                        // never makes the OR true.
+                        filterKey == FilterKey.All
+                    }
+                } else {
+                    false
+                }
+
+                val filterSectionForRecommendedBy = filterSections[PortFilterType.RecommendedBy]
+                val matchesName: Boolean = if (filterSectionForRecommendedBy != null) {
+                    if (filterSectionForRecommendedBy.filterApplied) {
+                        // An applied RecommendedBy filter requires a non-null recommendedBy and an
+                        // EditTextFilterSection, or this throws.
+                        val recommendedBy =
+                            item.recommendedBy!!.lowercase(Locale.getDefault())
+                        val enteredText = (filterSectionForRecommendedBy as
+                                EditTextFilterSection).enteredText.lowercase(Locale.getDefault())
+                        recommendedBy.contains(enteredText)
+                    } else {
+                        filterKey == FilterKey.All
+                    }
+                } else {
+                    false
+                }
+                val matchesType = matchesLearningItemType(
+                    filterSections[PortFilterType.LearningItemType],
+                    item,
+                    filterKey,
+                    AssignmentType.Recommended
+                )
+
+                // Under All, an unapplied section counts as a match but a missing one does not, so
+                // all four sections must be present for anything to pass. Under any other key,
+                // only applied sections can be true. For example, with Title applied and matching
+                // and the other three unapplied, All gives true and the other key also gives true,
+                // through Title alone.
+                return if (filterKey == FilterKey.All) (matchesTitle && matchesDate && matchesName
+                        && matchesType) else (matchesTitle || matchesDate||matchesName||matchesType
+                        )
+            } else if (listType == AssignmentType.Required && showRequiredButton) {
+                val matchesTitle =
+                    matchesText(filterSections[PortFilterType.Title], item, filterKey)
+                val matchesType = matchesLearningItemType(
+                    filterSections[PortFilterType.LearningItemType], item, filterKey,
+                    AssignmentType.Required
+                )
+                val filterForAssignmentType =
+                    filterSections[PortFilterType.PastLearningAssignmentType]
+                val matchesAssignmentType: Boolean = if (filterForAssignmentType != null) {
+                    if (filterForAssignmentType.filterApplied) {
+                        val assignmentType = (filterForAssignmentType as SpinnerFilterSection).selectedValue
+                            .lowercase(Locale.getDefault())
+                        // Labels are compared ignoring case. In this list, the recommended label
+                        // accepts every item and an unknown label accepts none.
+                        if (assignmentType.equals(DateFilter.voluntaryLabel(), true)) {
+                            item.assignmentType == AssignmentType.Voluntary
+                        } else if (assignmentType.equals(DateFilter.requiredLabel(), true)) {
+                            item.assignmentType == AssignmentType.Required
+                        } else if (assignmentType.equals(DateFilter.recommendedLabel(), true)) {
+                            true
+                        } else {
+                            false
+                        }
+                    } else {
+                        filterKey == FilterKey.All
+                    }
+                } else {
+                    false
+                }
+
+                val filterSectionForCompletionDate =
+                    filterSections[PortFilterType.CompletionDate]
+                val matchesCompletedDate: Boolean =
+                    if (filterSectionForCompletionDate != null) {
+                        if (filterSectionForCompletionDate.filterApplied) {
+                            when (filterSectionForCompletionDate) {
+                                is DateFilterSection ->
+                                    matchesDateRange(
+                                        filterSectionForCompletionDate,
+                                        item.completionDate
+                                    )
+                                else -> false
+                            }
+                        } else {
+                            filterKey == FilterKey.All
+                        }
+                    } else {
+                        false
+                    }
+
+
+                // Same rule as the Recommended list: under All, the Title, LearningItemType,
+                // PastLearningAssignmentType and CompletionDate sections must all be present.
+                return if (filterKey == FilterKey.All) (matchesTitle && matchesType
+                        && matchesAssignmentType && matchesCompletedDate) else (
+                        matchesTitle || matchesType || matchesAssignmentType
+                                || matchesCompletedDate)
+            } else {
+                // Other list types, and Required with the button hidden, match nothing once any
+                // section exists.
+                return false
+            }
+        }
+
+
+        private fun matchesText(
+            filterSectionForTitle: FilterSectionRow?,
+            item: Assignment,
+            filterKey: FilterKey
+        ): Boolean {
+            var matchesText = false
+
+            // A missing title section never matches, even under All.
+            if (filterSectionForTitle != null) {
+                if (filterSectionForTitle.filterApplied) {
+                    val title = item.title.lowercase(Locale.getDefault())
+                    val enteredText =
+                        (filterSectionForTitle as EditTextFilterSection).enteredText.lowercase(Locale.getDefault())
+                    matchesText = title.contains(enteredText)
+                } else {
+                    if (filterKey == FilterKey.All) {
+                        matchesText = true
+                    }
+                }
+            }
+            return matchesText
+        }
+
+
+        private fun matchesLearningItemType(
+            filterSectionForLearningItemType: FilterSectionRow?,
+            item: Assignment,
+            filterKey: FilterKey,
+            listType: AssignmentType
+        ): Boolean {
+            var matchesLearningItemType = false
+
+            if (filterSectionForLearningItemType != null) {
+                if (filterSectionForLearningItemType.filterApplied) {
+                    val learningItemType =
+                        (filterSectionForLearningItemType as SpinnerFilterSection).selectedValue.lowercase(Locale.getDefault())
+                    // The legacy and non-catalog labels, and any label not listed here, leave the
+                    // result false.
+                    if (learningItemType.equals(
+                            DateFilter.completedLabel(),
+                            true
+                        )
+                    ) {
+
+                        // The completed label filters on completion status, not on item type.
+                        matchesLearningItemType = item.isCompleted
+                    } else if (learningItemType.equals(
+                            DateFilter.tutorialLabel(),
+                            true
+                        )
+                    ) {
+                        matchesLearningItemType = item.learningItemType == LearningItemType.Tutorial
+                    } else if (learningItemType.equals(
+                            LearningLabels.getLabel("community"),
+                            true
+                        )
+                    ) {
+                        matchesLearningItemType =
+                            item.learningItemType == LearningItemType.Community
+                    } else if (learningItemType.equals(
+                            DateFilter.courseLabel(),
+                            true
+                        )
+                    ) {
+
+                        // Required lists also count offerings under the course label; Recommended
+                        // lists count courses only.
+                        matchesLearningItemType = if (listType == AssignmentType.Recommended) {
+                            item.learningItemType == LearningItemType.Course
+                        } else {
+                            item.learningItemType == LearningItemType.Course
+                                        ||item.learningItemType == LearningItemType.Offering
+                        }
+                    } else if (learningItemType.equals(
+                            DateFilter.specializationLabel(),
+                            true
+                        )
+                    ) {
+                        matchesLearningItemType = item.learningItemType == LearningItemType.Specialization
+                    } else if (learningItemType.equals(
+                            DateFilter.offeringLabel(),
+                            true
+                        )
+                    ) {
+                        matchesLearningItemType = item.learningItemType == LearningItemType.Offering
+                    } else if (learningItemType.equals(
+                            LearningLabels.getLabel("legacy"),
+                            true
+                        )
+                    ) {
+                        matchesLearningItemType = false
+                    } else if(learningItemType.equals(LearningLabels.getNonCatalogItem(),true)){
+                        matchesLearningItemType = false
+                    }
+                } else {
+                    if (filterKey == FilterKey.All) {
+                        matchesLearningItemType = true
+                    }
+                }
+            }
+            return matchesLearningItemType
+        }
+
+
+        fun matchesDateRange(dateSectionObject: DateFilterSection, date: Date?): Boolean{
+            val dateFormatter = MyApp.instance.dateFormatter
+            // selectedFromDate, and selectedToDate for Between, must be text the app's
+            // dateFormatter can parse.
+            val dateSet = dateFormatter.parse(dateSectionObject.selectedFromDate)
+
+            // Both bounds are inclusive and a null date never matches. For example, Between 1 Mar
+            // and 31 Mar accepts items dated on 1 Mar and on 31 Mar.
+            return when (dateSectionObject.selectedPortDateSelectionType) {
+                DateSelectionType.OnOrBefore->
+                    date != null && normalizeDate(date).compareTo(dateSet)<=0
+                DateSelectionType.OnOrAfter->
+                    date != null && normalizeDate(date).compareTo(dateSet)>=0
+                DateSelectionType.Between -> {
+                    val value1 = dateFormatter.parse(dateSectionObject.selectedToDate)
+                    date != null && (normalizeDate(date).compareTo(dateSet)>=0
+                            && normalizeDate(date).compareTo(value1)<=0)
+                }
+                else -> false
+            }
+        }
+
+
+        // Formats and re-parses the date with the app's date format, dropping what the format leaves out
+        private fun normalizeDate(recommendationDate: Date): Date {
+            // Item dates go through the same format as the filter bounds, so both sides compare at
+            // the same precision.
+            val dateFormatter = MyApp.instance.dateFormatter
+            val newDate = dateFormatter.format(recommendationDate)
+            return dateFormatter.parse(newDate)
+        }
+    }
+
+}

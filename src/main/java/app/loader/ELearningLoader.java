@@ -1,0 +1,722 @@
+package app.loader;
+
+import com.oracle.cloud.hcm.mobile.app.MyApp;
+import com.oracle.cloud.hcm.mobile.db.DBManager;
+import com.oracle.cloud.hcm.mobile.model.ContentTrackingType;
+import com.oracle.cloud.hcm.mobile.model.MediaDownloadStatus;
+import com.oracle.cloud.hcm.mobile.model.db.ELearningDB;
+import com.oracle.cloud.hcm.mobile.model.viewModel.AssignmentsViewModel;
+
+import app.animation.ActionBarHelper;
+import app.animation.AppUtils;
+import app.animation.LearningLabels;
+import app.animation.ViewUtils;
+import app.core.util.FileLogger;
+import app.core.util.JsonUtils;
+import app.rest.download.RestDownloader;
+import app.sync.ElapsedTimer;
+import app.sync.SyncProgress;
+import app.sync.SyncUtils;
+import util.strings.MessageBuilder;
+
+import java.io.File;
+import java.net.URL;
+import java.util.Iterator;
+
+import javax.net.ssl.HttpsURLConnection;
+
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Ref;
+import kotlin.reflect.KProperty;
+
+import o.g0.m;
+import o.w.h;
+
+import org.jetbrains.annotations.NotNull;
+import org.json.JSONObject;
+
+/**
+ * eLearning assignments loader.
+ * Downloads media files, scorm META(toc) and MetaData, evaluations, thumbnails if needed.
+ */
+public final class ELearningLoader implements Runnable {
+
+    public final String logTag;
+
+    public final ELearningDB learn;
+    public final boolean requireWifi;
+    public final boolean downloadable;
+    public final Function1<ELearningDB, Unit> didFinishDownload;
+    public final RestDownloader restExecutor;
+    public SyncProgress learnStats;
+
+    /**
+     * requireWifi true blocks the automatic download in run(), and downloadable false marks
+     * downloadable types Manual. didFinishDownload fires only when run() ends without an
+     * exception.
+     */
+    public ELearningLoader(@NotNull ELearningDB learn, boolean requireWifi, boolean downloadable, @NotNull Function1<? super ELearningDB, Unit> didFinishDownload) {
+        super();
+        this.logTag = MessageBuilder.appendClassName(ELearningLoader.class, MessageBuilder.builder("MOB_1ST::"));
+        this.learn = learn;
+        this.requireWifi = requireWifi;
+        this.downloadable = downloadable;
+        this.didFinishDownload = (Function1<ELearningDB, Unit>) didFinishDownload;
+        this.restExecutor = new RestDownloader();
+        // getServerUserFolder reads through this Kotlin Lazy, so the folder is resolved on first
+        // use.
+        serverUserFolderDelegate = ActionBarHelper.lazy(ServerUserFolderProvider.INSTANCE);
+    }
+
+    public final Lazy serverUserFolderDelegate;
+
+    public final File getServerUserFolder() {
+        Lazy lazy = this.serverUserFolderDelegate;
+        KProperty property = delegatedProperties[0];
+        return (File) lazy.getValue();
+    }
+
+    public static final class ServerUserFolderProvider extends Lambda implements Function0 {
+        public static final ServerUserFolderProvider INSTANCE = new ServerUserFolderProvider();
+
+        public ServerUserFolderProvider() {
+            super(0);
+        }
+
+        @Override
+        public File invoke() {
+            MyApp app = MyApp.instance.getApp();
+            // Prefers the app's user folder, then filesDir/userFolderName. A null result makes
+            // callers skip their file work.
+            return app.getUserFolder() != null ? app.getUserFolder() : app.getUserFolderName() != null ? new File(app.getFilesDir(), app.getUserFolderName()) : null;
+        }
+    }
+
+    /**
+     * Downloads the main content of learn into the user folder, updates its status and per-type
+     * stats, and returns false only when there is no URL or no user folder.
+     */
+    public final boolean downloadMedia(boolean isRichMediaContent) {
+        try {
+            URL url;
+            if (learn.getUrl() != null && m.b(learn.getUrl(), "demo://", false, 2)) {
+                url = ViewUtils.asUrl(MessageBuilder.builder("https://").append(learn.getUrl()).toString());
+            }  else {
+                String url2 = learn.getUrl();
+                url = url2 == null ? null : ViewUtils.asUrl(url2);
+            }
+            File userFolder = getServerUserFolder();
+            if (url == null || userFolder == null) {
+                return false;
+            }
+            FileLogger.instance.logVerbose(logTag, MessageBuilder.builder(">>> downloadMedia -- ").append(learn.getAssignmentId())
+                    .append(" - // [").append(learn.getToken()).append("]...").toString());
+
+            // This path must match the one built for manual downloads near the end of run(), so
+            // that a file fetched by hand is found there. Example: assignment 42 with folder name
+            // "F" and extension ".e" gives "<user>/F/42.e".
+            String mediaLocalLocation = userFolder.getCanonicalPath()
+                    + '/' + learn.getContentType().getFolderName()
+                    + '/' + learn.getAssignmentId() + learn.getContentType().getFileExtension();
+
+            // Queued is stored and broadcast before the network call, so observers see it while
+            // the transfer runs.
+            learn.setDownloadStatus(MediaDownloadStatus.Queued.INSTANCE);
+            saveAndNotify();
+
+            String newMediaURL = url.getPath();
+            if (!MyApp.instance.getApp().isOnline()) {
+                if (url.getQuery() != null && !m.c((CharSequence)url.getQuery())) {
+                    newMediaURL = MessageBuilder.builderWith(newMediaURL, '?').append(url.getQuery()).toString();
+                }
+                String appendedURL = AppUtils.helper.appendTokenToURL(newMediaURL, learn.getToken());
+                // A null result from appendTokenToURL becomes "", which is what the downloader
+                // then receives.
+                newMediaURL = appendedURL == null ? "" : appendedURL;
+            }
+
+            FileLogger.instance.info(logTag, ">>> downloadMedia -- downloading content, newMediaURL=" + newMediaURL);
+
+            if (ContentTrackingType.Video == learn.getContentType()) {
+                FileLogger.instance.logVerbose(logTag, MessageBuilder.builder("Content is video ").append(learn.getTitle())
+                        .append(", currentQuality > ").append(MyApp.instance.getApp().getCurrentQuality())
+                        .append(", previousQuality > ").append(MyApp.instance.getApp().getPreviousQuality())
+                        .append(", video resolution changed > ").append(isRichMediaContent).toString());
+                // Deleting the old video makes the existing-file flag passed to performDownload
+                // false, so the new quality is fetched from scratch.
+                if (MyApp.instance.getApp().isQualityChanged() && !m.c((CharSequence)mediaLocalLocation) && isRichMediaContent) {
+                    FileLogger.instance.logVerbose(logTag, MessageBuilder.builder("Delete video before download as Video Quality is changed >>> ").append(learn.getTitle()).toString());
+                    new File(mediaLocalLocation).delete();
+                }
+            }
+
+            long time = System.currentTimeMillis();
+            Pair<Integer, MediaDownloadStatus> result = requestMediaDownloadWith(newMediaURL, mediaLocalLocation);
+            // A 404 on the first request triggers one retry against the full original URL with the
+            // token appended. When the app reports online, the first request used only the URL
+            // path, with no host or query.
+            if ((int) result.getFirst() == HttpsURLConnection.HTTP_NOT_FOUND) {
+                String appendedURL = AppUtils.helper.appendTokenToURL(url.toString(), learn.getToken());
+                result = requestMediaDownloadWith(appendedURL == null ? "" : appendedURL, mediaLocalLocation);
+            }
+            MediaDownloadStatus downloadResult = result.getSecond();
+
+           // This is the file the downloader writes. Zipped types add ".zip", e.g.
+           // "<user>/F/42.zip", which is then unpacked into mediaLocalLocation.
+           String file = MessageBuilder.builder(mediaLocalLocation).append(
+                        learn.getContentType().isZipped() ? ".zip" : "").toString();
+
+            long bytesTotal = 0;
+            boolean isContentDownloaded = (downloadResult == MediaDownloadStatus.Completed.INSTANCE);
+
+            // Error handling runs only for a non-completed status that differs from the stored
+            // one. A repeated failure therefore does not block downloads or raise the error again.
+            if (isContentDownloaded || Intrinsics.areEqual(downloadResult, learn.getDownloadStatus())) {
+                // no need to process in case of previous status == current status
+
+            } else {
+                FileLogger.instance.logVerbose(logTag, ">>> downloadMedia -- result == " + downloadResult);
+                FileLogger.instance.logVerbose(logTag, MessageBuilder.builder(">>> downloadMedia -- current mediaDownloadStatus == ").append(learn.getDownloadStatus()).append(" - ").append("assignmentId=").append(learn.getAssignmentId()).toString());
+                // Only when downloads are allowed: a retryable result blocks further downloads,
+                // and any other result raises its error message.
+                if (MyApp.instance.getApp().isDownloadAllowed()) {
+                    if (downloadResult.isRetryable()) {
+                        MyApp.instance.getApp().setDownloadBlocked(true);
+
+                    } else {
+                        MyApp.instance.getApp().setDownloadError(downloadResult.getErrorMessage(), true);
+
+                    }
+                }
+            }
+            time = System.currentTimeMillis()-time;
+
+            if (isContentDownloaded) {
+                learn.setLocalLocation(mediaLocalLocation);
+                learn.setDownloadStatus(MediaDownloadStatus.Completed.INSTANCE);
+
+                if (learn.getContentType().isZipped()) {
+                    try {
+                        File zipFile = new File(file);
+                        if (zipFile.exists()) {
+                            AppUtils.helper.unzipFile(file, mediaLocalLocation);
+                            // The size is read before the delete, since a deleted file reports
+                            // length 0.
+                            bytesTotal = zipFile.length();
+                            //delete the zip file after unzip
+                            zipFile.delete();
+                        }
+                    } catch (Exception e) {
+                        // An unzip failure replaces the Completed status set above with
+                        // DownloadError, but the method still returns true.
+                        FileLogger.instance.errorWithThrowable(logTag, ">>> downloadMedia -- Error while unZipFile - " + file, e);
+                        learn.setDownloadStatus(new MediaDownloadStatus.DownloadError(e.getMessage()));
+                    }
+
+                    String[] unzippedFiles = new File(mediaLocalLocation).list();
+                    // An empty result is only logged; the status stays as set above.
+                    if (unzippedFiles == null || unzippedFiles.length == 0) {
+                        FileLogger.instance.release(logTag, ">>> downloadMedia -- Empty scorm content/ZIP file");
+                    }
+                } else {
+                    bytesTotal = new File(file).length();
+                }
+
+            } else {
+                FileLogger.instance.release(logTag, "doDownloadMedia>> Scorm content download returned: " + downloadResult);
+                learn.setDownloadStatus(downloadResult);
+
+                // Only DownloadError removes the local file; other non-completed statuses keep it.
+                // Content size is reset only if the delete succeeded.
+                if (downloadResult instanceof MediaDownloadStatus.DownloadError) {
+                    File userFolder2 = getServerUserFolder();
+                    if (userFolder2 != null) {
+                        File localFile = new File(mediaLocalLocation);
+                        if (localFile.exists() && localFile.delete()) {
+                            learn.setContentSize(0);
+                        }
+                    }
+                }
+            }
+            switch (learn.getContentType()) {
+                case Video:
+                case SSVideo: {
+                    // Precondition: run() has already assigned learnStats; otherwise these cases
+                    // fail with a null reference. Elapsed time is in milliseconds and covers both
+                    // requests, not the unzip.
+                    SyncProgress syncProgress = learnStats;
+                    syncProgress.setFailed(syncProgress.getFailed() + 1);
+                    learnStats.setRetries(learnStats.getRetries() + bytesTotal);
+                    learnStats.peakCount += time;
+                    learnStats.setPaused(true);
+                    break;
+                }
+
+                case Pdf: {
+                    learnStats.setStartTime(learnStats.getStartTime() + 1);
+                    learnStats.setLastUpdate(learnStats.getLastUpdate() + bytesTotal);
+                    learnStats.pdfTime += time;
+                    learnStats.setFinished(true);
+                    break;
+                }
+
+                case Scorm_12: {
+                    learnStats.setCompleted(learnStats.getCompleted() + 1);
+                    learnStats.setSkipped(learnStats.getSkipped() + bytesTotal);
+                    learnStats.pendingCount += time;
+                    learnStats.setCancelled(true);
+                }
+                default:
+                    break;
+            }
+
+            // Reached whether or not the download succeeded. False comes back only when the URL or
+            // the user folder is missing.
+            return true;
+        } catch (Throwable thrown) {
+            // rethrow never returns; the `throw` only lets the compiler see that this branch ends.
+            throw rethrow(thrown);
+        }
+    }
+
+    /**
+     * Skipped unless there is a user folder, a URL and a non-zero questionnaire id; a null id
+     * counts as 0. Status and location change only when saveEvaluationToLocal reports a change.
+     */
+    public final boolean loadQuestionnaire(boolean isAssessment) {
+        boolean changed = false;
+        long questionId = learn.getQuestionnaireId() != null ? learn.getQuestionnaireId() : 0;
+        String questionUrl = learn.getUrl();
+        File userFolder = getServerUserFolder();
+        if (userFolder != null && questionId != 0L && questionUrl != null) {
+
+            FileLogger.instance.logVerbose(logTag, MessageBuilder.builder(">>> loadQuestionnaire -- ").append(learn.getAssignmentId()).append(" -- ID: ").append(questionId).append(" - - ").append(isAssessment ? "ASSESMT" : "EVAL").toString());
+
+            changed = SyncUtils.Companion.saveEvaluationToLocal(questionUrl, learn.getAssignmentId(), questionId, isAssessment);
+            if (changed) {
+                learn.setDownloadStatus(MediaDownloadStatus.Completed.INSTANCE);
+                learn.setLocalLocation(SyncUtils.Companion.buildEvaluationPath(learn.getAssignmentId(), questionId));
+            }
+
+        }
+        return changed;
+    }
+
+    @Override
+    public void run() {
+        try {
+            long startTime = System.currentTimeMillis();
+            // With both online use and downloads disabled, the callback fires at once. Nothing is
+            // fetched, saved or timed.
+            if (!MyApp.instance.getApp().isOnlineEnabled()
+                    && !MyApp.instance.getApp().isDownloadAllowed()) {
+                didFinishDownload.invoke(learn);
+                return;
+            }
+            FileLogger.instance.info(logTag, MessageBuilder.builder("ELearningLoader - INIT -- [")
+                    .append(learn.getAssignmentId()).append("]  [")
+                    .append(learn.getTitle()).append("] [")
+                    .append(learn.getContentType()).toString());
+
+            learnStats = ElapsedTimer.instance.forAssignment(learn.getAssignmentId());
+
+            URL tUrl;
+            boolean saveNeeded = false;
+
+            // Runs for Thumbnail and Avatar items, and for any other item that carries a thumbnail
+            // URL.
+            if (ContentTrackingType.Thumbnail == learn.getContentType()
+                    || ContentTrackingType.Avatar == learn.getContentType()
+                    || learn.getThumbnailUrl() != null) {
+
+                long thumbnailId = learn.getThumbnailId()!=null ? learn.getThumbnailId() :0;
+                if (learn.getThumbnailUrl() != null && m.b(learn.getThumbnailUrl(), "demo://", false, 2)) {
+                    tUrl = ViewUtils.asUrl(MessageBuilder.builder("https://").append(learn.getThumbnailUrl()).toString());
+                }  else {
+                    String url2 = learn.getThumbnailUrl();
+                    tUrl = url2 == null ? null : ViewUtils.asUrl(url2);
+                }
+
+                String tLocalLocation = learn.getThumbnailLocation()!=null ? learn.getThumbnailLocation():"";
+                File userFolder = getServerUserFolder();
+
+                if (thumbnailId != 0 && tUrl != null && userFolder != null) {
+
+                    if (m.c((CharSequence)tLocalLocation)) {
+
+                        String folderName = ( learn.getContentType() == ContentTrackingType.Avatar)
+                                ? learn.getContentType().getFolderName() : "thumbnail";
+                        // Avatars use their type's folder and everything else uses "thumbnail".
+                        // Example: id 7 gives "<user>/thumbnail/7".
+                        String tPath = userFolder.getCanonicalPath() + '/' + folderName + '/' + thumbnailId;
+
+                        File localFile = new File(tPath);
+                        // A file of 0 or 1 byte counts as missing and is fetched again; anything
+                        // larger is reused without a request.
+                        if ((!localFile.exists()) || localFile.length() <= 1) {
+                            try {
+                                long tStartTime = System.currentTimeMillis();
+                                FileLogger.instance.logVerbose(logTag, ">>> downloadThumbnail -- DEBUG *** begin download " + thumbnailId + " - " + tUrl + "...");
+
+                                String tmpUrl =tUrl.toString();
+                                if (!MyApp.instance.getApp().isOnline()) {
+                                    tmpUrl = tUrl.getPath() + "?" + tUrl.getQuery();
+                                }
+                                boolean result;
+                                Pair response = restExecutor.downloadFile(tmpUrl,tPath);
+                                result = response.getSecond() == MediaDownloadStatus.Completed.INSTANCE;
+                                // Elapsed ms are added even when the download fails; bytes are
+                                // added only on success.
+                                learnStats.setTotal(learnStats.getTotal() + (System.currentTimeMillis() - tStartTime));
+                                if (result) {
+                                    File thumbFile = new File(tPath);
+                                    saveNeeded =true;
+                                    learnStats.setQueued( learnStats.getQueued() + thumbFile.length());
+                                }
+                            } catch (Throwable e) {
+                                FileLogger.instance.info(logTag, ">>> downloadThumbnail -- Failed with error: " + e);
+                            }
+
+                            if (saveNeeded) {
+                                // Only Avatar and Thumbnail items take their status from the
+                                // thumbnail; for others only the location is recorded.
+                                if (learn.getContentType() == ContentTrackingType.Avatar
+                                        || learn.getContentType() == ContentTrackingType.Thumbnail) {
+                                    learn.setDownloadStatus(MediaDownloadStatus.Completed.INSTANCE);
+                                }
+                                learn.setThumbnailLocation(tPath);
+                                FileLogger.instance.info(logTag, ">>> downloadThumbnail -- updating learn thumbnailLocalLocation. [" + tPath + "]");
+                            }
+                        } else {
+                            FileLogger.instance.info(logTag, ">>> downloadThumbnail -- SKIP -- thumbnail already exists - " + thumbnailId);
+                            // An existing file counts as a change, but the location is recorded
+                            // only for Avatar and Thumbnail items.
+                            saveNeeded = true;
+                            if (learn.getContentType() == ContentTrackingType.Avatar
+                                    || learn.getContentType() == ContentTrackingType.Thumbnail) {
+                                learn.setDownloadStatus(MediaDownloadStatus.Completed.INSTANCE);
+                                learn.setThumbnailLocation(tPath);
+                            }
+                        }
+                    } else {
+                        FileLogger.instance.info(logTag, ">>> downloadThumbnail -- skip as thumbnailURL no change. [" + thumbnailId + "]");
+                    }
+
+                }
+            }
+
+            if (ContentTrackingType.RelatedMaterial == learn.getContentType()) {
+
+                long downloadId = learn.getAssignmentId();
+                if (learn.getUrl() != null && m.b(learn.getUrl(), "demo://", false, 2)) {
+                    tUrl = ViewUtils.asUrl(MessageBuilder.builder("https://").append(learn.getUrl()).toString());
+                }  else {
+                    String url2 = learn.getUrl();
+                    tUrl = url2 == null ? null : ViewUtils.asUrl(url2);
+                }
+
+                String tLocalLocation = learn.getRelatedMaterialLocation()!=null ? learn.getRelatedMaterialLocation():"";
+                File userFolder = getServerUserFolder();
+                boolean materialSaved = false;
+
+                if (downloadId != 0 && tUrl != null && userFolder != null) {
+
+                    if (m.c((CharSequence)tLocalLocation)) {
+
+                        String folderName = ( learn.getContentType() == ContentTrackingType.RelatedMaterial)
+                                ? learn.getContentType().getFolderName() : "relatedMaterial";
+                        String tPath = userFolder.getCanonicalPath() + '/' + folderName + '/' + downloadId;
+
+                        File localFile = new File(tPath);
+                        // Same 1-byte threshold as for thumbnails.
+                        if ((!localFile.exists()) || localFile.length() <= 1) {
+                            try {
+                                long tStartTime = System.currentTimeMillis();
+                                FileLogger.instance.logVerbose(logTag, ">>> downloadRelatedMaterial -- DEBUG *** begin download " + downloadId + " - " + tUrl + "...");
+
+                                String downloadUrl =tUrl.toString();
+                                if (!MyApp.instance.getApp().isOnline()) {
+                                    downloadUrl = tUrl.getPath() + "?" + tUrl.getQuery();
+                                }
+                                boolean result;
+                                Pair response = restExecutor.downloadFile(downloadUrl,tPath);
+                                result = response.getSecond() == MediaDownloadStatus.Completed.INSTANCE;
+                                learnStats.setTotal(learnStats.getTotal() + (System.currentTimeMillis() - tStartTime));
+                                if (result) {
+                                    File materialFile = new File(tPath);
+                                    learn.setLocalLocation(tPath);
+                                    learn.setContentSize(materialFile.length());
+                                    materialSaved =true;
+                                    learnStats.setQueued( learnStats.getQueued() + materialFile.length());
+                                }
+                            } catch (Throwable e) {
+                                FileLogger.instance.error(logTag, ">>> downloadRelatedMaterial -- Failed with error: " + e);
+                            }
+
+                            if (materialSaved) {
+                                learn.setDownloadStatus(MediaDownloadStatus.Completed.INSTANCE);
+                                learn.setThumbnailLocation(tPath);
+                            }
+                        } else {
+                            // An existing file sets Completed and the local location without a
+                            // request.
+                            FileLogger.instance.info(logTag, ">>> downloadRelatedMaterial -- SKIP -- relatedMaterial already exists - " + downloadId);
+                            materialSaved = true;
+                            if (learn.getContentType() == ContentTrackingType.RelatedMaterial) {
+                                learn.setDownloadStatus(MediaDownloadStatus.Completed.INSTANCE);
+                                learn.setLocalLocation(tPath);
+                            }
+                        }
+                    } else {
+                        FileLogger.instance.info(logTag, ">>> downloadRelatedMaterial -- skip as urlDownload no change. [" + downloadId + "]");
+                    }
+
+                }
+                saveNeeded = materialSaved || saveNeeded;
+            }
+
+           URL url2;
+            if (learn.getUrl() != null && m.b(learn.getUrl(), "demo://", false, 2)) {
+                url2 = ViewUtils.asUrl(MessageBuilder.builder("https://").append(learn.getUrl()).toString());
+            }  else {
+                String url3 = learn.getUrl();
+                url2 = url3 == null ? null : ViewUtils.asUrl(url3);
+            }
+
+            if (ContentTrackingType.Assessment == learn.getContentType() && url2 != null) {
+                // The loader call sits on the left of `||` so it always runs. With the operands
+                // swapped it would be skipped once saveNeeded is true. The same ordering holds for
+                // the other `|| saveNeeded` merges below.
+                saveNeeded = loadQuestionnaire(true) || saveNeeded;
+
+            } else if (ContentTrackingType.Questionnaire == learn.getContentType() && url2 != null) {
+
+                saveNeeded = loadQuestionnaire(true) || saveNeeded;
+            }
+
+            if (!learn.getContentType().isRichMedia()
+                    && ContentTrackingType.NotSet != learn.getContentType()) {
+
+                if (MyApp.instance.getApp().isAttemptHistoryEnabled()) {
+                    FileLogger.instance.logVerbose(logTag, MessageBuilder.builder(">>> loadAttempts -- ").append(learn.getAssignmentId()).append(" -- attempt[").append(learn.getAttempt()).append("] -- history[").append(learn.getAttemptHistory()).append(']').toString());
+
+                    if (ContentTrackingType.Questionnaire == learn.getContentType()) {
+                        Long attemptQuestionnaireId = learn.getQuestionnaireId();
+                        if (attemptQuestionnaireId != null) {
+                            attemptQuestionnaireId.longValue();
+                        } else {
+                            learn.getAssignmentId();
+                        }
+                    } else {
+                        learn.getAssignmentId();
+                    }
+
+                    SyncUtils.Companion companion = SyncUtils.Companion;
+                    String attempt = learn.getAttempt();
+                    String history = learn.getAttemptHistory();
+                    long assignmentId = learn.getAssignmentId();
+                    // A missing questionnaire id falls back to the assignment id, e.g. null and 42
+                    // give 42.
+                    long questionnaireId = learn.getQuestionnaireId()!= null ? learn.getQuestionnaireId():learn.getAssignmentId();
+                    saveNeeded = companion.saveAttemptHistoryToLocal(attempt, history, assignmentId, questionnaireId,learn.getCourseId(), learn.getContentType()) || saveNeeded;
+                } else {
+                    long questionnaireId = learn.getQuestionnaireId()!= null ? learn.getQuestionnaireId():learn.getAssignmentId();
+                    String  attemptHistoryPath = AssignmentsViewModel.Companion.buildAttemptPath(
+                            learn.getCourseId(), questionnaireId, learn.getAssignmentId());
+
+                    // With attempt history disabled, an empty JSON object is written at the
+                    // attempt path, and saveNeeded is left unchanged.
+                    JSONObject jsonObject = new JSONObject();
+                    JsonUtils.instance.saveJsonToFile(jsonObject, new File(attemptHistoryPath));
+                }
+
+                String tocUrl = learn.getTocUrl();
+                if (tocUrl != null) {
+                    boolean changed = false;
+                    File userFolder = getServerUserFolder();
+                    if (userFolder != null) {
+                        FileLogger.instance.logVerbose(logTag, MessageBuilder.builder(">>> loadToc -- ").append(learn.getAssignmentId()).append(" - ").append(tocUrl).toString());
+                        String localTOCfile = userFolder.getCanonicalPath() + '/' + learn.getContentType().getFolderName() + '/' + learn.getAssignmentId() + ".toc";
+                        // A non-empty TOC file already on disk counts as a change without being
+                        // fetched again.
+                        if (AppUtils.helper.isFileNonEmpty(localTOCfile)) {
+                            changed = true;
+                        } else {
+                            JSONObject json = restExecutor.fetchJson(tocUrl, true, false);
+                            changed = JsonUtils.instance.saveJsonToFile(json, new File(localTOCfile));
+                        }
+                    }
+
+                    saveNeeded = changed || saveNeeded;
+                }
+
+                if (learn.getAttempt() != null) {
+                    FileLogger.instance.logVerbose(logTag, MessageBuilder.builder(">>> loadAttempts -- ").append(learn.getAssignmentId()).append(" -- attempt[").append(learn.getAttempt()).append("] -- history[").append(learn.getAttemptHistory()).append(']').toString());
+
+                    saveNeeded = SyncUtils.Companion.saveLatestAttemptsToLocal(learn.getAttempt(), String.valueOf(learn.getAssignmentId()), learn.getContentType().getFolderName()) || saveNeeded;
+                }
+            }
+            boolean isResolutionChanged = false;
+            if (learn.getContentType().isRichMedia()
+                    || ContentTrackingType.Scorm_12 == learn.getContentType()
+                    || ContentTrackingType.Hacp == learn.getContentType()) {
+                // Asks only for the data of the elearnRichMediaSrcLink field. A null reply leaves
+                // the link and url2 unchanged.
+                JSONObject json = restExecutor.fetchJsonData(learn.getRichMediaLink() + "?onlyData=true&fields=elearnRichMediaSrcLink");
+                if (json != null) {
+                    String sourceUrl = json.optString("elearnRichMediaSrcLink");
+                    if (learn.getContentType().isRichMedia()) {
+                        learn.setRichMediaLink(AppUtils.helper.getResolutionLabel(sourceUrl));
+                        Integer oldQuality = AppUtils.helper.getCurrentResolution(sourceUrl);
+                        Iterable qualities = AppUtils.helper.getAllResolutions(sourceUrl);
+                        Iterator iterator = qualities.iterator();
+                        Object next = null;
+                        // Keeps the previous quality if the source offers it; otherwise the value
+                        // from h.g is used.
+                        while (iterator.hasNext()) {
+                            next = iterator.next();
+                            if (((Number) next).intValue() == MyApp.instance.getApp().getPreviousQuality()) {
+                                break;
+                            }
+                            else {
+                                next = null;
+                            }
+                        }
+                        Integer num = (Integer)next;
+                        Integer bestQuality = num != null ? num : (Integer) h.g(qualities);
+                        // Example: offered 360 and 720, previous 720, current 360 gives true, and
+                        // the old video file is then deleted before download.
+                        isResolutionChanged = !Intrinsics.areEqual(oldQuality, bestQuality);
+                    } else {
+                        learn.setRichMediaLink(sourceUrl);
+                    }
+                    String url3 = learn.getUrl();
+                    url2 = url3 == null ? null : ViewUtils.asUrl(url3);
+                }
+            }
+
+            String localLocation = learn.getRelatedMaterialLocation() != null ? learn.getRelatedMaterialLocation() : "";
+            // An earlier error status blocks the automatic download here, as does requireWifi or
+            // the downloadable flag being false.
+            if (!requireWifi && MyApp.instance.getApp().isDownloadAllowed() && learn.getContentType().isDownloadable()
+                    && !learn.getDownloadStatus().isError() && url2 != null && m.c((CharSequence)localLocation)
+                    && downloadable) {
+
+                // The compound `|=` always evaluates downloadMedia, even when saveNeeded is
+                // already true. A short-circuit `||` with saveNeeded on the left would skip the
+                // download.
+                saveNeeded = saveNeeded |= downloadMedia(isResolutionChanged);
+            } else if (learn.getContentType().isUnsupported()) {
+
+                learn.setDownloadStatus(new MediaDownloadStatus.DownloadError(LearningLabels.instance.getCompatibilityIssue()));
+            } else if (learn.getContentType() != ContentTrackingType.Hacp && learn.getContentType() != ContentTrackingType.Auto) {
+
+                if (url2 == null) {
+                    if (learn.getContentType().isDownloadable()) {
+                        learn.setDownloadStatus(MediaDownloadStatus.URLNotFound.INSTANCE);
+                    } else {
+                        learn.setDownloadStatus(MediaDownloadStatus.NotSet.INSTANCE);
+                    }
+                }
+            } else {
+                learn.setDownloadStatus(new MediaDownloadStatus.DownloadError(LearningLabels.instance.getNotavailableforofflineviewing()));
+            }
+
+            // A non-downloadable loader overrides any status above with Manual. It becomes
+            // Completed only if the media file already exists, and a save is always forced.
+            if (!downloadable && learn.getContentType().isDownloadable()) {
+                learn.setDownloadStatus(MediaDownloadStatus.Manual.INSTANCE);
+                StringBuilder sb = new StringBuilder();
+                File userFolder = getServerUserFolder();
+                String filePath = sb.append(userFolder != null ? userFolder.getCanonicalPath() : null).append('/').append(learn.getContentType().getFolderName()).append('/').append(learn.getAssignmentId()).append(learn.getContentType().getFileExtension()).toString();
+                if (AppUtils.helper.isFileNonEmpty(filePath)) {
+                    learn.setDownloadStatus(MediaDownloadStatus.Completed.INSTANCE);
+                }
+                saveNeeded = true;
+            }
+
+            // One save covers every change made above; downloadMedia has already saved Queued
+            // separately.
+            if (saveNeeded) {
+                saveAndNotify();
+            }
+
+            // Stats are recorded before the callback. An exception skips both and propagates to
+            // the caller.
+            learnStats.recordElapsed(System.currentTimeMillis() - startTime);
+            didFinishDownload.invoke(learn);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    public final void saveAndNotify()
+    {
+        // Both databases are updated before the broadcast, so listeners read the stored values.
+        DBManager.instance.getPrimaryDatabase().getLearnDao().update(ActionBarHelper.listOf(learn));
+        DBManager.instance.getSecondaryDatabase().getLearnDao().update(ActionBarHelper.listOf(learn));
+        SyncUtils.Companion.broadcastAssignmentsForActivity(learn.getAssignmentId());
+    }
+
+    public final Pair<Integer, MediaDownloadStatus> requestMediaDownloadWith(String newMediaURL, String mediaLocalLocation) {
+
+        // A BooleanRef is used because the anonymous callback cannot assign a captured local. Each
+        // call gets a fresh flag, so the retry can delete learner rows once more.
+        Ref.BooleanRef resetNeeded = new Ref.BooleanRef();
+        resetNeeded.element = false;
+        String file = MessageBuilder.builder(mediaLocalLocation).append(
+                learn.getContentType().isZipped() ? ".zip" : "").toString();
+        // The last-but-one argument reports whether mediaLocalLocation already exists and is
+        // non-empty. For zipped types that is the unzip target, not the .zip being written.
+        Pair<Integer, MediaDownloadStatus> downloadResult = this.restExecutor.performDownload(learn.getTitle(), newMediaURL,  file, null, AppUtils.helper.isFileNonEmpty(mediaLocalLocation), new Function2<Long, Long, Unit>() {
+            @Override
+            @NotNull
+            public Unit invoke(Long actual, Long total) {
+
+                FileLogger.instance.logVerbose(logTag, MessageBuilder.builder(">>> downloadMedia -- size == ").append(learn.getTitle()).append(" = ").append(actual).append(" - ").append(total).toString());
+                // The total is handled only when actual is 0 or equals the stored file size. These
+                // saves go through getDatabase(), not the primary/secondary pair used by
+                // saveAndNotify.
+                if (actual > 0 && learn.getFileSize() != (long)actual) {
+                    learn.setFileSize((long)actual);
+                    DBManager.instance.getDatabase().getLearnDao().save(learn);
+                } else if (total > 0) {
+                    learn.setContentSize(total);
+                    DBManager.instance.getDatabase().getLearnDao().save(learn);
+                    // Learner rows for the assignment are deleted at most once per request, on the
+                    // first progress report that carries a total.
+                    if (!resetNeeded.element) {
+                        DBManager.instance.getDatabase().getLearnerDao().deleteByAssignmentId(learn.getAssignmentId());
+                        resetNeeded.element = true;
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+        });
+        return downloadResult;
+
+    }
+
+    /**
+     * Index 0 must remain the serverUserFolder property, which getServerUserFolder reads.
+     */
+    public static final KProperty[] delegatedProperties = {Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ELearningLoader.class), "serverUserFolder", "getServerUserFolder()Ljava/io/File;"))};
+
+    // Rethrows any throwable unchanged, checked ones included, without declaring them.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        // The cast to T is erased at run time, so it never fails. The caught throwable propagates
+        // unchanged, checked exceptions included, and this method never returns normally.
+        throw (T) thrown;
+    }
+
+}

@@ -1,0 +1,8 @@
+package app.loader
+
+import com.google.gson.reflect.TypeToken
+
+/**
+ * Keeps the generic JLearningCatalogItemList type so the downloader can deserialize into it.
+ */
+internal class LearningCatalogItemsType : TypeToken<JLearningCatalogItemList>()

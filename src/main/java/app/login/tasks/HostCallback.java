@@ -1,0 +1,31 @@
+package app.login.tasks;
+
+import com.oracle.cloud.hcm.mobile.app.MyApp.PostLoginSync;
+
+import app.sync.SyncUtils;
+
+import o.c0.b.a;
+import o.c0.c.j;
+import o.t;
+
+public final class HostCallback extends j implements a {
+    public final String host;
+    public final String name;
+    public final PostLoginSync owner;
+
+    public HostCallback(String name, PostLoginSync owner, String host) {
+        super(0);
+        this.name = name;
+        this.owner = owner;
+        this.host = host;
+    }
+
+    /**
+     * Builds the config with the host first and the name second, the reverse of the constructor
+     * order, then applies it to the owner's app.
+     */
+    public Object c() {
+        this.owner.app.applyConfig(SyncUtils.INSTANCE.buildConfig(this.host, this.name));
+        return t.a;
+    }
+}

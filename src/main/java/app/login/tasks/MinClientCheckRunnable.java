@@ -1,0 +1,44 @@
+package app.login.tasks;
+
+import android.content.DialogInterface;
+
+import com.oracle.cloud.hcm.mobile.ConfigModels.Profile;
+import com.oracle.cloud.hcm.mobile.R;
+import com.oracle.cloud.hcm.mobile.app.MyApp.PostLoginSync;
+
+import app.ui.DialogUtils;
+
+import m0.b.k.l;
+
+import o.c0.b.p;
+import o.c0.c.i;
+
+public final class MinClientCheckRunnable implements Runnable {
+    public final PostLoginSync owner;
+
+    public MinClientCheckRunnable(PostLoginSync owner) {
+        this.owner = owner;
+    }
+
+    /**
+     * Needs a current activity. Without one, this throws before any alert is built.
+     */
+    public final void run() {
+        l activity = this.owner.app.getCurrentActivity();
+        if (activity == null) {
+            i.a();
+            throw null;
+        }
+        String string = this.owner.app.getString(R.string.minclient_check_failed);
+        i.a((Object) string, "getString(R.string.minclient_check_failed)");
+        DialogUtils.INSTANCE.showAlert(activity, false, R.string.error, string, new DialogInterface.OnClickListener() {
+            @Override
+            public final void onClick(DialogInterface dialog, int which) {
+                p callback = owner.callback;
+                if (callback != null) {
+                    callback.a(Profile.INSTANCE.getCurrent(), false);
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,69 @@
+package app.login.tasks;
+
+import android.content.SharedPreferences;
+
+import com.oracle.cloud.hcm.mobile.app.MyApp;
+import com.oracle.cloud.hcm.mobile.app.MyApp.PostLoginSync;
+import com.oracle.cloud.hcm.mobile.notifications.HCMFirebaseMessagingService;
+
+import app.core.util.Logger;
+import app.core.util.PrefsUtils;
+import d.d.a.b.i.c;
+import d.d.a.b.i.h;
+import d.d.c.q.p;
+import d.d.c.q.q;
+
+import o.c0.c.i;
+
+public final class TokenFetchListener<TResult> implements c<p> {
+    public final PostLoginSync owner;
+
+    public TokenFetchListener(PostLoginSync owner) {
+        this.owner = owner;
+    }
+
+    /**
+     * On success, stores the token under "device_token", even when it is null, then forwards it.
+     * On failure, only logs. A null task or unset prefs ends in an exception.
+     */
+    public final void a(h<p> task) {
+        String token;
+        String message = null;
+        if (task != null) {
+            if (task.d()) {
+                p result = task.b();
+                if (result != null) {
+                    token = ((q) result).b;
+                } else {
+                    token = null;
+                }
+                SharedPreferences prefs = this.owner.app.prefs;
+                if (prefs == null) {
+                    i.b("prefs");
+                    throw null;
+                }
+                PrefsUtils.INSTANCE.put(prefs, "device_token", token);
+                // Prefs keep a null token, but the messaging service gets an empty string instead.
+                if (token == null) {
+                    token = "";
+                }
+                HCMFirebaseMessagingService.Companion.updateToken(token);
+                return;
+            }
+            Logger logger = Logger.instance;
+            String tag = MyApp.Companion.getTag();
+            StringBuilder sb = new StringBuilder();
+            sb.append("getInstanceId failed - ");
+            Exception exception = task.a();
+            // A failure with no exception appends the literal "null" after the prefix.
+            if (exception != null) {
+                message = exception.getMessage();
+            }
+            sb.append(message);
+            logger.e(tag, sb.toString());
+            return;
+        }
+        i.a("task");
+        throw null;
+    }
+}

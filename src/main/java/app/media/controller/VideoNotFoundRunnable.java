@@ -1,0 +1,33 @@
+package app.media.controller;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.animation.LearningLabels;
+import app.assignment.summary.MessageType;
+import app.ui.ViewIds;
+
+/**
+ * Shows the "video not found" container with the streaming-unavailable label, and also raises the
+ * same label as an error message.
+ */
+public final class VideoNotFoundRunnable implements Runnable {
+
+    public final VideoHost host;
+
+    @Override
+    public final void run() {
+        LinearLayout nope = (LinearLayout) host.this$0.findView(ViewIds.videoNotFoundContainer);
+        nope.setVisibility(View.VISIBLE);
+        TextView msg = (TextView) host.this$0.findView(ViewIds.videoNotFoundMessage);
+        msg.setText(LearningLabels.INSTANCE.getVideoStreamingNotAvailable());
+        host.this$0.showMessage(LearningLabels.INSTANCE.getVideoStreamingNotAvailable(), MessageType.ERROR);
+    }
+
+    public VideoNotFoundRunnable(final VideoHost host) {
+        super();
+        this.host = host;
+    }
+
+}

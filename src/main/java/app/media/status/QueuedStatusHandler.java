@@ -1,0 +1,42 @@
+package app.media.status;
+
+import android.app.Activity;
+
+import com.oracle.cloud.hcm.mobile.model.MediaDownloadStatus;
+
+import o.c0.b.l;
+import o.c0.c.i;
+import o.c0.c.j;
+import o.t;
+
+/**
+ * Status callback for queueMediaDownload. Only the Queued status shows a warning; every other
+ * status is ignored.
+ */
+public final class QueuedStatusHandler extends j implements l {
+    public static final app.media.status.QueuedStatusHandler INSTANCE = new QueuedStatusHandler();
+
+    @Override
+    public Object a(Object value) {
+        MediaDownloadStatus status = (MediaDownloadStatus) value;
+        if (status == null) {
+            i.a("it");
+            throw null;
+        }
+        if (i.a(status, MediaDownloadStatus.Queued.INSTANCE)) {
+            // WebLinkPlayer.context is read only for Queued, and a missing context throws there.
+            Activity activity = WebLinkPlayer.context;
+            if (activity == null) {
+                i.b("context");
+                throw null;
+            } else {
+                activity.runOnUiThread(app.media.status.WarningRunnable.INSTANCE);
+            }
+        }
+        return t.a;
+    }
+
+    public QueuedStatusHandler() {
+        super(1);
+    }
+}

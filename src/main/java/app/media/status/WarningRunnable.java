@@ -1,0 +1,35 @@
+package app.media.status;
+
+import com.oracle.cloud.hcm.mobile.R;
+
+import app.animation.DialogHelper;
+import app.animation.LearningLabels;
+import app.learn.assignments.ui.LearnBaseActivity;
+
+import o.c0.c.i;
+
+/**
+ * Stateless singleton that shows the download-queued warning. It touches the UI, so it is only
+ * posted through runOnUiThread.
+ */
+public final class WarningRunnable implements Runnable {
+
+  public static final app.media.status.WarningRunnable INSTANCE;
+
+  static {
+    app.media.status.WarningRunnable instance = new app.media.status.WarningRunnable();
+    INSTANCE = instance;
+  }
+
+  @Override
+  public final void run() {
+    DialogHelper helper = DialogHelper.INSTANCE;
+    LearnBaseActivity context = WebLinkPlayer.context;
+    if (context == null) {
+      i.b("context");
+      throw null;
+    }
+    DialogHelper.showAlert$default(helper, context, true, R.string.warning,
+        LearningLabels.INSTANCE.getDownloadQueuedMessage(), null, 16);
+  }
+}

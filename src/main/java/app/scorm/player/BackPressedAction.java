@@ -1,0 +1,23 @@
+package app.scorm.player;
+
+import com.oracle.cloud.hcm.mobile.scorm.ScormPlayerActivity;
+
+import o.t;
+
+/**
+ * Adapts the player's onBackPressed to a no-argument callback.
+ */
+public final class BackPressedAction extends o.c0.c.j implements o.c0.b.a<t> {
+    public final ScormPlayerActivity activity;
+
+    public BackPressedAction(ScormPlayerActivity scormPlayerActivity) {
+        super(0);
+        this.activity = scormPlayerActivity;
+    }
+
+    @Override // o.c0.b.a
+    public t c() {
+        this.activity.onBackPressed();
+        return t.a;
+    }
+}

@@ -1,0 +1,50 @@
+package app.scorm.player;
+
+import com.oracle.cloud.hcm.mobile.scorm.CustomWebView;
+import com.oracle.cloud.hcm.mobile.scorm.ScormPlayerActivity;
+import com.oracle.cloud.hcm.mobile.scorm.ScormPlayerActivity.ScoInitDataTask;
+
+import app.ui.ViewIds;
+
+import o.t;
+
+import org.json.JSONObject;
+
+@o.i(d1 = "\0\b\n\0\n\u0002\u0010\u0002\n\0\u0010\0\u001a\u00020\u0001H\n\u00a2\u0006\u0002\b\u0002", d2 = {"<anonymous>",
+        "", "run"}, mv = {1, 1, 13})
+public final class CookieSetupRunnable implements Runnable {
+    public final ScoInitDataTask parentTask;
+    public final String url;
+
+    public CookieSetupRunnable(ScoInitDataTask scoInitDataTask, String str) {
+        this.parentTask = scoInitDataTask;
+        this.url = str;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        ScormPlayerActivity scormPlayerActivity = this.parentTask.playerActivity;
+        scormPlayerActivity.currentUrl = this.url;
+        if (scormPlayerActivity.playFromRemote && this.parentTask.cookieName != null && ((String) this.parentTask.cookieValue.f) != null) {
+            // The cookie text is quoted so it stays a single JavaScript string literal
+            String string = "document.cookie = "
+                    + JSONObject.quote(this.parentTask.cookieName + "=" + (String) this.parentTask.cookieValue.f + "; path=/")
+                    + ";";
+            ((CustomWebView) this.parentTask.playerActivity.findViewCached(ViewIds.webView)).evaluateJavascript(string, null);
+        }
+        ScormPlayerActivity scormPlayerActivity2 = this.parentTask.playerActivity;
+        scormPlayerActivity2.resetScoUrl(scormPlayerActivity2.scoUrl, new ReloadAction());
+    }
+
+    final class ReloadAction extends o.c0.c.j implements o.c0.b.a<t> {
+        @Override // o.c0.b.a
+        public t c() {
+            ScormPlayerActivity.restoreScoInitData(CookieSetupRunnable.this.parentTask.playerActivity);
+            return t.a;
+        }
+
+        ReloadAction() {
+            super(0);
+        }
+    }
+}

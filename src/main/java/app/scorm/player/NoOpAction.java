@@ -1,0 +1,19 @@
+package app.scorm.player;
+
+import o.t;
+
+/**
+ * Default pre-launch callback for prepareMediaPlay2 when the caller supplies none.
+ */
+public final class NoOpAction extends o.c0.c.j implements o.c0.b.a<t> {
+    public static final NoOpAction INSTANCE = new NoOpAction();
+
+    public NoOpAction() {
+        super(0);
+    }
+
+    @Override // o.c0.b.a
+    public t c() {
+        return t.a;
+    }
+}

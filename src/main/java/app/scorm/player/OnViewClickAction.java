@@ -1,0 +1,30 @@
+package app.scorm.player;
+
+import android.view.View;
+
+import com.oracle.cloud.hcm.mobile.scorm.ScormPlayerActivity;
+
+import o.t;
+
+/**
+ * Click callback that hides the player's table of contents. The clicked view must be non-null but
+ * is otherwise ignored.
+ */
+public final class OnViewClickAction extends o.c0.c.j implements o.c0.b.l<View, t> {
+    public final ScormPlayerActivity activity;
+
+    public OnViewClickAction(ScormPlayerActivity scormPlayerActivity) {
+        super(1);
+        this.activity = scormPlayerActivity;
+    }
+
+    @Override // o.c0.b.l
+    public t a(View view) {
+        if (view == null) {
+            o.c0.c.i.a("it");
+            throw null;
+        }
+        ScormPlayerActivity.hideToc(this.activity);
+        return t.a;
+    }
+}

@@ -1,0 +1,37 @@
+package app.scorm.player;
+
+import android.app.Activity;
+
+import com.oracle.cloud.hcm.mobile.model.MediaDownloadStatus;
+
+import o.t;
+
+/**
+ * Download-status callback. Only the Queued status shows a warning, and any other status is
+ * ignored. The dialog goes through runOnUiThread, so the calling thread does not matter.
+ */
+public final class QueuedStatusHandler extends o.c0.c.j implements o.c0.b.l<MediaDownloadStatus, t> {
+    public static final QueuedStatusHandler INSTANCE = new QueuedStatusHandler();
+
+    public QueuedStatusHandler() {
+        super(1);
+    }
+
+    @Override // o.c0.b.l
+    public t a(MediaDownloadStatus mediaDownloadStatus) {
+        if (mediaDownloadStatus == null) {
+            o.c0.c.i.a("it");
+            throw null;
+        }
+        if (o.c0.c.i.a(mediaDownloadStatus, MediaDownloadStatus.Queued.INSTANCE)) {
+            Activity activity = ScormLauncher.currentContext;
+            if (activity != null) {
+                activity.runOnUiThread(ShowWarningRunnable.INSTANCE);
+            } else {
+                o.c0.c.i.b("context");
+                throw null;
+            }
+        }
+        return t.a;
+    }
+}

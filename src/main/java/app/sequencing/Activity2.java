@@ -1,0 +1,9 @@
+package app.sequencing;
+
+import java.io.Serializable;
+
+/**
+ * An activity that can be placed in the sequencing activity tree.
+ */
+public interface Activity2 extends Serializable {
+}

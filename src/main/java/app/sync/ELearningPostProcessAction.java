@@ -1,0 +1,81 @@
+package app.sync;
+
+import com.oracle.cloud.hcm.mobile.app.MyApp;
+import com.oracle.cloud.hcm.mobile.model.db.ELearningDB;
+
+import app.core.util.FileLogger;
+import o.c0.b.l;
+import o.c0.c.j;
+import o.c0.c.v;
+import o.t;
+
+/*
+ * Post process after the content of a LearningItem is processed.
+ */
+public final class ELearningPostProcessAction extends j implements l {
+    // Values captured from the enclosing SyncService call
+    public final SyncService syncService;
+    public final v expectedCount;
+    public final v processedCount;
+    public final MyApp app;
+
+    public ELearningPostProcessAction(SyncService syncService, v expectedCount, o.c0.c.t ref, v processedCount, MyApp app) {
+        super(1);
+        this.syncService = syncService;
+        this.expectedCount = expectedCount;
+        this.processedCount = processedCount;
+        this.app = app;
+    }
+
+    @Override
+    public Object a(Object item) {
+        ELearningDB elearn = (ELearningDB) item;
+        // A null item throws before the processed count is incremented, so it never counts toward
+        // completion.
+        if (elearn == null) {
+            o.c0.c.i.a("elearn");
+            throw null;
+        }
+        FileLogger fileLogger = FileLogger.instance;
+        String tag = SyncService.TAG;
+        StringBuilder message = new StringBuilder("postProcessActivities> ELearningLoader -- ");
+        message.append(elearn.getItemId());
+        message.append("--");
+        message.append(elearn.getContentId());
+        fileLogger.logVerbose(tag, message.toString());
+        /*
+         * POST PROCESSING AFTER LEARNING IS DOWNLOADED.
+         */
+        processedCount.f++;
+        // This call can set the network-issue flag but never resets it to false.
+        if (elearn.getDownloadResult().hasNetworkIssue()) {
+            this.syncService.hasNetworkIssue.a((Boolean) true);
+        }
+        // Finishing steps run only on the call whose increment makes the processed count equal the
+        // expected count.
+        if (this.expectedCount.f == this.processedCount.f) {
+            SyncService.setForceSync(false);
+            // One timestamp serves as the last download time and for the elapsed figure, e.g.
+            // 12500 minus a lastLoadTimeMillis of 10000 logs 2500 ms.
+            long currentTimeMillis = System.currentTimeMillis();
+            this.app.setLastDownloadTime(currentTimeMillis);
+            FileLogger fileLogger2 = FileLogger.instance;
+            StringBuilder sb = new StringBuilder();
+            sb.append("postProcessActivities() - DOWNLOADED #[");
+            sb.append(this.expectedCount.f);
+            sb.append("] ");
+            sb.append("LEARNING ITEMS took ");
+            sb.append(currentTimeMillis - syncService.lastLoadTimeMillis);
+            sb.append(" ms");
+            fileLogger2.info(SyncService.TAG, sb.toString());
+            // Runs before notifySyncState is called.
+            this.syncService.setProcessingOptionalJson(false);
+            MyApp.Companion.getInstance().notifySyncState(MyApp.Companion.getInstance().getSyncState());
+            // A pending refresh is triggered once every expected item has been processed.
+            if (this.app.isRefreshPending()) {
+                this.app.refresh();
+            }
+        }
+        return t.a;
+    }
+}

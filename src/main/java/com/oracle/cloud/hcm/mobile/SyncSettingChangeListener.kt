@@ -1,0 +1,51 @@
+package com.oracle.cloud.hcm.mobile
+
+import android.preference.Preference
+import com.oracle.cloud.hcm.mobile.app.MyApp
+import shared.app.core.common.data.prefs.PreferenceUtils
+import shared.app.core.common.ui.util.DialogUtils
+import shared.app.core.common.ui.util.Localizer
+
+/**
+ * kind 0 is email_log, 1 is the device sync period and 2 is smart_download. Any other kind throws
+ * on change.
+ */
+class SyncSettingChangeListener(private val kind: Int, private val owner: AppPreferencesActivity.SettingsFragment) : Preference.OnPreferenceChangeListener {
+    override fun onPreferenceChange(preference: Preference?, newValue: Any?): Boolean {
+        when (kind) {
+            0 -> { // email_log
+                MyApp.getInstance().sendLogEmail(owner.currentContext())
+                // reset it back to false
+                PreferenceUtils.put(owner.preferences, "email_log", false)
+                // Returning false keeps the preference from storing true, so email_log works like
+                // a button that only sends the log.
+                return false
+            }
+            1 -> { // device sync period
+                // A non-numeric String throws NumberFormatException here, before the flag is
+                // written or a sync starts.
+                when (newValue) {
+                    is Int -> MyApp.getInstance().setDeviceSyncPeriod(newValue)
+                    is String -> MyApp.getInstance().setDeviceSyncPeriod(newValue.toInt())
+                }
+                // This flag is written before startSync, so it is already stored when the sync is
+                // requested.
+                PreferenceUtils.put(owner.preferences, "DeviceSyncUpdated", true)
+                MyApp.getInstance().startSync(1000L) //sync the period to the device
+                return true
+            }
+            2 -> { // smart_download
+                if (newValue is Boolean) {
+                    MyApp.getInstance().setSmartDownload(newValue)
+                    // Only switching off shows the alert. Switching on stays silent.
+                    if (!newValue) { // turning off
+                        DialogUtils.showAlert(owner.currentContext(), R.string.attention, Localizer.getString("smart_download_turned_off"),
+                                false, android.R.drawable.ic_dialog_alert, R.string.ok)
+                    }
+                }
+                return true
+            }
+            else -> throw NullPointerException()
+        }
+    }
+}

@@ -1,0 +1,295 @@
+package com.oracle.cloud.hcm.mobile.learnnative.mfassignmentdetails
+
+import android.content.Context
+import android.content.Intent
+import android.graphics.Color
+import android.os.Bundle
+import android.view.View
+import android.widget.Button
+import android.widget.ExpandableListView
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.PopupMenu
+import android.widget.TextView
+
+import androidx.appcompat.widget.Toolbar
+import androidx.lifecycle.ViewModelProviders
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.oracle.cloud.hcm.mobile.R
+import com.oracle.cloud.hcm.mobile.app.MyApp
+import com.oracle.cloud.hcm.mobile.model.viewModel.AssignmentsViewModel
+
+import app.learn.assignments.ui.AssignmentFilter
+import com.oracle.cloud.hcm.mobile.learnnative.LearnBaseActivity
+import com.oracle.cloud.hcm.mobile.learnnative.SupportsReloadUI
+import com.oracle.cloud.hcm.mobile.learnnative.mfassignmentdetails.view.AssignmentSummaryView
+import app.animation.AppUtils
+import app.animation.LearningLabels
+import com.oracle.cloud.hcm.mobile.utils.asClick
+import d.d.a.b.d.l.o_2
+
+class MFAssignmentDetailsActivity : LearnBaseActivity(), SupportsReloadUI {
+    private var headerView:  AssignmentSummaryView? = null
+
+    private lateinit var titleList: List<MFAssignmentDetailsViewModel.ActivityListSectionType>
+    private lateinit var adapter : MFAssignmentDetailsAdapter
+    private lateinit var viewModelObj : MFAssignmentDetailsViewModel
+    var index: Int = 0
+    var top: Int = 0
+    private val FILTER_REQUEST_CODE = 501
+    /**
+     * Built once, on the first tap of the actions button; both buttons dismiss this same instance,
+     * so the lazy value is already set when their handlers run.
+     */
+    private val moreActionsDialog: BottomSheetDialog by lazy {
+            this
+                    .layoutInflater
+                    .inflate(R.layout.assignment_more_actions, null)
+                    .apply {
+                        val commentsButton: Button = findViewById(R.id.comments_button)
+                        commentsButton.text = LearningLabels.instance.getLabel("comments")
+                        // Falls back to a fixed colour when no theme or accent colour is set.
+                        val color: Int = MyApp.getInstance().getThemeColors()?.accentColor?.toInt() ?: Color.parseColor("#0080d3")
+                        commentsButton.setTextColor(color)
+                        commentsButton.asClick {
+                            moreActionsDialog.dismiss()
+                            startCommentsActivity()
+                        }
+                        val cancelButton: Button = findViewById(R.id.cancel_button)
+                        cancelButton.text = LearningLabels.instance.getCancel()
+                        val colorCancel: Int = MyApp.getInstance().getThemeColors()?.accentColor?.toInt() ?: Color.parseColor("#0080d3")
+                        cancelButton.setTextColor(colorCancel)
+
+                        cancelButton.asClick { moreActionsDialog.dismiss() }
+
+                    }.run {
+                        BottomSheetDialog(this@MFAssignmentDetailsActivity).apply {
+                            setContentView(this@run)
+                            // The inflated view only gets a parent once setContentView has placed
+                            // it in the dialog's sheet container, so the behavior lookup must come
+                            // after that call.
+                            BottomSheetBehavior.from(this@run.parent as View)
+                                    .run {
+                                        setOnShowListener(BottomSheetShowListener(this, this@run))
+                                    }
+                        }
+                    }
+        }
+
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == 100) {
+            if(resultCode == RESULT_OK) {
+                // A missing result intent or extra yields position -1 and a false full-screen
+                // flag.
+                viewModelObj.updateOpenedPosition(data?.getIntExtra("POSITION", -1) ?: -1)
+                viewModelObj.updateFromFullScreen(data?.getBooleanExtra("from_video_full_screen", false) ?: false)
+            }
+        }
+        if(requestCode == FILTER_REQUEST_CODE) {
+            // The adapter exists only for a positive assignment id; filter results are handed to
+            // its completion status view.
+            adapter.completionStatusView.handleResult(resultCode, data)
+        }
+    }
+
+    override val activityLayoutResource: Int
+        get() = R.layout.activity_assignment_summary
+
+    override val showSlider: Boolean
+        get() = true
+
+    companion object {
+        /**
+         * Pass a positive assignmentId; onCreate loads nothing for zero or less.
+         */
+        fun build(context: Context, assignmentId: Long, title: String = "", assignmentsType : AssignmentFilter = AssignmentFilter.ALL): Intent {
+            return Intent(context, MFAssignmentDetailsActivity::class.java).apply {
+                putExtra("ASSIGNMENT_ID", assignmentId)
+                putExtra("TITLE", title)
+                putExtra("assignmentsType", assignmentsType)
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // When isUIOnScreen is true this action bar setup is skipped, and the actions button gets
+        // a text label further down instead.
+        if(!this.isUIOnScreen()) {
+            val toolbar = findViewById<Toolbar>(R.id.navToolbar)
+            setSupportActionBar(toolbar)
+            val actionBar = supportActionBar
+            actionBar?.setHomeAsUpIndicator(R.drawable.ic_left_caret)
+            actionBar?.setDisplayHomeAsUpEnabled(true)
+            actionBar?.title = ""
+
+            actionBar?.setHomeActionContentDescription(resources.getString(R.string.back))
+        }
+
+        findViewById<ImageView>(R.id.backButton)?.run {
+           asClick { finish() }
+        }
+
+        updateTheme()
+        val assignmentId = intent.getLongExtra("ASSIGNMENT_ID", -1)
+        // A missing extra reads as -1, so only positive ids set up the view model and adapter;
+        // otherwise both stay uninitialized and onResume skips reloadUI.
+        if (assignmentId > 0) {
+            viewModelObj = ViewModelProviders.of(this).get(MFAssignmentDetailsViewModel::class.java!!)
+            lifecycle.addObserver(viewModelObj)
+            viewModelObj.loadAssignment(assignmentId)
+            viewModelObj.assignmentData?.run {
+                observe(this@MFAssignmentDetailsActivity, AssignmentLoadObserver(this@MFAssignmentDetailsActivity))
+            }
+
+            // The TITLE extra is required here; build always puts one, defaulting to an empty
+            // string.
+            val pageTitle = intent.getStringExtra("TITLE")!!
+            val accessibleTitle = AppUtils.helper.getAccessibilityText(pageTitle)
+            o_2.a(this, accessibleTitle)
+            findViewById<TextView>(R.id.secondaryBarTitle).text = pageTitle
+            findViewById<TextView>(R.id.secondaryBarTitle).contentDescription = accessibleTitle
+            adapter = MFAssignmentDetailsAdapter(this);
+            findViewById<ExpandableListView>(R.id.expandableListView).setOnGroupExpandListener(GroupExpandTracker(this@MFAssignmentDetailsActivity))
+            findViewById<ExpandableListView>(R.id.expandableListView).setOnGroupCollapseListener(GroupCollapseTracker(this@MFAssignmentDetailsActivity))
+            val assignmentId = viewModelObj.assignmentId ?: 0L
+            val actionCount: Int? = AssignmentsViewModel.instance.getActionCount(assignmentId)
+            // A null count leaves the button's layout visibility untouched; zero or less hides it.
+            actionCount?.let { count ->
+                findViewById<Button>(R.id.moreActions).visibility = when (count > 0) {
+                    true -> View.VISIBLE
+                    else -> View.GONE
+                }
+
+            }
+            if(this.isUIOnScreen()) {
+                findViewById<Button>(R.id.moreActions).text = LearningLabels.instance.getActions()
+            }
+
+            findViewById<Button>(R.id.moreActions).asClick {
+                moreActionsDialog.show()
+            }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (this::adapter.isInitialized) {
+            reloadUI()
+        }
+
+    }
+
+    override fun onStop() {
+        // Remember the scroll position so reloadUI can restore it
+        index = findViewById<ExpandableListView>(R.id.expandableListView).firstVisiblePosition
+        top = findViewById<ExpandableListView>(R.id.expandableListView).getChildAt(0)?.let {
+            it.top - findViewById<ExpandableListView>(R.id.expandableListView).paddingTop
+        } ?: 0
+        super.onStop()
+    }
+
+    override fun reloadUI() {
+        viewModelObj.updateAdapterData(viewModelObj.activityList)
+        titleList = ArrayList(viewModelObj.adapterData.keys)
+        adapter.setSections(titleList)
+        adapter.setChildrenBySection(viewModelObj.adapterData)
+        // setAdapter resets the list position, so the saved scroll is restored only afterwards;
+        // index and top both zero mean the top of the list, so nothing is restored then.
+        findViewById<ExpandableListView>(R.id.expandableListView).setAdapter(adapter)
+        if (index != 0 || top != 0) {
+            findViewById<ExpandableListView>(R.id.expandableListView).setSelectionFromTop(index, top)
+        }
+        // reloadUI runs on every resume, so the previous header is removed first to keep a single
+        // summary header.
+        headerView?.let {
+            findViewById<ExpandableListView>(R.id.expandableListView).removeHeaderView(it)
+        }
+        viewModelObj.summary?.run {
+            AssignmentSummaryView(this@MFAssignmentDetailsActivity).apply {
+                bindData(this@run)
+                this@MFAssignmentDetailsActivity.headerView = this
+                this@MFAssignmentDetailsActivity.findViewById<ExpandableListView>(R.id.expandableListView).addHeaderView(this@MFAssignmentDetailsActivity.headerView)
+            }
+        }
+        // When the assignment asks for it, every section is expanded and the saved groups are
+        // ignored; a null assignment falls through to the saved groups.
+        viewModelObj.assignment?.takeIf { assignment -> assignment.shouldExpandAll() }?.run {
+            viewModelObj.adapterData.keys.forEachIndexed { index, activitySectionType ->
+                findViewById<ExpandableListView>(R.id.expandableListView).expandGroup(index)
+            }
+        } ?: run {
+
+            for(groupPosition in viewModelObj.expandedGroups){
+                findViewById<ExpandableListView>(R.id.expandableListView).expandGroup(groupPosition)
+            }
+            // Expanded separately so these groups are open even when they are absent from
+            // expandedGroups.
+            for(groupPosition in viewModelObj.alwaysExpandedGroups){
+                findViewById<ExpandableListView>(R.id.expandableListView).expandGroup(groupPosition)
+            }
+        }
+
+        // Consuming the click keeps these groups from collapsing
+        findViewById<ExpandableListView>(R.id.expandableListView).setOnGroupClickListener { parent, view, groupPosition, id ->
+            viewModelObj.alwaysExpandedGroups.contains(groupPosition)
+        }
+    }
+
+    private fun showPopup(anchorView: View) {
+        PopupMenu(this, anchorView).apply {
+            inflate(R.menu.comments_menu)
+            setOnMenuItemClickListener { menuItem ->
+                if(menuItem.itemId == R.id.comments){
+                    this.dismiss()
+                    startCommentsActivity()
+                }
+                true
+            }
+        }.show()
+    }
+    private fun startCommentsActivity() {
+        var intentComments: Intent? = null
+        viewModelObj.assignmentId?.run {
+            intentComments = MFCommentsActivity.newIntent(
+                    this@MFAssignmentDetailsActivity,
+                    toLong(),
+                    viewModelObj.assignment?.title ?: ""
+            )
+        }
+        startActivity(intentComments)
+    }
+
+    override fun updateTheme() {
+        super.updateTheme()
+        // Without theme colours the bars keep their layout colours, but the calls after this block
+        // still run.
+        MyApp.getInstance().getThemeColors()?.also { theme ->
+            theme.getToolbarColor()?.also { color ->
+                if(isUIOnScreen()) {
+                    val mHeaderView = findViewById<Toolbar>(R.id.secondaryToolBar)
+                    mHeaderView.setBackgroundColor(color.toInt())
+                } else {
+                    findViewById<Toolbar>(R.id.navToolbar)?.also { toolbar ->
+                        toolbar.setBackgroundColor(color.toInt())
+                    }
+                }
+            }
+            theme.secondaryToolbarColor?.also { color ->
+                val mHeaderView = findViewById<Toolbar>(R.id.secondaryToolBar)
+                mHeaderView.setBackgroundColor(color.toInt())
+            }
+            theme.statusBarColor?.also { color ->
+                updateStatusBarColor(color.toInt())
+            }
+            val secondaryBarTitle = findViewById<TextView>(R.id.secondaryBarTitle)
+            secondaryBarTitle.setTextColor(Color.WHITE)
+        }
+        o_2.a(findViewById<LinearLayout>(R.id.color_strip))
+        o_2.a(findViewById<ImageView>(R.id.banner_image))
+     }
+}

@@ -1,0 +1,147 @@
+package com.oracle.cloud.hcm.mobile.model;
+
+import app.hcm.mobile.learn.core.labels.Labels;
+import d.d.d.d0.c;
+
+import o.c0.c.f;
+import o.c0.c.i;
+
+/**
+ * Assignment task and record statuses. Each value string is the server code and equals its
+ * serialized-name annotation. NotSet has an empty value and no annotation.
+ */
+public enum ActivityAttemptStatus {
+    @c("ORA_ASSN_TASK_NOT_STARTED") NotStarted("ORA_ASSN_TASK_NOT_STARTED"),
+    @c("ORA_ASSN_TASK_IN_PROGRESS") InProgress("ORA_ASSN_TASK_IN_PROGRESS"),
+    @c("ORA_ASSN_TASK_NOT_COMPLETED") NotCompleted("ORA_ASSN_TASK_NOT_COMPLETED"),
+    @c("ORA_ASSN_TASK_EXEMPTED") Exempted("ORA_ASSN_TASK_EXEMPTED"),
+    @c("ORA_ASSN_TASK_COMPLETED") Completed("ORA_ASSN_TASK_COMPLETED"),
+    @c("ORA_ASSN_TASK_INCOMPLETE") Incomplete("ORA_ASSN_TASK_INCOMPLETE"),
+    @c("ORA_ASSN_TASK_WITHDRAWN") Withdrawn("ORA_ASSN_TASK_WITHDRAWN"),
+    @c("ORA_ASSN_REC_ACTIVE") Active("ORA_ASSN_REC_ACTIVE"),
+    @c("ORA_ASSN_REC_COMPLETE") RecComplete("ORA_ASSN_REC_COMPLETE"),
+    @c("ORA_ASSN_REC_PLANNING") RecPlanning("ORA_ASSN_REC_PLANNING"),
+    NotSet("");
+    
+    public static final Companion Companion = new Companion(null);
+    public final String value;
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        /**
+         * Reverse of getTitle, matching exact strings in order, so the first matching label wins.
+         * NotCompleted is compared with fixed English text, not a label. Completed and RecComplete
+         * share a title, so that text yields Completed. Unmatched text gives NotSet; null throws.
+         */
+        public final ActivityAttemptStatus fromDisplayText(String value) {
+            if (value != null) {
+                return i.a((Object) value, (Object) "Not Completed") ? ActivityAttemptStatus.NotCompleted : i.a((Object) value, (Object) Labels.instance.getActivityStatusInProgress()) ? ActivityAttemptStatus.InProgress : i.a((Object) value, (Object) Labels.instance.getActivityStatusNotStarted()) ? ActivityAttemptStatus.NotStarted : i.a((Object) value, (Object) Labels.instance.getActivityStatusExempted()) ? ActivityAttemptStatus.Exempted : i.a((Object) value, (Object) Labels.instance.getActivityStatusCompleted()) ? ActivityAttemptStatus.Completed : i.a((Object) value, (Object) Labels.instance.getActivityStatusIncomplete()) ? ActivityAttemptStatus.Incomplete : i.a((Object) value, (Object) Labels.instance.getWithdrawn()) ? ActivityAttemptStatus.Withdrawn : i.a((Object) value, (Object) Labels.instance.getAssignmentStatusActive()) ? ActivityAttemptStatus.Active : i.a((Object) value, (Object) Labels.instance.getActivityStatusCompleted()) ? ActivityAttemptStatus.RecComplete : ActivityAttemptStatus.NotSet;
+            }
+            i.a("value");
+            throw null;
+        }
+
+        /**
+         * Maps a server code back to a constant. Any code not listed, including
+         * ORA_ASSN_REC_PLANNING, gives NotSet. Null throws.
+         */
+        public final ActivityAttemptStatus fromValue(String value) {
+            if (value == null) {
+                i.a("value");
+                throw null;
+            }
+            switch (value) {
+                case "ORA_ASSN_REC_COMPLETE":
+                    return ActivityAttemptStatus.RecComplete;
+                case "ORA_ASSN_REC_ACTIVE":
+                    return ActivityAttemptStatus.Active;
+                case "ORA_ASSN_TASK_WITHDRAWN":
+                    return ActivityAttemptStatus.Withdrawn;
+                case "ORA_ASSN_TASK_INCOMPLETE":
+                    return ActivityAttemptStatus.Incomplete;
+                case "ORA_ASSN_TASK_COMPLETED":
+                    return ActivityAttemptStatus.Completed;
+                case "ORA_ASSN_TASK_IN_PROGRESS":
+                    return ActivityAttemptStatus.InProgress;
+                case "ORA_ASSN_TASK_NOT_COMPLETED":
+                    return ActivityAttemptStatus.NotCompleted;
+                case "ORA_ASSN_TASK_NOT_STARTED":
+                    return ActivityAttemptStatus.NotStarted;
+                case "ORA_ASSN_TASK_EXEMPTED":
+                    return ActivityAttemptStatus.Exempted;
+                default:
+                    return ActivityAttemptStatus.NotSet;
+            }
+        }
+
+        public Companion(f marker) {
+        }
+    }
+
+    /**
+     * Display text. RecPlanning and NotSet both have an empty title.
+     */
+    public final String getTitle() {
+        switch (this) {
+            case Withdrawn:
+                return Labels.instance.getWithdrawn();
+            case Incomplete:
+                return Labels.instance.getActivityStatusIncomplete();
+            case Completed:
+                return Labels.instance.getActivityStatusCompleted();
+            case Exempted:
+                return Labels.instance.getActivityStatusExempted();
+            case RecComplete:
+                return Labels.instance.getActivityStatusCompleted();
+            case NotCompleted:
+                return "Not Completed";
+            case InProgress:
+                return Labels.instance.getActivityStatusInProgress();
+            case NotStarted:
+                return Labels.instance.getActivityStatusNotStarted();
+            case Active:
+                return Labels.instance.getAssignmentStatusActive();
+            case RecPlanning:
+            case NotSet:
+            default:
+                return "";
+        }
+    }
+
+    public final String getValue() {
+        return this.value;
+    }
+
+    /**
+     * Only Completed and Exempted count; RecComplete does not.
+     */
+    public final boolean isConsideredComplete() {
+        return this == Completed || this == Exempted;
+    }
+
+    /**
+     * NotCompleted counts as in progress, not as finished.
+     */
+    public final boolean isConsideredInProgress() {
+        return this == InProgress || this == NotCompleted;
+    }
+
+    public final boolean isConsideredNotStarted() {
+        return this == NotStarted;
+    }
+
+    public final boolean isNotSet() {
+        return this == NotSet;
+    }
+
+    ActivityAttemptStatus(String value) {
+        if (value != null) {
+            this.value = value;
+        } else {
+            i.a("value");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,517 @@
+package com.oracle.cloud.hcm.mobile.model.db;
+
+import android.database.Cursor;
+
+import androidx.lifecycle.ComputableLiveData;
+import androidx.lifecycle.LiveData;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+
+import com.oracle.cloud.hcm.mobile.model.AssignmentStatus;
+import com.oracle.cloud.hcm.mobile.model.AssignmentType;
+import com.oracle.cloud.hcm.mobile.model.DeliveryMode;
+import com.oracle.cloud.hcm.mobile.model.LearningDurationUnit;
+import com.oracle.cloud.hcm.mobile.model.LearningItemSubType;
+import com.oracle.cloud.hcm.mobile.model.LearningItemType;
+import com.oracle.cloud.hcm.mobile.model.PersonCode;
+import com.oracle.cloud.hcm.mobile.model.PersonType;
+import com.oracle.cloud.hcm.mobile.model.ValidityPeriodOption;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Set;
+
+import app.db.helpers.EnumConverters;
+
+/**
+ * Room data access for the LearningAssignment table. Each row is mapped by column name into a
+ * LearningAssignmentDB, and enum and date columns go through the shared EnumConverters.
+ */
+public final class LearningAssignmentDao_Impl extends LearningAssignmentDao {
+    /**
+     * This single converter instance serves every query in this class, so any state it holds is
+     * shared between LiveData computations running on the query executor.
+     */
+    public final EnumConverters __converters = new EnumConverters();
+
+    public final RoomDatabase __db;
+
+    // Observes the assignments with the given record id; the query runs again whenever the
+    // LearningAssignment table changes.
+    @Override
+    public LiveData<List<LearningAssignmentDB>> getLiveAssignmentByAssignmentId(long
+            assignmentRecordId) {
+        final String _sql = "SELECT * FROM LearningAssignment WHERE assignmentRecordId = ?";
+        // The argument count of 1 matches the single placeholder in the SQL. The statement is
+        // bound once here and reused for every recomputation, so the record id is fixed for the
+        // lifetime of the returned LiveData.
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+        // SQLite bind parameters are numbered from 1, not 0.
+        int _argIndex = 1;
+        _statement.bindLong(_argIndex, assignmentRecordId);
+        // compute runs on the database's query executor, not the caller's thread. The first run
+        // happens when the LiveData gets an active observer, and it runs again after each
+        // invalidation.
+        return new ComputableLiveData<List<LearningAssignmentDB>>(__db.getQueryExecutor()) {
+            // This field holds the only strong reference to the observer. The tracker keeps only a
+            // weak one, so the observer stays registered exactly as long as this LiveData is
+            // reachable.
+            public InvalidationTracker.Observer _observer;
+
+            @Override public List<LearningAssignmentDB> compute() {
+                // Registration is deferred to the first compute so that it happens on the executor
+                // thread. It happens once per LiveData, because later runs find the field already
+                // set.
+                if (_observer == null) {
+                    // Only changes to the LearningAssignment table trigger a refresh. Writes to
+                    // any other table leave the last emitted list in place.
+                    _observer = new InvalidationTracker.Observer("LearningAssignment") {
+                        @java.lang.Override
+                        public void onInvalidated(Set<String> tables) {
+                            // invalidate marks the data stale and schedules compute again on the
+                            // executor. Any change to the table re-runs the whole query, even if
+                            // no row with this record id was touched.
+                            invalidate();
+                        }
+                    };
+                    // A weak observer lets the tracker drop this registration once the LiveData is
+                    // garbage collected. Without it, every call to this method would leave an
+                    // observer behind for the life of the database.
+                    __db.getInvalidationTracker().addWeakObserver(_observer);
+                }
+                // The query runs against the statement bound above. Each invalidation produces a
+                // fresh cursor, which is closed in the finally block below.
+                final Cursor _cursor = __db.query(_statement);
+                try {
+                    // Column positions are resolved by name once per query rather than once per
+                    // row, so the order of columns under SELECT * does not matter. A column
+                    // missing from the table makes getColumnIndexOrThrow throw, so a schema and
+                    // entity mismatch fails here before any row is read.
+                    final int _cursorIndexOfAssignmentRecordId = _cursor.getColumnIndexOrThrow("assignmentRecordId");
+                    final int _cursorIndexOfAssignmentRecordNumber = _cursor.getColumnIndexOrThrow("assignmentRecordNumber");
+                    final int _cursorIndexOfParentAssignmentRecordId = _cursor.getColumnIndexOrThrow("parentAssignmentRecordId");
+                    final int _cursorIndexOfAssignerCommentsToLearner = _cursor.getColumnIndexOrThrow("assignerCommentsToLearner");
+                    final int _cursorIndexOfAssignerDisplayName = _cursor.getColumnIndexOrThrow("assignerDisplayName");
+                    final int _cursorIndexOfAssignerId = _cursor.getColumnIndexOrThrow("assignerId");
+                    final int _cursorIndexOfAssignerPersonImageUrl = _cursor.getColumnIndexOrThrow("assignerPersonImageUrl");
+                    final int _cursorIndexOfAssignerAttributionType = _cursor.getColumnIndexOrThrow("assignerAttributionType");
+                    final int _cursorIndexOfAssignerCode = _cursor.getColumnIndexOrThrow("assignerCode");
+                    final int _cursorIndexOfCompletionDetailsLink = _cursor.getColumnIndexOrThrow("completionDetailsLink");
+                    final int _cursorIndexOfCurrentWaitlistPosition = _cursor.getColumnIndexOrThrow("currentWaitlistPosition");
+                    final int _cursorIndexOfDetailsDeepLink = _cursor.getColumnIndexOrThrow("detailsDeepLink");
+                    final int _cursorIndexOfDetailsEmbedLink = _cursor.getColumnIndexOrThrow("detailsEmbedLink");
+                    final int _cursorIndexOfExpectedEffortInHours = _cursor.getColumnIndexOrThrow("expectedEffortInHours");
+                    final int _cursorIndexOfActualEffortInHours = _cursor.getColumnIndexOrThrow("actualEffortInHours");
+                    final int _cursorIndexOfActualScore = _cursor.getColumnIndexOrThrow("actualScore");
+                    final int _cursorIndexOfJustification = _cursor.getColumnIndexOrThrow("justification");
+                    final int _cursorIndexOfHasFutureRenewal = _cursor.getColumnIndexOrThrow("hasFutureRenewal");
+                    final int _cursorIndexOfNextRenewalAssignmentId = _cursor.getColumnIndexOrThrow("nextRenewalAssignmentId");
+                    final int _cursorIndexOfNextRenewalAssignmentNumber = _cursor.getColumnIndexOrThrow("nextRenewalAssignmentNumber");
+                    final int _cursorIndexOfStatus = _cursor.getColumnIndexOrThrow("status");
+                    final int _cursorIndexOfSubStatus = _cursor.getColumnIndexOrThrow("subStatus");
+                    final int _cursorIndexOfType = _cursor.getColumnIndexOrThrow("type");
+                    final int _cursorIndexOfValidityPeriodRule = _cursor.getColumnIndexOrThrow("validityPeriodRule");
+                    final int _cursorIndexOfLearningItemId = _cursor.getColumnIndexOrThrow("learningItemId");
+                    final int _cursorIndexOfLearningItemNumber = _cursor.getColumnIndexOrThrow("learningItemNumber");
+                    final int _cursorIndexOfLiDeliveryMode = _cursor.getColumnIndexOrThrow("liDeliveryMode");
+                    final int _cursorIndexOfLiEffectiveAsOf = _cursor.getColumnIndexOrThrow("liEffectiveAsOf");
+                    final int _cursorIndexOfLiDeepLink = _cursor.getColumnIndexOrThrow("liDeepLink");
+                    final int _cursorIndexOfLiEmbedLink = _cursor.getColumnIndexOrThrow("liEmbedLink");
+                    final int _cursorIndexOfLiOfferingLanguage = _cursor.getColumnIndexOrThrow("liOfferingLanguage");
+                    final int _cursorIndexOfLiCatalogPrice = _cursor.getColumnIndexOrThrow("liCatalogPrice");
+                    final int _cursorIndexOfLiCatalogPriceCurrency = _cursor.getColumnIndexOrThrow("liCatalogPriceCurrency");
+                    final int _cursorIndexOfLiPrimaryLocation = _cursor.getColumnIndexOrThrow("liPrimaryLocation");
+                    final int _cursorIndexOfLiPurchaseAmount = _cursor.getColumnIndexOrThrow("liPurchaseAmount");
+                    final int _cursorIndexOfLiPurchaseCurrency = _cursor.getColumnIndexOrThrow("liPurchaseCurrency");
+                    final int _cursorIndexOfLiShortDescription = _cursor.getColumnIndexOrThrow("liShortDescription");
+                    final int _cursorIndexOfLiTitle = _cursor.getColumnIndexOrThrow("liTitle");
+                    final int _cursorIndexOfLiType = _cursor.getColumnIndexOrThrow("liType");
+                    final int _cursorIndexOfLiPublisherDisplayName = _cursor.getColumnIndexOrThrow("liPublisherDisplayName");
+                    final int _cursorIndexOfAssignedDate = _cursor.getColumnIndexOrThrow("assignedDate");
+                    final int _cursorIndexOfCompletedDate = _cursor.getColumnIndexOrThrow("completedDate");
+                    final int _cursorIndexOfCreatedDate = _cursor.getColumnIndexOrThrow("createdDate");
+                    final int _cursorIndexOfDueDate = _cursor.getColumnIndexOrThrow("dueDate");
+                    final int _cursorIndexOfEffectiveEndDate = _cursor.getColumnIndexOrThrow("effectiveEndDate");
+                    final int _cursorIndexOfEffectiveStartDate = _cursor.getColumnIndexOrThrow("effectiveStartDate");
+                    final int _cursorIndexOfEnteredWaitlistDate = _cursor.getColumnIndexOrThrow("enteredWaitlistDate");
+                    final int _cursorIndexOfExitedWaitlistDate = _cursor.getColumnIndexOrThrow("exitedWaitlistDate");
+                    final int _cursorIndexOfExpirationDate = _cursor.getColumnIndexOrThrow("expirationDate");
+                    final int _cursorIndexOfExpirationRule = _cursor.getColumnIndexOrThrow("expirationRule");
+                    final int _cursorIndexOfRenewalOption = _cursor.getColumnIndexOrThrow("renewalOption");
+                    final int _cursorIndexOfLastModifiedDate = _cursor.getColumnIndexOrThrow("lastModifiedDate");
+                    final int _cursorIndexOfOfferingStartDate = _cursor.getColumnIndexOrThrow("offeringStartDate");
+                    final int _cursorIndexOfPurchasedDate = _cursor.getColumnIndexOrThrow("purchasedDate");
+                    final int _cursorIndexOfRequestCompleteByDate = _cursor.getColumnIndexOrThrow("requestCompleteByDate");
+                    final int _cursorIndexOfRequestedDate = _cursor.getColumnIndexOrThrow("requestedDate");
+                    final int _cursorIndexOfRequestedStartDate = _cursor.getColumnIndexOrThrow("requestedStartDate");
+                    final int _cursorIndexOfWithdrawnDate = _cursor.getColumnIndexOrThrow("withdrawnDate");
+                    final int _cursorIndexOfStartDate = _cursor.getColumnIndexOrThrow("startDate");
+                    final int _cursorIndexOfRequestApprovedDate = _cursor.getColumnIndexOrThrow("requestApprovedDate");
+                    final int _cursorIndexOfRequestRejectedDate = _cursor.getColumnIndexOrThrow("requestRejectedDate");
+                    final int _cursorIndexOfEnteredPendingPrerequisitesDate = _cursor.getColumnIndexOrThrow("enteredPendingPrerequisitesDate");
+                    final int _cursorIndexOfExitedPendingPrerequisitesDate = _cursor.getColumnIndexOrThrow("exitedPendingPrerequisitesDate");
+                    final int _cursorIndexOfEnteredPendingPaymentDate = _cursor.getColumnIndexOrThrow("enteredPendingPaymentDate");
+                    final int _cursorIndexOfContentCompletedDate = _cursor.getColumnIndexOrThrow("contentCompletedDate");
+                    final int _cursorIndexOfEvaluationSubmissionDate = _cursor.getColumnIndexOrThrow("evaluationSubmissionDate");
+                    final int _cursorIndexOfWithdrawRequestedDate = _cursor.getColumnIndexOrThrow("withdrawRequestedDate");
+                    final int _cursorIndexOfDeletedDate = _cursor.getColumnIndexOrThrow("deletedDate");
+                    final int _cursorIndexOfActiveOfferingLiTitle = _cursor.getColumnIndexOrThrow("activeOfferingLiTitle");
+                    final int _cursorIndexOfAssignmentTypeMeaning = _cursor.getColumnIndexOrThrow("assignmentTypeMeaning");
+                    final int _cursorIndexOfLearningItemTypeMeaning = _cursor.getColumnIndexOrThrow("learningItemTypeMeaning");
+                    final int _cursorIndexOfLiSubType = _cursor.getColumnIndexOrThrow("liSubType");
+                    final int _cursorIndexOfLearningItemSubTypeMeaning = _cursor.getColumnIndexOrThrow("learningItemSubTypeMeaning");
+                    final int _cursorIndexOfLiTotalExpectedEffort = _cursor.getColumnIndexOrThrow("liTotalExpectedEffort");
+                    // The column name is spelled with an upper-case UOM, unlike the field it
+                    // fills. A rename on either side must keep this string matching the table.
+                    final int _cursorIndexOfLiTotalExpectedEffortUom = _cursor.getColumnIndexOrThrow("liTotalExpectedEffortUOM");
+                    final int _cursorIndexOfLearningItemMaximumPrice = _cursor.getColumnIndexOrThrow("learningItemMaximumPrice");
+                    final int _cursorIndexOfLearningItemPriceCurrency = _cursor.getColumnIndexOrThrow("learningItemPriceCurrency");
+                    final int _cursorIndexOfRequestedCompleteByDate = _cursor.getColumnIndexOrThrow("requestedCompleteByDate");
+                    final int _cursorIndexOfLearningItemDeepLink = _cursor.getColumnIndexOrThrow("learningItemDeepLink");
+                    // The list is presized to the row count. When no assignment has this record
+                    // id, the result is an empty list, not null.
+                    final List<LearningAssignmentDB> _result = new ArrayList<LearningAssignmentDB>(_cursor.getCount());
+                    while (_cursor.moveToNext()) {
+                        final LearningAssignmentDB _item;
+                        final long _tmpAssignmentRecordId;
+                        // The record id and the learning item id are read as primitive longs with
+                        // no isNull check, unlike the nullable numeric columns.
+                        _tmpAssignmentRecordId = _cursor.getLong(_cursorIndexOfAssignmentRecordId);
+                        final String _tmpAssignmentRecordNumber;
+                        _tmpAssignmentRecordNumber = _cursor.getString(_cursorIndexOfAssignmentRecordNumber);
+                        final Long _tmpParentAssignmentRecordId;
+                        // Nullable numeric columns are checked with isNull first, because the
+                        // primitive getters cannot return null. A NULL parent id stays null rather
+                        // than becoming a number.
+                        if (_cursor.isNull(_cursorIndexOfParentAssignmentRecordId)) {
+                            _tmpParentAssignmentRecordId = null;
+                        } else {
+                            _tmpParentAssignmentRecordId = _cursor.getLong(_cursorIndexOfParentAssignmentRecordId);
+                        }
+                        final String _tmpAssignerCommentsToLearner;
+                        _tmpAssignerCommentsToLearner = _cursor.getString(_cursorIndexOfAssignerCommentsToLearner);
+                        final String _tmpAssignerDisplayName;
+                        _tmpAssignerDisplayName = _cursor.getString(_cursorIndexOfAssignerDisplayName);
+                        final Long _tmpAssignerId;
+                        if (_cursor.isNull(_cursorIndexOfAssignerId)) {
+                            _tmpAssignerId = null;
+                        } else {
+                            _tmpAssignerId = _cursor.getLong(_cursorIndexOfAssignerId);
+                        }
+                        final String _tmpAssignerPersonImageUrl;
+                        _tmpAssignerPersonImageUrl = _cursor.getString(_cursorIndexOfAssignerPersonImageUrl);
+                        final PersonType _tmpAssignerAttributionType;
+                        final String _tmp;
+                        _tmp = _cursor.getString(_cursorIndexOfAssignerAttributionType);
+                        // The raw text, which may be null, is handed to the converter unchanged.
+                        // Any mapping of unknown or null values to enum constants lives in
+                        // EnumConverters.
+                        _tmpAssignerAttributionType = __converters.parsePersonType(_tmp);
+                        final PersonCode _tmpAssignerCode;
+                        final String _tmp_1;
+                        _tmp_1 = _cursor.getString(_cursorIndexOfAssignerCode);
+                        _tmpAssignerCode = __converters.parsePersonCode(_tmp_1);
+                        final String _tmpCompletionDetailsLink;
+                        _tmpCompletionDetailsLink = _cursor.getString(_cursorIndexOfCompletionDetailsLink);
+                        final Integer _tmpCurrentWaitlistPosition;
+                        if (_cursor.isNull(_cursorIndexOfCurrentWaitlistPosition)) {
+                            _tmpCurrentWaitlistPosition = null;
+                        } else {
+                            _tmpCurrentWaitlistPosition = _cursor.getInt(_cursorIndexOfCurrentWaitlistPosition);
+                        }
+                        final String _tmpDetailsDeepLink;
+                        _tmpDetailsDeepLink = _cursor.getString(_cursorIndexOfDetailsDeepLink);
+                        final String _tmpDetailsEmbedLink;
+                        _tmpDetailsEmbedLink = _cursor.getString(_cursorIndexOfDetailsEmbedLink);
+                        final String _tmpExpectedEffortInHours;
+                        // Expected effort is read as text, while actual effort below is read as a
+                        // nullable double. Code that compares the two has to convert one of them.
+                        _tmpExpectedEffortInHours = _cursor.getString(_cursorIndexOfExpectedEffortInHours);
+                        final Double _tmpActualEffortInHours;
+                        if (_cursor.isNull(_cursorIndexOfActualEffortInHours)) {
+                            _tmpActualEffortInHours = null;
+                        } else {
+                            _tmpActualEffortInHours = _cursor.getDouble(_cursorIndexOfActualEffortInHours);
+                        }
+                        final Double _tmpActualScore;
+                        if (_cursor.isNull(_cursorIndexOfActualScore)) {
+                            _tmpActualScore = null;
+                        } else {
+                            _tmpActualScore = _cursor.getDouble(_cursorIndexOfActualScore);
+                        }
+                        final String _tmpJustification;
+                        _tmpJustification = _cursor.getString(_cursorIndexOfJustification);
+                        final Boolean _tmpHasFutureRenewal;
+                        final Integer _tmp_2;
+                        // The boolean is stored as an integer and read in two steps, so that NULL
+                        // is kept distinct from false.
+                        if (_cursor.isNull(_cursorIndexOfHasFutureRenewal)) {
+                            _tmp_2 = null;
+                        } else {
+                            _tmp_2 = _cursor.getInt(_cursorIndexOfHasFutureRenewal);
+                        }
+                        if (_tmp_2 == null) {
+                            _tmpHasFutureRenewal = null;
+                        } else {
+                            // Any nonzero integer maps to true. For example, 1 and 2 both give
+                            // true, 0 gives false, and NULL gives null.
+                            _tmpHasFutureRenewal = _tmp_2 != 0;
+                        }
+                        final Long _tmpNextRenewalAssignmentId;
+                        if (_cursor.isNull(_cursorIndexOfNextRenewalAssignmentId)) {
+                            _tmpNextRenewalAssignmentId = null;
+                        } else {
+                            _tmpNextRenewalAssignmentId = _cursor.getLong(_cursorIndexOfNextRenewalAssignmentId);
+                        }
+                        final String _tmpNextRenewalAssignmentNumber;
+                        _tmpNextRenewalAssignmentNumber = _cursor.getString(_cursorIndexOfNextRenewalAssignmentNumber);
+                        final AssignmentStatus _tmpStatus;
+                        final String _tmp_3;
+                        _tmp_3 = _cursor.getString(_cursorIndexOfStatus);
+                        // Status and sub-status share one enum and one converter. A sub-status
+                        // value must therefore be a valid AssignmentStatus value.
+                        _tmpStatus = __converters.parseAssignmentStatus(_tmp_3);
+                        final AssignmentStatus _tmpSubStatus;
+                        final String _tmp_4;
+                        _tmp_4 = _cursor.getString(_cursorIndexOfSubStatus);
+                        _tmpSubStatus = __converters.parseAssignmentStatus(_tmp_4);
+                        final AssignmentType _tmpType;
+                        final String _tmp_5;
+                        _tmp_5 = _cursor.getString(_cursorIndexOfType);
+                        _tmpType = __converters.parseAssignmentType(_tmp_5);
+                        final ValidityPeriodOption _tmpValidityPeriodRule;
+                        final String _tmp_6;
+                        _tmp_6 = _cursor.getString(_cursorIndexOfValidityPeriodRule);
+                        _tmpValidityPeriodRule = __converters.parseValidityPeriodOption(_tmp_6);
+                        final long _tmpLearningItemId;
+                        _tmpLearningItemId = _cursor.getLong(_cursorIndexOfLearningItemId);
+                        final String _tmpLearningItemNumber;
+                        _tmpLearningItemNumber = _cursor.getString(_cursorIndexOfLearningItemNumber);
+                        final DeliveryMode _tmpLiDeliveryMode;
+                        final String _tmp_7;
+                        _tmp_7 = _cursor.getString(_cursorIndexOfLiDeliveryMode);
+                        _tmpLiDeliveryMode = __converters.parseDeliveryMode(_tmp_7);
+                        final Date _tmpLiEffectiveAsOf;
+                        final Long _tmp_8;
+                        // Date columns are read with getLong and no isNull check. The boxed Long
+                        // passed to toDate is never null on this path, unlike the nullable numeric
+                        // columns above.
+                        _tmp_8 = _cursor.getLong(_cursorIndexOfLiEffectiveAsOf);
+                        // The stored value is a long handed to the converter. The epoch and unit
+                        // that toDate assumes must match the one used when the row was written.
+                        _tmpLiEffectiveAsOf = __converters.toDate(_tmp_8);
+                        final String _tmpLiDeepLink;
+                        _tmpLiDeepLink = _cursor.getString(_cursorIndexOfLiDeepLink);
+                        final String _tmpLiEmbedLink;
+                        _tmpLiEmbedLink = _cursor.getString(_cursorIndexOfLiEmbedLink);
+                        final String _tmpLiOfferingLanguage;
+                        _tmpLiOfferingLanguage = _cursor.getString(_cursorIndexOfLiOfferingLanguage);
+                        final Double _tmpLiCatalogPrice;
+                        if (_cursor.isNull(_cursorIndexOfLiCatalogPrice)) {
+                            _tmpLiCatalogPrice = null;
+                        } else {
+                            _tmpLiCatalogPrice = _cursor.getDouble(_cursorIndexOfLiCatalogPrice);
+                        }
+                        final String _tmpLiCatalogPriceCurrency;
+                        _tmpLiCatalogPriceCurrency = _cursor.getString(_cursorIndexOfLiCatalogPriceCurrency);
+                        final String _tmpLiPrimaryLocation;
+                        _tmpLiPrimaryLocation = _cursor.getString(_cursorIndexOfLiPrimaryLocation);
+                        final Double _tmpLiPurchaseAmount;
+                        if (_cursor.isNull(_cursorIndexOfLiPurchaseAmount)) {
+                            _tmpLiPurchaseAmount = null;
+                        } else {
+                            _tmpLiPurchaseAmount = _cursor.getDouble(_cursorIndexOfLiPurchaseAmount);
+                        }
+                        final String _tmpLiPurchaseCurrency;
+                        _tmpLiPurchaseCurrency = _cursor.getString(_cursorIndexOfLiPurchaseCurrency);
+                        final String _tmpLiShortDescription;
+                        _tmpLiShortDescription = _cursor.getString(_cursorIndexOfLiShortDescription);
+                        final String _tmpLiTitle;
+                        _tmpLiTitle = _cursor.getString(_cursorIndexOfLiTitle);
+                        final LearningItemType _tmpLiType;
+                        final String _tmp_9;
+                        _tmp_9 = _cursor.getString(_cursorIndexOfLiType);
+                        _tmpLiType = __converters.parseLearningItemType(_tmp_9);
+                        final String _tmpLiPublisherDisplayName;
+                        _tmpLiPublisherDisplayName = _cursor.getString(_cursorIndexOfLiPublisherDisplayName);
+                        final Date _tmpAssignedDate;
+                        final Long _tmp_10;
+                        _tmp_10 = _cursor.getLong(_cursorIndexOfAssignedDate);
+                        _tmpAssignedDate = __converters.toDate(_tmp_10);
+                        final Date _tmpCompletedDate;
+                        final Long _tmp_11;
+                        _tmp_11 = _cursor.getLong(_cursorIndexOfCompletedDate);
+                        _tmpCompletedDate = __converters.toDate(_tmp_11);
+                        final Date _tmpCreatedDate;
+                        final Long _tmp_12;
+                        _tmp_12 = _cursor.getLong(_cursorIndexOfCreatedDate);
+                        _tmpCreatedDate = __converters.toDate(_tmp_12);
+                        final Date _tmpDueDate;
+                        final Long _tmp_13;
+                        _tmp_13 = _cursor.getLong(_cursorIndexOfDueDate);
+                        _tmpDueDate = __converters.toDate(_tmp_13);
+                        final Date _tmpEffectiveEndDate;
+                        final Long _tmp_14;
+                        _tmp_14 = _cursor.getLong(_cursorIndexOfEffectiveEndDate);
+                        _tmpEffectiveEndDate = __converters.toDate(_tmp_14);
+                        final Date _tmpEffectiveStartDate;
+                        final Long _tmp_15;
+                        _tmp_15 = _cursor.getLong(_cursorIndexOfEffectiveStartDate);
+                        _tmpEffectiveStartDate = __converters.toDate(_tmp_15);
+                        final Date _tmpEnteredWaitlistDate;
+                        final Long _tmp_16;
+                        _tmp_16 = _cursor.getLong(_cursorIndexOfEnteredWaitlistDate);
+                        _tmpEnteredWaitlistDate = __converters.toDate(_tmp_16);
+                        final Date _tmpExitedWaitlistDate;
+                        final Long _tmp_17;
+                        _tmp_17 = _cursor.getLong(_cursorIndexOfExitedWaitlistDate);
+                        _tmpExitedWaitlistDate = __converters.toDate(_tmp_17);
+                        final Date _tmpExpirationDate;
+                        final Long _tmp_18;
+                        _tmp_18 = _cursor.getLong(_cursorIndexOfExpirationDate);
+                        _tmpExpirationDate = __converters.toDate(_tmp_18);
+                        final String _tmpExpirationRule;
+                        // Expiration rule and renewal option are stored as plain text, not
+                        // converted to enums, so no validation of their values happens on read.
+                        _tmpExpirationRule = _cursor.getString(_cursorIndexOfExpirationRule);
+                        final String _tmpRenewalOption;
+                        _tmpRenewalOption = _cursor.getString(_cursorIndexOfRenewalOption);
+                        final Date _tmpLastModifiedDate;
+                        final Long _tmp_19;
+                        _tmp_19 = _cursor.getLong(_cursorIndexOfLastModifiedDate);
+                        _tmpLastModifiedDate = __converters.toDate(_tmp_19);
+                        final Date _tmpOfferingStartDate;
+                        final Long _tmp_20;
+                        _tmp_20 = _cursor.getLong(_cursorIndexOfOfferingStartDate);
+                        _tmpOfferingStartDate = __converters.toDate(_tmp_20);
+                        final Date _tmpPurchasedDate;
+                        final Long _tmp_21;
+                        _tmp_21 = _cursor.getLong(_cursorIndexOfPurchasedDate);
+                        _tmpPurchasedDate = __converters.toDate(_tmp_21);
+                        final Date _tmpRequestCompleteByDate;
+                        final Long _tmp_22;
+                        _tmp_22 = _cursor.getLong(_cursorIndexOfRequestCompleteByDate);
+                        _tmpRequestCompleteByDate = __converters.toDate(_tmp_22);
+                        final Date _tmpRequestedDate;
+                        final Long _tmp_23;
+                        _tmp_23 = _cursor.getLong(_cursorIndexOfRequestedDate);
+                        _tmpRequestedDate = __converters.toDate(_tmp_23);
+                        final Date _tmpRequestedStartDate;
+                        final Long _tmp_24;
+                        _tmp_24 = _cursor.getLong(_cursorIndexOfRequestedStartDate);
+                        _tmpRequestedStartDate = __converters.toDate(_tmp_24);
+                        final Date _tmpWithdrawnDate;
+                        final Long _tmp_25;
+                        _tmp_25 = _cursor.getLong(_cursorIndexOfWithdrawnDate);
+                        _tmpWithdrawnDate = __converters.toDate(_tmp_25);
+                        final Date _tmpStartDate;
+                        final Long _tmp_26;
+                        _tmp_26 = _cursor.getLong(_cursorIndexOfStartDate);
+                        _tmpStartDate = __converters.toDate(_tmp_26);
+                        final Date _tmpRequestApprovedDate;
+                        final Long _tmp_27;
+                        _tmp_27 = _cursor.getLong(_cursorIndexOfRequestApprovedDate);
+                        _tmpRequestApprovedDate = __converters.toDate(_tmp_27);
+                        final Date _tmpRequestRejectedDate;
+                        final Long _tmp_28;
+                        _tmp_28 = _cursor.getLong(_cursorIndexOfRequestRejectedDate);
+                        _tmpRequestRejectedDate = __converters.toDate(_tmp_28);
+                        final Date _tmpEnteredPendingPrerequisitesDate;
+                        final Long _tmp_29;
+                        _tmp_29 = _cursor.getLong(_cursorIndexOfEnteredPendingPrerequisitesDate);
+                        _tmpEnteredPendingPrerequisitesDate = __converters.toDate(_tmp_29);
+                        final Date _tmpExitedPendingPrerequisitesDate;
+                        final Long _tmp_30;
+                        _tmp_30 = _cursor.getLong(_cursorIndexOfExitedPendingPrerequisitesDate);
+                        _tmpExitedPendingPrerequisitesDate = __converters.toDate(_tmp_30);
+                        final Date _tmpEnteredPendingPaymentDate;
+                        final Long _tmp_31;
+                        _tmp_31 = _cursor.getLong(_cursorIndexOfEnteredPendingPaymentDate);
+                        _tmpEnteredPendingPaymentDate = __converters.toDate(_tmp_31);
+                        final Date _tmpContentCompletedDate;
+                        final Long _tmp_32;
+                        _tmp_32 = _cursor.getLong(_cursorIndexOfContentCompletedDate);
+                        _tmpContentCompletedDate = __converters.toDate(_tmp_32);
+                        final Date _tmpEvaluationSubmissionDate;
+                        final Long _tmp_33;
+                        _tmp_33 = _cursor.getLong(_cursorIndexOfEvaluationSubmissionDate);
+                        _tmpEvaluationSubmissionDate = __converters.toDate(_tmp_33);
+                        final Date _tmpWithdrawRequestedDate;
+                        final Long _tmp_34;
+                        _tmp_34 = _cursor.getLong(_cursorIndexOfWithdrawRequestedDate);
+                        _tmpWithdrawRequestedDate = __converters.toDate(_tmp_34);
+                        final Date _tmpDeletedDate;
+                        final Long _tmp_35;
+                        _tmp_35 = _cursor.getLong(_cursorIndexOfDeletedDate);
+                        _tmpDeletedDate = __converters.toDate(_tmp_35);
+                        final String _tmpActiveOfferingLiTitle;
+                        _tmpActiveOfferingLiTitle = _cursor.getString(_cursorIndexOfActiveOfferingLiTitle);
+                        final String _tmpAssignmentTypeMeaning;
+                        _tmpAssignmentTypeMeaning = _cursor.getString(_cursorIndexOfAssignmentTypeMeaning);
+                        final String _tmpLearningItemTypeMeaning;
+                        _tmpLearningItemTypeMeaning = _cursor.getString(_cursorIndexOfLearningItemTypeMeaning);
+                        final LearningItemSubType _tmpLiSubType;
+                        final String _tmp_36;
+                        _tmp_36 = _cursor.getString(_cursorIndexOfLiSubType);
+                        _tmpLiSubType = __converters.parseLearningItemSubType(_tmp_36);
+                        final String _tmpLearningItemSubTypeMeaning;
+                        _tmpLearningItemSubTypeMeaning = _cursor.getString(_cursorIndexOfLearningItemSubTypeMeaning);
+                        final Double _tmpLiTotalExpectedEffort;
+                        if (_cursor.isNull(_cursorIndexOfLiTotalExpectedEffort)) {
+                            _tmpLiTotalExpectedEffort = null;
+                        } else {
+                            _tmpLiTotalExpectedEffort = _cursor.getDouble(_cursorIndexOfLiTotalExpectedEffort);
+                        }
+                        final LearningDurationUnit _tmpLiTotalExpectedEffortUom;
+                        final String _tmp_37;
+                        _tmp_37 = _cursor.getString(_cursorIndexOfLiTotalExpectedEffortUom);
+                        // The effort amount and its unit are read separately. A non-null effort
+                        // with a null unit, or the reverse, passes through as stored.
+                        _tmpLiTotalExpectedEffortUom = __converters.parseLearningDurationUnit(_tmp_37);
+                        final Double _tmpLearningItemMaximumPrice;
+                        if (_cursor.isNull(_cursorIndexOfLearningItemMaximumPrice)) {
+                            _tmpLearningItemMaximumPrice = null;
+                        } else {
+                            _tmpLearningItemMaximumPrice = _cursor.getDouble(_cursorIndexOfLearningItemMaximumPrice);
+                        }
+                        final String _tmpLearningItemPriceCurrency;
+                        _tmpLearningItemPriceCurrency = _cursor.getString(_cursorIndexOfLearningItemPriceCurrency);
+                        final Date _tmpRequestedCompleteByDate;
+                        final Long _tmp_38;
+                        _tmp_38 = _cursor.getLong(_cursorIndexOfRequestedCompleteByDate);
+                        _tmpRequestedCompleteByDate = __converters.toDate(_tmp_38);
+                        final String _tmpLearningItemDeepLink;
+                        _tmpLearningItemDeepLink = _cursor.getString(_cursorIndexOfLearningItemDeepLink);
+                        // Arguments are passed by position. Their order must match the
+                        // LearningAssignmentDB constructor exactly, because adjacent values of the
+                        // same type, such as the many Date or String fields, would swap silently
+                        // rather than fail to compile.
+                        _item = new LearningAssignmentDB(_tmpAssignmentRecordId,_tmpAssignmentRecordNumber,_tmpParentAssignmentRecordId,_tmpAssignerCommentsToLearner,_tmpAssignerDisplayName,_tmpAssignerId,_tmpAssignerPersonImageUrl,_tmpAssignerAttributionType,_tmpAssignerCode,_tmpCompletionDetailsLink,_tmpCurrentWaitlistPosition,_tmpDetailsDeepLink,_tmpDetailsEmbedLink,_tmpExpectedEffortInHours,_tmpActualEffortInHours,_tmpActualScore,_tmpJustification,_tmpHasFutureRenewal,_tmpNextRenewalAssignmentId,_tmpNextRenewalAssignmentNumber,_tmpStatus,_tmpSubStatus,_tmpType,_tmpValidityPeriodRule,_tmpLearningItemId,_tmpLearningItemNumber,_tmpLiDeliveryMode,_tmpLiEffectiveAsOf,_tmpLiDeepLink,_tmpLiEmbedLink,_tmpLiOfferingLanguage,_tmpLiCatalogPrice,_tmpLiCatalogPriceCurrency,_tmpLiPrimaryLocation,_tmpLiPurchaseAmount,_tmpLiPurchaseCurrency,_tmpLiShortDescription,_tmpLiTitle,_tmpLiType,_tmpLiPublisherDisplayName,_tmpAssignedDate,_tmpCompletedDate,_tmpCreatedDate,_tmpDueDate,_tmpEffectiveEndDate,_tmpEffectiveStartDate,_tmpEnteredWaitlistDate,_tmpExitedWaitlistDate,_tmpExpirationDate,_tmpExpirationRule,_tmpRenewalOption,_tmpLastModifiedDate,_tmpOfferingStartDate,_tmpPurchasedDate,_tmpRequestCompleteByDate,_tmpRequestedDate,_tmpRequestedStartDate,_tmpWithdrawnDate,_tmpStartDate,_tmpRequestApprovedDate,_tmpRequestRejectedDate,_tmpEnteredPendingPrerequisitesDate,_tmpExitedPendingPrerequisitesDate,_tmpEnteredPendingPaymentDate,_tmpContentCompletedDate,_tmpEvaluationSubmissionDate,_tmpWithdrawRequestedDate,_tmpDeletedDate,_tmpActiveOfferingLiTitle,_tmpAssignmentTypeMeaning,_tmpLearningItemTypeMeaning,_tmpLiSubType,_tmpLearningItemSubTypeMeaning,_tmpLiTotalExpectedEffort,_tmpLiTotalExpectedEffortUom,_tmpLearningItemMaximumPrice,_tmpLearningItemPriceCurrency,_tmpRequestedCompleteByDate,_tmpLearningItemDeepLink);
+                        // Rows are added in cursor order. The query has no ORDER BY, so the order
+                        // of several rows with the same record id is whatever SQLite returns.
+                        _result.add(_item);
+                    }
+                    // A new list is built on each compute, so observers receive a fresh instance
+                    // after every table change, even when the contents are unchanged.
+                    return _result;
+                } finally {
+                    // Closing in finally releases the cursor even when a column lookup, a
+                    // converter or the constructor throws partway through the rows.
+                    _cursor.close();
+                }
+            }
+
+            // The statement is kept until this LiveData object is garbage collected, because every
+            // recomputation reuses it. Releasing it earlier would break later refreshes.
+            @Override
+            public void finalize() {
+                // release returns the statement to the RoomSQLiteQuery pool. It must not be used
+                // after this, and nothing in this class touches it again once the object is being
+                // finalized.
+                _statement.release();
+            }
+        }.getLiveData();
+    }
+}

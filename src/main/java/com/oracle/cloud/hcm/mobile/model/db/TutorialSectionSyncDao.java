@@ -1,0 +1,31 @@
+package com.oracle.cloud.hcm.mobile.model.db;
+
+import app.db.helpers.Dao;
+
+import com.oracle.cloud.hcm.mobile.db.DBManager;
+
+import java.util.List;
+
+/**
+ * Base DAO for TutorialSectionSync rows. Subclasses supply delete, removeEntry and getAll, and
+ * deleteItem and upsertItem are built on them.
+ */
+public abstract class TutorialSectionSyncDao implements Dao<TutorialSectionSyncDB> {
+    public abstract void delete(TutorialSectionSyncDB tutorialSectionSyncDB);
+
+    @Override
+    public void deleteItem(TutorialSectionSyncDB tutorialSectionSyncDB) {
+        delete(tutorialSectionSyncDB);
+        DBManager.INSTANCE.getDatabase().getTutorialSectionSyncDao().delete(tutorialSectionSyncDB);
+    }
+
+    @Override
+    public abstract List<TutorialSectionSyncDB> getAll();
+
+    public abstract void removeEntry(TutorialSectionSyncDB tutorialSectionSyncDB);
+
+    public void upsertItem(TutorialSectionSyncDB tutorialSectionSyncDB) {
+        removeEntry(tutorialSectionSyncDB);
+        DBManager.INSTANCE.getDatabase().getTutorialSectionSyncDao().removeEntry(tutorialSectionSyncDB);
+    }
+}

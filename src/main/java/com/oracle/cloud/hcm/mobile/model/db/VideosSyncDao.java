@@ -1,0 +1,33 @@
+package com.oracle.cloud.hcm.mobile.model.db;
+
+import app.db.helpers.Dao;
+
+import com.oracle.cloud.hcm.mobile.db.DBManager;
+
+import java.util.List;
+
+/**
+ * Base DAO for VideosSync rows. Subclasses supply delete, removeEntry, getAll and getById, which
+ * looks up a single row by its long id.
+ */
+public abstract class VideosSyncDao implements Dao<VideosSyncDB> {
+    public abstract void delete(VideosSyncDB videosSyncDB);
+
+    @Override
+    public void deleteItem(VideosSyncDB videosSyncDB) {
+        delete(videosSyncDB);
+        DBManager.INSTANCE.getDatabase().getVideosSyncDao().delete(videosSyncDB);
+    }
+
+    @Override
+    public abstract List<VideosSyncDB> getAll();
+
+    public abstract VideosSyncDB getById(long id);
+
+    public abstract void removeEntry(VideosSyncDB videosSyncDB);
+
+    public void upsertItem(VideosSyncDB videosSyncDB) {
+        removeEntry(videosSyncDB);
+        DBManager.INSTANCE.getDatabase().getVideosSyncDao().removeEntry(videosSyncDB);
+    }
+}

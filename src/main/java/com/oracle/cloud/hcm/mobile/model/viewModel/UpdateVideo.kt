@@ -1,0 +1,10 @@
+package com.oracle.cloud.hcm.mobile.model.viewModel
+
+class UpdateVideo(private val viewModel: StateViewModel, private val videoId: Long, private val progress: Long, private val position: Long) {
+
+    /**
+     * Stores progress and position together for videoId in viewModel's database.
+     */
+    fun run() = viewModel.dbManagerOf().videoDao().updateProgress(videoId, progress, position)
+
+}

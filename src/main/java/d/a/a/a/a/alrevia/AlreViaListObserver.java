@@ -1,0 +1,40 @@
+package d.a.a.a.a.alrevia;
+
+import android.os.Handler;
+
+import com.oracle.cloud.hcm.mobile.alrevia.ui.AlreViaHomeActivity;
+import com.oracle.cloud.hcm.mobile.alrevia.ui.AlreViaHomeActivityViewModel;
+
+import java.util.List;
+
+import o.c0.c.i;
+
+public final class AlreViaListObserver<T> implements m0.n.u
+{
+    public final AlreViaHomeActivity activity;
+    public final AlreViaHomeActivityViewModel model;
+
+    @Override
+    public void a(Object obj)
+    {
+        List list = (List) obj;
+        AlreViaAdapter adapter = this.activity.adapter;
+        if (adapter != null)
+        {
+            i.a((Object) list, "newAdapterData");
+            adapter.items.clear();
+            adapter.items.addAll(list);
+            adapter.a_4.b();
+            new Handler().postDelayed(new ScrollToEventRunnable(this), 1000L);
+            return;
+        }
+        i.b("adapter");
+        throw null;
+    }
+
+    public AlreViaListObserver(AlreViaHomeActivityViewModel alreViaHomeActivityViewModel, AlreViaHomeActivity alreViaHomeActivity)
+    {
+        this.model = alreViaHomeActivityViewModel;
+        this.activity = alreViaHomeActivity;
+    }
+}

@@ -1,0 +1,48 @@
+package d.a.a.a.a.alrevia;
+
+import android.view.View;
+import android.widget.ImageButton;
+
+import com.oracle.cloud.hcm.mobile.R;
+import com.oracle.cloud.hcm.mobile.app.MyApp;
+
+import app.ui.ViewIds;
+
+import m0.k.d.a;
+
+import o.c0.c.i;
+
+public final class DrawerSyncListener extends a.h
+{
+    public final AmountFilterRow activity;
+
+    /**
+     * Refreshes the sync button icon to match the app's current sync setting: the sync icon when
+     * enabled, the sync-off icon otherwise. The float argument is ignored, and a null view throws.
+     */
+    @Override
+    public void a(View view, float f)
+    {
+        if (view != null)
+        {
+            if (MyApp.companion.getInstance().isSyncEnabled())
+            {
+                ((ImageButton) this.activity.findCachedViewById(ViewIds.syncBtn)).setImageResource(R.drawable.ic_sync_cloud);
+            }
+            else
+            {
+                ((ImageButton) this.activity.findCachedViewById(ViewIds.syncBtn)).setImageResource(R.drawable.ic_sync_off_cloud);
+            }
+        }
+        else
+        {
+            i.a("drawerView");
+            throw null;
+        }
+    }
+
+    public DrawerSyncListener(AmountFilterRow amountFilterRow)
+    {
+        this.activity = amountFilterRow;
+    }
+}

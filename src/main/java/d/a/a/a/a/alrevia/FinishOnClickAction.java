@@ -1,0 +1,33 @@
+package d.a.a.a.a.alrevia;
+
+import android.view.View;
+
+import com.oracle.cloud.hcm.mobile.alrevia.ui.AlreViaHomeActivity;
+
+import o.c0.c.i;
+import o.c0.c.j;
+import o.t;
+
+public final class FinishOnClickAction extends j implements o.c0.b.l
+{
+    public final AlreViaHomeActivity activity;
+
+    @Override
+    public Object a(Object obj)
+    {
+        View view = (View) obj;
+        if (view != null)
+        {
+            this.activity.finish();
+            return t.a;
+        }
+        i.a("it");
+        throw null;
+    }
+
+    public FinishOnClickAction(AlreViaHomeActivity alreViaHomeActivity)
+    {
+        super(1);
+        this.activity = alreViaHomeActivity;
+    }
+}

@@ -1,0 +1,29 @@
+package d.a.a.a.a.web;
+
+import android.webkit.WebView;
+
+import app.ui.ViewIds;
+
+import o.c0.c.j;
+import o.t;
+
+public final class AboutBlankAction extends j implements o.c0.b.a
+{
+    public final AuthHelper authHelper;
+
+    /**
+     * Replaces the page in the activity's web view with an empty about:blank document.
+     */
+    @Override
+    public Object c()
+    {
+        ((WebView) this.authHelper.getWebActivity().findCachedViewById(ViewIds.webview)).loadUrl("about:blank");
+        return t.a;
+    }
+
+    public AboutBlankAction(AuthHelper authHelper)
+    {
+        super(0);
+        this.authHelper = authHelper;
+    }
+}

@@ -1,0 +1,37 @@
+package d.a.a.a.a.web;
+
+import android.app.DialogFragment;
+
+import o.c0.c.i;
+
+public final class FingerPrintDismissRunnable implements Runnable
+{
+    public final FingerprintAuthHelper viewHolder;
+
+    /**
+     * Dismisses the dialog if one exists, then reports success with the stored cryptoObject. A
+     * missing callback throws only after the dialog has already been dismissed.
+     */
+    @Override
+    public final void run()
+    {
+        DialogFragment dialog = this.viewHolder.fingerprintDialog;
+        if (dialog != null)
+        {
+            dialog.dismiss();
+        }
+        FingerprintAuthHelper helper = this.viewHolder;
+        FingerprintAuthHelper.AuthCallback callback = helper.fingerPrintAuthCallback;
+        if (callback == null)
+        {
+            i.b("fingerPrintAuthCallback");
+            throw null;
+        }
+        callback.onAuthenticated(helper.cryptoObject);
+    }
+
+    public FingerPrintDismissRunnable(FingerprintAuthHelper fingerprintAuthHelper)
+    {
+        this.viewHolder = fingerprintAuthHelper;
+    }
+}

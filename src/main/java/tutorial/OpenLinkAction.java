@@ -1,0 +1,53 @@
+package tutorial;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.oracle.cloud.hcm.mobile.learnnative.tutorial.TutorialDetailsActivity;
+
+import app.learn.assignments.model.TutorialSection;
+
+import app.media.status.WebLinkPlayer;
+
+import o.c0.b.l;
+import o.c0.c.i;
+import o.c0.c.j;
+import o.g0.m;
+import o.t;
+
+public final class OpenLinkAction extends j implements l {
+    public final TutorialDetailsActivity activity;
+    public final TutorialSection section;
+
+    @Override // o.c0.b.l
+    public Object a(Object it) {
+        // A null argument throws. Otherwise its value is not used.
+        if (it != null) {
+            String url = this.section.getWeblinkUrl();
+            // The shared static context is set to this activity before the intent is started from
+            // it below.
+            WebLinkPlayer.context = this.activity;
+            if (url != null && !i.a((Object) url, (Object) "")) {
+                // Links without a scheme are opened as http
+                String fullUrl = !m.b(url, "http://", false, 2) && !m.b(url, "https://", false, 2) ? d.b.a.a.a.a("http://", url) : url;
+                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(fullUrl));
+                Activity context = WebLinkPlayer.context;
+                if (context == null) {
+                    i.b("context");
+                    throw null;
+                }
+                context.startActivity(intent);
+            }
+            return t.a;
+        }
+        i.a("it");
+        throw null;
+    }
+
+    public OpenLinkAction(TutorialDetailsActivity activity, TutorialSection section) {
+        super(1);
+        this.activity = activity;
+        this.section = section;
+    }
+}

@@ -1,0 +1,33 @@
+package tutorial;
+
+import com.oracle.cloud.hcm.mobile.learnnative.tutorial.TutorialDetailsActivity;
+
+import app.learn.assignments.model.TutorialSection;
+
+import o.c0.b.l;
+import o.c0.c.i;
+import o.c0.c.j;
+import o.t;
+
+public final class SectionClickAction extends j implements l {
+    public final TutorialDetailsActivity activity;
+    public final TutorialSection section;
+
+    @Override // o.c0.b.l
+    public Object a(Object it) {
+        // The argument is only null-checked. A null argument throws; otherwise this navigates to
+        // the section captured at construction.
+        if (it != null) {
+            TutorialDetailsActivity.navigateToSection(this.activity, this.section);
+            return t.a;
+        }
+        i.a("it");
+        throw null;
+    }
+
+    public SectionClickAction(TutorialDetailsActivity activity, TutorialSection section) {
+        super(1);
+        this.activity = activity;
+        this.section = section;
+    }
+}

@@ -1,0 +1,75 @@
+package unnamed;
+
+import android.view.View;
+
+import app.hcm.mobile.client.core.video.VideoControls;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Skip buttons for VideoControls: kind 0 moves forward and kind 1 moves back. Without a player the
+ * click does nothing.
+ */
+public final class SeekClickListener implements View.OnClickListener {
+    public final int $data;
+    public final Object owner;
+
+    @Override
+    public final void onClick(View view) {
+        switch(this.$data) {
+            case 0: {
+                VideoControls controls = ((VideoControls)this.owner);
+                VideoControls.Player player = controls.player;
+                if(player == null) {
+                    return;
+                }
+
+                // skip forward 15 seconds
+                int position = player.getCurrentPosition() + 15000;
+                // The player is read again here, and if it became null meanwhile the click ends in
+                // a NullPointerException.
+                VideoControls current = ((VideoControls)this.owner);
+                VideoControls.Player target = current.player;
+                if(target != null) {
+                    target.seekTo(position);
+                    ((VideoControls)this.owner).updateProgress();
+                    current.show(3000);
+                    return;
+                }
+
+                Intrinsics.a();
+                throw null;
+            }
+            case 1: {
+                VideoControls controls = ((VideoControls)this.owner);
+                VideoControls.Player player = controls.player;
+                if(player == null) {
+                    return;
+                }
+
+                // skip back 5 seconds
+                int position = player.getCurrentPosition() - 5000;
+                // No bound is applied. At 3000 ms, skipping back passes -2000 to seekTo.
+                VideoControls current = ((VideoControls)this.owner);
+                VideoControls.Player target = current.player;
+                if(target != null) {
+                    target.seekTo(position);
+                    ((VideoControls)this.owner).updateProgress();
+                    current.show(3000);
+                    return;
+                }
+
+                Intrinsics.a();
+                throw null;
+            }
+            default: {
+                throw null;
+            }
+        }
+    }
+
+    public SeekClickListener(int kind, Object owner) {
+        this.$data = kind;
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,119 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.oracle.cloud.hcm.mobile.alrevia.obj.AlreViaEventTimeCardField;
+
+import app.ui.ViewIds;
+import alrevia.ui.view.BaseListOfValuesView;
+import alrevia.ui.view.TimeCardView;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+
+/**
+ * Click callback picked by mode: mode 0 calls D0, mode 1 validates and submits the time card
+ * fields. Other modes throw.
+ */
+public final class TimeCardSubmitHandler extends o.c0.c.j implements o.c0.b.l {
+    public final int mode;
+    public final Object target;
+
+    @Override
+    public final Object a(Object it) {
+        int i = this.mode;
+        if (i != 0) {
+            if (i == 1) {
+                if ((View) it == null) {
+                    o.c0.c.i.a("it");
+                    throw null;
+                }
+                TimeCardView timeCardView = (TimeCardView) this.target;
+                View view = timeCardView.customView;
+                boolean z = true;
+                if (view == null) {
+                    o.c0.c.i.b("customView");
+                    throw null;
+                }
+                LinearLayout linearLayout = (LinearLayout) view.findViewById(ViewIds.time_card_field_attribute_container);
+                o.c0.c.i.a((Object) linearLayout, "customView.time_card_field_attribute_container");
+                int childCount = linearLayout.getChildCount();
+                int i2 = 0;
+                // Only BaseListOfValuesView children are validated, and other children are
+                // skipped. The loop stops at the first field that fails, so later fields are not
+                // validated and nothing is submitted.
+                while (true) {
+                    if (i2 >= childCount) {
+                        break;
+                    }
+                    View view2 = timeCardView.customView;
+                    if (view2 == null) {
+                        o.c0.c.i.b("customView");
+                        throw null;
+                    }
+                    View childAt = ((LinearLayout) view2.findViewById(ViewIds.time_card_field_attribute_container)).getChildAt(i2);
+                    if ((childAt instanceof BaseListOfValuesView) && !((BaseListOfValuesView) childAt).validate()) {
+                        z = false;
+                        break;
+                    }
+                    i2++;
+                }
+                if (z) {
+                    // One timestamp is taken, and every field and the submit call get the same
+                    // value. An empty container still submits an empty list.
+                    Calendar instance = Calendar.getInstance();
+                    o.c0.c.i.a((Object) instance, "Calendar.getInstance()");
+                    Date time = instance.getTime();
+                    ArrayList<AlreViaEventTimeCardField> arrayList = new ArrayList<>();
+                    View view3 = timeCardView.customView;
+                    if (view3 == null) {
+                        o.c0.c.i.b("customView");
+                        throw null;
+                    }
+                    LinearLayout linearLayout2 = (LinearLayout) view3.findViewById(ViewIds.time_card_field_attribute_container);
+                    o.c0.c.i.a((Object) linearLayout2, "customView.time_card_field_attribute_container");
+                    int childCount2 = linearLayout2.getChildCount();
+                    for (int i3 = 0; i3 < childCount2; i3++) {
+                        View view4 = timeCardView.customView;
+                        if (view4 == null) {
+                            o.c0.c.i.b("customView");
+                            throw null;
+                        }
+                        View childAt2 = ((LinearLayout) view4.findViewById(ViewIds.time_card_field_attribute_container)).getChildAt(i3);
+                        if (childAt2 instanceof BaseListOfValuesView) {
+                            BaseListOfValuesView baseListOfValuesView = (BaseListOfValuesView) childAt2;
+                            o.c0.c.i.a((Object) time, "eventGenerationTime");
+                            arrayList.add(baseListOfValuesView.getSelectedField(time.getTime()));
+                        }
+                    }
+                    // Without a delegate the call throws. D0 runs only after onSubmit returns.
+                    TimeCardView.Delegate delegate = timeCardView.delegate;
+                    if (delegate != null) {
+                        o.c0.c.i.a((Object) time, "eventGenerationTime");
+                        delegate.onSubmit(time.getTime(), arrayList);
+                        timeCardView.D0();
+                    } else {
+                        o.c0.c.i.b("delegate");
+                        throw null;
+                    }
+                }
+                return o.t.a;
+            }
+            throw null;
+        } else if ((View) it != null) {
+            ((TimeCardView) this.target).D0();
+            return o.t.a;
+        } else {
+            o.c0.c.i.a("it");
+            throw null;
+        }
+    }
+
+    public TimeCardSubmitHandler(int i, Object obj) {
+        super(1);
+        this.mode = i;
+        this.target = obj;
+    }
+}
