@@ -108,7 +108,7 @@ public final class ConfigurationLoader implements Runnable {
             if (bytes != null) {
                 int length = new String(bytes, o.g0.a.a).length();
                 if (length > 0) {
-                    Object parsed = HttpHelper.getGson().a(new String(bytes, o.g0.a.a), type);
+                    Object parsed = HttpHelper.getGson().fromJson(new String(bytes, o.g0.a.a), type);
                     List<AlreViaConfiguration> list = ((TimeLayoutSets) parsed).getItems();
                     if (list != null && !list.isEmpty()) {
                         return o.w.h.a(list);

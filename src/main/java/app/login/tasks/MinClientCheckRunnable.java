@@ -8,7 +8,7 @@ import com.oracle.cloud.hcm.mobile.app.MyApp.PostLoginSync;
 
 import app.ui.DialogUtils;
 
-import m0.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import o.c0.b.p;
 import o.c0.c.i;
@@ -24,7 +24,7 @@ public final class MinClientCheckRunnable implements Runnable {
      * Needs a current activity. Without one, this throws before any alert is built.
      */
     public final void run() {
-        l activity = this.owner.app.getCurrentActivity();
+        AppCompatActivity activity = this.owner.app.getCurrentActivity();
         if (activity == null) {
             i.a();
             throw null;

@@ -8,14 +8,13 @@ import com.oracle.cloud.hcm.mobile.notifications.HCMFirebaseMessagingService;
 
 import app.core.util.Logger;
 import app.core.util.PrefsUtils;
-import d.d.a.b.i.c;
-import d.d.a.b.i.h;
-import d.d.c.q.p;
-import d.d.c.q.q;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.iid.InstanceIdResult;
 
 import o.c0.c.i;
 
-public final class TokenFetchListener<TResult> implements c<p> {
+public final class TokenFetchListener<TResult> implements OnCompleteListener<InstanceIdResult> {
     public final PostLoginSync owner;
 
     public TokenFetchListener(PostLoginSync owner) {
@@ -26,14 +25,14 @@ public final class TokenFetchListener<TResult> implements c<p> {
      * On success, stores the token under "device_token", even when it is null, then forwards it.
      * On failure, only logs. A null task or unset prefs ends in an exception.
      */
-    public final void a(h<p> task) {
+    public final void onComplete(Task<InstanceIdResult> task) {
         String token;
         String message = null;
         if (task != null) {
-            if (task.d()) {
-                p result = task.b();
+            if (task.isSuccessful()) {
+                InstanceIdResult result = task.getResult();
                 if (result != null) {
-                    token = ((q) result).b;
+                    token = result.getToken();
                 } else {
                     token = null;
                 }
@@ -54,7 +53,7 @@ public final class TokenFetchListener<TResult> implements c<p> {
             String tag = MyApp.Companion.getTag();
             StringBuilder sb = new StringBuilder();
             sb.append("getInstanceId failed - ");
-            Exception exception = task.a();
+            Exception exception = task.getException();
             // A failure with no exception appends the literal "null" after the prefix.
             if (exception != null) {
                 message = exception.getMessage();

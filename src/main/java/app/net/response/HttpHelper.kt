@@ -7,8 +7,8 @@ import com.oracle.cloud.hcm.core.sync.DateDeserializer
 import com.oracle.cloud.hcm.core.sync.HCMSettingsTrimDeserializer
 import com.oracle.cloud.hcm.core.sync.PostProcessingEnabler
 import com.oracle.cloud.hcm.core.sync.URLDeserializer
-import d.d.d.k
-import d.d.d.l
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
 import java.net.HttpURLConnection
 import java.net.URL
 import java.util.Date
@@ -18,31 +18,31 @@ object HttpHelper {
 
     val TAG = "MOB_1ST::" + HttpHelper::class.java.simpleName
 
-    val builder = l()
+    val builder = GsonBuilder()
 
     /**
      * Object initialisation runs in text order: gson is taken before the OfflineLearnAuthMode
      * call, gsonSettings before the URL call, and gsonWithUrl after both.
      */
     init {
-        builder.g = true
-        builder.a(Date::class.java, DateDeserializer())
-        builder.e.add(PostProcessingEnabler())
+        builder.serializeNulls()
+        builder.registerTypeAdapter(Date::class.java, DateDeserializer())
+        builder.registerTypeAdapterFactory(PostProcessingEnabler())
     }
 
-    val gson = builder.a()
+    val gson = builder.create()
 
-    val gsonSettings: k
-    val gsonWithUrl: k
+    val gsonSettings: Gson
+    val gsonWithUrl: Gson
 
     init {
-        builder.a(OfflineLearnAuthMode::class.java, HCMSettingsTrimDeserializer())
-        gsonSettings = builder.a()
+        builder.registerTypeAdapter(OfflineLearnAuthMode::class.java, HCMSettingsTrimDeserializer())
+        gsonSettings = builder.create()
     }
 
     init {
-        builder.a(URL::class.java, URLDeserializer())
-        gsonWithUrl = builder.a()
+        builder.registerTypeAdapter(URL::class.java, URLDeserializer())
+        gsonWithUrl = builder.create()
     }
 
     fun openConnection2(

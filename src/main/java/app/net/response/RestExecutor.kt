@@ -3,7 +3,7 @@ package app.net.response
 import app.core.session.AppSession
 import app.core.util.FileLogger
 import app.core.util.JsonUtils
-import d.d.d.k
+import com.google.gson.Gson
 import org.json.JSONObject
 import java.io.ByteArrayOutputStream
 import java.io.InputStream
@@ -148,8 +148,8 @@ class RestExecutor {
                 val inputStream = AppSession.instance().assets.open(filePath)
                 val readerJson: Reader = InputStreamReader(inputStream, Charsets.UTF_8)
                 // Demo assets use gsonWithUrl; live responses use gson.
-                val gson: k = HttpHelper.gsonWithUrl
-                val resultObject: Any? = gson.a(readerJson, requestedClass)
+                val gson: Gson = HttpHelper.gsonWithUrl
+                val resultObject: Any? = gson.fromJson(readerJson, requestedClass)
                 inputStream.close()
 
                 val time = System.currentTimeMillis() - startTime
@@ -171,9 +171,9 @@ class RestExecutor {
             // Other 2xx codes, such as 204, are not read.
             if (responseCode == 200) {
                 val startGsonTime = System.currentTimeMillis()
-                val gson: k = HttpHelper.gson
+                val gson: Gson = HttpHelper.gson
                 val readerJson: Reader = InputStreamReader(connection.inputStream, Charsets.UTF_8)
-                val resultObject: Any? = gson.a(readerJson, requestedClass)
+                val resultObject: Any? = gson.fromJson(readerJson, requestedClass)
 
                 FileLogger.logVerbose(TAG, "DEBUG GSON OBJECT - parsing JSON-GSON took ${System.currentTimeMillis() - startGsonTime}ms")
                 connection.disconnect()

@@ -3,12 +3,12 @@ package app.learn.assignments.ui;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.oracle.cloud.hcm.mobile.learnnative.MFLearnOutstandingActivitiesListActivity;
 
-import java.util.Collections;
 import java.util.List;
 
 import app.ui.ViewIds;
@@ -76,39 +76,10 @@ public final class ActivitiesListObserver<T> implements m0.n.u {
             List<ActivityItem> filterAndSortContent = companion.filterAndSortContent(list, mFLearnOutstandingActivitiesListActivity3.selectedSearchString, mFLearnOutstandingActivitiesListActivity3.selectedFiltersMap, MFLearnOutstandingActivitiesListActivity.getSelectedSortType(mFLearnOutstandingActivitiesListActivity3));
             // Receives both the filtered list and the full list.
             List adapterData = this.activity.prepareAdapterData(filterAndSortContent, list);
-            m0.s.d.u adapter = this.activity.viewAdapter;
+            ListAdapter adapter = this.activity.viewAdapter;
             if (adapter != null) {
                 // Hand the new list to the adapter's differ: clear, fill directly, or diff in the background
-                m0.s.d.e differ = adapter.c;
-                // The generation advances on every call, even when the same list instance comes
-                // back, and the value is passed to the background task.
-                int generation = ++differ.g;
-                List previousList = differ.e;
-                // Passing the same list instance does nothing further, so changes made to that
-                // list in place are not picked up here.
-                if (adapterData != previousList) {
-                    List previousReadOnlyList = differ.f;
-                    if (adapterData == null) {
-                        // The size is read before e is cleared. previousList is non-null here,
-                        // because a null previous list with null new data fails the identity
-                        // check.
-                        int size = previousList.size();
-                        differ.e = null;
-                        differ.f = Collections.emptyList();
-                        differ.a.a(0, size);
-                        differ.a(previousReadOnlyList, null);
-                    } else if (previousList == null) {
-                        differ.e = adapterData;
-                        // The read-only view wraps adapterData without copying it.
-                        differ.f = Collections.unmodifiableList(adapterData);
-                        differ.a.b(0, adapterData.size());
-                        differ.a(previousReadOnlyList, null);
-                    } else {
-                        // Only when both the old and new lists exist does the comparison go to the
-                        // executor.
-                        differ.b.b.execute(new m0.s.d.d(differ, previousList, adapterData, generation, null));
-                    }
-                }
+                adapter.submitList(adapterData);
             }
         }
     }

@@ -25,7 +25,7 @@ public final class DownloadQueuedAction extends o.c0.c.j implements o.c0.b.l {
          throw null;
       } else {
          DialogHelper helper = DialogHelper.INSTANCE;
-         m0.b.k.l host = this.activity;
+         androidx.appcompat.app.AppCompatActivity host = this.activity;
          // The text is read from the activity's resources, so it follows the current locale.
          String message = host.getResources().getString(com.oracle.cloud.hcm.mobile.R.string.download_queued);
          o.c0.c.i.a((Object)message, "this.resources.getString(R.string.download_queued)");

@@ -91,9 +91,9 @@ public final class FullScreenVideoActivity extends LearnBaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        m0.b.k.a actionBar = A();
+        androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.e();
+            actionBar.hide();
         }
         getWindow().clearFlags(67108864);
         getWindow().addFlags(Integer.MIN_VALUE);
@@ -130,7 +130,7 @@ public final class FullScreenVideoActivity extends LearnBaseActivity {
                     ((CustomVideoView) findCachedView(ViewIds.custom_video_View)).setPos(this.position);
                 }
                 ((CustomVideoView) findCachedView(ViewIds.custom_video_View)).loadVideo(videoLearningItem.videoSource, true, false, new FinishActivityAction(videoLearningItem, this, assignment, this));
-                a().a((CustomVideoView) findCachedView(ViewIds.custom_video_View));
+                getLifecycle().addObserver((CustomVideoView) findCachedView(ViewIds.custom_video_View));
                 return;
             }
             return;
@@ -149,7 +149,7 @@ public final class FullScreenVideoActivity extends LearnBaseActivity {
                 ((CustomVideoView) findCachedView(ViewIds.custom_video_View)).setPos(this.position);
             }
             ((CustomVideoView) findCachedView(ViewIds.custom_video_View)).loadVideo(videoLearningItem2.videoSource, true, false, new BackPressAction(this, this, videoLearningItem2, learnActivity));
-            a().a((CustomVideoView) findCachedView(ViewIds.custom_video_View));
+            getLifecycle().addObserver((CustomVideoView) findCachedView(ViewIds.custom_video_View));
         }
     }
 

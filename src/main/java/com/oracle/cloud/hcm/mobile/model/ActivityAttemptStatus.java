@@ -1,7 +1,7 @@
 package com.oracle.cloud.hcm.mobile.model;
 
 import app.hcm.mobile.learn.core.labels.Labels;
-import d.d.d.d0.c;
+import com.google.gson.annotations.SerializedName;
 
 import o.c0.c.f;
 import o.c0.c.i;
@@ -11,16 +11,16 @@ import o.c0.c.i;
  * serialized-name annotation. NotSet has an empty value and no annotation.
  */
 public enum ActivityAttemptStatus {
-    @c("ORA_ASSN_TASK_NOT_STARTED") NotStarted("ORA_ASSN_TASK_NOT_STARTED"),
-    @c("ORA_ASSN_TASK_IN_PROGRESS") InProgress("ORA_ASSN_TASK_IN_PROGRESS"),
-    @c("ORA_ASSN_TASK_NOT_COMPLETED") NotCompleted("ORA_ASSN_TASK_NOT_COMPLETED"),
-    @c("ORA_ASSN_TASK_EXEMPTED") Exempted("ORA_ASSN_TASK_EXEMPTED"),
-    @c("ORA_ASSN_TASK_COMPLETED") Completed("ORA_ASSN_TASK_COMPLETED"),
-    @c("ORA_ASSN_TASK_INCOMPLETE") Incomplete("ORA_ASSN_TASK_INCOMPLETE"),
-    @c("ORA_ASSN_TASK_WITHDRAWN") Withdrawn("ORA_ASSN_TASK_WITHDRAWN"),
-    @c("ORA_ASSN_REC_ACTIVE") Active("ORA_ASSN_REC_ACTIVE"),
-    @c("ORA_ASSN_REC_COMPLETE") RecComplete("ORA_ASSN_REC_COMPLETE"),
-    @c("ORA_ASSN_REC_PLANNING") RecPlanning("ORA_ASSN_REC_PLANNING"),
+    @SerializedName("ORA_ASSN_TASK_NOT_STARTED") NotStarted("ORA_ASSN_TASK_NOT_STARTED"),
+    @SerializedName("ORA_ASSN_TASK_IN_PROGRESS") InProgress("ORA_ASSN_TASK_IN_PROGRESS"),
+    @SerializedName("ORA_ASSN_TASK_NOT_COMPLETED") NotCompleted("ORA_ASSN_TASK_NOT_COMPLETED"),
+    @SerializedName("ORA_ASSN_TASK_EXEMPTED") Exempted("ORA_ASSN_TASK_EXEMPTED"),
+    @SerializedName("ORA_ASSN_TASK_COMPLETED") Completed("ORA_ASSN_TASK_COMPLETED"),
+    @SerializedName("ORA_ASSN_TASK_INCOMPLETE") Incomplete("ORA_ASSN_TASK_INCOMPLETE"),
+    @SerializedName("ORA_ASSN_TASK_WITHDRAWN") Withdrawn("ORA_ASSN_TASK_WITHDRAWN"),
+    @SerializedName("ORA_ASSN_REC_ACTIVE") Active("ORA_ASSN_REC_ACTIVE"),
+    @SerializedName("ORA_ASSN_REC_COMPLETE") RecComplete("ORA_ASSN_REC_COMPLETE"),
+    @SerializedName("ORA_ASSN_REC_PLANNING") RecPlanning("ORA_ASSN_REC_PLANNING"),
     NotSet("");
     
     public static final Companion Companion = new Companion(null);
