@@ -13,7 +13,7 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
     public final void onShow(DialogInterface dialogInterface) {
         // Passes the view's height to the behavior when the dialog is shown, not when this
         // listener is built.
-        this.behavior.c(this.view.getHeight());
+        this.behavior.setPeekHeight(this.view.getHeight());
     }
 
     public BottomSheetShowListener(BottomSheetBehavior behavior, View view) {

@@ -93,7 +93,7 @@ public final class TimeCardSubmitHandler extends o.c0.c.j implements o.c0.b.l {
                     if (delegate != null) {
                         o.c0.c.i.a((Object) time, "eventGenerationTime");
                         delegate.onSubmit(time.getTime(), arrayList);
-                        timeCardView.D0();
+                        timeCardView.dismiss();
                     } else {
                         o.c0.c.i.b("delegate");
                         throw null;
@@ -103,7 +103,7 @@ public final class TimeCardSubmitHandler extends o.c0.c.j implements o.c0.b.l {
             }
             throw null;
         } else if ((View) it != null) {
-            ((TimeCardView) this.target).D0();
+            ((TimeCardView) this.target).dismiss();
             return o.t.a;
         } else {
             o.c0.c.i.a("it");

@@ -18,6 +18,6 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
     public final void onShow(DialogInterface dialogInterface) {
         // Height is read at show time rather than in the constructor, because a view reports a
         // height of 0 until it has been laid out.
-        this.behavior.c(this.view.getHeight());
+        this.behavior.setPeekHeight(this.view.getHeight());
     }
 }

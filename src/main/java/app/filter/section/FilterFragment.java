@@ -23,8 +23,8 @@ public final class FilterFragment extends Fragment {
     }
 
     @Override
-    public void a0() {
-        J = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         // Dropping cached views keeps later lookups from returning views of a destroyed layout.
         clearFindViewByIdCache();
     }
@@ -58,7 +58,7 @@ public final class FilterFragment extends Fragment {
         }
         // Until the fragment's view exists there is no root, so null is returned and nothing is
         // cached.
-        View root = I();
+        View root = getView();
         if (root == null) {
             return null;
         }

@@ -22,7 +22,7 @@ public final class GridHeightListener implements ViewTreeObserver.OnGlobalLayout
     // Removed first so the height change below does not run this listener again.
     CustomGridView.getRecyclerView(this.gridView).getViewTreeObserver().removeOnGlobalLayoutListener((ViewTreeObserver.OnGlobalLayoutListener)this);
     // Every row is sized from the first item; with no first holder the height stays unchanged.
-    RecyclerView.ViewHolder holder = CustomGridView.getRecyclerView(this.gridView).b(0);
+    RecyclerView.ViewHolder holder = CustomGridView.getRecyclerView(this.gridView).findViewHolderForLayoutPosition(0);
     if(holder != null) {
       View itemView = holder.itemView;
       o.c0.c.i.a(itemView, "holder.itemView");

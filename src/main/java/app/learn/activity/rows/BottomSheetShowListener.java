@@ -20,6 +20,6 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
      */
     @Override
     public final void onShow(DialogInterface it) {
-        this.$behavior.c(this.$view.getHeight());
+        this.$behavior.setPeekHeight(this.$view.getHeight());
     }
 }

@@ -31,10 +31,10 @@ public final class ActivityClickAction extends o.c0.c.j implements o.c0.b.l {
       LearnActivityAdapter previous = this.adapter;
       // Order matters here. This call uses the old selectedPosition, and the call below uses the
       // new one.
-      previous.c(previous.selectedPosition);
-      this.adapter.setSelectedPosition(this.holder.c());
+      previous.notifyItemChanged(previous.selectedPosition);
+      this.adapter.setSelectedPosition(this.holder.getAdapterPosition());
       LearnActivityAdapter current = this.adapter;
-      current.c(current.selectedPosition);
+      current.notifyItemChanged(current.selectedPosition);
       // The item is looked up by the new selectedPosition, so that position must be a valid index
       // into getItems().
       LearnActivity activity = (LearnActivity)this.adapter.getItems().get(this.adapter.selectedPosition);

@@ -114,7 +114,7 @@ class AnswerItemClickListener(
                                 val items = activity.adapter.getItems()
                                 items.add(insertAt, section)
                                 activity.adapter.setItems(items)
-                                activity.adapter.d(insertAt)
+                                activity.adapter.notifyItemInserted(insertAt)
                                 callback.insertAfter(parentGroupItems.size - 1, activity, newQuestion)
                             }
                         } else {

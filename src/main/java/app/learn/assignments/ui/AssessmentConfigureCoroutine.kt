@@ -45,7 +45,7 @@ class AssessmentConfigureCoroutine(
         host.evalRecyclerView.setLayoutManager(mLinearLayoutManager)
 
         val itemDecoration = LearnAssessmentItemDecoration(host)
-        host.evalRecyclerView.a(itemDecoration)
+        host.evalRecyclerView.addItemDecoration(itemDecoration)
 
         val current = host.assessment
         if (current != null) {

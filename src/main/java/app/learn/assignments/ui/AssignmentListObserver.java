@@ -40,13 +40,13 @@ public final class AssignmentListObserver<T> implements u<T> {
             if (learnAssignmentsViewModel != null) {
                 // A null viewModel at any of these reads throws NullPointerException. Steps
                 // already done before it stay applied.
-                HashMap hashMap = (HashMap) learnAssignmentsViewModel.getFilterMap().a();
+                HashMap hashMap = (HashMap) learnAssignmentsViewModel.getFilterMap().getValue();
                 LearnAssignmentsViewModel learnAssignmentsViewModel2 = learnAssignmentsListActivity.viewModel;
                 if (learnAssignmentsViewModel2 != null) {
                     assignmentsAdapter.setFilterMap(hashMap, learnAssignmentsViewModel2.getSortType());
                     LearnAssignmentsViewModel learnAssignmentsViewModel3 = learnAssignmentsListActivity.viewModel;
                     if (learnAssignmentsViewModel3 != null) {
-                        AssignmentType assignmentType2 = (AssignmentType) learnAssignmentsViewModel3.getAssignmentTypeData().a();
+                        AssignmentType assignmentType2 = (AssignmentType) learnAssignmentsViewModel3.getAssignmentTypeData().getValue();
                         // When no assignment type has been chosen yet, All is used.
                         if (assignmentType2 == null) {
                             assignmentType2 = AssignmentType.All;
@@ -55,7 +55,7 @@ public final class AssignmentListObserver<T> implements u<T> {
                         if (learnAssignmentsViewModel4 != null) {
                             assignmentsAdapter.applyFilters(assignmentType2, learnAssignmentsViewModel4.getSearchText(), learnAssignmentsListActivity.filterDelegate);
                             assignmentsAdapter.items = arrayList3;
-                            assignmentsAdapter.a_4.b();
+                            assignmentsAdapter.notifyDataSetChanged();
                             return;
                         }
                         i.b("viewModel");
@@ -75,13 +75,13 @@ public final class AssignmentListObserver<T> implements u<T> {
         AssignmentsAdapter assignmentsAdapter2 = new AssignmentsAdapter(learnAssignmentsListActivity, arrayList3, new AssignmentClickHandler(learnAssignmentsListActivity));
         LearnAssignmentsViewModel learnAssignmentsViewModel6 = learnAssignmentsListActivity.viewModel;
         if (learnAssignmentsViewModel6 != null) {
-            HashMap hashMap2 = (HashMap) learnAssignmentsViewModel6.getFilterMap().a();
+            HashMap hashMap2 = (HashMap) learnAssignmentsViewModel6.getFilterMap().getValue();
             LearnAssignmentsViewModel learnAssignmentsViewModel7 = learnAssignmentsListActivity.viewModel;
             if (learnAssignmentsViewModel7 != null) {
                 assignmentsAdapter2.setFilterMap(hashMap2, learnAssignmentsViewModel7.getSortType());
                 LearnAssignmentsViewModel learnAssignmentsViewModel8 = learnAssignmentsListActivity.viewModel;
                 if (learnAssignmentsViewModel8 != null) {
-                    AssignmentType assignmentType3 = (AssignmentType) learnAssignmentsViewModel8.getAssignmentTypeData().a();
+                    AssignmentType assignmentType3 = (AssignmentType) learnAssignmentsViewModel8.getAssignmentTypeData().getValue();
                     if (assignmentType3 == null) {
                         assignmentType3 = AssignmentType.All;
                     }

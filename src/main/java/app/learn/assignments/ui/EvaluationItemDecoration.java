@@ -9,7 +9,7 @@ import com.oracle.cloud.hcm.mobile.R;
 import com.oracle.cloud.hcm.mobile.learnnative.LearnEvaluationActivity;
 
 /** Adds top spacing to items of view type 0 and a small bottom gap to items of view type 1. */
-public final class EvaluationItemDecoration extends RecyclerView.m {
+public final class EvaluationItemDecoration extends RecyclerView.ItemDecoration {
     public final LearnEvaluationActivity activity;
 
     public EvaluationItemDecoration(LearnEvaluationActivity activity) {
@@ -17,7 +17,7 @@ public final class EvaluationItemDecoration extends RecyclerView.m {
     }
 
     @Override
-    public void a(Rect outRect, View view, RecyclerView parent, RecyclerView.z state) {
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         if (outRect == null) {
             o.c0.c.i.a("outRect");
             throw null;
@@ -35,8 +35,8 @@ public final class EvaluationItemDecoration extends RecyclerView.m {
             throw null;
         }
         // This adapter position decides both the view type and whether the item is the first row.
-        int position = parent.e(view);
-        int itemViewType = activity.getAdapter().b(position);
+        int position = parent.getChildAdapterPosition(view);
+        int itemViewType = activity.getAdapter().getItemViewType(position);
         if (itemViewType == 0) {
             // The first row uses the 16 margin and later type-0 rows use the 24 margin.
             // getDimension returns pixels and the cast truncates them, so 63.0 becomes 63.

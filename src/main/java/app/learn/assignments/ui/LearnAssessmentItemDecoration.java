@@ -11,7 +11,7 @@ import com.oracle.cloud.hcm.mobile.learnnative.LearnAssessmentActivity;
 /**
  * Sets the spacing around rows of the assessment list according to each row's view type.
  */
-public final class LearnAssessmentItemDecoration extends RecyclerView.m {
+public final class LearnAssessmentItemDecoration extends RecyclerView.ItemDecoration {
     public final LearnAssessmentActivity activity;
 
     public LearnAssessmentItemDecoration(LearnAssessmentActivity learnAssessmentActivity) {
@@ -19,7 +19,7 @@ public final class LearnAssessmentItemDecoration extends RecyclerView.m {
     }
 
     @Override
-    public void a(Rect rect, View view, RecyclerView recyclerView, RecyclerView.z state) {
+    public void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
         if (rect == null) {
             o.c0.c.i.a("outRect");
             throw null;
@@ -36,8 +36,8 @@ public final class LearnAssessmentItemDecoration extends RecyclerView.m {
             o.c0.c.i.a("state");
             throw null;
         }
-        int position = recyclerView.e(view);
-        int itemViewType = this.activity.getAdapter().b(position);
+        int position = recyclerView.getChildAdapterPosition(view);
+        int itemViewType = this.activity.getAdapter().getItemViewType(position);
         // Top margin for type 0 rows (smaller on the first row), a 2px gap below type 1 rows
         if (itemViewType == 0) {
             // getDimension returns a float, which is truncated to int. Row 0 gets def_margin_16

@@ -7,7 +7,7 @@ import com.oracle.cloud.hcm.mobile.learnnative.searchandfilter.view.FilterView;
 /**
  * b updates the owner's selection and notifies its delegate; a does nothing.
  */
-public final class SearchQueryListener implements SearchView.l {
+public final class SearchQueryListener implements SearchView.OnQueryTextListener {
     public final TutorialDetailsViewModel owner;
 
     public SearchQueryListener(TutorialDetailsViewModel tutorialDetailsViewModel) {
@@ -15,7 +15,7 @@ public final class SearchQueryListener implements SearchView.l {
     }
 
     @Override
-    public boolean b(String str) {
+    public boolean onQueryTextChange(String str) {
         // The selection is updated before the delegate is told, and str is ignored.
         TutorialDetailsViewModel.updateSelection(this.owner);
         FilterChangeCallback filterChangeCallback = this.owner.delegate;
@@ -25,7 +25,7 @@ public final class SearchQueryListener implements SearchView.l {
     }
 
     @Override
-    public boolean a(String str) {
+    public boolean onQueryTextSubmit(String str) {
         // Returns false and leaves the selection unchanged.
         return false;
     }

@@ -14,10 +14,10 @@ class AssignmentTypeObserver(val assignmentType: r<AssignmentType>, val model: L
     override fun a(t: String?) {
         when (t) {
             "CURRENT_LEARNING" -> {
-                model.menuTitle.a(Labels.instance.learnMenuCurrent)
-                model.pageTitle.a(Labels.instance.learnMenuCurrent)
-                model.subtitle.a(Labels.instance.currentAssignments)
-                model.showToggle.a(true)
+                model.menuTitle.postValue(Labels.instance.learnMenuCurrent)
+                model.pageTitle.postValue(Labels.instance.learnMenuCurrent)
+                model.subtitle.postValue(Labels.instance.currentAssignments)
+                model.showToggle.postValue(true)
                 // Only this branch sets showToggle to true.
                 assignmentType.b(AssignmentType.Required)
             }
@@ -27,26 +27,26 @@ class AssignmentTypeObserver(val assignmentType: r<AssignmentType>, val model: L
                 assignmentType.b(AssignmentType.All)
             }
             "RECOMMENDED_LEARNING" -> {
-                model.menuTitle.a(Labels.instance.learnMenuSuggested)
-                model.pageTitle.a(Labels.instance.learnMenuSuggested)
-                model.subtitle.a(Labels.instance.getLabel("learn_suggested_subtitle"))
-                model.showToggle.a(false)
+                model.menuTitle.postValue(Labels.instance.learnMenuSuggested)
+                model.pageTitle.postValue(Labels.instance.learnMenuSuggested)
+                model.subtitle.postValue(Labels.instance.getLabel("learn_suggested_subtitle"))
+                model.showToggle.postValue(false)
                 assignmentType.b(AssignmentType.Recommended)
             }
             "BROWSE_CATALOG_LEARNING" -> {
-                model.menuTitle.a(Labels.instance.browseLearning)
-                model.pageTitle.a(Labels.instance.browseLearning)
-                model.subtitle.a(Labels.instance.getLabel("learning_items"))
-                model.showToggle.a(false)
+                model.menuTitle.postValue(Labels.instance.browseLearning)
+                model.pageTitle.postValue(Labels.instance.browseLearning)
+                model.subtitle.postValue(Labels.instance.getLabel("learning_items"))
+                model.showToggle.postValue(false)
                 // Uses All like null and unknown keys, but also sets the titles and subtitle.
                 assignmentType.b(AssignmentType.All)
             }
             "LEARNING_HOURS",
             "PAST_LEARNING" -> {
-                model.menuTitle.a(Labels.instance.learnMenuPast)
-                model.pageTitle.a(Labels.instance.learnMenuPast)
-                model.subtitle.a(Labels.instance.currentAssignments)
-                model.showToggle.a(false)
+                model.menuTitle.postValue(Labels.instance.learnMenuPast)
+                model.pageTitle.postValue(Labels.instance.learnMenuPast)
+                model.subtitle.postValue(Labels.instance.currentAssignments)
+                model.showToggle.postValue(false)
                 model.showOverdueOnly(true)
                 assignmentType.b(AssignmentType.Required)
             }

@@ -186,7 +186,7 @@ class OfflineHomePageActivity : LearnBaseActivity() {
     class GridSpacingDecoration(private val spacing: Int) : RecyclerView.ItemDecoration() {
 
         override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
-            val position = parent.e(view)
+            val position = parent.getChildAdapterPosition(view)
 
             // Views without an adapter position keep outRect unchanged, so they get no spacing at
             // all.
@@ -198,7 +198,7 @@ class OfflineHomePageActivity : LearnBaseActivity() {
             val spanSize = layoutManager.spanSizeLookup.getSpanSize(position)
             // The ratio decides spacing: items with a ratio of 1 or less get only bottom spacing,
             // and items with a ratio above 1 also get left spacing.
-            val columnCount = layoutManager.b0() / spanSize
+            val columnCount = layoutManager.spanCount / spanSize
 
             outRect.bottom = spacing
             if (columnCount > 1) {

@@ -43,11 +43,11 @@ public final class OfflineHomePageViewModel
   {
     int i = paramCalendar.get(11);
     if ((0 <= i) && (11 >= i)) {
-      greeting.b("good_morning");
+      greeting.setValue("good_morning");
     } else if ((12 <= i) && (17 >= i)) {
-      greeting.b("good_afternoon");
+      greeting.setValue("good_afternoon");
     } else if ((18 <= i) && (23 >= i)) {
-      greeting.b("good_evening");
+      greeting.setValue("good_evening");
     }
   }
   
@@ -135,6 +135,6 @@ public final class OfflineHomePageViewModel
     if (localObject.isEmpty()) {
       localObject.add(Integer.valueOf(2));
     }
-    menuItems.b(localObject);
+    menuItems.setValue(localObject);
   }
 }

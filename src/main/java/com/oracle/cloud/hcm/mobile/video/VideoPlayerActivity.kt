@@ -175,7 +175,7 @@ class VideoPlayerActivity : LearnBaseActivity(), SurfaceHolder.Callback, MediaPl
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val supportActionBar = supportActionBar
-        supportActionBar?.e()
+        supportActionBar?.hide()
         // black, non-translucent status bar
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)

@@ -24,7 +24,7 @@ public final class AlreViaListObserver<T> implements m0.n.u
             i.a((Object) list, "newAdapterData");
             adapter.items.clear();
             adapter.items.addAll(list);
-            adapter.a_4.b();
+            adapter.notifyDataSetChanged();
             new Handler().postDelayed(new ScrollToEventRunnable(this), 1000L);
             return;
         }

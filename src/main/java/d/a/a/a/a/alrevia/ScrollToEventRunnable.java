@@ -21,7 +21,7 @@ public final class ScrollToEventRunnable implements Runnable
         {
             this.holder.model.setAccessibilityFocusToFirstEvent(false);
             int eventsHeaderIndex = this.holder.model.getEventsHeaderIndex() + 1;
-            RecyclerView.ViewHolder eventViewHolder = ((RecyclerView) this.holder.activity.findCachedViewById(ViewIds.web_clock_recycler_view)).c(eventsHeaderIndex);
+            RecyclerView.ViewHolder eventViewHolder = ((RecyclerView) this.holder.activity.findCachedViewById(ViewIds.web_clock_recycler_view)).findViewHolderForAdapterPosition(eventsHeaderIndex);
             if (eventViewHolder != null)
             {
                 AlreViaHomeActivity alreViaHomeActivity = this.holder.activity;
