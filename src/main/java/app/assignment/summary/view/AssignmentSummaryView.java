@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.oracle.cloud.hcm.mobile.R;
 import com.oracle.cloud.hcm.mobile.learnnative.mfassignmentdetails.MFAssignmentDetailsViewModel;
@@ -184,7 +185,7 @@ public final class AssignmentSummaryView extends ContentDetailsSectionView {
             this.setContentDescription((CharSequence)contentDescription);
             Context context = this.activityContext;
             if (context instanceof AppCompatActivity) {
-                ViewModel viewModel = l0.a.a.a.a.a(((FragmentActivity)context)).a(MFAssignmentDetailsViewModel.class);
+                ViewModel viewModel = ViewModelProviders.of(((FragmentActivity)context)).get(MFAssignmentDetailsViewModel.class);
                 o.c0.c.i.a(viewModel, "ViewModelProviders.of(ac…ilsViewModel::class.java)");
                 ((MFAssignmentDetailsViewModel)viewModel).getEnrollmentMessages().observe((LifecycleOwner)this.activityContext, new Observer() {
                     @Override
