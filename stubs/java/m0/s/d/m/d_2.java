@@ -5,11 +5,11 @@ package m0.s.d.m;
 import androidx.recyclerview.widget.DiffUtil;
 
 public abstract class d_2<T> extends DiffUtil.ItemCallback<T> {
-    public abstract boolean a(T oldItem, T newItem);
+    public abstract boolean a(Object oldItem, Object newItem);
 
-    public abstract boolean b(T oldItem, T newItem);
+    public abstract boolean b(Object oldItem, Object newItem);
 
-    public abstract Object c(T oldItem, T newItem);
+    public abstract Object c(Object oldItem, Object newItem);
 
     @Override
     public boolean areContentsTheSame(T oldItem, T newItem) {

@@ -10,7 +10,7 @@ import d.d.a.b.d.l.o_2;
  * Compares ActivityItem rows and OutstandingHeaderItem rows. Two rows of different or other kinds
  * are never treated as matching.
  */
-public final class AssignmentDiffCallback extends m0.s.d.m.d_2 {
+public final class AssignmentDiffCallback extends m0.s.d.m.d_2<ListItem> {
     @Override
     public boolean a(Object obj, Object obj2) {
         ListItem listItem = (ListItem) obj;
