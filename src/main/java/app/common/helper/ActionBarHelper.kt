@@ -1,0 +1,16 @@
+package app.common.helper
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+/**
+ * The app's shared helpers as this package imports them; each hands on to the library function it
+ * stands for.
+ */
+object ActionBarHelper {
+
+    @JvmStatic
+    fun launchInBackground(block: suspend () -> Unit): Job = GlobalScope.launch(Dispatchers.IO) { block() }
+}
