@@ -303,4 +303,101 @@ public final class EnumConverters {
         }
         return "";
     }
+
+    // Other names the generated DAO code calls for the converters above.
+    public final Date toDate(Long value) {
+        return parseDate(value);
+    }
+
+    public final long toEpochMillis(Date date) {
+        return dateToLong(date);
+    }
+
+    public final long fromDate(Date date) {
+        return dateToLong(date);
+    }
+
+    public final long toTimestamp(Date date) {
+        return dateToLong(date);
+    }
+
+    public final AssignmentStatus toAssignmentStatus(String value) {
+        return parseAssignmentStatus(value);
+    }
+
+    public final AssignmentType toAssignmentType(String value) {
+        return parseAssignmentType(value);
+    }
+
+    public final ActivityAttemptStatus toAttemptStatus(String value) {
+        return parseActivityAttemptStatus(value);
+    }
+
+    public final String fromAttemptStatus(ActivityAttemptStatus value) {
+        return activityAttemptStatusToString(value);
+    }
+
+    public final ContentTrackingType toContentTrackingType(String value) {
+        return parseContentTrackingType(value);
+    }
+
+    public final DeliveryMode toDeliveryMode(String value) {
+        return parseDeliveryMode(value);
+    }
+
+    public final LearningDurationUnit toLearningDurationUnit(String value) {
+        return parseLearningDurationUnit(value);
+    }
+
+    public final String fromLearningDurationUnit(LearningDurationUnit value) {
+        return learningDurationUnitToString(value);
+    }
+
+    public final LearningItemSubType toLearningItemSubType(String value) {
+        return parseLearningItemSubType(value);
+    }
+
+    public final String fromLearningItemSubType(LearningItemSubType value) {
+        return learningItemSubTypeToString(value);
+    }
+
+    public final LearningItemType toLearningItemType(String value) {
+        return parseLearningItemType(value);
+    }
+
+    public final String fromLearningItemType(LearningItemType value) {
+        return learningItemTypeToString(value);
+    }
+
+    public final PersonCode toPersonCode(String value) {
+        return parsePersonCode(value);
+    }
+
+    public final PersonType toPersonType(String value) {
+        return parsePersonType(value);
+    }
+
+    public final String fromPersonType(PersonType value) {
+        return personTypeToString(value);
+    }
+
+    public final PredecessorType toPredecessorType(String value) {
+        return parsePredecessorType(value);
+    }
+
+    public final String fromPredecessorType(PredecessorType value) {
+        return predecessorTypeToString(value);
+    }
+
+    public final ExternalLearningSyncType toSyncType(String value) {
+        return parseExternalLearningSyncType(value);
+    }
+
+    public final String fromSyncType(ExternalLearningSyncType value) {
+        return externalLearningSyncTypeToString(value);
+    }
+
+    public final ValidityPeriodOption toValidityPeriodOption(String value) {
+        return parseValidityPeriodOption(value);
+    }
 }

@@ -1,6 +1,6 @@
 package com.oracle.cloud.hcm.mobile.model.db;
 
-import app.db.helpers.Dao;
+import com.oracle.cloud.hcm.mobile.db.ResourceDBStoredDaoProtocol;
 
 import java.util.List;
 
@@ -11,7 +11,7 @@ import kotlin.Metadata;
         d2 = {"Lcom/oracle/cloud/hcm/mobile/model/db/CommentsAndRepliesDao;", "Lcom/oracle/cloud/hcm/mobile/db/ResourceDBStoredDaoProtocol;", "Lcom/oracle/cloud/hcm/mobile/model/db/CommentsAndRepliesDB;", "activeCommentsCount", "", "assignmentRecordId", "", "deleteItem", "", "item", "getComments", "", "getReplies", "parentCommentId", "(JLjava/lang/Long;)Ljava/util/List;", "loadAll", "saveAllItems", "items", "upsertItem", "app_release"},
         mv = {1, 1, 13}
 )
-public interface CommentsAndRepliesDao extends Dao<CommentsAndRepliesDB> {
+public interface CommentsAndRepliesDao extends ResourceDBStoredDaoProtocol<CommentsAndRepliesDB> {
 
     @Override
     List<CommentsAndRepliesDB> loadAll();

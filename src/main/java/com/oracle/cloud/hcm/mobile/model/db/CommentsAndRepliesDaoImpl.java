@@ -1,6 +1,6 @@
 package com.oracle.cloud.hcm.mobile.model.db;
 
-import app.db.helpers.BaseRepository;
+import com.oracle.cloud.hcm.mobile.db.ResourceDBStoredDao;
 
 import com.oracle.cloud.hcm.mobile.db.DBManager;
 
@@ -11,12 +11,12 @@ import kotlin.Metadata;
         d2 = {"Lcom/oracle/cloud/hcm/mobile/model/db/CommentsAndRepliesDaoImpl;", "Lcom/oracle/cloud/hcm/mobile/db/ResourceDBStoredDao;", "Lcom/oracle/cloud/hcm/mobile/model/db/CommentsAndRepliesDB;", "dbManager", "Lcom/oracle/cloud/hcm/mobile/db/DBManager;", "(Lcom/oracle/cloud/hcm/mobile/db/DBManager;)V", "dao", "Lcom/oracle/cloud/hcm/mobile/model/db/CommentsAndRepliesDao;", "getDao", "()Lcom/oracle/cloud/hcm/mobile/model/db/CommentsAndRepliesDao;", "app_release"},
         mv = {1, 1, 13}
 )
-public final class CommentsAndRepliesDaoImpl extends BaseRepository<CommentsAndRepliesDB> {
+public final class CommentsAndRepliesDaoImpl extends ResourceDBStoredDao<CommentsAndRepliesDB> {
     public final CommentsAndRepliesDao dao;
 
     public CommentsAndRepliesDaoImpl(DBManager dbManager) {
         super(dbManager);
-        dao = dbManager.commentsAndRepliesDao();
+        dao = dbManager.getCommentsAndRepliesDao();
     }
 
     @Override

@@ -11,7 +11,7 @@ public final class CompletionSummaryDaoImpl extends ResourceDBStoredDao<com.orac
     
     public CompletionSummaryDaoImpl(DBManager dbManager) {
         super(dbManager);
-        dao = dbManager.completionSummaryDao();
+        dao = dbManager.getCompletionSummaryDao();
     }
     
     @java.lang.Override()

@@ -2,7 +2,7 @@ package com.oracle.cloud.hcm.mobile.model.db;
 
 import android.database.Cursor;
 
-import com.oracle.cloud.hcm.mobile.db.Converters;
+import app.db.helpers.EnumConverters;
 import com.oracle.cloud.hcm.mobile.model.LearningDurationUnit;
 
 import java.util.ArrayList;
@@ -20,7 +20,7 @@ public final class CompletionSummaryDao_Impl implements CompletionSummaryDao {
   
   public final m0.t.b __deletionAdapterOfCompletionSummaryDB;
   
-  public final Converters __converters = new Converters();
+  public final EnumConverters __converters = new EnumConverters();
   
   public CompletionSummaryDao_Impl(e __db) {
     this.__db = __db;

@@ -27,7 +27,7 @@ public abstract class ELearningDao implements ResourceDBStoredDaoProtocol<ELearn
             throw null;
         }
         _upsertItem(eLearningDB);
-        DBManager.Companion.getInstance().getELearningDao()._upsertItem(eLearningDB);
+        DBManager.getInstance().getELearningDao()._upsertItem(eLearningDB);
     }
 
     public abstract ELearningDB getELearning(long id, long activityId);

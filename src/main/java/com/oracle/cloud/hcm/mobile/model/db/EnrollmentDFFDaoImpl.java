@@ -21,6 +21,6 @@ public final class EnrollmentDFFDaoImpl extends ResourceDBStoredDao<EnrollmentDF
 
    public EnrollmentDFFDaoImpl(DBManager dbManager) {
       super(dbManager);
-      this.dao = dbManager.enrollmentDFFDao();
+      this.dao = dbManager.getEnrollmentDFFDao();
    }
 }

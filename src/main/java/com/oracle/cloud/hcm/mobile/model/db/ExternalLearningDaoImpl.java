@@ -1,6 +1,6 @@
 package com.oracle.cloud.hcm.mobile.model.db;
 
-import app.db.helpers.BaseRepository;
+import com.oracle.cloud.hcm.mobile.db.ResourceDBStoredDao;
 
 import o.i;
 
@@ -9,7 +9,7 @@ import o.i;
    d1 = {"\0\u001e\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0003\u0018\u00002\b\u0012\u0004\u0012\u00020\u00020\u0001B\r\u0012\u0006\u0010\u0003\u001a\u00020\u0004\u00a2\u0006\u0002\u0010\u0005R\u0014\u0010\u0006\u001a\u00020\u0007X\u0096\u0004\u00a2\u0006\b\n\0\u001a\u0004\b\b\u0010\t\u00a8\u0006\n"},
    d2 = {"Lcom/oracle/cloud/hcm/mobile/model/db/ExternalLearningDaoImpl;", "Lcom/oracle/cloud/hcm/mobile/db/ResourceDBStoredDao;", "Lcom/oracle/cloud/hcm/mobile/model/db/ExternalLearningDB;", "dbManager", "Lcom/oracle/cloud/hcm/mobile/db/DBManager;", "(Lcom/oracle/cloud/hcm/mobile/db/DBManager;)V", "dao", "Lcom/oracle/cloud/hcm/mobile/model/db/ExternalLearningDao;", "getDao", "()Lcom/oracle/cloud/hcm/mobile/model/db/ExternalLearningDao;", "app_release"}
 )
-public final class ExternalLearningDaoImpl extends BaseRepository<ExternalLearningDB> {
+public final class ExternalLearningDaoImpl extends ResourceDBStoredDao<ExternalLearningDB> {
    public ExternalLearningDao dao;
 
    @Override

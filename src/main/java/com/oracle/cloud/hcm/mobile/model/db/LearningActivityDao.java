@@ -73,7 +73,7 @@ public abstract class LearningActivityDao implements ResourceDBStoredDaoProtocol
     // Applies the change here and through the dao of the shared DBManager instance.
     public final void updateTotalAttempts(long id, long lid, int number) {
         _updateTotalAttempts(id, lid, number);
-        DBManager.Companion.getIntance$app_release().learningActivityDao()._updateTotalAttempts(id, lid, number);
+        DBManager.getInstance().getLearningActivityDao()._updateTotalAttempts(id, lid, number);
     }
 
     // Uses the "not set" status unless bit 2 of the mask says a status was passed.
@@ -86,7 +86,7 @@ public abstract class LearningActivityDao implements ResourceDBStoredDaoProtocol
 
     public final void resetMediaSyncStatus(long elearnId) {
         _resetMediaSyncStatus$default(this, elearnId, null, 2, null);
-        _resetMediaSyncStatus$default(DBManager.Companion.getIntance$app_release().learningActivityDao(), elearnId, null, 2, null);
+        _resetMediaSyncStatus$default(DBManager.getInstance().getLearningActivityDao(), elearnId, null, 2, null);
     }
 
     public void upsertItem(LearningActivityDB item) {
@@ -102,37 +102,37 @@ public abstract class LearningActivityDao implements ResourceDBStoredDaoProtocol
 
     public final void updateActivityAndSectionAttemptLocked(long activityId, boolean activityAttemptLocked, boolean activitySectionAttemptLocked) {
         _updateActivityAndSectionAttemptLocked(activityId, activityAttemptLocked, activitySectionAttemptLocked);
-        DBManager.Companion.getIntance$app_release().learningActivityDao()._updateActivityAndSectionAttemptLocked(activityId, activityAttemptLocked, activitySectionAttemptLocked);
+        DBManager.getInstance().getLearningActivityDao()._updateActivityAndSectionAttemptLocked(activityId, activityAttemptLocked, activitySectionAttemptLocked);
     }
 
     public final void updateActivityAttemptLocked(long activityId, boolean activityAttemptLocked) {
         _updateActivityAttemptLocked(activityId, activityAttemptLocked);
-        DBManager.Companion.getIntance$app_release().learningActivityDao()._updateActivityAttemptLocked(activityId, activityAttemptLocked);
+        DBManager.getInstance().getLearningActivityDao()._updateActivityAttemptLocked(activityId, activityAttemptLocked);
     }
 
     public final void updateActualEffortByActivityId(long activityId, Double attemptActualEffort, LearningDurationUnit effortUnits) {
         Intrinsics.checkParameterIsNotNull(effortUnits, "effortUnits");
         _updateActualEffortByActivityId(activityId, attemptActualEffort, effortUnits);
-        DBManager.Companion.getIntance$app_release().learningActivityDao()._updateActualEffortByActivityId(activityId, attemptActualEffort, effortUnits);
+        DBManager.getInstance().getLearningActivityDao()._updateActualEffortByActivityId(activityId, attemptActualEffort, effortUnits);
     }
 
     public final void updateActualScoreByActivityId(long activityId, Double actualscore) {
         _updateActualScoreByActivityId(activityId, actualscore);
-        DBManager.Companion.getIntance$app_release().learningActivityDao()._updateActualScoreByActivityId(activityId, actualscore);
+        DBManager.getInstance().getLearningActivityDao()._updateActualScoreByActivityId(activityId, actualscore);
     }
 
     public final void updateStatusByActivityId(long activityId, String status, String subStatus, Date startDate, Date completionDate) {
         Intrinsics.checkParameterIsNotNull(status, "status");
         Intrinsics.checkParameterIsNotNull(subStatus, "subStatus");
         _updateStatusByActivityId(activityId, status, subStatus, startDate, completionDate);
-        DBManager.Companion.getIntance$app_release().learningActivityDao()._updateStatusByActivityId(activityId, status, subStatus, startDate, completionDate);
+        DBManager.getInstance().getLearningActivityDao()._updateStatusByActivityId(activityId, status, subStatus, startDate, completionDate);
     }
 
     public final void updateStatusByElearnId(long elearnId, String status, String subStatus) {
         Intrinsics.checkParameterIsNotNull(status, "status");
         Intrinsics.checkParameterIsNotNull(subStatus, "subStatus");
         _updateStatusByElearnId(elearnId, status, subStatus);
-        DBManager.Companion.getIntance$app_release().learningActivityDao()._updateStatusByElearnId(elearnId, status, subStatus);
+        DBManager.getInstance().getLearningActivityDao()._updateStatusByElearnId(elearnId, status, subStatus);
     }
 
     @Override

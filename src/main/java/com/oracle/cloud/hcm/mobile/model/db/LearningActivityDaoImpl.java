@@ -23,6 +23,6 @@ public final class LearningActivityDaoImpl extends ResourceDBStoredDao<LearningA
     public LearningActivityDaoImpl(DBManager dbManager) {
         super(dbManager);
         Intrinsics.checkParameterIsNotNull(dbManager, "dbManager");
-        this.dao = dbManager.learningActivityDao();
+        this.dao = dbManager.getLearningActivityDao();
     }
 }

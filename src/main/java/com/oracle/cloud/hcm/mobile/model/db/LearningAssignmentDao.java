@@ -94,16 +94,16 @@ public abstract class LearningAssignmentDao implements ResourceDBStoredDaoProtoc
      */
     public final void updateStatusAndSubStatus(long id, @NotNull java.lang.String status, @NotNull java.lang.String subStatus, @NotNull java.util.Date startDate) {
         _updateStatusAndSubStatus(id, status, subStatus, startDate);
-        DBManager.Companion.getCurrent().getLearningAssignmentDao()._updateStatusAndSubStatus(id, status, subStatus, startDate);
+        DBManager.getInstance().getLearningAssignmentDao()._updateStatusAndSubStatus(id, status, subStatus, startDate);
         // Only the main database carries the change over to the parent assignment
-        if (Objects.equals(DBManager.Companion.getCurrent(), DBManager.Companion.getMain())) {
+        if (Objects.equals(DBManager.getInstance(), DBManager.getInstance())) {
             // Reading back from the current DAO only supplies the parent link. A missing row or a
             // null parent id skips the parent update.
-            LearningAssignmentDB assignment = DBManager.Companion.getCurrent().getLearningAssignmentDao().getAssignmentById(id);
+            LearningAssignmentDB assignment = DBManager.getInstance().getLearningAssignmentDao().getAssignmentById(id);
             if (assignment != null) {
                 Long parentId = assignment.getParentAssignmentId();
                 if (parentId != null) {
-                    DBManager.Companion.getCurrent().getLearningAssignmentDao()._updateStatusAndSubStatus(parentId, status, subStatus, startDate);
+                    DBManager.getInstance().getLearningAssignmentDao()._updateStatusAndSubStatus(parentId, status, subStatus, startDate);
                 }
             }
         }
@@ -115,11 +115,11 @@ public abstract class LearningAssignmentDao implements ResourceDBStoredDaoProtoc
      */
     public final void updateStatusAndSubStatusByLearningItemId(long lid, @NotNull java.lang.String status, @NotNull java.lang.String subStatus, @NotNull java.util.Date startDate) {
         _updateStatusAndSubStatusByLearningItemId(lid, status, subStatus, startDate);
-        DBManager.Companion.getCurrent().getLearningAssignmentDao()._updateStatusAndSubStatusByLearningItemId(lid, status, subStatus, startDate);
+        DBManager.getInstance().getLearningAssignmentDao()._updateStatusAndSubStatusByLearningItemId(lid, status, subStatus, startDate);
         // Only the main database carries the change over to the parent assignments
-        if (Objects.equals(DBManager.Companion.getCurrent(), DBManager.Companion.getMain())) {
+        if (Objects.equals(DBManager.getInstance(), DBManager.getInstance())) {
             // A null list leaves parentIds null, so no parent is updated.
-            List<LearningAssignmentDB> assignments = DBManager.Companion.getCurrent().getLearningAssignmentDao().getAssignmentByLearningId(lid);
+            List<LearningAssignmentDB> assignments = DBManager.getInstance().getLearningAssignmentDao().getAssignmentByLearningId(lid);
             Iterable<Long> parentIds = null;
             if (assignments != null) {
                 // ids collects one parent id per assignment found, in list order.
@@ -134,7 +134,7 @@ public abstract class LearningAssignmentDao implements ResourceDBStoredDaoProtoc
                     long parentAssignmentId = parentId;
                     // Parents get the id-based update, not the learning-item one, so only that
                     // parent row changes.
-                    DBManager.Companion.getCurrent().getLearningAssignmentDao()._updateStatusAndSubStatus(parentAssignmentId, status, subStatus, startDate);
+                    DBManager.getInstance().getLearningAssignmentDao()._updateStatusAndSubStatus(parentAssignmentId, status, subStatus, startDate);
                 }
             }
         }
@@ -146,14 +146,14 @@ public abstract class LearningAssignmentDao implements ResourceDBStoredDaoProtoc
      */
     public final void updateContentCompletionDateStatusAndSubStatus(long id, @NotNull java.lang.String status, @NotNull java.lang.String subStatus, @NotNull java.util.Date startDate, @NotNull java.util.Date contentCompletionDate) {
         _updateContentCompletionDateStatusAndSubStatus(id, status, subStatus, startDate, contentCompletionDate);
-        DBManager.Companion.getCurrent().getLearningAssignmentDao()._updateContentCompletionDateStatusAndSubStatus(id, status, subStatus, startDate, contentCompletionDate);
+        DBManager.getInstance().getLearningAssignmentDao()._updateContentCompletionDateStatusAndSubStatus(id, status, subStatus, startDate, contentCompletionDate);
         // Only the main database carries the change over to the parent assignment
-        if (Objects.equals(DBManager.Companion.getCurrent(), DBManager.Companion.getMain())) {
-            LearningAssignmentDB assignment = DBManager.Companion.getCurrent().getLearningAssignmentDao().getAssignmentById(id);
+        if (Objects.equals(DBManager.getInstance(), DBManager.getInstance())) {
+            LearningAssignmentDB assignment = DBManager.getInstance().getLearningAssignmentDao().getAssignmentById(id);
             if (assignment != null) {
                 Long parentId = assignment.getParentAssignmentId();
                 if (parentId != null) {
-                    DBManager.Companion.getCurrent().getLearningAssignmentDao()._updateContentCompletionDateStatusAndSubStatus(parentId, status, subStatus, startDate, contentCompletionDate);
+                    DBManager.getInstance().getLearningAssignmentDao()._updateContentCompletionDateStatusAndSubStatus(parentId, status, subStatus, startDate, contentCompletionDate);
                 }
             }
         }
@@ -165,10 +165,10 @@ public abstract class LearningAssignmentDao implements ResourceDBStoredDaoProtoc
      */
     public final void updateContentCompleteStatusAndSubStatusByLearningItemId(long lid, @NotNull java.lang.String status, @NotNull java.lang.String subStatus, @NotNull java.util.Date startDate, @NotNull java.util.Date contentCompletionDate) {
         _updateContentCompleteStatusAndSubStatusByLearningItemId(lid, status, subStatus, startDate, contentCompletionDate);
-        DBManager.Companion.getCurrent().getLearningAssignmentDao()._updateContentCompleteStatusAndSubStatusByLearningItemId(lid, status, subStatus, startDate, contentCompletionDate);
+        DBManager.getInstance().getLearningAssignmentDao()._updateContentCompleteStatusAndSubStatusByLearningItemId(lid, status, subStatus, startDate, contentCompletionDate);
         // Only the main database carries the change over to the parent assignments
-        if (Objects.equals(DBManager.Companion.getCurrent(), DBManager.Companion.getMain())) {
-            List<LearningAssignmentDB> assignments = DBManager.Companion.getCurrent().getLearningAssignmentDao().getAssignmentByLearningId(lid);
+        if (Objects.equals(DBManager.getInstance(), DBManager.getInstance())) {
+            List<LearningAssignmentDB> assignments = DBManager.getInstance().getLearningAssignmentDao().getAssignmentByLearningId(lid);
             Iterable<Long> parentIds = null;
             if (assignments != null) {
                 Collection<Long> ids = new ArrayList<>(o_2.a(assignments, 10));
@@ -180,7 +180,7 @@ public abstract class LearningAssignmentDao implements ResourceDBStoredDaoProtoc
             if (parentIds != null) {
                 for (Long parentId : parentIds) {
                     long parentAssignmentId = parentId;
-                    DBManager.Companion.getCurrent().getLearningAssignmentDao()._updateContentCompletionDateStatusAndSubStatus(parentAssignmentId, status, subStatus, startDate, contentCompletionDate);
+                    DBManager.getInstance().getLearningAssignmentDao()._updateContentCompletionDateStatusAndSubStatus(parentAssignmentId, status, subStatus, startDate, contentCompletionDate);
                 }
             }
         }
@@ -197,10 +197,10 @@ public abstract class LearningAssignmentDao implements ResourceDBStoredDaoProtoc
         // The completion write comes after the evaluation date, so both are set before the parent
         // is handled.
         _completeAssignment(id, status, subStatus, completionDate);
-        DBManager.Companion.getCurrent().getLearningAssignmentDao()._completeAssignment(id, status, subStatus, completionDate);
+        DBManager.getInstance().getLearningAssignmentDao()._completeAssignment(id, status, subStatus, completionDate);
         // Only the main database carries the change over to the parent assignment
-        if (Objects.equals(DBManager.Companion.getCurrent(), DBManager.Companion.getMain())) {
-            LearningAssignmentDB assignment = DBManager.Companion.getCurrent().getLearningAssignmentDao().getAssignmentById(id);
+        if (Objects.equals(DBManager.getInstance(), DBManager.getInstance())) {
+            LearningAssignmentDB assignment = DBManager.getInstance().getLearningAssignmentDao().getAssignmentById(id);
             if (assignment != null) {
                 Long parentId = assignment.getParentAssignmentId();
                 if (parentId != null) {
@@ -208,9 +208,9 @@ public abstract class LearningAssignmentDao implements ResourceDBStoredDaoProtoc
                     // The parent gets the evaluation date under the same null rule as the child,
                     // and before its completion.
                     if (evaluationSubmissionDate != null) {
-                        DBManager.Companion.getCurrent().getLearningAssignmentDao()._updateEvaluationSubmissionDate(parentAssignmentId, evaluationSubmissionDate);
+                        DBManager.getInstance().getLearningAssignmentDao()._updateEvaluationSubmissionDate(parentAssignmentId, evaluationSubmissionDate);
                     }
-                    DBManager.Companion.getCurrent().getLearningAssignmentDao()._completeAssignment(parentAssignmentId, status, subStatus, completionDate);
+                    DBManager.getInstance().getLearningAssignmentDao()._completeAssignment(parentAssignmentId, status, subStatus, completionDate);
                 }
             }
         }
@@ -223,13 +223,13 @@ public abstract class LearningAssignmentDao implements ResourceDBStoredDaoProtoc
     public final void completeAssignmentByLearningItemId(long lid, @NotNull java.lang.String status, @NotNull java.lang.String subStatus, @Nullable java.util.Date evaluationSubmissionDate, @NotNull java.util.Date completionDate) {
         if (evaluationSubmissionDate != null) {
             _updateEvaluationSubmissionDateByLearningItemId(lid, evaluationSubmissionDate);
-            DBManager.Companion.getCurrent().getLearningAssignmentDao()._updateEvaluationSubmissionDateByLearningItemId(lid, evaluationSubmissionDate);
+            DBManager.getInstance().getLearningAssignmentDao()._updateEvaluationSubmissionDateByLearningItemId(lid, evaluationSubmissionDate);
         }
         _completeAssignmentByLearningItemId(lid, status, subStatus, completionDate);
-        DBManager.Companion.getCurrent().getLearningAssignmentDao()._completeAssignmentByLearningItemId(lid, status, subStatus, completionDate);
+        DBManager.getInstance().getLearningAssignmentDao()._completeAssignmentByLearningItemId(lid, status, subStatus, completionDate);
         // Only the main database carries the change over to the parent assignments
-        if (Objects.equals(DBManager.Companion.getCurrent(), DBManager.Companion.getMain())) {
-            List<LearningAssignmentDB> assignments = DBManager.Companion.getCurrent().getLearningAssignmentDao().getAssignmentByLearningId(lid);
+        if (Objects.equals(DBManager.getInstance(), DBManager.getInstance())) {
+            List<LearningAssignmentDB> assignments = DBManager.getInstance().getLearningAssignmentDao().getAssignmentByLearningId(lid);
             Iterable<Long> parentIds = null;
             if (assignments != null) {
                 Collection<Long> ids = new ArrayList<>(o_2.a(assignments, 10));
@@ -244,9 +244,9 @@ public abstract class LearningAssignmentDao implements ResourceDBStoredDaoProtoc
                     // For each parent, the evaluation date is written first, then completion, as
                     // for the child rows.
                     if (evaluationSubmissionDate != null) {
-                        DBManager.Companion.getCurrent().getLearningAssignmentDao()._updateEvaluationSubmissionDate(parentAssignmentId, evaluationSubmissionDate);
+                        DBManager.getInstance().getLearningAssignmentDao()._updateEvaluationSubmissionDate(parentAssignmentId, evaluationSubmissionDate);
                     }
-                    DBManager.Companion.getCurrent().getLearningAssignmentDao()._completeAssignment(parentAssignmentId, status, subStatus, completionDate);
+                    DBManager.getInstance().getLearningAssignmentDao()._completeAssignment(parentAssignmentId, status, subStatus, completionDate);
                 }
             }
         }

@@ -1,11 +1,11 @@
 package com.oracle.cloud.hcm.mobile.model.db;
 
-import app.db.helpers.BaseRepository;
+import com.oracle.cloud.hcm.mobile.db.ResourceDBStoredDao;
 
 /**
  * Repository over LearningCatalogItemDB whose DAO comes from the public dao field.
  */
-public final class LearningCatalogItemDaoImpl extends BaseRepository<LearningCatalogItemDB> {
+public final class LearningCatalogItemDaoImpl extends ResourceDBStoredDao<LearningCatalogItemDB> {
 
     protected LearningCatalogItemDaoImpl() {
         // Passes null to the base repository.

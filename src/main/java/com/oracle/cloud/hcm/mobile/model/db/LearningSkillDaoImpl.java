@@ -16,6 +16,6 @@ public final class LearningSkillDaoImpl extends ResourceDBStoredDao<LearningSkil
 
     public LearningSkillDaoImpl(DBManager dbManager) {
         super(dbManager);
-        this.dao = dbManager.learningSkillDao();
+        this.dao = dbManager.getLearningSkillDao();
     }
 }

@@ -23,13 +23,13 @@ public abstract class PDFSyncDao implements ResourceDBStoredDaoProtocol<PDFSyncD
     // Removes the row here and through the shared database's DAO as well.
     @Override public void deleteItem(PDFSyncDB item) {
         _deleteItem(item);
-        DBManager.Companion.getSharedDatabase().pdfSyncDao()._deleteItem(item);
+        DBManager.getInstance().getPdfSyncDao()._deleteItem(item);
     }
 
     // Writes the row here and through the shared database's DAO as well.
     public void upsertItem(PDFSyncDB item) {
         // The local write runs first, so if it throws, the shared copy is not written.
         _upsertItem(item);
-        DBManager.Companion.getSharedDatabase().pdfSyncDao()._upsertItem(item);
+        DBManager.getInstance().getPdfSyncDao()._upsertItem(item);
     }
 }

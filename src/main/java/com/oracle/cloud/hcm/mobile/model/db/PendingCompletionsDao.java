@@ -22,14 +22,14 @@ public abstract class PendingCompletionsDao implements ResourceDBStoredDaoProtoc
     // Removes the row here and through the shared database's DAO as well.
     @Override public void deleteItem(PendingCompletionsDB item) {
         _deleteItem(item);
-        DBManager.Companion.getSharedDatabase().pendingCompletionsDao()._deleteItem(item);
+        DBManager.getInstance().getPendingCompletionsDao()._deleteItem(item);
     }
 
     // Writes the row here and through the shared database's DAO as well.
     public void upsertItem(PendingCompletionsDB item) {
         // The local write happens first, so if it throws, the shared database is left untouched.
         _upsertItem(item);
-        DBManager.Companion.getSharedDatabase().pendingCompletionsDao()._upsertItem(item);
+        DBManager.getInstance().getPendingCompletionsDao()._upsertItem(item);
     }
 
 }

@@ -1,6 +1,6 @@
 package com.oracle.cloud.hcm.mobile.model.db;
 
-import app.db.helpers.Dao;
+import com.oracle.cloud.hcm.mobile.db.ResourceDBStoredDaoProtocol;
 
 import java.util.List;
 
@@ -11,7 +11,7 @@ import kotlin.Metadata;
         d2 = {"Lcom/oracle/cloud/hcm/mobile/model/db/RelatedMaterialsDao;", "Lcom/oracle/cloud/hcm/mobile/db/ResourceDBStoredDaoProtocol;", "Lcom/oracle/cloud/hcm/mobile/model/db/RelatedMaterialsDB;", "deleteItem", "", "item", "getRelatedMaterialsById", "", "itemId", "", "loadAll", "upsertItem", "app_release"},
         mv = {1, 1, 13}
 )
-public interface RelatedMaterialsDao extends Dao<RelatedMaterialsDB> {
+public interface RelatedMaterialsDao extends ResourceDBStoredDaoProtocol<RelatedMaterialsDB> {
 
     List<RelatedMaterialsDB> getRelatedMaterialsById(long itemId);
 }

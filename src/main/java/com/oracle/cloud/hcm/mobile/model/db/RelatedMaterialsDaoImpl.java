@@ -2,7 +2,7 @@ package com.oracle.cloud.hcm.mobile.model.db;
 
 import com.oracle.cloud.hcm.mobile.db.DBManager;
 
-import app.db.helpers.BaseRepository;
+import com.oracle.cloud.hcm.mobile.db.ResourceDBStoredDao;
 
 import kotlin.Metadata;
 
@@ -11,7 +11,7 @@ import kotlin.Metadata;
         d2 = {"Lcom/oracle/cloud/hcm/mobile/model/db/RelatedMaterialsDaoImpl;", "Lcom/oracle/cloud/hcm/mobile/db/ResourceDBStoredDao;", "Lcom/oracle/cloud/hcm/mobile/model/db/RelatedMaterialsDB;", "dbManager", "Lcom/oracle/cloud/hcm/mobile/db/DBManager;", "(Lcom/oracle/cloud/hcm/mobile/db/DBManager;)V", "dao", "Lcom/oracle/cloud/hcm/mobile/model/db/RelatedMaterialsDao;", "getDao", "()Lcom/oracle/cloud/hcm/mobile/model/db/RelatedMaterialsDao;", "app_release"},
         mv = {1, 1, 13}
 )
-public final class RelatedMaterialsDaoImpl extends BaseRepository<RelatedMaterialsDB> {
+public final class RelatedMaterialsDaoImpl extends ResourceDBStoredDao<RelatedMaterialsDB> {
     public final RelatedMaterialsDao dao;
 
     @Override
@@ -21,6 +21,6 @@ public final class RelatedMaterialsDaoImpl extends BaseRepository<RelatedMateria
 
     public RelatedMaterialsDaoImpl(DBManager dbManager) {
         super(dbManager);
-        this.dao = dbManager.relatedMaterialsDao();
+        this.dao = dbManager.getRelatedMaterialsDao();
     }
 }

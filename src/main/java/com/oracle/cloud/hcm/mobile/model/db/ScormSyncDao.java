@@ -2,7 +2,7 @@ package com.oracle.cloud.hcm.mobile.model.db;
 
 import com.oracle.cloud.hcm.mobile.db.DBManager;
 
-import app.db.helpers.Dao;
+import com.oracle.cloud.hcm.mobile.db.ResourceDBStoredDaoProtocol;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
         d2 = {"Lcom/oracle/cloud/hcm/mobile/model/db/ScormSyncDao;", "Lcom/oracle/cloud/hcm/mobile/db/ResourceDBStoredDaoProtocol;", "Lcom/oracle/cloud/hcm/mobile/model/db/InteractionsDB;", "()V", "_completeSyncWithServer", "", "engagementToken", "", "_deleteAllUpdatedSyncEntries", "classId", "_upsertItem", "item", "completeSyncWithServer", "deleteAllUpdatedSyncEntries", "deleteItem", "getAllPendingSyncEntries", "", "getLatestScormSyncStatus", "itemId", "getPendingSyncClassIds", "getScormSyncStatus", "attempt", "loadAll", "pendingScormsCount", "", "upsertItem", "app_release"},
         mv = {1, 1, 13}
 )
-public abstract class ScormSyncDao implements Dao<InteractionsDB> {
+public abstract class ScormSyncDao implements ResourceDBStoredDaoProtocol<InteractionsDB> {
 
     public void upsertItem(InteractionsDB item) {
         if (item == null) {
@@ -23,7 +23,7 @@ public abstract class ScormSyncDao implements Dao<InteractionsDB> {
         }
 
         _upsertItem(item);
-        DBManager.Companion.getDefault().scormSyncDao()._upsertItem(item);
+        DBManager.getInstance().getScormSyncDao()._upsertItem(item);
     }
 
     public abstract void _upsertItem(InteractionsDB item);
@@ -42,7 +42,7 @@ public abstract class ScormSyncDao implements Dao<InteractionsDB> {
             throw null;
         }
         _completeSyncWithServer(engagementToken);
-        DBManager.Companion.getDefault().scormSyncDao()._completeSyncWithServer(engagementToken);
+        DBManager.getInstance().getScormSyncDao()._completeSyncWithServer(engagementToken);
     }
 
     public final void deleteAllUpdatedSyncEntries(String classId) {
@@ -51,7 +51,7 @@ public abstract class ScormSyncDao implements Dao<InteractionsDB> {
             throw null;
         }
         this._deleteAllUpdatedSyncEntries(classId);
-        DBManager.Companion.getDefault().scormSyncDao()._deleteAllUpdatedSyncEntries(classId);
+        DBManager.getInstance().getScormSyncDao()._deleteAllUpdatedSyncEntries(classId);
     }
 
     public abstract InteractionsDB getScormSyncStatus(String attempt);

@@ -1,6 +1,6 @@
 package com.oracle.cloud.hcm.mobile.model.db;
 
-import app.db.helpers.BaseRepository;
+import com.oracle.cloud.hcm.mobile.db.ResourceDBStoredDao;
 
 import kotlin.Metadata;
 
@@ -9,7 +9,7 @@ import kotlin.Metadata;
         d2 = {"Lcom/oracle/cloud/hcm/mobile/model/db/ScormSyncDaoImpl;", "Lcom/oracle/cloud/hcm/mobile/db/ResourceDBStoredDao;", "Lcom/oracle/cloud/hcm/mobile/model/db/InteractionsDB;", "dbManager", "Lcom/oracle/cloud/hcm/mobile/db/DBManager;", "(Lcom/oracle/cloud/hcm/mobile/db/DBManager;)V", "dao", "Lcom/oracle/cloud/hcm/mobile/model/db/ScormSyncDao;", "getDao", "()Lcom/oracle/cloud/hcm/mobile/model/db/ScormSyncDao;", "app_release"},
         mv = {1, 1, 13}
 )
-public final class ScormSyncDaoImpl extends BaseRepository<InteractionsDB> {
+public final class ScormSyncDaoImpl extends ResourceDBStoredDao<InteractionsDB> {
     public ScormSyncDao dao;
 
     @Override

@@ -1,6 +1,6 @@
 package com.oracle.cloud.hcm.mobile.model.db;
 
-import app.db.helpers.BaseRepository;
+import com.oracle.cloud.hcm.mobile.db.ResourceDBStoredDao;
 
 import com.oracle.cloud.hcm.mobile.db.DBManager;
 
@@ -8,7 +8,7 @@ import com.oracle.cloud.hcm.mobile.db.DBManager;
  * Repository over TransactionHistory rows. The dao is taken once from DBManager at construction
  * and, being final, is never replaced.
  */
-public final class TransactionHistoryDaoImpl extends BaseRepository<TransactionHistoryDB> {
+public final class TransactionHistoryDaoImpl extends ResourceDBStoredDao<TransactionHistoryDB> {
     public final TransactionHistoryDao dao;
 
     public TransactionHistoryDaoImpl(DBManager dbManager) {

@@ -1,6 +1,6 @@
 package com.oracle.cloud.hcm.mobile.model.db;
 
-import app.db.helpers.Dao;
+import com.oracle.cloud.hcm.mobile.db.ResourceDBStoredDaoProtocol;
 
 import com.oracle.cloud.hcm.mobile.db.DBManager;
 
@@ -10,7 +10,7 @@ import java.util.List;
  * Base DAO for TutorialSectionSync rows. Subclasses supply delete, removeEntry and getAll, and
  * deleteItem and upsertItem are built on them.
  */
-public abstract class TutorialSectionSyncDao implements Dao<TutorialSectionSyncDB> {
+public abstract class TutorialSectionSyncDao implements ResourceDBStoredDaoProtocol<TutorialSectionSyncDB> {
     public abstract void delete(TutorialSectionSyncDB tutorialSectionSyncDB);
 
     @Override

@@ -1,11 +1,11 @@
 package com.oracle.cloud.hcm.mobile.model.db;
 
-import app.db.helpers.BaseRepository;
+import com.oracle.cloud.hcm.mobile.db.ResourceDBStoredDao;
 
 /**
  * Repository over TutorialSectionSyncDB records; getDao returns the dao field as it stands.
  */
-public final class TutorialSectionSyncDaoImpl extends BaseRepository<TutorialSectionSyncDB> {
+public final class TutorialSectionSyncDaoImpl extends ResourceDBStoredDao<TutorialSectionSyncDB> {
     public TutorialSectionSyncDao dao;
 
     @Override

@@ -1,6 +1,6 @@
 package com.oracle.cloud.hcm.mobile.model.db;
 
-import app.db.helpers.Dao;
+import com.oracle.cloud.hcm.mobile.db.ResourceDBStoredDaoProtocol;
 
 import com.oracle.cloud.hcm.mobile.db.DBManager;
 
@@ -10,7 +10,7 @@ import java.util.List;
  * Base DAO for VideosSync rows. Subclasses supply delete, removeEntry, getAll and getById, which
  * looks up a single row by its long id.
  */
-public abstract class VideosSyncDao implements Dao<VideosSyncDB> {
+public abstract class VideosSyncDao implements ResourceDBStoredDaoProtocol<VideosSyncDB> {
     public abstract void delete(VideosSyncDB videosSyncDB);
 
     @Override

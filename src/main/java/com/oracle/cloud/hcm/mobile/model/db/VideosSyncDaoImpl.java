@@ -1,11 +1,11 @@
 package com.oracle.cloud.hcm.mobile.model.db;
 
-import app.db.helpers.BaseRepository;
+import com.oracle.cloud.hcm.mobile.db.ResourceDBStoredDao;
 
 /**
  * Repository over VideosSyncDB records; getDao returns the dao field as it stands.
  */
-public final class VideosSyncDaoImpl extends BaseRepository<VideosSyncDB> {
+public final class VideosSyncDaoImpl extends ResourceDBStoredDao<VideosSyncDB> {
     public VideosSyncDao dao;
 
     @Override

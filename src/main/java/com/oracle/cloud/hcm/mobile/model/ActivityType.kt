@@ -1,0 +1,11 @@
+package com.oracle.cloud.hcm.mobile.model
+
+/** Kind of a learning activity. Stored and sent as [value]; an unknown value reads back as NotSet. */
+enum class ActivityType(val value: String) {
+    Course("ORA_COURSE"), Online_IL("ORA_ONLINE_IL"), Onsite_IL("ORA_ONSITE_IL"), Offline_SP("ORA_OFFLINE_SP"), Questionnaire("ORA_QUESTIONNAIRE"), NotSet("");
+
+    companion object {
+        @JvmStatic
+        fun fromValue(value: String): ActivityType = values().firstOrNull { it.value == value } ?: NotSet
+    }
+}

@@ -1,0 +1,11 @@
+package com.oracle.cloud.hcm.mobile.model
+
+/** Sub type of a learning item. Stored and sent as [value]; an unknown value reads back as NotSet. */
+enum class LearningItemSubType(val value: String) {
+    SSVideo("ORA_SS_VIDEO"), SSTutorial("ORA_SS_TUTORIAL"), NotSet("");
+
+    companion object {
+        @JvmStatic
+        fun fromValue(value: String): LearningItemSubType = values().firstOrNull { it.value == value } ?: NotSet
+    }
+}
