@@ -37,7 +37,7 @@ public final class AssignmentSummary {
     public final List<LearnActivity> activityList;
     public HashMap<String, l<String, MessageType>> statusMessages;
     public HashMap<String, l<String, MessageType>> shortStatusMessages;
-    public ArrayList<l<String, String>> detailItems;
+    public ArrayList<kotlin.Pair<String, String>> detailItems;
     public String enrollmentDate;
     public String headerText;
     public String name;
@@ -202,14 +202,14 @@ public final class AssignmentSummary {
                 o_2.a(this.detailItems, LearningLabels.instance.getDueDate(), this.enrollmentDate);
             }
         }
-        w<String> messageRef = new w<>();
-        messageRef.f = "";
+        kotlin.jvm.internal.Ref.ObjectRef<String> messageRef = new kotlin.jvm.internal.Ref.ObjectRef<>();
+        messageRef.element = "";
         // messageRef starts as "" so message stays empty unless MessageTextSetter writes into it.
         // This must run before the status branches, which reuse message for required assignments
         // and as the base text in the other path.
         o_2.a(this.assignment, new MessageTextSetter(messageRef));
         Assignment assignment2 = this.assignment;
-        String message = messageRef.f;
+        String message = messageRef.element;
         // Assignments where hasStatus() is true are looked up in shortStatusMessages by their own
         // status and subStatus. All others use statusMessages, with a key that may borrow a
         // related assignment's sub-status. A table hit always wins, and the if-chain below only

@@ -17,7 +17,7 @@ public final class PastTry {
     /**
      * Label/value pairs, added in display order: date, score, effort, outcome.
      */
-    public ArrayList<o.l<String, String>> rows = new ArrayList<>();
+    public ArrayList<kotlin.Pair<String, String>> rows = new ArrayList<>();
 
     public PastTry(LearningAttempt attempt, LearnActivity learnActivity, long learningItemId) {
         this.attempt = attempt;

@@ -30,7 +30,7 @@ class AnswerItemClickListener(
     private val selectedRef: Ref.ObjectRef<AnswerChoiceAdapter?>,
     answers: Array<Answer>,
     private val answerList: ListView,
-    extra: o.l,
+    extra: Pair<*, *>,
     private val host: AnswerChangeCallback,
     editText: EditText,
     private val question: Question

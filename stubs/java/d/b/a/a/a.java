@@ -1,5 +1,5 @@
 // Stands in for the shortened StringBuilder helper (outlined StringBuilder calls) under its shortened name.
-package d.b.a.a.a;
+package d.b.a.a;
 
 public final class a {
     private a() {
