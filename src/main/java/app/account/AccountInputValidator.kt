@@ -27,12 +27,12 @@ object AccountInputValidator
      * If the pod is valid, the function returns its host and the complete URL built from it
      * If pod is invalid, return the error id with the pod as given
      */
-    fun resolvePod(ctx: Context, pod: String): PodResolution
+    fun resolvePod(ctx: Context, pod: String): ValidatedHost
     {
         val inputMessage = "actVAL.resolvePod>> check input[$pod]"
         if (pod.trim().isBlank())
         {
-            return PodResolution(R.string.host_name_cannot_be_blank, pod, pod)
+            return ValidatedHost(R.string.host_name_cannot_be_blank, pod, pod)
         }
         else
         {
@@ -60,17 +60,17 @@ object AccountInputValidator
                 val parsedHost = uri!!.host
                 if(parsedHost.isEmpty()) // no host could be parsed
                 {
-                    return PodResolution(R.string.host_name_format_is_invalid, pod, pod)
+                    return ValidatedHost(R.string.host_name_format_is_invalid, pod, pod)
                 }
                 parsedHost
             }
             catch(e:Exception)
             {
                 FileLogger.errorWithThrowable("MOB_1ST", "actVAL.resolvePod>> invalid pod input:", e)
-                return PodResolution(R.string.host_name_format_is_invalid, pod, pod)
+                return ValidatedHost(R.string.host_name_format_is_invalid, pod, pod)
             }
             val urlMessage = "actVAL.resolvePod>> NOW, check complete URL[$host]"
-            return PodResolution(android.R.string.ok, host, buildUrl(host, VersionManager.getInstance(ctx).welcomePath))
+            return ValidatedHost(android.R.string.ok, host, buildUrl(host, VersionManager.getInstance(ctx).welcomePath))
         }
     }
 

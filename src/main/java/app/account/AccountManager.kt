@@ -39,7 +39,10 @@ class AccountManager private constructor(private val context: Context) {
     /**
      * Built from the first Context passed to the holder.
      */
-    companion object: SingletonHolder<AccountManager, Context>(::AccountManager)
+    companion object: SingletonHolder<AccountManager, Context>(::AccountManager) {
+        /** The manager, with the managed app configuration applied. */
+        fun processAppConfig(context: Context) = getInstance(context).also { it.processAppConfig(context) }
+    }
 
     init {
         restrictionsManager = context.getSystemService(Context.RESTRICTIONS_SERVICE) as RestrictionsManager
@@ -119,9 +122,9 @@ class AccountManager private constructor(private val context: Context) {
         val pod = AccountInputValidator.resolvePod(context, host)
         val msg = "actMGR.updatePrimaryAccountWithHost>> [$host] --- $pod"
 
-        // android.R.string.ok in port marks a host that resolved. Otherwise the built-in primary
+        // android.R.string.ok in valid marks a host that resolved. Otherwise the built-in primary
         // account with an empty host is stored.
-        val primaryAccount = if (pod.port == android.R.string.ok) {
+        val primaryAccount = if (pod.valid == android.R.string.ok) {
             Account(id = account.id, name = account.name, host = pod.host.lowercase(), server = pod.server, users = "", type = account.type)
         } else {
             this.primaryAccount
@@ -133,7 +136,7 @@ class AccountManager private constructor(private val context: Context) {
 
         addAccount(primaryAccount)
         // Returns the resolver's status code, not a network port.
-        return pod.port
+        return pod.valid
     }
 
     fun getAllAccounts(): Array<Account> {
@@ -153,7 +156,7 @@ class AccountManager private constructor(private val context: Context) {
 
         var invalidJSON = false
         var accounts = Array(jsonArr.length()) {
-            var account = AppConstants.DefaultAccountHolder.defaultAccount
+            var account = AppConstants.DefaultAccountHolder.DEFAULT_ACCOUNT
 
             try {
                 val jsonDict = jsonArr.getJSONObject(it)
@@ -269,7 +272,7 @@ class AccountManager private constructor(private val context: Context) {
     fun configureAccount(context: Context, name: String, host: String) {
         if (name.isNotEmpty() && host.isNotEmpty()) {
             val pod = AccountInputValidator.resolvePod(this.context, host)
-            if (pod.port != android.R.string.ok) {
+            if (pod.valid != android.R.string.ok) {
                 FileLogger.warning("MOB_1ST", "actMGR.appConfig>> invalid -- invalid host[$host] -- POD[$pod]")
                 return
             }

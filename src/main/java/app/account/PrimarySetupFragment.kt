@@ -11,18 +11,18 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.ProgressBar
 import app.animation.DialogHelper
-import app.animation.LearningLabels
+import app.animation.Labels
 import app.animation.NetworkUtil
-import app.animation.onClick
+import app.animation.ViewUtils
 import com.oracle.cloud.hcm.mobile.R
 
 class PrimarySetupFragment : AccountsFragmentInterface {
-    private lateinit var context: Context
+    lateinit var context: Context
     private lateinit var networkManager: NetworkUtil
     private lateinit var accountManager: AccountManager
     private lateinit var readyButton: Button
-    private lateinit var hostInput: EditText
-    private lateinit var progressBar: ProgressBar
+    lateinit var hostInput: EditText
+    lateinit var progressBar: ProgressBar
     /**
      * This starts true so the button can be enabled before any reachability result arrives.
      */
@@ -67,7 +67,7 @@ class PrimarySetupFragment : AccountsFragmentInterface {
             false
         }
 
-        onClick(readyButton) {
+        ViewUtils.setOnClickAction(readyButton) {
            validateHostAndLogin()
         }
 
@@ -75,7 +75,7 @@ class PrimarySetupFragment : AccountsFragmentInterface {
         "PSF >>> CREATED this is the Primary account [${accountManager.getPrimaryAccount()}] "
         // Auto-login runs only for an app-config account that is valid and whose host is not
         // locked.
-        if (accountManager.getPrimaryAccount().source == ConfigSource.APP_CONFIG) {
+        if (accountManager.getPrimaryAccount().type == ConfigSource.APP_CONFIG) {
             if (accountManager.getPrimaryAccount().valid) {
                 if (!accountManager.getPrimaryAccount().hostLocked) {
                     doLogin()
@@ -89,7 +89,7 @@ class PrimarySetupFragment : AccountsFragmentInterface {
         this.reachable = reachable
         hostInput.error = null
         "PSF >>> UPDATEVIEW -- Primary account [${accountManager.getPrimaryAccount()}] "
-        if (accountManager.getPrimaryAccount().source == ConfigSource.APP_CONFIG) {
+        if (accountManager.getPrimaryAccount().type == ConfigSource.APP_CONFIG) {
             if (accountManager.getPrimaryAccount().valid) {
                 if (!accountManager.getPrimaryAccount().hostLocked) {
                     doLogin()
@@ -118,7 +118,7 @@ class PrimarySetupFragment : AccountsFragmentInterface {
                 // url check is async, skip progressbar in case invalid url
                 progressBar.visibility = View.VISIBLE
                 networkManager.pingServerAsync("https://${account.host}") { success ->
-                    (context as Activity).runOnUiThread(ProgressUpdater(this, success))
+                    (context as Activity).runOnUiThread(ProgressUpdater(HostValidationCallback(this, null), success))
                 }
             } else {
                 rc = R.string.primary_account_host_name_format_is_invalid
@@ -126,7 +126,7 @@ class PrimarySetupFragment : AccountsFragmentInterface {
         }
 
         if (rc != android.R.string.ok) {
-            hostInput.error = LearningLabels.instance.getOk()
+            hostInput.error = context.getString(rc)
             updateView(reachable)
         }
     }
@@ -137,9 +137,10 @@ class PrimarySetupFragment : AccountsFragmentInterface {
         // The warning is shown only when the input resolves cleanly and the host is outside
         // oraclecloud.com. Otherwise doLogin runs directly and re-reads the raw field text, not
         // rp.host.
-        if (rp.port == android.R.string.ok && !rp.host.contains("oraclecloud.com")) {
+        if (rp.valid == android.R.string.ok && !rp.host.contains("oraclecloud.com")) {
             val msg = context.getString(R.string.non_oraclecloud_host_connection_warning)
-            DialogHelper.showWarningDialog(
+            DialogHelper.`showConfirmDialog$default`(
+                DialogHelper.INSTANCE,
                 context,
                 R.string.attention,
                 msg,
@@ -148,8 +149,11 @@ class PrimarySetupFragment : AccountsFragmentInterface {
                 R.string.proceed,
                 { _,_ ->
                     doLogin()},
+                -1,
+                null,
                 R.string.cancel,
-                NoopClickListener)
+                NoopClickListener,
+                0)
         } else {
             doLogin()
         }
@@ -174,7 +178,7 @@ class PrimarySetupFragment : AccountsFragmentInterface {
                     hostInput.error = null
                 } else {
                     hostInput.error =
-                        LearningLabels.instance.getLabel("host_name_cannot_be_blank")
+                        Labels.getLabel("host_name_cannot_be_blank")
                 }
             }
             readyButton.setEnabled(hostCheckOk)
@@ -196,7 +200,7 @@ class PrimarySetupFragment : AccountsFragmentInterface {
             val primaryFragment = PrimarySetupFragment()
             primaryFragment.context = context
             primaryFragment.accountManager = AccountManager.processAppConfig(context)
-            primaryFragment.networkManager = NetworkUtil.create(context)
+            primaryFragment.networkManager = NetworkUtil.getInstance(context)
             return primaryFragment
         }
     }

@@ -6,7 +6,7 @@ import android.widget.ProgressBar;
 
 import com.oracle.cloud.hcm.mobile.app.MyApp;
 
-import app.ui.Messages;
+import app.animation.Labels;
 
 public final class ProgressUpdater implements Runnable {
     public final HostValidationCallback owner;
@@ -37,7 +37,7 @@ public final class ProgressUpdater implements Runnable {
                     throw null;
                 }
             } else {
-                PrimaryHostFragment.getHostInput(this.owner.fragment).setError(Messages.INSTANCE.hostValidationFailed());
+                this.owner.fragment.getHostInput().setError(Labels.INSTANCE.getLabel("host_validation_failed"));
                 return;
             }
         } else {

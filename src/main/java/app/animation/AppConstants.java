@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import app.account.Account;
 import app.account.ConfigSource;
+import app.account.MinClientVersion;
 
 import java.util.Locale;
 
@@ -19,8 +20,7 @@ public final class AppConstants {
         public static final DefaultAccountHolder INSTANCE = new DefaultAccountHolder();
 
         static {
-            // The mask 64 lets the constructor fill in the default for the null argument
-            DEFAULT_ACCOUNT = new Account(-1L, "", "", "", "", ConfigSource.USER, null, 64);
+            DEFAULT_ACCOUNT = new Account(-1L, "", "", "", "", ConfigSource.USER, MinClientVersion.UNKNOWN);
         }
 
         public final Account getDefaultAccount() {

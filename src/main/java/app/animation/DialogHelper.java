@@ -104,7 +104,7 @@ public final class DialogHelper {
     }
 
     public final void showConnectionLostDialog(Context context, String additionalMessage, boolean z, DialogInterface.OnClickListener stayListener, DialogInterface.OnClickListener offlineListener) {
-        String fullMessage = Labels.LocalizedStrings.getString("connection_to_server_lost") + "\n" + additionalMessage;
+        String fullMessage = Labels.INSTANCE.getLabel("connection_to_server_lost") + "\n" + additionalMessage;
         // Mask 1544 (8 + 512 + 1024) sets cancelable to true despite the false argument and drops
         // the negative button. When z is true, the neutral button is -1 and has no listener.
         showConfirmDialog$default(this, context, R.string.attention, fullMessage, false, android.R.drawable.ic_dialog_alert, R.string.stay, stayListener, z ? -1 : R.string.swap_to_offline_mode, z ? null : offlineListener, 0, null, 1544);
@@ -113,10 +113,10 @@ public final class DialogHelper {
     public final void showServerRestoredDialog(Context context, DialogInterface.OnClickListener stayListener, DialogInterface.OnClickListener returnOnlineListener) {
         // Mask 392 (8 + 128 + 256) makes the dialog cancelable and drops the neutral button,
         // leaving the stay and return-online buttons.
-        showConfirmDialog$default(this, context, R.string.attention, Labels.LocalizedStrings.getString("connection_to_server_restored"), false, android.R.drawable.ic_dialog_alert, R.string.stay, stayListener, 0, null, R.string.return_online_alert, returnOnlineListener, 392);
+        showConfirmDialog$default(this, context, R.string.attention, Labels.INSTANCE.getLabel("connection_to_server_restored"), false, android.R.drawable.ic_dialog_alert, R.string.stay, stayListener, 0, null, R.string.return_online_alert, returnOnlineListener, 392);
     }
 
     public final void showServerRestoredInfo(Context context, DialogInterface.OnClickListener listener) {
-        showInfoDialog(context, true, R.string.attention, Labels.LocalizedStrings.getString("connection_to_server_restored"), listener);
+        showInfoDialog(context, true, R.string.attention, Labels.INSTANCE.getLabel("connection_to_server_restored"), listener);
     }
 }

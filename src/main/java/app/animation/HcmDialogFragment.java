@@ -146,6 +146,10 @@ public final class HcmDialogFragment extends DialogFragment {
 
   public static final class Companion {
 
+    public final String getFragmentTag() {
+      return "HCMDialogFragment";
+    }
+
     public final String getLogTag() {
       return HcmDialogFragment.getLogTag();
     }

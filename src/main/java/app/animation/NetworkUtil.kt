@@ -18,7 +18,7 @@ import java.util.TimerTask
 class NetworkUtil private constructor(private var context: Context) {
     val cm: ConnectivityManager
     private var connectivityStatus = NetworkType.NOT_CONNECTED
-    private var monitors = mapOf<String,NetworkListener>()
+    var monitors = mapOf<String,NetworkListener>()
     var isOldAndroid = (Build.VERSION.SDK_INT < 24)
     private var networkChangeReceiver : BroadcastReceiver? = null
 
@@ -37,6 +37,9 @@ class NetworkUtil private constructor(private var context: Context) {
     var forceTimeout = false
 
     var lastNetworksCount = 0
+    var lastNetworkType: NetworkType? = null
+    /** A change seen while the app was in the background, told to the monitors when it returns. */
+    var pendingNotification = false
     val isConnected: Boolean
         get() {
             return cm?.activeNetworkInfo?.isConnected ?: false
@@ -63,8 +66,7 @@ class NetworkUtil private constructor(private var context: Context) {
         notifTimer!!.schedule(object : TimerTask() {
             override fun run() {
                 forceTimeout = false
-                val currentApplicationState = MyApp.applicationState.activeServerConfig()
-                val serverUrl = currentApplicationState?.serverUrl() ?: MyApp.applicationState.defaultServerUrl()
+                val serverUrl = MyApp.getInstance().serverUrl
                 pingServerAsync(serverUrl) {
                     val newStatus =
                             if (isReachable) getConnectivityStatus() else NetworkType.NOT_CONNECTED

@@ -5,7 +5,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.Date;
 
-import app.core.application.HCMApp;
+import com.oracle.cloud.hcm.mobile.app.MyApp;
 
 import o.c0.c.i;
 
@@ -19,6 +19,10 @@ public final class HCMAppUtils {
    public static final HCMAppUtils.Companion Companion = new HCMAppUtils.Companion((o.c0.c.f)null);
    public static final String TAG;
 
+
+   public static String formatDate(Date date) {
+      return Companion.formatDate(date);
+   }
 
    static {
       StringBuilder builder = new StringBuilder();
@@ -60,7 +64,7 @@ public final class HCMAppUtils {
       public final String formatDate(Date date) {
          String result;
          if (date != null) {
-            String formatted = HCMApp.Companion.getHcmAppInstance().getDateFormater().format(date);
+            String formatted = MyApp.Companion.getInstance().getDateFormatter().format(date);
             i.a(formatted, "HCMApp.hcmAppInstance.ge\u2026teFormater().format(date)");
             result = formatted;
          } else {

@@ -8,9 +8,9 @@ import android.os.Handler
 import androidx.appcompat.app.AppCompatActivity
 import app.core.util.FileLogger
 import app.account.AccountManager
-import com.oracle.cloud.hcm.mobile.helper.ActionBarHelper
 import app.animation.VersionManager
 import java.util.Properties
+import mobile.support.android.jobs.scheduling.helper.JobSchedulerHelper
 
 class SplashActivity : AppCompatActivity() {
 
@@ -34,7 +34,7 @@ class SplashActivity : AppCompatActivity() {
             }
         }
         if (!found) {
-            ActionBarHelper.scheduleJob(jobScheduler, this, 1234, 86400000L)
+            JobSchedulerHelper.schedulePeriodic(jobScheduler, this, 1234, 86400000L)
         }
 
         FileLogger.release("MOB_1ST", "Starting HCM Mobile Cloud [" + versionMgr.getVersionString() + "]")

@@ -16,23 +16,24 @@ public final class NetworkChangeReceiver extends BroadcastReceiver {
     public void onReceive(@org.jetbrains.annotations.NotNull()
     android.content.Context context, @org.jetbrains.annotations.NotNull()
     android.content.Intent intent) {
-        NetworkType networkType = NetworkUtil.Companion.getInstance(context).getCurrentNetworkType();
+        NetworkType networkType = NetworkUtil.Companion.getInstance(context).getConnectivityStatus();
         NetworkUtil networkUtil = NetworkUtil.Companion.getInstance(context);
-        int networkCount = networkUtil.connectivityManager.getAllNetworks().length;
+        int networkCount = networkUtil.getCm().getAllNetworks().length;
         // Status line of the change; the text itself is not used.
         StringBuilder builder = new StringBuilder().append("netUtil>> network changed? -- ").append("NEW<[")
                 .append(networkType).append("]-[");
-        NetworkInfo activeNetworkInfo = networkUtil.connectivityManager.getActiveNetworkInfo();
+        NetworkInfo activeNetworkInfo = networkUtil.getCm().getActiveNetworkInfo();
         builder.append(activeNetworkInfo != null ? Integer.valueOf(activeNetworkInfo.getType()) : null)
                 .append("]-#[").append(networkCount).append("].ON?[").append(networkUtil.isConnected()).append("]>")
-                .append("OLD<").append(networkUtil.lastNetworkType).append(" - #[").append(networkUtil.lastNetworkCount)
-                .append("]> -- #[").append(networkUtil.monitors.size()).append("]monitors").toString();
-        if (networkType != networkUtil.lastNetworkType || networkUtil.lastNetworkCount != networkCount) {
-            networkUtil.lastNetworkCount = networkCount;
+                .append("OLD<").append(networkUtil.getLastNetworkType()).append(" - #[").append(networkUtil.getLastNetworksCount())
+                .append("]> -- #[").append(networkUtil.getMonitors().size()).append("]monitors").toString();
+        if (networkType != networkUtil.getLastNetworkType() || networkUtil.getLastNetworksCount() != networkCount) {
+            networkUtil.setLastNetworkType(networkType);
+            networkUtil.setLastNetworksCount(networkCount);
             if (MyApp.Companion.getInstance().isInForeground()) {
-                networkUtil.notifyMonitors();
+                networkUtil.scheduleNetworkCheck();
             } else {
-                networkUtil.pendingNotification = true;
+                networkUtil.setPendingNotification(true);
             }
         }
     }

@@ -1,0 +1,33 @@
+package com.oracle.cloud.hcm.mobile
+
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import app.account.AccountsFragmentInterface
+import app.account.PrimarySetupFragment
+
+/**
+ * Account setup: shows the primary account's host entry, which signs in once the host is valid
+ * and reachable.
+ */
+class MainActivity : AppCompatActivity() {
+
+    private lateinit var fragment: AccountsFragmentInterface
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        fragment = PrimarySetupFragment.create(this)
+        setContentView(fragment.viewId)
+        fragment.created()
+        fragment.updateTheme()
+    }
+
+    /** The managed configuration or a setup link configured the primary account. */
+    fun onAccountConfigured() {
+        fragment.updateView(true)
+    }
+
+    override fun onDestroy() {
+        fragment.destroyed()
+        super.onDestroy()
+    }
+}

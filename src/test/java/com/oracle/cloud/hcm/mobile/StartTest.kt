@@ -1,0 +1,35 @@
+package com.oracle.cloud.hcm.mobile
+
+import android.os.Looper
+import android.widget.EditText
+import app.ui.ViewIds
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class StartTest {
+    @Test
+    fun splashShowsLicenceThenAcceptingOpensAccountSetup() {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        val toEula = shadowOf(splash).nextStartedActivity
+        assertEquals(EulaActivity::class.java.name, toEula.component!!.className)
+
+        val eula = Robolectric.buildActivity(EulaActivity::class.java, toEula).setup().get()
+        assertEquals("file:///android_asset/Eula.html", shadowOf(eula.findViewById<android.webkit.WebView>(ViewIds.eula_webview)).lastLoadedUrl)
+        eula.findViewById<android.view.View>(ViewIds.eula_button_agree).performClick()
+        val toSetup = shadowOf(eula).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, toSetup.component!!.className)
+
+        val setup = Robolectric.buildActivity(MainActivity::class.java, toSetup).setup().get()
+        // the view the code finds by its pinned number is the layout's host field
+        assertEquals(R.id.primary_account_host, ViewIds.primary_account_host)
+        assertNotNull(setup.findViewById<EditText>(ViewIds.primary_account_host))
+    }
+}
