@@ -101,7 +101,7 @@ public abstract class LearningAssignmentDao implements ResourceDBStoredDaoProtoc
             // null parent id skips the parent update.
             LearningAssignmentDB assignment = DBManager.getInstance().getLearningAssignmentDao().getAssignmentById(id);
             if (assignment != null) {
-                Long parentId = assignment.getParentAssignmentId();
+                Long parentId = assignment.getParentAssignmentRecordId();
                 if (parentId != null) {
                     DBManager.getInstance().getLearningAssignmentDao()._updateStatusAndSubStatus(parentId, status, subStatus, startDate);
                 }
@@ -125,7 +125,7 @@ public abstract class LearningAssignmentDao implements ResourceDBStoredDaoProtoc
                 // ids collects one parent id per assignment found, in list order.
                 Collection<Long> ids = new ArrayList<>(o_2.a(assignments, 10));
                 for (LearningAssignmentDB assignment : assignments) {
-                    ids.add(assignment.getParentAssignmentId());
+                    ids.add(assignment.getParentAssignmentRecordId());
                 }
                 parentIds = h.c(ids);
             }
@@ -151,7 +151,7 @@ public abstract class LearningAssignmentDao implements ResourceDBStoredDaoProtoc
         if (Objects.equals(DBManager.getInstance(), DBManager.getInstance())) {
             LearningAssignmentDB assignment = DBManager.getInstance().getLearningAssignmentDao().getAssignmentById(id);
             if (assignment != null) {
-                Long parentId = assignment.getParentAssignmentId();
+                Long parentId = assignment.getParentAssignmentRecordId();
                 if (parentId != null) {
                     DBManager.getInstance().getLearningAssignmentDao()._updateContentCompletionDateStatusAndSubStatus(parentId, status, subStatus, startDate, contentCompletionDate);
                 }
@@ -173,7 +173,7 @@ public abstract class LearningAssignmentDao implements ResourceDBStoredDaoProtoc
             if (assignments != null) {
                 Collection<Long> ids = new ArrayList<>(o_2.a(assignments, 10));
                 for (LearningAssignmentDB assignment : assignments) {
-                    ids.add(assignment.getParentAssignmentId());
+                    ids.add(assignment.getParentAssignmentRecordId());
                 }
                 parentIds = h.c(ids);
             }
@@ -202,7 +202,7 @@ public abstract class LearningAssignmentDao implements ResourceDBStoredDaoProtoc
         if (Objects.equals(DBManager.getInstance(), DBManager.getInstance())) {
             LearningAssignmentDB assignment = DBManager.getInstance().getLearningAssignmentDao().getAssignmentById(id);
             if (assignment != null) {
-                Long parentId = assignment.getParentAssignmentId();
+                Long parentId = assignment.getParentAssignmentRecordId();
                 if (parentId != null) {
                     long parentAssignmentId = parentId;
                     // The parent gets the evaluation date under the same null rule as the child,
@@ -234,7 +234,7 @@ public abstract class LearningAssignmentDao implements ResourceDBStoredDaoProtoc
             if (assignments != null) {
                 Collection<Long> ids = new ArrayList<>(o_2.a(assignments, 10));
                 for (LearningAssignmentDB assignment : assignments) {
-                    ids.add(assignment.getParentAssignmentId());
+                    ids.add(assignment.getParentAssignmentRecordId());
                 }
                 parentIds = h.c(ids);
             }
