@@ -3,8 +3,10 @@ package com.oracle.cloud.hcm.mobile
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.text.Html
 import android.view.View
 import android.webkit.WebView
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 
 /**
@@ -17,6 +19,7 @@ class EulaActivity : AppCompatActivity() {
     companion object {
         private const val EXTRA_URL = "url"
         private const val EXTRA_TITLE = "title"
+        private const val ASSETS = "file:///android_asset/"
 
         fun createIntent(context: Context, url: String, title: String): Intent =
             Intent(context, EulaActivity::class.java).putExtra(EXTRA_URL, url).putExtra(EXTRA_TITLE, title)
@@ -27,7 +30,16 @@ class EulaActivity : AppCompatActivity() {
         setContentView(R.layout.activity_eula)
         val url = intent.getStringExtra(EXTRA_URL)
         title = intent.getStringExtra(EXTRA_TITLE) ?: getString(R.string.eula)
-        findViewById<WebView>(R.id.eula_webview).loadUrl(url ?: "file:///android_asset/Eula.html")
+        val document = url ?: "file:///android_asset/Eula.html"
+        val webView = findViewById<WebView>(R.id.eula_webview)
+        if (document.startsWith(ASSETS)) {
+            // a bundled document is shown as text
+            webView.visibility = View.GONE
+            findViewById<TextView>(R.id.eula_text).text =
+                Html.fromHtml(assets.open(document.removePrefix(ASSETS)).bufferedReader().use { it.readText() })
+        } else {
+            webView.loadUrl(document)
+        }
 
         val agree = findViewById<View>(R.id.eula_button_agree)
         val disagree = findViewById<View>(R.id.eula_button_disagree)

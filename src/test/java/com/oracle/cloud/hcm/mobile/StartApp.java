@@ -44,6 +44,9 @@ public class StartApp {
         } else {
             intent = new Intent().setClassName(ApplicationProvider.getApplicationContext(), name);
         }
+        // the device's managed app configuration: none
+        shadowOf(ApplicationProvider.getApplicationContext().getSystemService(android.content.RestrictionsManager.class))
+            .setApplicationRestrictions(new android.os.Bundle());
         for (int n = 1; intent != null && n <= 10; n++) {
             @SuppressWarnings("unchecked")
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());

@@ -1,10 +1,15 @@
 package com.oracle.cloud.hcm.mobile
 
+import android.content.RestrictionsManager
+import android.os.Bundle
 import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
 import android.widget.EditText
+import android.widget.TextView
 import app.ui.ViewIds
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -12,17 +17,22 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
+/** The device's managed app configuration: none (a device answers an empty bundle, Robolectric null). */
+fun noManagedConfiguration() = shadowOf(ApplicationProvider.getApplicationContext<android.content.Context>()
+    .getSystemService(RestrictionsManager::class.java)).setApplicationRestrictions(Bundle())
+
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
     @Test
     fun splashShowsLicenceThenAcceptingOpensAccountSetup() {
+        noManagedConfiguration()
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
         val toEula = shadowOf(splash).nextStartedActivity
         assertEquals(EulaActivity::class.java.name, toEula.component!!.className)
 
         val eula = Robolectric.buildActivity(EulaActivity::class.java, toEula).setup().get()
-        assertEquals("file:///android_asset/Eula.html", shadowOf(eula.findViewById<android.webkit.WebView>(ViewIds.eula_webview)).lastLoadedUrl)
+        assertTrue(eula.findViewById<TextView>(R.id.eula_text).text.contains("By selecting Accept you agree"))
         eula.findViewById<android.view.View>(ViewIds.eula_button_agree).performClick()
         val toSetup = shadowOf(eula).nextStartedActivity
         assertEquals(MainActivity::class.java.name, toSetup.component!!.className)
