@@ -1,5 +1,6 @@
 package com.oracle.cloud.hcm.mobile
 
+import android.app.job.JobScheduler
 import android.content.RestrictionsManager
 import android.os.Bundle
 import android.os.Looper
@@ -28,6 +29,10 @@ class StartTest {
         noManagedConfiguration()
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        // the daily cache-clean job is scheduled once, however often the app starts
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        val jobs = splash.getSystemService(JobScheduler::class.java).allPendingJobs
+        assertEquals(listOf(86400000L), jobs.filter { it.id == 1234 }.map { it.intervalMillis })
         val toEula = shadowOf(splash).nextStartedActivity
         assertEquals(EulaActivity::class.java.name, toEula.component!!.className)
 
