@@ -4,7 +4,7 @@ import com.oracle.cloud.hcm.mobile.model.ContentTrackingType;
 import com.oracle.cloud.hcm.mobile.model.db.LearningAttemptDB;
 import com.oracle.cloud.hcm.mobile.model.viewModel.StateViewModel;
 
-import app.animation.LearningLabels;
+import app.animation.Labels;
 import app.core.util.FileLogger;
 import app.learn.assignments.model.Assignment;
 import app.learn.assignments.model.LearnActivity;
@@ -73,7 +73,7 @@ public final class TutorialDetailsViewModel extends z {
     public final String getSectionTitle() {
         TutorialSection tutorialSection = this.section;
         if (tutorialSection != null && tutorialSection.isContentRoot()) {
-            return LearningLabels.StringResources.getLabel("tutorial_root_section_header");
+            return Labels.INSTANCE.getLabel("tutorial_root_section_header");
         }
         TutorialSection tutorialSection2 = this.section;
         String str = tutorialSection2 != null ? tutorialSection2.getSectionTitle() : null;

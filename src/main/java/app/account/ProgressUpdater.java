@@ -7,7 +7,6 @@ import android.widget.ProgressBar;
 import com.oracle.cloud.hcm.mobile.app.MyApp;
 
 import app.animation.Labels;
-
 public final class ProgressUpdater implements Runnable {
     public final HostValidationCallback owner;
     public final boolean succeeded;

@@ -316,11 +316,11 @@ class AppUtils {
         }
 
         fun getCompletedOnText(date: Date?, withTime: Boolean): String {
-            return getFormattedDateStringWithTimeZone(date, Labels.completedOnDate, "DATE", withTime)
+            return getFormattedDateStringWithTimeZone(date, Labels.getCompletedOnDate(), "DATE", withTime)
         }
 
         fun getByPassCompletedOnText(date: Date?, withTime: Boolean): String {
-            return getFormattedDateStringWithTimeZone(date, Labels.bypassCompletedOn, "DATE", withTime)
+            return getFormattedDateStringWithTimeZone(date, Labels.getBypassCompletedOn(), "DATE", withTime)
         }
 
         fun getFormattedDateStringWithTimeZone(
@@ -599,7 +599,7 @@ class AppUtils {
         }
 
         fun getStartedOnText(date: Date?, withTime: Boolean): String {
-            var template = Labels.startedOnDate
+            var template = Labels.getStartedOnDate()
             if (date != null) {
                 // Format the date & time entirely, and then plug into template
                 var dateStr = MyApp.getInstance().dateFormat.format(date)

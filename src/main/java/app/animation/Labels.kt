@@ -692,6 +692,50 @@ object Labels {
         return getLabel("server_error")
     }
 
+    fun getActivityMarkcompleted(): String {
+        return getLabel("activity_markcompleted")
+    }
+
+    fun getManualInstructions(): String {
+        return getLabel("manual_instructions")
+    }
+
+    fun getOpenUrl(): String {
+        return getLabel("open_url")
+    }
+
+    fun getAttemptsRemaining(): String {
+        return getLabel("attempts_remaining")
+    }
+
+    fun getNoAttemptsRemaining(): String {
+        return getLabel("no_attempts_remaining")
+    }
+
+    fun getDownloadErrorMessage(): String {
+        return getLabel("download_error_message")
+    }
+
+    fun getAssessmentAttemptFutureEligibleTitle(): String {
+        return getLabel("assessment_attempt_future_eligible_title")
+    }
+
+    fun getMfCloseLabel(): String {
+        return getLabel("mf_close")
+    }
+
+    fun getStartDate(): String {
+        return getLabel("start_date")
+    }
+
+    fun getRequestedStartDate(): String {
+        return getLabel("requested_start_date")
+    }
+
+    fun getRequestedCompletionDate(): String {
+        return getLabel("requested_completion_date")
+    }
+
     /**
      * Fills "{STARTED_DATE}" in the started_on_date label, which loadLabels takes from
      * "OText.StartedonSTARTEDDATE". A blank label gives an empty result.

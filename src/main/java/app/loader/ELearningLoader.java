@@ -9,7 +9,7 @@ import com.oracle.cloud.hcm.mobile.model.viewModel.AssignmentsViewModel;
 
 import app.animation.ActionBarHelper;
 import app.animation.AppUtils;
-import app.animation.LearningLabels;
+import app.animation.Labels;
 import app.animation.ViewUtils;
 import app.core.util.FileLogger;
 import app.core.util.JsonUtils;
@@ -617,7 +617,7 @@ public final class ELearningLoader implements Runnable {
                 saveNeeded = saveNeeded |= downloadMedia(isResolutionChanged);
             } else if (learn.getContentType().isUnsupported()) {
 
-                learn.setDownloadStatus(new MediaDownloadStatus.DownloadError(LearningLabels.instance.getCompatibilityIssue()));
+                learn.setDownloadStatus(new MediaDownloadStatus.DownloadError(Labels.INSTANCE.getCompatibilityIssue()));
             } else if (learn.getContentType() != ContentTrackingType.Hacp && learn.getContentType() != ContentTrackingType.Auto) {
 
                 if (url2 == null) {
@@ -628,7 +628,7 @@ public final class ELearningLoader implements Runnable {
                     }
                 }
             } else {
-                learn.setDownloadStatus(new MediaDownloadStatus.DownloadError(LearningLabels.instance.getNotavailableforofflineviewing()));
+                learn.setDownloadStatus(new MediaDownloadStatus.DownloadError(Labels.INSTANCE.getNotavailableforofflineviewing()));
             }
 
             // A non-downloadable loader overrides any status above with Manual. It becomes

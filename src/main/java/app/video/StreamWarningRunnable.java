@@ -3,8 +3,7 @@ package app.video;
 import com.oracle.cloud.hcm.mobile.R;
 
 import app.animation.DialogHelper;
-import app.animation.LearningLabels;
-
+import app.animation.Labels;
 public final class StreamWarningRunnable implements Runnable {
     public static final StreamWarningRunnable INSTANCE = new StreamWarningRunnable();
 
@@ -14,7 +13,7 @@ public final class StreamWarningRunnable implements Runnable {
         if (!VideoPlayer.isStreamAlertShowing) {
             VideoPlayer.isStreamAlertShowing = true;
             DialogHelper.INSTANCE.showInfoDialog(VideoPlayer.getContext(VideoPlayer.INSTANCE), false, R.string.warning,
-                    LearningLabels.instance.getVideoStreamingNotAvailable(), WarningDismissListener.INSTANCE);
+                    Labels.INSTANCE.getVideoStreamingNotAvailable(), WarningDismissListener.INSTANCE);
         }
     }
 }

@@ -12,7 +12,7 @@ import com.oracle.cloud.hcm.mobile.video.VideoPlayerActivity;
 
 import app.animation.AppUtils;
 import app.animation.DialogHelper;
-import app.animation.LearningLabels;
+import app.animation.Labels;
 import app.learn.assignments.model.Assignment;
 import app.learn.assignments.model.LearnActivity;
 import app.learn.assignments.model.PlayState;
@@ -70,8 +70,8 @@ public final class VideoPlayer {
             AppUtils.helper.recordPlayback(itemPath);
             context.startActivity(intent);
         } else if (!MyApp.Companion.getMainApp().isOnline()) {
-            String alertStr = progress >= 100 ? LearningLabels.instance.getCompleteNotAvailableOffline()
-                    : LearningLabels.instance.getNotAvailableOffline();
+            String alertStr = progress >= 100 ? Labels.INSTANCE.getCompleteNotAvailableOffline()
+                    : Labels.INSTANCE.getNotAvailableOffline();
             DialogHelper.showInfoDialog$default(DialogHelper.INSTANCE, context, true, R.string.warning, alertStr, null, 16);
         } else if (urlString != null) {
             // check the stream on a background thread before launching the player

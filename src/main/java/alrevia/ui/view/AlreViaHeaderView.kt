@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.cardview.widget.CardView
 import androidx.lifecycle.ViewModelProviders
 import app.actionbar.setWatermark
-import app.animation.LearningLabels
+import app.animation.Labels
 import app.animation.AppUtils
 import app.learn.assignments.ui.BaseInflatingLayout
 import app.ui.ViewIds
@@ -67,7 +67,7 @@ class AlreViaHeaderView(val activityContext: Context, attrs: AttributeSet? = nul
         if (dataObject is AlreViaHeaderModel) {
             loadUserIcon()
 
-            findViewById<TextView>(ViewIds.current_time_label).text = LearningLabels.getString("current_time")
+            findViewById<TextView>(ViewIds.current_time_label).text = Labels.getLabel("current_time")
             // Practically endless countdown that ticks once per second to refresh the clock.
             clockTimer = ClockTimer(this, dataObject.alreViaLayout.isClockedIn, 1000000000L, 1000L)
             // 1,000,000,000 ms at 1,000 ms per tick is 1,000,000 ticks, about 11.6 days.

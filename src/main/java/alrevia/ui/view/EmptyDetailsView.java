@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.oracle.cloud.hcm.mobile.R;
 import com.oracle.cloud.hcm.mobile.app.MyApp;
 
-import app.animation.LearningLabels;
+import app.animation.Labels;
 import app.learn.assignments.ui.BaseInflatingLayout;
 import app.ui.ViewIds;
 import app.ui.theme.ThemeConfig;
@@ -58,10 +58,10 @@ public final class EmptyDetailsView extends BaseInflatingLayout {
             }
             imageView.setImageDrawable(m0.b.l.a.a.c(context, redwood ? R.drawable.empty_details_redwood : R.drawable.empty_details));
             TextView textView = (TextView) getCachedView(ViewIds.empty_details_text);
-            textView.setText(LearningLabels.instance.getThereIsNothingHereSoFar());
+            textView.setText(Labels.INSTANCE.getThereIsNothingHereSoFar());
             // The content description uses the same label as the visible text, so screen readers
             // announce the same message.
-            setContentDescription(LearningLabels.instance.getThereIsNothingHereSoFar());
+            setContentDescription(Labels.INSTANCE.getThereIsNothingHereSoFar());
         }
     }
 

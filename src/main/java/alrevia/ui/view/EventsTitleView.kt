@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProviders
 import app.ui.ViewIds
-import app.animation.LearningLabels
+import app.animation.Labels
 import app.animation.ViewUtils
 import app.cloud.hcm.mobile.core.learnnative.ContentDetailsSectionView
 import app.cloud.hcm.mobile.core.alrevia.ui.AlreViaEventHeaderModel
@@ -44,15 +44,15 @@ class EventsTitleView(val activityContext: Context, attrs: AttributeSet? = null,
             alreViaButtonModelObj = dataObject
             (findCachedView(ViewIds.events_title_view) as TextView).setText(alreViaButtonModelObj.dateLabel)
             val todayBtn = findCachedView(ViewIds.todayBtn) as Button
-            todayBtn.setText(LearningLabels.getToday())
+            todayBtn.setText(Labels.getToday())
             // On today, both Today and Next are disabled, so navigation never moves past the
             // current day; 0.4 alpha marks a disabled button.
             if (alreViaButtonModelObj.isToday) {
                 (findCachedView(ViewIds.events_title_view) as TextView).setText(
-                    LearningLabels.replacePlaceholder(
-                        LearningLabels.dailyTimeEvents,
+                    Labels.replacePlaceholder(
+                        Labels.getDailyTimeEvents(),
                         "DATE",
-                        LearningLabels.getToday()))
+                        Labels.getToday()))
                 findCachedView(ViewIds.todayBtn).setEnabled(false)
                 findCachedView(ViewIds.todayBtn).setAlpha(0.4f)
                 findCachedView(ViewIds.nextBtn).setEnabled(false)
@@ -61,7 +61,7 @@ class EventsTitleView(val activityContext: Context, attrs: AttributeSet? = null,
                 val formatter = MyApp.getInstance().shortDateFormat
                 val dateString = formatter.format(alreViaButtonModelObj.currentDate)
                 (findCachedView(ViewIds.events_title_view) as TextView).setText(
-                    LearningLabels.replacePlaceholder(LearningLabels.dailyTimeEvents, "DATE", dateString))
+                    Labels.replacePlaceholder(Labels.getDailyTimeEvents(), "DATE", dateString))
 
                 findCachedView(ViewIds.nextBtn).setEnabled(true)
                 findCachedView(ViewIds.nextBtn).setAlpha(1.0f)
@@ -86,8 +86,8 @@ class EventsTitleView(val activityContext: Context, attrs: AttributeSet? = null,
                 findCachedView(ViewIds.previousBtn).setAlpha(1.0f)
             }
 
-            findCachedView(ViewIds.nextBtn).setContentDescription(LearningLabels.scormplayerNavigationNext)
-            findCachedView(ViewIds.previousBtn).setContentDescription(LearningLabels.scormplayerNavigationPrevious)
+            findCachedView(ViewIds.nextBtn).setContentDescription(Labels.getScormplayerNavigationNext())
+            findCachedView(ViewIds.previousBtn).setContentDescription(Labels.getScormplayerNavigationPrevious())
 
             // Listeners are set again on every bind and act on whatever model is bound at click
             // time.

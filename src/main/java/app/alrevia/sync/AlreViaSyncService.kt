@@ -3,7 +3,7 @@ package app.alrevia.sync
 import android.content.Intent
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.core.util.FileLogger
-import app.localization.LocalizedStrings
+import app.animation.Labels
 import app.net.response.RestExecutor
 import app.alrevia.loader.ConfigurationLoader
 import app.alrevia.loader.AlreViaEventsLoader
@@ -97,12 +97,12 @@ class AlreViaSyncService private constructor() {
         // A failure in either the configuration or the events download gives the failure message.
         if (syncError || eventsError) {
             MyApp.getInstance().showMessage(
-                    LocalizedStrings.get("web_clock_data_sync_failed"))
+                    Labels.getLabel("web_clock_data_sync_failed"))
 
 
         } else {
             MyApp.getInstance().showMessage(
-                    LocalizedStrings.get("web_clock_data_sync_succeeded"))
+                    Labels.getLabel("web_clock_data_sync_succeeded"))
 
 
         }
@@ -215,7 +215,7 @@ class AlreViaSyncService private constructor() {
         if (count>0) {
 
             currApp.showMessage(
-                    LocalizedStrings.get("web_clock_events_update_to_server_succeeded")
+                    Labels.getLabel("web_clock_events_update_to_server_succeeded")
             )
         }
 
@@ -257,7 +257,7 @@ class AlreViaSyncService private constructor() {
                 FileLogger.getInstance().warning(tag, "[sendEventPayloadToServer] update failed! with responseStatus : $responseStatus"
                 )
                 shouldDelete = false
-                currApp.showMessage(LocalizedStrings.get("web_clock_events_update_to_server_failed"))
+                currApp.showMessage(Labels.getLabel("web_clock_events_update_to_server_failed"))
             }
         } else {
             shouldDelete =  false

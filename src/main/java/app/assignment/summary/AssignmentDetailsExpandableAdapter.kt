@@ -20,7 +20,7 @@ import com.oracle.cloud.hcm.mobile.learnnative.mfassignmentdetails.view.Speciali
 import com.oracle.cloud.hcm.mobile.mfvideo.CustomVideoView
 import app.ui.ViewIds
 import app.animation.AppUtils
-import app.animation.LearningLabels
+import app.animation.Labels
 import app.animation.ViewUtils
 import app.learn.assignments.ui.BaseInflatingLayout
 import app.assignment.LearnBaseActivity
@@ -72,23 +72,23 @@ class AssignmentDetailsExpandableAdapter(val context: Context) : BaseExpandableL
 
         val groupTitleTextView = view.findViewById<TextView>(ViewIds.group_title_text_view)
         groupTitleTextView.text = when (section) {
-            ActivityListSectionType.OfferingActivities -> LearningLabels.getLabel("offering_activities")
-            ActivityListSectionType.SelectOfferings -> LearningLabels.getLabel("selected_offerings")
-            ActivityListSectionType.LearningItemDetails -> LearningLabels.getLearningItemDetails()
-            ActivityListSectionType.EnrollmentDetails -> LearningLabels.getLearningRecordDetails()
-            ActivityListSectionType.CompletionDetails -> LearningLabels.getCompletionDetails()
-            ActivityListSectionType.CompletionStatus -> LearningLabels.getCompletionStatus()
+            ActivityListSectionType.OfferingActivities -> Labels.getLabel("offering_activities")
+            ActivityListSectionType.SelectOfferings -> Labels.getLabel("selected_offerings")
+            ActivityListSectionType.LearningItemDetails -> Labels.getLearningItemDetails()
+            ActivityListSectionType.EnrollmentDetails -> Labels.getLearningRecordDetails()
+            ActivityListSectionType.CompletionDetails -> Labels.getCompletionDetails()
+            ActivityListSectionType.CompletionStatus -> Labels.getCompletionStatus()
 
-            ActivityListSectionType.SkillsAndQualifications -> LearningLabels.getLabel("skills_and_qualifications")
-            ActivityListSectionType.PurchaseDetails -> LearningLabels.getLabel("purchase_details")
-            ActivityListSectionType.PastRenewals -> LearningLabels.getLabel("past_renewals")
-            ActivityListSectionType.NotificationHistory -> LearningLabels.getLabel("notification_history")
+            ActivityListSectionType.SkillsAndQualifications -> Labels.getLabel("skills_and_qualifications")
+            ActivityListSectionType.PurchaseDetails -> Labels.getLabel("purchase_details")
+            ActivityListSectionType.PastRenewals -> Labels.getLabel("past_renewals")
+            ActivityListSectionType.NotificationHistory -> Labels.getLabel("notification_history")
 
-            ActivityListSectionType.EnrollmentVideo -> LearningLabels.getCompletionStatus()
-            ActivityListSectionType.HowToComplete -> LearningLabels.getHowToComplete()
-            ActivityListSectionType.RelatedMaterials -> LearningLabels.getActivityRelated()
+            ActivityListSectionType.EnrollmentVideo -> Labels.getCompletionStatus()
+            ActivityListSectionType.HowToComplete -> Labels.getHowToComplete()
+            ActivityListSectionType.RelatedMaterials -> Labels.getActivityRelated()
 
-            ActivityListSectionType.EnrollmentLifeCycle -> LearningLabels.getLabel("enrollment_life_cycle")
+            ActivityListSectionType.EnrollmentLifeCycle -> Labels.getLabel("enrollment_life_cycle")
             else -> ""
 
         }
@@ -107,10 +107,10 @@ class AssignmentDetailsExpandableAdapter(val context: Context) : BaseExpandableL
         // label>. <title>".
         if (isExpanded) {
             chevronImageView.setImageDrawable(context.resources.getDrawable(R.drawable.caretup, context.theme))
-            groupTitleTextView.contentDescription = LearningLabels.getCollapse().toString() + ". " + groupTitleTextView.text
+            groupTitleTextView.contentDescription = Labels.getCollapse().toString() + ". " + groupTitleTextView.text
         } else {
             chevronImageView.setImageDrawable(context.resources.getDrawable(R.drawable.caretdown, context.theme))
-            groupTitleTextView.contentDescription = LearningLabels.getExpand().toString() + ". " + groupTitleTextView.text
+            groupTitleTextView.contentDescription = Labels.getExpand().toString() + ". " + groupTitleTextView.text
         }
 
         // Accessibility: groups listed by the view model announce only their title and hide the chevron
@@ -176,11 +176,11 @@ class AssignmentDetailsExpandableAdapter(val context: Context) : BaseExpandableL
                     // empty text.
                     ActivityListSectionType.SkillsAndQualifications, ActivityListSectionType.EnrollmentLifeCycle -> {
                         val textView = currentView.findViewById<TextView>(ViewIds.empty_details_text)
-                        textView.text = LearningLabels.getLabel("not_supported_yet")
+                        textView.text = Labels.getLabel("not_supported_yet")
                     }
                     else -> {
                         val textView = currentView.findViewById<TextView>(ViewIds.empty_details_text)
-                        textView.text = LearningLabels.getThereIsNothingHereSoFar()
+                        textView.text = Labels.getThereIsNothingHereSoFar()
                     }
                 }
                   
@@ -192,9 +192,9 @@ class AssignmentDetailsExpandableAdapter(val context: Context) : BaseExpandableL
                         val inflater: LayoutInflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
                         currentView = inflater.inflate(R.layout.selected_offerings_empty_details_view, parent, false)
                         val textView = currentView.findViewById<TextView>(ViewIds.empty_details_text)
-                        textView.text = LearningLabels.getActivityStatusNoOfferingSelected()
+                        textView.text = Labels.getActivityStatusNoOfferingSelected()
                         val description = currentView.findViewById<TextView>(ViewIds.empty_details_description)
-                        description.text = LearningLabels.getCourseSelectOffering()
+                        description.text = Labels.getCourseSelectOffering()
 
                         val imageView = currentView.findViewById<ImageView>(ViewIds.empty_details_image)
                         val theme = MyApp.instance.getThemeConfig()
@@ -212,7 +212,7 @@ class AssignmentDetailsExpandableAdapter(val context: Context) : BaseExpandableL
                         val imageView = currentView.findViewById<ImageView>(ViewIds.empty_details_image)
                         imageView.setImageDrawable(AppCompatResources.getDrawable(context, R.drawable.qual_checklist))
                         val description = currentView.findViewById<TextView>(ViewIds.empty_details_description)
-                        description.text = LearningLabels.getCourseSelectOffering()
+                        description.text = Labels.getCourseSelectOffering()
 
                         ViewUtils.prepare(currentView)
                     }
@@ -231,7 +231,7 @@ class AssignmentDetailsExpandableAdapter(val context: Context) : BaseExpandableL
                 val illustration = if (theme?.isLargeScreen == true) R.drawable.qual_emptysearch_redwood else R.drawable.qual_emptysearch
                 imageView.setImageDrawable(AppCompatResources.getDrawable(context, illustration))
                 val textView = currentView.findViewById<TextView>(ViewIds.empty_details_text)
-                textView.text = LearningLabels.getNoResultsFound()
+                textView.text = Labels.getNoResultsFound()
                 ViewUtils.prepare(currentView)
             }
             else -> {

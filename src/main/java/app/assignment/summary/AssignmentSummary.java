@@ -8,7 +8,7 @@ import com.oracle.cloud.hcm.mobile.model.db.LearningSkillDB;
 import com.oracle.cloud.hcm.mobile.model.viewModel.AssignmentsViewModel;
 
 import app.animation.AppUtils;
-import app.animation.LearningLabels;
+import app.animation.Labels;
 import app.learn.assignments.model.Assignment;
 import app.learn.assignments.model.LearnActivity;
 import common.date.DateUtils;
@@ -53,48 +53,48 @@ public final class AssignmentSummary {
         // Keys are "status#subStatus"
         this.statusMessages = h.a(
                 new l<>(AssignmentStatus.RecRequested.getValue() + "#" + AssignmentStatus.RecRequested.getValue(),
-                        new l<>(LearningLabels.instance.getActivityStatusPendingApproval(), MessageType.INFORMATION)),
+                        new l<>(Labels.INSTANCE.getActivityStatusPendingApproval(), MessageType.INFORMATION)),
                 new l<>(AssignmentStatus.RecReqApproved.getValue() + "#" + AssignmentStatus.RecReqApproved.getValue(),
-                        new l<>(LearningLabels.instance.getAssignmentStatusRequestApproved(), MessageType.INFORMATION)),
+                        new l<>(Labels.INSTANCE.getAssignmentStatusRequestApproved(), MessageType.INFORMATION)),
                 new l<>(AssignmentStatus.RecReqApproved.getValue() + "#" + AssignmentStatus.RecWaitlisted.getValue(),
-                        new l<>(LearningLabels.instance.getAssignmentStatusRequestApproved(), MessageType.INFORMATION)),
+                        new l<>(Labels.INSTANCE.getAssignmentStatusRequestApproved(), MessageType.INFORMATION)),
                 new l<>(AssignmentStatus.RecReqApproved.getValue() + "#" + AssignmentStatus.RecPendingSeat.getValue(),
-                        new l<>(LearningLabels.instance.getAssignmentStatusRequestApproved(), MessageType.INFORMATION)),
+                        new l<>(Labels.INSTANCE.getAssignmentStatusRequestApproved(), MessageType.INFORMATION)),
                 new l<>(AssignmentStatus.RecReqApproved.getValue() + "#" + AssignmentStatus.RecPendingPrereq.getValue(),
-                        new l<>(LearningLabels.instance.getAssignmentStatusRequestApproved(), MessageType.INFORMATION)),
+                        new l<>(Labels.INSTANCE.getAssignmentStatusRequestApproved(), MessageType.INFORMATION)),
                 new l<>(AssignmentStatus.RecReqApproved.getValue() + "#" + AssignmentStatus.RecPendingPayment.getValue(),
-                        new l<>(LearningLabels.instance.getAssignmentStatusRequestApproved(), MessageType.INFORMATION)),
+                        new l<>(Labels.INSTANCE.getAssignmentStatusRequestApproved(), MessageType.INFORMATION)),
                 new l<>(AssignmentStatus.RecReqRejected.getValue() + "#" + AssignmentStatus.RecReqRejected.getValue(),
-                        new l<>(LearningLabels.instance.getActivityStatusRequestRejected(), MessageType.WARNING)),
+                        new l<>(Labels.INSTANCE.getActivityStatusRequestRejected(), MessageType.WARNING)),
                 new l<>(AssignmentStatus.RecPendingActive.getValue() + "#" + AssignmentStatus.NotSet.getValue(),
-                        new l<>(LearningLabels.instance.getActivityStatusPendingFulfillment(), MessageType.INFORMATION)),
+                        new l<>(Labels.INSTANCE.getActivityStatusPendingFulfillment(), MessageType.INFORMATION)),
                 new l<>(AssignmentStatus.RecPendingActive.getValue() + "#" + AssignmentStatus.RecWaitlisted.getValue(),
-                        new l<>(LearningLabels.instance.getActivityStatusPendingFulfillment(), MessageType.INFORMATION)),
+                        new l<>(Labels.INSTANCE.getActivityStatusPendingFulfillment(), MessageType.INFORMATION)),
                 new l<>(AssignmentStatus.RecPendingActive.getValue() + "#" + AssignmentStatus.RecPendingPayment.getValue(),
-                        new l<>(LearningLabels.instance.getActivityStatusPendingFulfillment(), MessageType.INFORMATION)),
+                        new l<>(Labels.INSTANCE.getActivityStatusPendingFulfillment(), MessageType.INFORMATION)),
                 new l<>(AssignmentStatus.RecActive.getValue() + "#" + AssignmentStatus.RecNoOffr.getValue(),
-                        new l<>(LearningLabels.instance.getCourseSelectOffering(), MessageType.WARNING)),
+                        new l<>(Labels.INSTANCE.getCourseSelectOffering(), MessageType.WARNING)),
                 new l<>(AssignmentStatus.RecComplete.getValue() + "#" + AssignmentStatus.RecInComplete.getValue(),
-                        new l<>(LearningLabels.instance.getAttemptHistoryStatusNotPassed(), MessageType.INFORMATION))
+                        new l<>(Labels.INSTANCE.getAttemptHistoryStatusNotPassed(), MessageType.INFORMATION))
         );
         // Used only when hasStatus() is true. A key can map to a different label here than in
         // statusMessages. For example, RecReqApproved#RecReqApproved shows pending fulfillment
         // here but request approved there.
         this.shortStatusMessages = h.a(
                 new l<>(AssignmentStatus.RecRequested.getValue() + "#" + AssignmentStatus.RecRequested.getValue(),
-                        new l<>(LearningLabels.instance.getActivityStatusPendingApproval(), MessageType.INFORMATION)),
+                        new l<>(Labels.INSTANCE.getActivityStatusPendingApproval(), MessageType.INFORMATION)),
                 new l<>(AssignmentStatus.RecReqApproved.getValue() + "#" + AssignmentStatus.RecReqApproved.getValue(),
-                        new l<>(LearningLabels.instance.getActivityStatusPendingFulfillment(), MessageType.INFORMATION)),
+                        new l<>(Labels.INSTANCE.getActivityStatusPendingFulfillment(), MessageType.INFORMATION)),
                 new l<>(AssignmentStatus.RecReqRejected.getValue() + "#" + AssignmentStatus.RecReqRejected.getValue(),
-                        new l<>(LearningLabels.instance.getActivityStatusRequestRejected(), MessageType.WARNING)),
+                        new l<>(Labels.INSTANCE.getActivityStatusRequestRejected(), MessageType.WARNING)),
                 new l<>(AssignmentStatus.RecPendingActive.getValue() + "#" + AssignmentStatus.RecPendingActive.getValue(),
-                        new l<>(LearningLabels.instance.getActivityStatusPendingFulfillment(), MessageType.INFORMATION)),
+                        new l<>(Labels.INSTANCE.getActivityStatusPendingFulfillment(), MessageType.INFORMATION)),
                 new l<>(AssignmentStatus.RecPendingPayment.getValue() + "#" + AssignmentStatus.RecPendingPayment.getValue(),
-                        new l<>(LearningLabels.instance.getActivityStatusPendingPayment(), MessageType.WARNING)),
+                        new l<>(Labels.INSTANCE.getActivityStatusPendingPayment(), MessageType.WARNING)),
                 new l<>(AssignmentStatus.RecActive.getValue() + "#" + AssignmentStatus.RecWithdrawPending.getValue(),
-                        new l<>(LearningLabels.instance.getLabel("withdraw_request_pending"), MessageType.INFORMATION)),
+                        new l<>(Labels.INSTANCE.getLabel("withdraw_request_pending"), MessageType.INFORMATION)),
                 new l<>(AssignmentStatus.RecComplete.getValue() + "#" + AssignmentStatus.RecInComplete.getValue(),
-                        new l<>(LearningLabels.instance.getAssignmentStatusNotPassed(), MessageType.INFORMATION))
+                        new l<>(Labels.INSTANCE.getAssignmentStatusNotPassed(), MessageType.INFORMATION))
         );
         this.detailItems = new ArrayList<>();
         String text = "";
@@ -190,7 +190,7 @@ public final class AssignmentSummary {
         // Skipped for null or empty values so the detail list never gets a blank "enrolled by"
         // row.
         if (enrolledBy != null && enrolledBy.length() > 0) {
-            o_2.a(this.detailItems, LearningLabels.instance.getLabel("enrolled_by"), enrolledBy);
+            o_2.a(this.detailItems, Labels.INSTANCE.getLabel("enrolled_by"), enrolledBy);
         }
         // Added only when the date is visible and present. Otherwise enrollmentDate stays "" and
         // no row is added.
@@ -199,7 +199,7 @@ public final class AssignmentSummary {
             if (it != null) {
                 String formatted = MyApp.Companion.getInstance().getDateFormatter().format(it);
                 this.enrollmentDate = formatted;
-                o_2.a(this.detailItems, LearningLabels.instance.getDueDate(), this.enrollmentDate);
+                o_2.a(this.detailItems, Labels.INSTANCE.getDueDate(), this.enrollmentDate);
             }
         }
         kotlin.jvm.internal.Ref.ObjectRef<String> messageRef = new kotlin.jvm.internal.Ref.ObjectRef<>();
@@ -249,7 +249,7 @@ public final class AssignmentSummary {
                     } else {
                         names = null;
                     }
-                    String template = LearningLabels.instance.getLabel("pending_prerequisites_message");
+                    String template = Labels.INSTANCE.getLabel("pending_prerequisites_message");
                     if (names != null) {
                         text = names;
                     }
@@ -257,27 +257,27 @@ public final class AssignmentSummary {
                     // is replaced with nothing rather than left in the label.
                     text = m.a(template, "{LIST_PREREQ}", text, false, 4);
                     newType = MessageType.WARNING;
-                    header = LearningLabels.instance.getWarning();
+                    header = Labels.INSTANCE.getWarning();
                 } else if (key.equals(AssignmentStatus.RecWaitlisted.getValue() + "#" + AssignmentStatus.RecWaitlisted.getValue())) {
                     Number waitlistPosition = assignment2.waitlistPosition;
                     // With no waitlist position, text stays "" while the information header is
                     // still set.
                     if (waitlistPosition != null) {
                         int position = waitlistPosition.intValue();
-                        LearningLabels learningLabels = LearningLabels.instance;
+                        Labels learningLabels = Labels.INSTANCE;
                         text = learningLabels.replacePlaceholder(learningLabels.getLabel("waitlisted_position_is"), "POSITION", String.valueOf(position));
                     }
                     newType = MessageType.INFORMATION;
-                    header = LearningLabels.instance.getInformation();
+                    header = Labels.INSTANCE.getInformation();
                 } else if (key.equals(AssignmentStatus.RecActive.getValue() + "#" + AssignmentStatus.RecNotStarted.getValue())) {
                     AssignmentType type = assignment2.type;
                     // For types that are neither Required nor Voluntary, header and text stay
                     // empty and the type remains INFORMATION.
                     if (type != AssignmentType.Required) {
                         if (type == AssignmentType.Voluntary) {
-                            text = LearningLabels.instance.getLabel("enrollment_not_started");
+                            text = Labels.INSTANCE.getLabel("enrollment_not_started");
                             newType = MessageType.INFORMATION;
-                            header = LearningLabels.instance.getInformation();
+                            header = Labels.INSTANCE.getInformation();
                         } else {
                             header = "";
                         }
@@ -300,12 +300,12 @@ public final class AssignmentSummary {
                     }
                 } else if (key.equals(AssignmentStatus.RecComplete.getValue() + "#" + AssignmentStatus.RecComplete.getValue())) {
                     newType = MessageType.INFORMATION;
-                    header = LearningLabels.instance.getInformation();
+                    header = Labels.INSTANCE.getInformation();
                     text = AppUtils.helper.formatDate(assignment2.completionDate, true);
                 } else if (key.equals(AssignmentStatus.RecWithdrawn.getValue() + "#" + AssignmentStatus.RecWithdrawn.getValue())) {
                     text = assignment2.getWithdrawnDateText();
                     newType = MessageType.INFORMATION;
-                    header = LearningLabels.instance.getInformation();
+                    header = Labels.INSTANCE.getInformation();
                 } else {
                     header = "";
                 }
@@ -352,10 +352,10 @@ public final class AssignmentSummary {
                     }
                     // A missing prerequisite list is replaced with "", so the template never
                     // receives a null replacement.
-                    message = m.a(LearningLabels.instance.getLabel("pending_prerequisites_message"), "{LIST_PREREQ}",
+                    message = m.a(Labels.INSTANCE.getLabel("pending_prerequisites_message"), "{LIST_PREREQ}",
                             names == null ? "" : names, false, 4);
                     newType = MessageType.WARNING;
-                    header = LearningLabels.instance.getWarning();
+                    header = Labels.INSTANCE.getWarning();
                 } else if (key.equals(AssignmentStatus.RecActive.getValue() + "#" + AssignmentStatus.RecNotStarted.getValue())) {
                     AssignmentType type2 = assignment2.type;
                     if (type2 != AssignmentType.Required) {
@@ -363,12 +363,12 @@ public final class AssignmentSummary {
                             // Voluntary assignments that have not started get a wording that
                             // depends on whether the assignment is a specialization.
                             if (assignment2.isSpecialization()) {
-                                message = LearningLabels.instance.getLabel("specialization_status_not_started_msg");
+                                message = Labels.INSTANCE.getLabel("specialization_status_not_started_msg");
                             } else {
-                                message = LearningLabels.instance.getLabel("assignment_status_not_started_msg");
+                                message = Labels.INSTANCE.getLabel("assignment_status_not_started_msg");
                             }
                             newType = MessageType.INFORMATION;
-                            header = LearningLabels.instance.getInformation();
+                            header = Labels.INSTANCE.getInformation();
                         } else {
                             message = "";
                             header = "";
@@ -389,9 +389,9 @@ public final class AssignmentSummary {
                     }
                 } else if (key.equals(AssignmentStatus.RecActive.getValue() + "#" + AssignmentStatus.RecWithdrawPending.getValue())) {
                     if (assignment2.type == AssignmentType.Voluntary) {
-                        message = LearningLabels.instance.getLabel("withdraw_request_pending");
+                        message = Labels.INSTANCE.getLabel("withdraw_request_pending");
                         newType = MessageType.INFORMATION;
-                        header = LearningLabels.instance.getInformation();
+                        header = Labels.INSTANCE.getInformation();
                     } else {
                         message = "";
                         header = "";
@@ -399,30 +399,30 @@ public final class AssignmentSummary {
                 } else if (key.equals(AssignmentStatus.RecComplete.getValue() + "#" + AssignmentStatus.RecBypassComplete.getValue())) {
                     // Completion date, then ". ", then the bypass message.
                     message = AppUtils.helper.formatDate(assignment2.completionDate, true) + ". "
-                            + LearningLabels.instance.getLabel("assignment_status_bypass_completion_message");
+                            + Labels.INSTANCE.getLabel("assignment_status_bypass_completion_message");
                     newType = MessageType.INFORMATION;
-                    header = LearningLabels.instance.getInformation();
+                    header = Labels.INSTANCE.getInformation();
                 } else if (i.a((Object) key, (Object) (AssignmentStatus.RecCompletePending.getValue() + "#"))) {
                     if (assignment2.type == AssignmentType.Voluntary) {
-                        message = LearningLabels.instance.getLabel("assignment_status_pending_completion_approval_msg");
+                        message = Labels.INSTANCE.getLabel("assignment_status_pending_completion_approval_msg");
                         newType = MessageType.INFORMATION;
-                        header = LearningLabels.instance.getInformation();
+                        header = Labels.INSTANCE.getInformation();
                     } else {
                         message = "";
                         header = "";
                     }
                 } else if (i.a((Object) key, (Object) (AssignmentStatus.RecCompleteRejected.getValue() + "#"))) {
                     if (assignment2.type == AssignmentType.Voluntary) {
-                        message = LearningLabels.instance.getLabel("assignment_status_completion_approval_rejected_msg");
+                        message = Labels.INSTANCE.getLabel("assignment_status_completion_approval_rejected_msg");
                         newType = MessageType.INFORMATION;
-                        header = LearningLabels.instance.getInformation();
+                        header = Labels.INSTANCE.getInformation();
                     } else {
                         message = "";
                         header = "";
                     }
                 } else if (key.equals(AssignmentStatus.RecComplete.getValue() + "#" + AssignmentStatus.RecComplete.getValue())) {
                     newType = MessageType.INFORMATION;
-                    header = LearningLabels.instance.getInformation();
+                    header = Labels.INSTANCE.getInformation();
                     message = AppUtils.helper.formatDate(assignment2.completionDate, true);
                     if (assignment2.hasExpiration()) {
                         // Completion date, then ", ", then the expiry text. The separator is
@@ -431,7 +431,7 @@ public final class AssignmentSummary {
                         Date date = assignment2.expirationDate;
                         String expiredText;
                         if (date != null) {
-                            LearningLabels learningLabels = LearningLabels.instance;
+                            Labels learningLabels = Labels.INSTANCE;
                             expiredText = learningLabels.replacePlaceholder(learningLabels.getLabel("expired_on_date"), "EXPIRATION_DATE",
                                     DateUtils.formatDate(date));
                         } else {
@@ -441,12 +441,12 @@ public final class AssignmentSummary {
                     }
                 } else if (key.equals(AssignmentStatus.RecComplete.getValue() + "#" + AssignmentStatus.RecNotPassed.getValue())) {
                     newType = MessageType.INFORMATION;
-                    header = LearningLabels.instance.getInformation();
-                    message = LearningLabels.instance.getAssignmentStatusNotPassed();
+                    header = Labels.INSTANCE.getInformation();
+                    message = Labels.INSTANCE.getAssignmentStatusNotPassed();
                 } else if (key.equals(AssignmentStatus.RecWithdrawn.getValue() + "#" + AssignmentStatus.RecWithdrawn.getValue())) {
                     message = assignment2.getWithdrawnDateText();
                     newType = MessageType.INFORMATION;
-                    header = LearningLabels.instance.getInformation();
+                    header = Labels.INSTANCE.getInformation();
                 } else {
                     message = "";
                     header = "";
@@ -464,7 +464,7 @@ public final class AssignmentSummary {
                     StringBuilder builder = new StringBuilder().append(message).append(", ");
                     Date date2 = assignment2.expirationDate;
                     if (date2 != null) {
-                        LearningLabels learningLabels = LearningLabels.instance;
+                        Labels learningLabels = Labels.INSTANCE;
                         text = learningLabels.replacePlaceholder(learningLabels.getLabel("prior_completion_expired_on"), "EXPIRATION_DATE",
                                 DateUtils.formatDate(date2));
                     }
@@ -486,8 +486,8 @@ public final class AssignmentSummary {
         // Overdue always wins regardless of days. Otherwise more than 14 days gives the
         // information label, and 14 or fewer, including 0 or negative, gives the warning label.
         // The threshold must match getDueMessageType so the header and type agree.
-        return assignment2.recordStatus == RecordStatus.Overdue ? LearningLabels.instance.getLabel("overdue")
-                : assignment2.daysUntilDue > 14 ? LearningLabels.instance.getInformation() : LearningLabels.instance.getWarning();
+        return assignment2.recordStatus == RecordStatus.Overdue ? Labels.INSTANCE.getLabel("overdue")
+                : assignment2.daysUntilDue > 14 ? Labels.INSTANCE.getInformation() : Labels.INSTANCE.getWarning();
     }
 
     public final MessageType getDueMessageType() {

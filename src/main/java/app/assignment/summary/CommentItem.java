@@ -3,8 +3,7 @@ package app.assignment.summary;
 import com.oracle.cloud.hcm.mobile.model.db.CommentsAndRepliesDB;
 import com.oracle.cloud.hcm.mobile.model.viewModel.AssignmentsViewModel;
 
-import app.animation.LearningLabels;
-
+import app.animation.Labels;
 import kotlin.collections.EmptyList;
 
 import java.util.ArrayList;
@@ -30,8 +29,8 @@ public final class CommentItem {
         int likesCount = comment.getLikeCount() != null ? comment.getLikeCount().intValue() : 0;
         // Above 1 uses the number_of_likes label, exactly 1 uses one_like, and 0 or a negative
         // count gives an empty string.
-        return (likesCount > 1) ? LearningLabels.instance.replacePlaceholder(LearningLabels.instance.getLabel("number_of_likes"), "NUMBER", String.valueOf(likesCount)) :
-                (likesCount == 1) ? LearningLabels.instance.replacePlaceholder(LearningLabels.instance.getLabel("one_like"), "NUMBER", String.valueOf(likesCount)) : "";
+        return (likesCount > 1) ? Labels.INSTANCE.replacePlaceholder(Labels.INSTANCE.getLabel("number_of_likes"), "NUMBER", String.valueOf(likesCount)) :
+                (likesCount == 1) ? Labels.INSTANCE.replacePlaceholder(Labels.INSTANCE.getLabel("one_like"), "NUMBER", String.valueOf(likesCount)) : "";
     }
 
     public final String getTimestamp() {
@@ -59,7 +58,7 @@ public final class CommentItem {
 
     public final String getShowRepliesText() {
         // RepliesToggleListener restores this text when the replies are hidden.
-        return LearningLabels.instance.replacePlaceholder(LearningLabels.instance.getLabel("show_replies"), "NUMBER", String.valueOf(this.comment.getReplyCount()));
+        return Labels.INSTANCE.replacePlaceholder(Labels.INSTANCE.getLabel("show_replies"), "NUMBER", String.valueOf(this.comment.getReplyCount()));
     }
 
     public final boolean hasNoReplyTo() {

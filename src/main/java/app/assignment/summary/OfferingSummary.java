@@ -3,7 +3,7 @@ package app.assignment.summary;
 import com.oracle.cloud.hcm.mobile.model.AssignmentStatus;
 
 import app.animation.AppUtils;
-import app.animation.LearningLabels;
+import app.animation.Labels;
 import app.learn.assignments.model.Assignment;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -25,12 +25,12 @@ public final class OfferingSummary {
       StringBuilder builder = (new StringBuilder()).append(this.offering.contentType.getTypeName()).append(", ");
       String primaryAccount;
       if(this.offering.status.showsPrimaryAccount()) {
-         primaryAccount = LearningLabels.instance.getLabel("primary_account_name") + ", ";
+         primaryAccount = Labels.INSTANCE.getLabel("primary_account_name") + ", ";
       } else {
          primaryAccount = "";
       }
 
-      return builder.append(primaryAccount).append(" ,").append(' ').append(this.getStatusText()).append(", ").append(this.getWaitlistText()).append(", ").append(AppUtils.Utils.formatDateDefault(AppUtils.helper, null, null, this.offering.completionDate, false, 11)).append(", ").append(this.getPrice()).append(", ").append(LearningLabels.instance.getViewDetails()).toString();
+      return builder.append(primaryAccount).append(" ,").append(' ').append(this.getStatusText()).append(", ").append(this.getWaitlistText()).append(", ").append(AppUtils.Utils.formatDateDefault(AppUtils.helper, null, null, this.offering.completionDate, false, 11)).append(", ").append(this.getPrice()).append(", ").append(Labels.INSTANCE.getViewDetails()).toString();
    }
 
    public final String getPrice() {
@@ -45,12 +45,12 @@ public final class OfferingSummary {
       // Every other status shows its own display name.
       return this.offering.status
               == AssignmentStatus.RecReqApproved ?
-              LearningLabels.instance.getActivityStatusPendingFulfillment() :
+              Labels.INSTANCE.getActivityStatusPendingFulfillment() :
               ((this.offering.status != AssignmentStatus.RecActive && this.offering.status != AssignmentStatus.RecComplete) ?
                       this.offering.status.getDisplayName() :
                       (this.offering.subStatus ==
                               AssignmentStatus.RecContentComplete ?
-                              LearningLabels.instance.getPendingRequiredEvaluation() :
+                              Labels.INSTANCE.getPendingRequiredEvaluation() :
                               this.offering.subStatus.getDisplayName()));
    }
 
@@ -59,8 +59,8 @@ public final class OfferingSummary {
       // A waitlisted offering with a position shows that position; the amount branch is never
       // reached for it.
       if(this.offering.status == AssignmentStatus.RecWaitlisted && this.offering.waitlistPosition != null) {
-         LearningLabels labels = LearningLabels.instance;
-         String label = LearningLabels.instance.getLabel("waitlist_position");
+         Labels labels = Labels.INSTANCE;
+         String label = Labels.INSTANCE.getLabel("waitlist_position");
          String position = String.valueOf(this.offering.waitlistPosition);
          return labels.replacePlaceholder(label, "POSITION", position);
       } else if((this.offering.status == AssignmentStatus.RecRequested || this.offering.status == AssignmentStatus.RecReqApproved || this.offering.status == AssignmentStatus.RecPendingPayment) && this.offering.amount != null) {

@@ -1,6 +1,6 @@
 package app.assignment.summary
 
-import app.animation.LearningLabels
+import app.animation.Labels
 import app.animation.ViewUtils
 import app.classroom.activity.getFormattedActualEffort
 import app.classroom.activity.getFormattedActualScore
@@ -62,14 +62,14 @@ data class ProgressDetailsItem(
 
                     // A null or empty predecessor name falls back to the section lock message, so
                     // a blank name is never put into the label.
-                    if (activityName.isNullOrEmpty()) LearningLabels.instance.getLabel("activity_locked_by_section_message")
-                    else LearningLabels.instance.replacePlaceholder(
-                        LearningLabels.instance.getLabel("activity_locked_message"),
+                    if (activityName.isNullOrEmpty()) Labels.getLabel("activity_locked_by_section_message")
+                    else Labels.replacePlaceholder(
+                        Labels.getLabel("activity_locked_message"),
                         "ACTIVITY_NAME",
                         activityName
                     )
                 }
-                else -> LearningLabels.instance.getLabel("not_enrolled")
+                else -> Labels.getLabel("not_enrolled")
             }
             activityStatusAccessibilityText = activityStatusText
         } else {
@@ -80,8 +80,8 @@ data class ProgressDetailsItem(
             // Replaces the status text from above with the not-passed label for any activity that
             // is open and neither closed nor cancelled.
             if (learnActivity.isOpen && !learnActivity.isClosed && !learnActivity.isCancelled) {
-                activityStatusText = LearningLabels.instance.notPassedActivity
-                activityStatusAccessibilityText = LearningLabels.instance.notPassedActivity
+                activityStatusText = Labels.getNotPassedActivity()
+                activityStatusAccessibilityText = Labels.getNotPassedActivity()
             }
         }
 
@@ -117,7 +117,7 @@ data class ProgressDetailsItem(
         bookingAddressOrActivityType = when {
             classroom != null -> classroom.address ?: ""
             learnActivity.virtualMeetingUrl != null ->
-                LearningLabels.instance.getLabel("virtual_classroom")
+                Labels.getLabel("virtual_classroom")
             learnActivity.isTutorial -> {
                 var tutorialSummaryStr = learnActivity.course.summary ?: ""
 
@@ -128,9 +128,9 @@ data class ProgressDetailsItem(
                 if (completedChapterCount != null) {
                     // Only counts above 1 use the plural label; 0 and 1 use the singular one.
                     var tutorialStr = if (completedChapterCount > 1)
-                        LearningLabels.instance.getLabel("tutorial_chapters")
+                        Labels.getLabel("tutorial_chapters")
                     else
-                        LearningLabels.instance.getLabel("tutorial_chapter")
+                        Labels.getLabel("tutorial_chapter")
                     tutorialStr = tutorialStr.replace(
                         "{COUNT}",
                         completedChapterCount.toString()
@@ -139,8 +139,8 @@ data class ProgressDetailsItem(
                 }
                 tutorialSummaryStr
             }
-            learnActivity.isManual -> LearningLabels.instance.getLabel("manual_activity_description")
-            learnActivity.isEvaluation -> LearningLabels.instance.evaluation
+            learnActivity.isManual -> Labels.getLabel("manual_activity_description")
+            learnActivity.isEvaluation -> Labels.getEvaluation()
             else -> learnActivity.details.description
         }
 
@@ -168,7 +168,7 @@ data class ProgressDetailsItem(
 
         subDetailsList.add(
             Pair(
-                LearningLabels.instance.getLabel("instructor"),
+                Labels.getLabel("instructor"),
                 instructor?.instructorName ?: ""
             )
         )
@@ -179,7 +179,7 @@ data class ProgressDetailsItem(
             if (!assignmentObj.publisher.isNullOrEmpty()) {
                 subDetailsList.add(
                     Pair(
-                        LearningLabels.instance.getLabel("publisher"),
+                        Labels.getLabel("publisher"),
                         assignmentObj.publisher
                     )
                 )
@@ -190,7 +190,7 @@ data class ProgressDetailsItem(
             if (learnActivity.visibility.isVisible) {
                 subDetailsList.add(
                     Pair(
-                        LearningLabels.instance.actualEffort,
+                        Labels.getActualEffort(),
                         learnActivity.getFormattedActualEffort()
                     )
                 )
@@ -210,7 +210,7 @@ data class ProgressDetailsItem(
                 val value = "$activityEffort ${
                     learnActivity.effortUnits.count.replace("{COUNT}", "")
                 }"
-                subDetailsList.add(Pair(LearningLabels.instance.activityEffort, value))
+                subDetailsList.add(Pair(Labels.getActivityEffort(), value))
             }
         }
 
@@ -221,7 +221,7 @@ data class ProgressDetailsItem(
             val valueToString = passingScore.toDouble().toInt().toString()
             subDetailsList.add(
                 Pair(
-                    LearningLabels.instance.assessmentAttemptLimitPassingScore,
+                    Labels.getAssessmentAttemptLimitPassingScore(),
                     valueToString
                 )
             )
@@ -234,7 +234,7 @@ data class ProgressDetailsItem(
                 if (learnActivity.visibility.isVisible) {
                     subDetailsList.add(
                         Pair(
-                            LearningLabels.instance.actualScore,
+                            Labels.getActualScore(),
                             learnActivity.getFormattedActualScore()
                         )
                     )

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.animation.LearningLabels;
+import app.animation.Labels;
 import app.ui.ViewIds;
 
 public final class RepliesToggleListener implements View.OnClickListener {
@@ -24,7 +24,7 @@ public final class RepliesToggleListener implements View.OnClickListener {
             replies.setVisibility(0);
             itemView = this.holder.itemView;
             TextView showReplies = (TextView) itemView.findViewById(ViewIds.show_replies);
-            showReplies.setText(LearningLabels.instance.getLabel("hide"));
+            showReplies.setText(Labels.INSTANCE.getLabel("hide"));
             // Only expanding notifies expandTracker; collapsing does not.
             this.adapter.expandTracker.notifyChanged();
             // The layout animation is scheduled after the list is made visible, so the replies

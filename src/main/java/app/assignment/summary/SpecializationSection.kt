@@ -4,7 +4,7 @@ import com.oracle.cloud.hcm.mobile.app.MyApp
 import com.oracle.cloud.hcm.mobile.db.DBManager
 import com.oracle.cloud.hcm.mobile.model.viewModel.AssignmentsViewModel
 import com.oracle.cloud.hcm.mobile.obj.LearnActivity
-import app.animation.LearningLabels
+import app.animation.Labels
 import d.d.a.b.d.l.o_2
 
 data class SpecializationSection(val learnActivity: LearnActivity, val activityList: List<LearnActivity>?) {
@@ -25,7 +25,7 @@ data class SpecializationSection(val learnActivity: LearnActivity, val activityL
                         completedCount++
                     }
                 }
-                val labels = LearningLabels.instance
+                val labels = Labels
                 // TOTAL comes from activitiesRequired (0 when null), not from the filtered list
                 // size, so with 2 completed and 3 required NUMBER=2, TOTAL=3.
                 accessibilityText = labels.replaceMessageText(
@@ -44,7 +44,7 @@ data class SpecializationSection(val learnActivity: LearnActivity, val activityL
                     db?.pageTitle
                 }
 
-                val labels = LearningLabels.instance
+                val labels = Labels
                 val message = labels.replaceMessageText(labels.getLabel("section_locked_message"), "SECTION_NAME", sourceSectionTitle)
                 // When activityList is null, the result is the message followed by a trailing
                 // space.

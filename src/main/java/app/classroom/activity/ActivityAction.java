@@ -1,7 +1,6 @@
 package app.classroom.activity;
 
 import app.animation.Labels;
-
 public enum ActivityAction {
     NotSet(0),
     AddToCalender(1),
@@ -24,6 +23,6 @@ public enum ActivityAction {
         } else {
             str = "mark_complete";
         }
-        return Labels.instance.getString(str);
+        return Labels.INSTANCE.getLabel(str);
     }
 }

@@ -26,7 +26,7 @@ import app.learn.assignments.ui.AssignmentsRefreshListener2
 import app.learn.classroom.LearnBaseActivity
 import app.animation.AppUtils
 import app.animation.DialogHelper
-import app.learn.animation.Labels
+import app.animation.Labels
 import app.animation.SurveyAnswers
 import app.learn.animation.formatScore
 import app.learn.animation.toBigDecimal
@@ -92,8 +92,8 @@ fun LearnActivity.getStatusTextAndAccessibilityText(assignment: Assignment?): Pa
 
     when (attemptStatus) {
         ActivityAttemptStatus.Exempted -> {
-            statusText = Labels.instance.getExemptedStatusMessage()
-            accessibilityText = Labels.instance.getExemptedStatusMessage()
+            statusText = Labels.getExemptedStatusMessage()
+            accessibilityText = Labels.getExemptedStatusMessage()
         }
         ActivityAttemptStatus.Incomplete -> {
             // This reads as (questionnaire present && assessment && offline assessments enabled)
@@ -101,29 +101,29 @@ fun LearnActivity.getStatusTextAndAccessibilityText(assignment: Assignment?): Pa
             val playableContentCompletable = getElearningDB()?.getQuestionnaire() != null && isAssessment && MyApp.getInstance().isOfflineAssessmentEnabled() || hasPlayableContent
             if (playableContentCompletable) {
                 if (isActive) {
-                    statusText = Labels.instance.getAssessmentStatusInProgress()
-                    accessibilityText = Labels.instance.getAssessmentStatusInProgress()
+                    statusText = Labels.getAssessmentStatusInProgress()
+                    accessibilityText = Labels.getAssessmentStatusInProgress()
                 } else {
                     if (assignment?.recommendedStatus == AssignmentStatus.RecNotPassed) {
-                        statusText = Labels.instance.getNotPassedActivity()
-                        accessibilityText = Labels.instance.getNotPassedActivity()
+                        statusText = Labels.getNotPassedActivity()
+                        accessibilityText = Labels.getNotPassedActivity()
                     } else {
-                        statusText = Labels.instance.getLabel("assessment_attempts_exhausted")
-                        accessibilityText = Labels.instance.getLabel("assessment_attempts_exhausted")
+                        statusText = Labels.getLabel("assessment_attempts_exhausted")
+                        accessibilityText = Labels.getLabel("assessment_attempts_exhausted")
                     }
                 }
             } else {
-                statusText = Labels.instance.getActivityStatusIncomplete()
-                accessibilityText = Labels.instance.getActivityStatusIncomplete()
+                statusText = Labels.getActivityStatusIncomplete()
+                accessibilityText = Labels.getActivityStatusIncomplete()
             }
         }
         ActivityAttemptStatus.Completed -> {
             completedDate?.let {
-                statusText = AppUtils.helper.getFormattedDateWithTimeZone(Labels.instance.getCompletedOnDate(), "DATE", it)
+                statusText = AppUtils.helper.getFormattedDateWithTimeZone(Labels.getCompletedOnDate(), "DATE", it)
                 accessibilityText = AppUtils.helper.getFormattedDate(it, true)
             } ?: run {
-                statusText = Labels.instance.getActivityStatusCompleted()
-                accessibilityText = Labels.instance.getActivityStatusCompleted()
+                statusText = Labels.getActivityStatusCompleted()
+                accessibilityText = Labels.getActivityStatusCompleted()
             }
         }
         ActivityAttemptStatus.NotCompleted,
@@ -138,25 +138,25 @@ fun LearnActivity.getStatusTextAndAccessibilityText(assignment: Assignment?): Pa
             // && binds tighter than ||, so a pending or restartable activity shows the in-progress
             // text even when it is not an assessment.
             if (isAssessment && hasAnyInProgress || isPendingAttempt || isRestartable) {
-                statusText = Labels.instance.getAssessmentStatusInProgress()
-                accessibilityText = Labels.instance.getAssessmentStatusInProgress()
+                statusText = Labels.getAssessmentStatusInProgress()
+                accessibilityText = Labels.getAssessmentStatusInProgress()
             } else {
                 startedDate?.let {
                     statusText = AppUtils.helper.getFormattedCompletedDate(
-                        Labels.instance.getStartedOnDate(),
+                        Labels.getStartedOnDate(),
                         "STARTED_DATE",
                         it
                     )
                     accessibilityText = AppUtils.helper.formatDateTemplate(it, false)
                 }?: run {
-                    statusText = Labels.instance.getLabel("activity_status_started")
-                    accessibilityText = Labels.instance.getLabel("activity_status_started")
+                    statusText = Labels.getLabel("activity_status_started")
+                    accessibilityText = Labels.getLabel("activity_status_started")
                 }
             }
         }
         ActivityAttemptStatus.NotStarted -> {
-            statusText = Labels.instance.getActivityStatusNotStarted()
-            accessibilityText = Labels.instance.getActivityStatusNotStarted()
+            statusText = Labels.getActivityStatusNotStarted()
+            accessibilityText = Labels.getActivityStatusNotStarted()
         }
         else -> accessibilityText = ""
     }
@@ -313,14 +313,14 @@ fun LearnActivity.getSubStatusText(assignment: Assignment?): String {
                     // No attempts have been started.
                     if (maxAttempts > 0) {
                         val textTemplate = if (maxAttempts == 1)
-                            Labels.instance.getLabel("one_try_allowed")
+                            Labels.getLabel("one_try_allowed")
                         else
-                            Labels.instance.getLabel("number_of_tries_allowed")
+                            Labels.getLabel("number_of_tries_allowed")
 
-                        subStatusText = Labels.instance.replacePlaceholder(textTemplate, "NUMBER", attemptLimit.toString())
+                        subStatusText = Labels.replacePlaceholder(textTemplate, "NUMBER", attemptLimit.toString())
                     } else if (isUnlimitedTries || isPendingAttempt) {
                         // attempts are not exhausted, So show unlimited tries
-                        subStatusText = Labels.instance.getLabel("assessment_unlimited_tries_allowed")
+                        subStatusText = Labels.getLabel("assessment_unlimited_tries_allowed")
                     }
                 }
                 ActivityAttemptStatus.InProgress,
@@ -337,12 +337,12 @@ fun LearnActivity.getSubStatusText(assignment: Assignment?): String {
                             // number shown is attemptLimit itself.
                             if (!hasAnyInProgress) {
                                 val textTemplate = if (attemptLimit == 1) {
-                                    Labels.instance.getLabel("one_try_remaining")
+                                    Labels.getLabel("one_try_remaining")
                                 } else {
-                                    Labels.instance.getLabel("number_of_tries_remaining")
+                                    Labels.getLabel("number_of_tries_remaining")
                                 }
 
-                                subStatusText = Labels.instance.replacePlaceholder(
+                                subStatusText = Labels.replacePlaceholder(
                                     textTemplate,
                                     "NUMBER",
                                     attemptLimit.toString()
@@ -351,12 +351,12 @@ fun LearnActivity.getSubStatusText(assignment: Assignment?): String {
                         } else if (isUnlimitedTries) {
                             // attempts are not exhausted, So show ulimited tries
                             subStatusText =
-                                Labels.instance.getLabel("assessment_unlimited_tries_allowed")
+                                Labels.getLabel("assessment_unlimited_tries_allowed")
                         }
                     }
                 }
                 ActivityAttemptStatus.Completed -> {
-                    subStatusText = Labels.instance.getLabel("passed")
+                    subStatusText = Labels.getLabel("passed")
                 }
                 else -> {
                 }
@@ -366,7 +366,7 @@ fun LearnActivity.getSubStatusText(assignment: Assignment?): String {
             // Without an assignment no message is shown.
             val blocked = assignment?.let { ActionBarHelper.isBlocked(it) } ?: true
              if (!blocked && !isCompleted) { // if not blocked and not completed then show message
-                 subStatusText = Labels.instance.getLabel("cannot_complete_until_all_other_activities_completed")
+                 subStatusText = Labels.getLabel("cannot_complete_until_all_other_activities_completed")
              }
         }
         else -> {}
@@ -396,16 +396,16 @@ fun LearnActivity.actionTitle(assignment: Assignment?, forEnrolmentDetailsScreen
     if (isInstructorLed) {
         return instructorLedState.getLabel()
     } else if (isLinkOnly) {
-        return Labels.instance.getLaunch()
+        return Labels.getLaunch()
     } else if (isTutorial) {
         return if (!isCompleted && markCompleteAllowed) {
-            if (forEnrolmentDetailsScreen) Labels.instance.getLabel("view_instructions") else Labels.instance.getLabel("mark_complete")
+            if (forEnrolmentDetailsScreen) Labels.getLabel("view_instructions") else Labels.getLabel("mark_complete")
         } else {
             ""
         }
     } else if (isEvaluation) {
         return if ((getElearningDB()?.getQuestionnaire() != null) && !isCompleted) {
-                Labels.instance.getLabel("evaluate3")
+                Labels.getLabel("evaluate3")
             } else {
                 ""
             }
@@ -417,55 +417,55 @@ fun LearnActivity.actionTitle(assignment: Assignment?, forEnrolmentDetailsScreen
         } else if (requiresEvaluation) {
             // Once a last attempt exists, an activity that requires evaluation gets no title.
             if (!hasLastAttempt) {
-                return Labels.instance.getReviewTry()
+                return Labels.getReviewTry()
             }
         } else if ((attemptStatus === ActivityAttemptStatus.Incomplete) || (attemptStatus === ActivityAttemptStatus.NotCompleted)) {
             if (assignment?.recommendedStatus == AssignmentStatus.RecComplete) {
                 // nothing, status is complete
             } else if (assignment?.recommendedStatus == AssignmentStatus.RecNotPassed) {
                 if (!isActive && !hasLastAttempt && !passingScoreMet) {
-                    return Labels.instance.getReviewTry()
+                    return Labels.getReviewTry()
                 }
             } else if (isActive) {
                 return if (hasStartedAttempts) {
-                    Labels.instance.getResumeAssessment()
+                    Labels.getResumeAssessment()
                 } else {
-                    Labels.instance.getTakeAssessment()
+                    Labels.getTakeAssessment()
                 }
             } else if (!hasLastAttempt) {
-                return Labels.instance.getReviewTry()
+                return Labels.getReviewTry()
             }
         } else if ((attemptStatus === ActivityAttemptStatus.NotStarted) || (attemptStatus === ActivityAttemptStatus.InProgress)) {
             if ((assignment?.recommendedStatus == AssignmentStatus.RecComplete) || (assignment?.recommendedStatus == AssignmentStatus.RecNotPassed)) {
                 // No title for these recommended statuses.
             } else if (isActive) {
                 return if (hasStartedAttempts) {
-                    Labels.instance.getResumeAssessment()
+                    Labels.getResumeAssessment()
                 } else {
-                    Labels.instance.getTakeAssessment()
+                    Labels.getTakeAssessment()
                 }
             }
         } else if (isActive) {
             return if (hasStartedAttempts) {
-                Labels.instance.getResumeAssessment()
+                Labels.getResumeAssessment()
             } else {
-                Labels.instance.getTakeAssessment()
+                Labels.getTakeAssessment()
             }
         }
     } else if (playableContentId > 0) {
         if (isVideo) {
             return when (attemptStatus) {
-                ActivityAttemptStatus.Completed, ActivityAttemptStatus.Exempted -> Labels.instance.getReviewContent()
-                ActivityAttemptStatus.NotStarted -> Labels.instance.getLaunch()
-                else -> Labels.instance.getResume()
+                ActivityAttemptStatus.Completed, ActivityAttemptStatus.Exempted -> Labels.getReviewContent()
+                ActivityAttemptStatus.NotStarted -> Labels.getLaunch()
+                else -> Labels.getResume()
             }
         } else {
             // All other content types
             when (trackingType) {
                 ContentTrackingType.Pdf -> return if (attemptStatus === ActivityAttemptStatus.Completed || attemptStatus === ActivityAttemptStatus.Exempted) {
-                    Labels.instance.getReviewContent()
+                    Labels.getReviewContent()
                 } else {
-                    Labels.instance.getLaunch()
+                    Labels.getLaunch()
                 }
 
                 ContentTrackingType.Scorm_12, ContentTrackingType.Scorm_2004 -> {
@@ -475,13 +475,13 @@ fun LearnActivity.actionTitle(assignment: Assignment?, forEnrolmentDetailsScreen
                             // through to the empty title. Any other assignment status, or a null
                             // assignment, also gives "".
                             AssignmentStatus.RecComplete -> if (attemptStatus === ActivityAttemptStatus.Completed || attemptStatus === ActivityAttemptStatus.Exempted) {
-                                return Labels.instance.getReviewContent()
+                                return Labels.getReviewContent()
                             }
 
                             AssignmentStatus.RecActive -> return when (attemptStatus) {
-                                ActivityAttemptStatus.Completed, ActivityAttemptStatus.Exempted -> Labels.instance.getReviewContent()
-                                ActivityAttemptStatus.InProgress, ActivityAttemptStatus.Incomplete -> Labels.instance.getResume()
-                                else -> Labels.instance.getLaunch()
+                                ActivityAttemptStatus.Completed, ActivityAttemptStatus.Exempted -> Labels.getReviewContent()
+                                ActivityAttemptStatus.InProgress, ActivityAttemptStatus.Incomplete -> Labels.getResume()
+                                else -> Labels.getLaunch()
                             }
 
                             else -> {}
@@ -490,17 +490,17 @@ fun LearnActivity.actionTitle(assignment: Assignment?, forEnrolmentDetailsScreen
                 }
 
                 ContentTrackingType.Hacp -> return if (attemptStatus === ActivityAttemptStatus.Completed || attemptStatus === ActivityAttemptStatus.Exempted) {
-                    Labels.instance.getReviewContent()
+                    Labels.getReviewContent()
                 } else {
-                    Labels.instance.getLaunch()
+                    Labels.getLaunch()
                 }
 
                 // With Auto tracking, a Completed activity still shows Launch; only Exempted shows
                 // the review label.
                 ContentTrackingType.Auto -> return if (attemptStatus === ActivityAttemptStatus.Exempted) {
-                    Labels.instance.getReviewContent()
+                    Labels.getReviewContent()
                 } else {
-                    Labels.instance.getLaunch()
+                    Labels.getLaunch()
                 }
 
                 else -> {}
@@ -699,9 +699,9 @@ fun LearnActivity.getLaunchAction(assignment: Assignment): (context: Context) ->
             if (learningContent != null) {
                 if ((learningContent.storageKey == null) && (learningContent.thumbnailUrl == null)) {
                     val message = if (!MyApp.getInstance().isOnline()) {
-                    Labels.instance.getNotavailableforofflineviewing()
+                    Labels.getNotavailableforofflineviewing()
                 } else {
-                    Labels.instance.getVideoStreamingNotAvailable()
+                    Labels.getVideoStreamingNotAvailable()
                 }
 
                     DialogHelper.showInfoDialog(context, true, R.string.error, message)
@@ -725,7 +725,7 @@ fun LearnActivity.getLaunchAction(assignment: Assignment): (context: Context) ->
         }
     } else {
         return { context: Context ->
-            val message = Labels.instance.getScormplayerNocontent()
+            val message = Labels.getScormplayerNocontent()
             val learningContent = getLearningContent()
             if (learningContent == null) {
                 DialogHelper.showInfoDialog(context, true, R.string.error, message)
@@ -734,9 +734,9 @@ fun LearnActivity.getLaunchAction(assignment: Assignment): (context: Context) ->
                 // The "complete" wording is used only when both the activity and the assignment
                 // are complete.
                 val completeNotAvailableMessage = if (isComplete && (assignment.status == AssignmentStatus.RecComplete)) {
-                    Labels.instance.getCompleteNotAvailableOffline()
+                    Labels.getCompleteNotAvailableOffline()
                 } else {
-                    Labels.instance.getNotAvailableOffline()
+                    Labels.getNotAvailableOffline()
                 }
 
                 try {

@@ -1,7 +1,6 @@
 package app.filter.section;
 
-import app.animation.LearningLabels;
-
+import app.animation.Labels;
 import com.oracle.cloud.hcm.mobile.model.ActivityAttemptStatus;
 
 import d.d.a.b.d.l.o_2;
@@ -28,13 +27,13 @@ public enum ActivityFilterType {
 		String title;
 		switch (filterType) {
 			case AllActivities:
-				title = LearningLabels.getLabel("all_activities");
+				title = Labels.INSTANCE.getLabel("all_activities");
 				break;
 			case ThingsToFinish:
-				title = LearningLabels.getThingsToFinish();
+				title = Labels.INSTANCE.getThingsToFinish();
 				break;
 			case CompletedActivities:
-				title = LearningLabels.getLabel("completed_activities");
+				title = Labels.INSTANCE.getLabel("completed_activities");
 				break;
 			default:
 				throw new NoWhenBranchMatchedException();
@@ -77,11 +76,11 @@ public enum ActivityFilterType {
 				throw null;
 			} else {
 				ActivityFilterType filterType;
-				if (i.a((Object) viewByText, (Object) LearningLabels.getLabel("all_activities"))) {
+				if (i.a((Object) viewByText, (Object) Labels.INSTANCE.getLabel("all_activities"))) {
 					filterType = ActivityFilterType.AllActivities;
-				} else if (i.a((Object) viewByText, (Object) LearningLabels.getThingsToFinish())) {
+				} else if (i.a((Object) viewByText, (Object) Labels.INSTANCE.getThingsToFinish())) {
 					filterType = ActivityFilterType.ThingsToFinish;
-				} else if (i.a((Object) viewByText, (Object) LearningLabels.getLabel("completed_activities"))) {
+				} else if (i.a((Object) viewByText, (Object) Labels.INSTANCE.getLabel("completed_activities"))) {
 					filterType = ActivityFilterType.CompletedActivities;
 				} else {
 					filterType = ActivityFilterType.ThingsToFinish;

@@ -1,7 +1,6 @@
 package app.filter.section
 
-import app.animation.LearningLabels
-
+import app.animation.Labels
 /**
  * Parceled sections store the constant's name, not code. Renaming a constant breaks restoring them
  * through valueOf.
@@ -52,37 +51,37 @@ enum class FilterType (val code: Int) {
     fun getLabel(): String {
         var label = ""
         when (this) {
-            Title -> label = LearningLabels.getLabel("learning_item_title")
-            LearningItemType -> label = LearningLabels.getLabel("learning_item_type")
-            DeliveryMode -> label = LearningLabels.getLabel("delivery_mode")
-            StartedDate -> label = LearningLabels.getLabel("started_date")
-            EndDate -> label = LearningLabels.getLabel("end_date")
-            RecommendedBy -> label = LearningLabels.getLabel("recommended_by")
-            RecommendationDate -> label = LearningLabels.recommendationDate
-            PastLearningAssignmentType -> label = LearningLabels.getLabel("assignment_type")
-            CompletionStatus -> label = LearningLabels.completionStatus
-            CompletionDate -> label = LearningLabels.completionDate
-            WithdrawnDate -> label = LearningLabels.getLabel("withdrawn_date")
-            EnrollmentRecordStatus -> label = LearningLabels.getLabel("enrollment_record_status")
+            Title -> label = Labels.getLabel("learning_item_title")
+            LearningItemType -> label = Labels.getLabel("learning_item_type")
+            DeliveryMode -> label = Labels.getLabel("delivery_mode")
+            StartedDate -> label = Labels.getLabel("started_date")
+            EndDate -> label = Labels.getLabel("end_date")
+            RecommendedBy -> label = Labels.getLabel("recommended_by")
+            RecommendationDate -> label = Labels.getRecommendationDate()
+            PastLearningAssignmentType -> label = Labels.getLabel("assignment_type")
+            CompletionStatus -> label = Labels.getCompletionStatus()
+            CompletionDate -> label = Labels.getCompletionDate()
+            WithdrawnDate -> label = Labels.getLabel("withdrawn_date")
+            EnrollmentRecordStatus -> label = Labels.getLabel("enrollment_record_status")
             // The placeholder is removed and the leftover space trimmed. For example, "Enrolled by
             // {ASSIGNER_DISPLAY_NAME}" becomes "Enrolled by".
-            EnrolledBy -> label = LearningLabels.getLabel("enrolled_by_assigner_display_name").replace("{ASSIGNER_DISPLAY_NAME}","").trim()
-            EnrollmentType -> label = LearningLabels.getLabel("enrollment_type")
-            DueDate -> label = LearningLabels.dueDate
+            EnrolledBy -> label = Labels.getLabel("enrolled_by_assigner_display_name").replace("{ASSIGNER_DISPLAY_NAME}","").trim()
+            EnrollmentType -> label = Labels.getLabel("enrollment_type")
+            DueDate -> label = Labels.getDueDate()
             // EnrollmentNumber and LearningRecordNumber show the same label.
-            EnrollmentNumber -> label = LearningLabels.learningRecordNumber
-            EnrolledDate -> label = LearningLabels.getLabel("enrolled_date")
-            LearningItemNumber -> label = LearningLabels.getLabel("learning_item_number")
-            LearningRecordNumber -> label = LearningLabels.learningRecordNumber
-            RequestedDate -> label = LearningLabels.getLabel("requested_date")
-            PurchasedDate -> label = LearningLabels.getLabel("purchased_date")
-            PurchaseAmount -> label = LearningLabels.getLabel("purchase_amount")
-            ExpirationDate -> label = LearningLabels.getLabel("expiration_date")
-            ContentType -> label = LearningLabels.getLabel("content_type")
-            DownloadStatus -> label = LearningLabels.getLabel("download_status")
+            EnrollmentNumber -> label = Labels.getLearningRecordNumber()
+            EnrolledDate -> label = Labels.getLabel("enrolled_date")
+            LearningItemNumber -> label = Labels.getLabel("learning_item_number")
+            LearningRecordNumber -> label = Labels.getLearningRecordNumber()
+            RequestedDate -> label = Labels.getLabel("requested_date")
+            PurchasedDate -> label = Labels.getLabel("purchased_date")
+            PurchaseAmount -> label = Labels.getLabel("purchase_amount")
+            ExpirationDate -> label = Labels.getLabel("expiration_date")
+            ContentType -> label = Labels.getLabel("content_type")
+            DownloadStatus -> label = Labels.getLabel("download_status")
             // ExpectedEffort uses the activity effort label, not a label looked up by key.
-            ExpectedEffort -> label = LearningLabels.activityEffort
-            ActivityStatus -> label = LearningLabels.getLabel("status")
+            ExpectedEffort -> label = Labels.getActivityEffort()
+            ActivityStatus -> label = Labels.getLabel("status")
             else -> {}
         }
         return label

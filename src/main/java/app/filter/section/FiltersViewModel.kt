@@ -1,7 +1,7 @@
 package app.filter.section
 
 import androidx.lifecycle.ViewModel
-import app.animation.LearningLabels
+import app.animation.Labels
 import app.learn.assignments.model.Assignment
 import app.learn.assignments.ui.AssignmentFilter
 import com.oracle.cloud.hcm.mobile.model.ActivityAttemptStatus
@@ -64,19 +64,19 @@ class FiltersViewModel:ViewModel() {
 
     fun getOutstandingFiltersMetaData():ArrayList<FilterSection>{
         val sections = ArrayList<FilterSection>()
-        val enrollmentTypeOptions = arrayListOf(LearningLabels.requiredAssignment,
-                LearningLabels.voluntaryAssignment)
-        val contentTypeOptions = arrayListOf(LearningLabels.activityAssessment,
-                LearningLabels.evaluation,
-                LearningLabels.getLabel("pdf"),
-                LearningLabels.getLabel("scorm"),
-                LearningLabels.hacp,
-                LearningLabels.getLabel("weblink"),
-                LearningLabels.getLabel("instructor_led"),
-                LearningLabels.oraVideo,
-                LearningLabels.manual)
-        val downloadStatusOptions = arrayListOf(LearningLabels.getLabel("available"),
-                LearningLabels.getLabel("not_yet_downloaded"))
+        val enrollmentTypeOptions = arrayListOf(Labels.getRequiredAssignment(),
+                Labels.getVoluntaryAssignment())
+        val contentTypeOptions = arrayListOf(Labels.getActivityAssessment(),
+                Labels.getEvaluation(),
+                Labels.getLabel("pdf"),
+                Labels.getLabel("scorm"),
+                Labels.getHacp(),
+                Labels.getLabel("weblink"),
+                Labels.getLabel("instructor_led"),
+                Labels.getOraVideo(),
+                Labels.getManual())
+        val downloadStatusOptions = arrayListOf(Labels.getLabel("available"),
+                Labels.getLabel("not_yet_downloaded"))
         sections.add(FilterDateSection(FilterType.DueDate))
         sections.add(FilterCheckboxSection(FilterType.EnrollmentType, enrollmentTypeOptions))
         sections.add(FilterCheckboxSection(FilterType.ContentType, contentTypeOptions))
@@ -164,9 +164,9 @@ class FiltersViewModel:ViewModel() {
         when (filterType) {
             FilterType.EnrollmentRecordStatus -> return ArrayList(getPossibleEnrollmentRecordStatuses(assignmentType))
             FilterType.LearningItemType -> return ArrayList(getPossibleLearningItemTypes())
-            FilterType.EnrollmentType -> return arrayListOf(LearningLabels.requiredAssignment, LearningLabels.voluntaryAssignment)
-            FilterType.DeliveryMode -> return arrayListOf(LearningLabels.getLabel("blended_plain"), LearningLabels.selfpaced,
-                LearningLabels.getLabel("instructor_led_plain"))
+            FilterType.EnrollmentType -> return arrayListOf(Labels.getRequiredAssignment(), Labels.getVoluntaryAssignment())
+            FilterType.DeliveryMode -> return arrayListOf(Labels.getLabel("blended_plain"), Labels.getSelfpaced(),
+                Labels.getLabel("instructor_led_plain"))
             else -> return ArrayList()
         }
     }

@@ -5,7 +5,7 @@ import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import app.animation.LearningLabels
+import app.animation.Labels
 import app.learn.assignments.model.ActivityItem
 import app.learn.assignments.model.Assignment
 import app.learn.assignments.ui.AssignmentFilter
@@ -47,17 +47,17 @@ class SearchAndFilterUtils {
             val list = ArrayList<String>()
 
             if (assignmentsType == AssignmentFilter.CURRENT || assignmentsType == AssignmentFilter.OVERDUE || assignmentsType == AssignmentFilter.REQUIRED) {
-                list.add(LearningLabels.instance.dueDateSoonestToLatest)
-                list.add(LearningLabels.instance.dueDateLatestToSoonest)
+                list.add(Labels.getDueDateSoonestToLatest())
+                list.add(Labels.getDueDateLatestToSoonest())
             } else if (assignmentsType == AssignmentFilter.PENDING_APPROVAL) {
-                list.add(LearningLabels.instance.requestedDateOldestToNewest)
-                list.add(LearningLabels.instance.requestedDateNewestToOldest)
+                list.add(Labels.getRequestedDateOldestToNewest())
+                list.add(Labels.getRequestedDateNewestToOldest())
             } else {
-                list.add(LearningLabels.instance.completedOnMostRecentToLeastRecent)
-                list.add(LearningLabels.instance.completedOnLeastRecentToMostRecent)
+                list.add(Labels.getCompletedOnMostRecentToLeastRecent())
+                list.add(Labels.getCompletedOnLeastRecentToMostRecent())
             }
-            list.add(LearningLabels.instance.titleAToZ)
-            list.add(LearningLabels.instance.titleZToA)
+            list.add(Labels.getTitleAToZ())
+            list.add(Labels.getTitleZToA())
 
             return list
         }
@@ -98,17 +98,17 @@ class SearchAndFilterUtils {
                     // Selected labels combine with OR: the loop stops at the first label the
                     // assignment satisfies, and labels not listed here leave match false.
                     for (item in filterCriteria.values) {
-                        if (item.equals(LearningLabels.instance.oraVideo, ignoreCase = true)) {
+                        if (item.equals(Labels.getOraVideo(), ignoreCase = true)) {
                             match = assignment.isOraVideo
-                        } else if (item.equals(LearningLabels.instance.oraTutorial, ignoreCase = true)) {
+                        } else if (item.equals(Labels.getOraTutorial(), ignoreCase = true)) {
                             match = assignment.isOraTutorial
-                        } else if (item.equals(LearningLabels.instance.getLabel("community"), ignoreCase = true)) {
+                        } else if (item.equals(Labels.getLabel("community"), ignoreCase = true)) {
                             match = assignment.learningItemType == LearningItemType.Community
-                        } else if (item.equals(LearningLabels.instance.course, ignoreCase = true)) {
+                        } else if (item.equals(Labels.getCourse(), ignoreCase = true)) {
                             match = assignment.learningItemType == LearningItemType.Course
-                        } else if (item.equals(LearningLabels.instance.oraSpecialization, ignoreCase = true)) {
+                        } else if (item.equals(Labels.getOraSpecialization(), ignoreCase = true)) {
                             match = assignment.learningItemType == LearningItemType.Specialization
-                        } else if (item.equals(LearningLabels.instance.nonCatalogItem, ignoreCase = true)) {
+                        } else if (item.equals(Labels.getNonCatalogItem(), ignoreCase = true)) {
                             match = assignment.learningItemType == LearningItemType.NonCatalog
                         }
                         if (match) {
@@ -144,11 +144,11 @@ class SearchAndFilterUtils {
 
                 // Selected labels combine with OR, so the loop stops at the first satisfied label.
                 for (item in filterCriteria.values) {
-                    if (item.equals(LearningLabels.instance.getLabel("available"), ignoreCase = true)) {
+                    if (item.equals(Labels.getLabel("available"), ignoreCase = true)) {
                         // Available means viewable offline, either offline-accessible or already
                         // downloaded.
                         match = activityItem.isOfflineAccessible || activityItem.downloadStatus.isDownloaded
-                    } else if (item.equals(LearningLabels.instance.getLabel("not_yet_downloaded"), ignoreCase = true)) {
+                    } else if (item.equals(Labels.getLabel("not_yet_downloaded"), ignoreCase = true)) {
                         match = !activityItem.isOfflineAccessible && activityItem.downloadStatus.isNotYetDownloaded
                     }
                     if (match) {
@@ -178,14 +178,14 @@ class SearchAndFilterUtils {
                 match = false
 
                 for (item in filterCriteria.values) {
-                    if (item.equals(LearningLabels.instance.voluntaryAssignment, ignoreCase = true)) {
+                    if (item.equals(Labels.getVoluntaryAssignment(), ignoreCase = true)) {
                         assignment?.let {
                             match = it.assignmentType == AssignmentType.Voluntary
                         }
                         activityItem?.let {
                             match = it.assignmentType == AssignmentType.Voluntary
                         }
-                    } else if (item.equals(LearningLabels.instance.requiredAssignment, ignoreCase = true)) {
+                    } else if (item.equals(Labels.getRequiredAssignment(), ignoreCase = true)) {
                         assignment?.let {
                             match = it.assignmentType == AssignmentType.Required
                         }
@@ -207,11 +207,11 @@ class SearchAndFilterUtils {
                 match = false
 
                 for (item in filterCriteria.values) {
-                    if (item.equals(LearningLabels.instance.getLabel("blended_plain"), ignoreCase = true)) {
+                    if (item.equals(Labels.getLabel("blended_plain"), ignoreCase = true)) {
                         match = assignment.deliveryMode == DeliveryMode.Blended
-                    } else if (item.equals(LearningLabels.instance.selfpaced, ignoreCase = true)) {
+                    } else if (item.equals(Labels.getSelfpaced(), ignoreCase = true)) {
                         match = assignment.deliveryMode == DeliveryMode.SelfPaced
-                    } else if (item.equals(LearningLabels.instance.getLabel("instructor_led_plain"), ignoreCase = true)) {
+                    } else if (item.equals(Labels.getLabel("instructor_led_plain"), ignoreCase = true)) {
                         match = assignment.deliveryMode == DeliveryMode.InstructorLed
                     }
                     if (match) {
@@ -397,23 +397,23 @@ class SearchAndFilterUtils {
 
                 // Selected labels combine with OR, so the loop stops at the first satisfied label.
                 for (item in filterCriteria.values) {
-                    if (item.equals(LearningLabels.instance.activityAssessment, ignoreCase = true)) {
+                    if (item.equals(Labels.getActivityAssessment(), ignoreCase = true)) {
                         match = activityItem.trackingType == ContentTrackingType.Assessment
-                    } else if (item.equals(LearningLabels.instance.evaluation, ignoreCase = true)) {
+                    } else if (item.equals(Labels.getEvaluation(), ignoreCase = true)) {
                         match = activityItem.activityType == ActivityType.Questionnaire
-                    } else if (item.equals(LearningLabels.instance.getLabel("scorm"), ignoreCase = true)) {
+                    } else if (item.equals(Labels.getLabel("scorm"), ignoreCase = true)) {
                         match = activityItem.trackingType == ContentTrackingType.Scorm_12 || activityItem.trackingType == ContentTrackingType.Scorm_2004
-                    } else if (item.equals(LearningLabels.instance.getLabel("pdf"), ignoreCase = true)) {
+                    } else if (item.equals(Labels.getLabel("pdf"), ignoreCase = true)) {
                         match = activityItem.trackingType == ContentTrackingType.Pdf
-                    } else if (item.equals(LearningLabels.instance.oraVideo, ignoreCase = true)) {
+                    } else if (item.equals(Labels.getOraVideo(), ignoreCase = true)) {
                         match = activityItem.trackingType == ContentTrackingType.Video || activityItem.trackingType == ContentTrackingType.SSVideo
-                    } else if (item.equals(LearningLabels.instance.hacp, ignoreCase = true)) {
+                    } else if (item.equals(Labels.getHacp(), ignoreCase = true)) {
                         match = activityItem.trackingType == ContentTrackingType.Hacp
-                    } else if (item.equals(LearningLabels.instance.getLabel("weblink"), ignoreCase = true)) {
+                    } else if (item.equals(Labels.getLabel("weblink"), ignoreCase = true)) {
                         match = activityItem.trackingType == ContentTrackingType.Auto
-                    } else if (item.equals(LearningLabels.instance.getLabel("instructor_led"), ignoreCase = true)) {
+                    } else if (item.equals(Labels.getLabel("instructor_led"), ignoreCase = true)) {
                         match = activityItem.activityType.isILT
-                    } else if (item.equals(LearningLabels.instance.manual, ignoreCase = true)) {
+                    } else if (item.equals(Labels.getManual(), ignoreCase = true)) {
                         // Manual covers offline self-paced activities that are not HACP-tracked,
                         // plus anything with manual tracking.
                         match = (activityItem.activityType == ActivityType.Offline_SP && activityItem.trackingType != ContentTrackingType.Hacp) || (activityItem.trackingType == ContentTrackingType.Manual)

@@ -1,6 +1,6 @@
 package app.filter.section;
 
-import app.animation.LearningLabels;
+import app.animation.Labels;
 import app.animation.AppConstants;
 
 import kotlin.Metadata;
@@ -29,28 +29,28 @@ public enum SortType {
 				title = "Default";
 				break;
 			case TitleAtoZ:
-				title = LearningLabels.getTitleAToZ();
+				title = Labels.INSTANCE.getTitleAToZ();
 				break;
 			case TitleZtoA:
-				title = LearningLabels.getTitleZToA();
+				title = Labels.INSTANCE.getTitleZToA();
 				break;
 			case DueSoonestToLatest:
-				title = LearningLabels.getDueDateSoonestToLatest();
+				title = Labels.INSTANCE.getDueDateSoonestToLatest();
 				break;
 			case DueLatestToSoonest:
-				title = LearningLabels.getDueDateLatestToSoonest();
+				title = Labels.INSTANCE.getDueDateLatestToSoonest();
 				break;
 			case CompletedOnMostToLeast:
-				title = LearningLabels.getCompletedOnMostRecentToLeastRecent();
+				title = Labels.INSTANCE.getCompletedOnMostRecentToLeastRecent();
 				break;
 			case CompletedOnLeastToMost:
-				title = LearningLabels.getCompletedOnLeastRecentToMostRecent();
+				title = Labels.INSTANCE.getCompletedOnLeastRecentToMostRecent();
 				break;
 			case RequestedDateOldestToNewest:
-				title = LearningLabels.getRequestedDateOldestToNewest();
+				title = Labels.INSTANCE.getRequestedDateOldestToNewest();
 				break;
 			case RequestedDateNewestToOldest:
-				title = LearningLabels.getRequestedDateNewestToOldest();
+				title = Labels.INSTANCE.getRequestedDateNewestToOldest();
 		}
 
 		return title;
@@ -69,21 +69,21 @@ public enum SortType {
 				AppConstants.getDefault();
 				if (i.a((Object) sortTypeText, (Object) "Default")) {
 					sortType = SortType.Default;
-				} else if (i.a((Object) sortTypeText, (Object) LearningLabels.getTitleAToZ())) {
+				} else if (i.a((Object) sortTypeText, (Object) Labels.INSTANCE.getTitleAToZ())) {
 					sortType = SortType.TitleAtoZ;
-				} else if (i.a((Object) sortTypeText, (Object) LearningLabels.getTitleZToA())) {
+				} else if (i.a((Object) sortTypeText, (Object) Labels.INSTANCE.getTitleZToA())) {
 					sortType = SortType.TitleZtoA;
-				} else if (i.a((Object) sortTypeText, (Object) LearningLabels.getDueDateSoonestToLatest())) {
+				} else if (i.a((Object) sortTypeText, (Object) Labels.INSTANCE.getDueDateSoonestToLatest())) {
 					sortType = SortType.DueSoonestToLatest;
-				} else if (i.a((Object) sortTypeText, (Object) LearningLabels.getDueDateLatestToSoonest())) {
+				} else if (i.a((Object) sortTypeText, (Object) Labels.INSTANCE.getDueDateLatestToSoonest())) {
 					sortType = SortType.DueLatestToSoonest;
-				} else if (i.a((Object) sortTypeText, (Object) LearningLabels.getCompletedOnMostRecentToLeastRecent())) {
+				} else if (i.a((Object) sortTypeText, (Object) Labels.INSTANCE.getCompletedOnMostRecentToLeastRecent())) {
 					sortType = SortType.CompletedOnMostToLeast;
-				} else if (i.a((Object) sortTypeText, (Object) LearningLabels.getCompletedOnLeastRecentToMostRecent())) {
+				} else if (i.a((Object) sortTypeText, (Object) Labels.INSTANCE.getCompletedOnLeastRecentToMostRecent())) {
 					sortType = SortType.CompletedOnLeastToMost;
-				} else if (i.a((Object) sortTypeText, (Object) LearningLabels.getRequestedDateOldestToNewest())) {
+				} else if (i.a((Object) sortTypeText, (Object) Labels.INSTANCE.getRequestedDateOldestToNewest())) {
 					sortType = SortType.RequestedDateOldestToNewest;
-				} else if (i.a((Object) sortTypeText, (Object) LearningLabels.getRequestedDateNewestToOldest())) {
+				} else if (i.a((Object) sortTypeText, (Object) Labels.INSTANCE.getRequestedDateNewestToOldest())) {
 					sortType = SortType.RequestedDateNewestToOldest;
 				} else {
 					sortType = SortType.Default;

@@ -3,7 +3,7 @@ package app.learn.filter;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.animation.LearningLabels;
+import app.animation.Labels;
 import kotlin.Pair;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -49,7 +49,7 @@ public abstract class FilterSectionRow {
                 }
             }
             if (!isValid) {
-                return new Pair<>(Boolean.FALSE, LearningLabels.getLabel("atleast_one_indicated_fields_message"));
+                return new Pair<>(Boolean.FALSE, Labels.INSTANCE.getLabel("atleast_one_indicated_fields_message"));
             }
             // Second pass: only date rows set to Between are checked. Each one overwrites isValid
             // and message, so the result follows the last such row that HashMap iteration reaches.
@@ -69,17 +69,17 @@ public abstract class FilterSectionRow {
                         PortFilterType portFilterType = value2.portFilterType;
                         String attributeLabel;
                         if (portFilterType == PortFilterType.RecommendationDate) {
-                            attributeLabel = LearningLabels.getRecommendationDate();
+                            attributeLabel = Labels.INSTANCE.getRecommendationDate();
                             isValid = false;
                         } else if (portFilterType != PortFilterType.CompletionDate) {
                             attributeLabel = "";
                         } else {
-                            attributeLabel = LearningLabels.getCompletionDate();
+                            attributeLabel = Labels.INSTANCE.getCompletionDate();
                             isValid = false;
                         }
                         // The ATTRIBUTE placeholder in the required-field text is replaced with
                         // the date's label.
-                        message = LearningLabels.replacePlaceholder(LearningLabels.getAttributeRequiredText(), "ATTRIBUTE", attributeLabel);
+                        message = Labels.INSTANCE.replacePlaceholder(Labels.INSTANCE.getAttributeRequiredText(), "ATTRIBUTE", attributeLabel);
                     }
                 }
             }

@@ -7,7 +7,7 @@ import com.oracle.cloud.hcm.mobile.model.AssignmentType;
 import java.util.ArrayList;
 
 import app.animation.AppConstants;
-import app.animation.LearningLabels;
+import app.animation.Labels;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
@@ -39,23 +39,23 @@ public final class FilterViewModel extends ViewModel {
     public boolean isFilterApplied;
 
     static {
-        allType = LearningLabels.getLabel("all");
+        allType = Labels.INSTANCE.getLabel("all");
 
-        learnCurrentVoluntaryType = LearningLabels.getLabel("learn_current_voluntary");
+        learnCurrentVoluntaryType = Labels.INSTANCE.getLabel("learn_current_voluntary");
 
-        emptyType = LearningLabels.getLearnCurrentRequired();
+        emptyType = Labels.INSTANCE.getLearnCurrentRequired();
 
-        oraClassType = LearningLabels.getLabel("ora_class");
+        oraClassType = Labels.INSTANCE.getLabel("ora_class");
 
-        requiredStatus = LearningLabels.getCourse();
+        requiredStatus = Labels.INSTANCE.getCourse();
 
-        completedStatus = LearningLabels.getOraSpecialization();
+        completedStatus = Labels.INSTANCE.getOraSpecialization();
 
-        inProgressStatus = LearningLabels.getOraTutorial();
+        inProgressStatus = Labels.INSTANCE.getOraTutorial();
 
-        notStartedStatus = LearningLabels.getOraVideo();
+        notStartedStatus = Labels.INSTANCE.getOraVideo();
 
-        completionStatusAll = LearningLabels.getActivityStatusCompleted();
+        completionStatusAll = Labels.INSTANCE.getActivityStatusCompleted();
     }
 
     public FilterViewModel() {

@@ -1,7 +1,6 @@
 package app.learn.filter;
 
-import app.animation.LearningLabels;
-
+import app.animation.Labels;
 public enum MatchMode {
     NotSet(0),
     All(1),
@@ -19,11 +18,11 @@ public enum MatchMode {
             return "";
         }
         if (ordinal == 1) {
-            return LearningLabels.getLabel("all");
+            return Labels.INSTANCE.getLabel("all");
         } else if (ordinal != 2) {
             return "";
         } else {
-            return LearningLabels.getLabel("any");
+            return Labels.INSTANCE.getLabel("any");
         }
     }
 }

@@ -1,7 +1,6 @@
 package app.learn.filter;
 
-import app.animation.LearningLabels;
-
+import app.animation.Labels;
 public enum PortFilterType {
     NotSet(0),
     Title(1),
@@ -28,25 +27,25 @@ public enum PortFilterType {
         String label;
         switch (this) {
             case Title:
-                label = LearningLabels.instance.getLabel("learning_item_title");
+                label = Labels.INSTANCE.getLabel("learning_item_title");
                 break;
             case LearningItemType:
-                label = LearningLabels.instance.getLabel("learning_item_type");
+                label = Labels.INSTANCE.getLabel("learning_item_type");
                 break;
             case RecommendedBy:
-                label = LearningLabels.instance.getLabel("recommended_by");
+                label = Labels.INSTANCE.getLabel("recommended_by");
                 break;
             case RecommendationDate:
-                label = LearningLabels.instance.getRecommendationDate();
+                label = Labels.INSTANCE.getRecommendationDate();
                 break;
             case PastLearningAssignmentType:
-                label = LearningLabels.instance.getLabel("assignment_type");
+                label = Labels.INSTANCE.getLabel("assignment_type");
                 break;
             case CompletionStatus:
-                label = LearningLabels.instance.getCompletionStatus();
+                label = Labels.INSTANCE.getCompletionStatus();
                 break;
             case CompletionDate:
-                label = LearningLabels.instance.getCompletionDate();
+                label = Labels.INSTANCE.getCompletionDate();
                 break;
             // NotSet, DeliveryMode, StartDate, EndDate, WithdrawnDate and Match all get an empty
             // label.

@@ -3,7 +3,7 @@ package app.learn.filter
 import com.oracle.cloud.hcm.mobile.app.MyApp
 import com.oracle.cloud.hcm.mobile.model.AssignmentType
 import com.oracle.cloud.hcm.mobile.model.LearningItemType
-import app.animation.LearningLabels
+import app.animation.Labels
 import app.learn.assignments.model.Assignment
 
 import java.util.ArrayList
@@ -227,7 +227,7 @@ class PortSearchAndFilterUtil {
                     ) {
                         matchesLearningItemType = item.learningItemType == LearningItemType.Tutorial
                     } else if (learningItemType.equals(
-                            LearningLabels.getLabel("community"),
+                            Labels.getLabel("community"),
                             true
                         )
                     ) {
@@ -260,12 +260,12 @@ class PortSearchAndFilterUtil {
                     ) {
                         matchesLearningItemType = item.learningItemType == LearningItemType.Offering
                     } else if (learningItemType.equals(
-                            LearningLabels.getLabel("legacy"),
+                            Labels.getLabel("legacy"),
                             true
                         )
                     ) {
                         matchesLearningItemType = false
-                    } else if(learningItemType.equals(LearningLabels.getNonCatalogItem(),true)){
+                    } else if(learningItemType.equals(Labels.getNonCatalogItem(),true)){
                         matchesLearningItemType = false
                     }
                 } else {

@@ -16,7 +16,7 @@ import android.widget.ProgressBar
 import android.widget.SeekBar
 import android.widget.TextView
 import app.animation.AppUtils
-import app.animation.LearningLabels
+import app.animation.Labels
 import app.animation.ViewUtils
 import app.core.util.FileLogger
 import app.text.MessageBuilder
@@ -276,10 +276,10 @@ class MediaControllerView(context: Context) : FrameLayout(context) {
 
         if (player.isPlaying) {
             button.setImageResource(R.drawable.ic_media_pause)
-            button.contentDescription = LearningLabels.getLabel("pause")
+            button.contentDescription = Labels.getLabel("pause")
         } else {
             button.setImageResource(R.drawable.ic_media_play)
-            button.contentDescription = LearningLabels.play
+            button.contentDescription = Labels.getPlay()
         }
     }
 

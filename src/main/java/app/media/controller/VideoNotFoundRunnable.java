@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.animation.LearningLabels;
+import app.animation.Labels;
 import app.assignment.summary.MessageType;
 import app.ui.ViewIds;
 
@@ -21,8 +21,8 @@ public final class VideoNotFoundRunnable implements Runnable {
         LinearLayout nope = (LinearLayout) host.this$0.findView(ViewIds.videoNotFoundContainer);
         nope.setVisibility(View.VISIBLE);
         TextView msg = (TextView) host.this$0.findView(ViewIds.videoNotFoundMessage);
-        msg.setText(LearningLabels.INSTANCE.getVideoStreamingNotAvailable());
-        host.this$0.showMessage(LearningLabels.INSTANCE.getVideoStreamingNotAvailable(), MessageType.ERROR);
+        msg.setText(Labels.INSTANCE.getVideoStreamingNotAvailable());
+        host.this$0.showMessage(Labels.INSTANCE.getVideoStreamingNotAvailable(), MessageType.ERROR);
     }
 
     public VideoNotFoundRunnable(final VideoHost host) {

@@ -3,7 +3,7 @@ package app.media.status;
 import com.oracle.cloud.hcm.mobile.R;
 
 import app.animation.DialogHelper;
-import app.animation.LearningLabels;
+import app.animation.Labels;
 import app.learn.assignments.ui.LearnBaseActivity;
 
 import o.c0.c.i;
@@ -30,6 +30,6 @@ public final class WarningRunnable implements Runnable {
       throw null;
     }
     DialogHelper.showAlert$default(helper, context, true, R.string.warning,
-        LearningLabels.INSTANCE.getDownloadQueuedMessage(), null, 16);
+        Labels.INSTANCE.getContentQueuedForDownload(), null, 16);
   }
 }

@@ -7,7 +7,7 @@ import com.oracle.cloud.hcm.mobile.model.viewModel.AssignmentsViewModel
 import com.oracle.cloud.hcm.mobile.weblink.WebLinkPlayerActivity
 import app.animation.AppUtils
 import app.animation.DialogHelper
-import app.animation.LearningLabels
+import app.animation.Labels
 import app.core.util.FileLogger
 import app.learn.assignments.model.LearnActivity
 import app.learn.assignments.model.ScormPlayableContent
@@ -93,7 +93,7 @@ object WebLinkPlayer
         }
         catch (ex: Exception) {
             FileLogger.getInstance().errorWithThrowable("MOB_1ST", "WebLinkPlayer>> Exception in doWebLinkPlay : ", ex);
-            DialogHelper.showInfoDialog(context, true, R.string.error, LearningLabels.getInstance().scormplayerNocontent);
+            DialogHelper.showInfoDialog(context, true, R.string.error, Labels.getScormplayerNocontent());
         }
 
         return false;
@@ -192,7 +192,7 @@ object WebLinkPlayer
         }
         catch (ex: Exception) {
             FileLogger.getInstance().errorWithThrowable("MOB_1ST", "WebLinkPlayer>> Exception in doWebLinkPlay : ", ex);
-            DialogHelper.showInfoDialog(context, true, R.string.error, LearningLabels.getInstance().scormplayerNocontent);
+            DialogHelper.showInfoDialog(context, true, R.string.error, Labels.getScormplayerNocontent());
         }
 
         return false;

@@ -14,7 +14,7 @@ import com.oracle.cloud.hcm.mobile.scorm.ScormPlayerActivity;
 
 import app.animation.AppUtils;
 import app.animation.DialogHelper;
-import app.animation.LearningLabels;
+import app.animation.Labels;
 import app.core.util.FileLogger;
 import app.learn.assignments.model.ActivityDetails;
 import app.learn.assignments.model.LearnActivity;
@@ -190,7 +190,7 @@ public final class ScormLauncher {
             DialogHelper dialogHelper = DialogHelper.INSTANCE;
             LearnBaseActivity learnBaseActivity2 = currentContext;
             if (learnBaseActivity2 != null) {
-                DialogHelper.showInfoDialog$default(dialogHelper, learnBaseActivity2, true, R.string.error, LearningLabels.instance.getScormplayerNocontent(), null, 16);
+                DialogHelper.showInfoDialog$default(dialogHelper, learnBaseActivity2, true, R.string.error, Labels.INSTANCE.getScormplayerNocontent(), null, 16);
                 return false;
             }
             o.c0.c.i.b("context");
@@ -273,7 +273,7 @@ public final class ScormLauncher {
             DialogHelper dialogHelper = DialogHelper.INSTANCE;
             LearnBaseActivity learnBaseActivity2 = currentContext;
             if (learnBaseActivity2 != null) {
-                DialogHelper.showInfoDialog$default(dialogHelper, learnBaseActivity2, true, R.string.warning, LearningLabels.instance.getNotAvailableOffline(), null, 16);
+                DialogHelper.showInfoDialog$default(dialogHelper, learnBaseActivity2, true, R.string.warning, Labels.INSTANCE.getNotAvailableOffline(), null, 16);
             } else {
                 o.c0.c.i.b("context");
                 throw null;
@@ -319,7 +319,7 @@ public final class ScormLauncher {
                     o.c0.c.i.b("context");
                     throw null;
                 }
-                DialogHelper.showInfoDialog$default(dialogHelper, learnBaseActivity3, true, R.string.warning, LearningLabels.instance.getContentQueuedForDownload(), null, 16);
+                DialogHelper.showInfoDialog$default(dialogHelper, learnBaseActivity3, true, R.string.warning, Labels.INSTANCE.getContentQueuedForDownload(), null, 16);
             } else {
                 // Download the media first, then launch the player from the UI thread
                 ActionBarHelper.showBlockingTask$default(false, false, null, null, 0, new MediaPlayTask(j4, activityDetails, wVar, rootLearningContent, str, className, description, j8, j5, j6, i, iIntValue, j7, j, attemptType, aVar), 31);

@@ -3,7 +3,7 @@ package app.scorm.player;
 import com.oracle.cloud.hcm.mobile.R;
 
 import app.animation.DialogHelper;
-import app.animation.LearningLabels;
+import app.animation.Labels;
 import app.learn.assignments.ui.LearnBaseActivity;
 
 /**
@@ -21,6 +21,6 @@ public final class ShowWarningRunnable implements Runnable {
             o.c0.c.i.b("context");
             throw null;
         }
-        DialogHelper.showInfoDialog$default(dialogHelper, learnBaseActivity, true, R.string.warning, LearningLabels.instance.getContentQueuedForDownload(), null, 16);
+        DialogHelper.showInfoDialog$default(dialogHelper, learnBaseActivity, true, R.string.warning, Labels.INSTANCE.getContentQueuedForDownload(), null, 16);
     }
 }

@@ -10,7 +10,7 @@ import com.oracle.cloud.hcm.mobile.learnnative.mfassignmentdetails.view.CustomGr
 
 import app.animation.AppConstants;
 import app.animation.AppUtils;
-import app.animation.LearningLabels;
+import app.animation.Labels;
 import app.animation.ViewUtils;
 import app.learn.activity.rows.ActivityDetailsRow;
 import app.learn.assignments.ui.BaseInflatingLayout;
@@ -85,7 +85,7 @@ public final class ActivityDescriptionView
           }
         });
         TextView showMoreLessButton = (TextView)_$_findCachedViewById(ViewIds.show_more_less_button);
-        showMoreLessButton.setText(LearningLabels.instance.getLabel("show_more"));
+        showMoreLessButton.setText(Labels.INSTANCE.getLabel("show_more"));
         showMoreLessButton = (TextView)_$_findCachedViewById(ViewIds.show_more_less_button);
         ViewUtils.setOnClickListener(showMoreLessButton, new Function1<View, Unit>()
         {
@@ -99,7 +99,7 @@ public final class ActivityDescriptionView
               TextView textView = (TextView)ActivityDescriptionView.this._$_findCachedViewById(ViewIds.activity_description);
               textView.setMaxLines(AppConstants.INSTANCE.getMaxLines());
               textView = (TextView)ActivityDescriptionView.this._$_findCachedViewById(ViewIds.show_more_less_button);
-              textView.setText(LearningLabels.instance.getShowMoreText());
+              textView.setText(Labels.INSTANCE.getShowMore());
             }
             else
             {
@@ -108,7 +108,7 @@ public final class ActivityDescriptionView
               // Integer.MAX_VALUE lifts the line limit.
               textView.setMaxLines(Integer.MAX_VALUE);
               textView = (TextView)ActivityDescriptionView.this._$_findCachedViewById(ViewIds.show_more_less_button);
-              textView.setText(LearningLabels.instance.getLabel("show_less"));
+              textView.setText(Labels.INSTANCE.getLabel("show_less"));
             }
             return Unit.INSTANCE;
           }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProviders
-import app.animation.LearningLabels
+import app.animation.Labels
 import app.learn.activity.rows.ActivityVideoRow
 import app.learn.activity.rows.MFActivityDetailsViewModel
 import app.learn.assignments.model.OnlinePlayableContent
@@ -30,7 +30,7 @@ class ActivityVideoView @JvmOverloads constructor(context: Context, attrs: Attri
         if (dataObject !is ActivityVideoRow) return
         activityVideo = dataObject
 
-        section_title.text = LearningLabels.instance.getHowToComplete()
+        section_title.text = Labels.getHowToComplete()
 
         video_disclaimer.text = activityVideo.descriptionText
 

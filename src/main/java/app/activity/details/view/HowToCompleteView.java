@@ -33,7 +33,7 @@ import app.learn.activity.rows.HowToCompleteRow;
 import app.ui.theme.ThemeConfig;
 import app.ui.theme.ThemeDrawables;
 import app.animation.AppUtils;
-import app.animation.LearningLabels;
+import app.animation.Labels;
 import app.animation.ViewUtils;
 import d.d.a.b.d.l.o_2;
 
@@ -229,7 +229,7 @@ public final class HowToCompleteView
           constraintLayout.setVisibility(View.VISIBLE);
           
           textView = (TextView) getCachedView(ViewIds.classroom_location_title);
-          textView.setText(LearningLabels.instance.getLabel("classroom_location"));
+          textView.setText(Labels.INSTANCE.getLabel("classroom_location"));
           
           LinearLayout container = (LinearLayout) getCachedView(ViewIds.location_container);
           // Location views are added on the next layout pass, not during bind. The listener
@@ -290,7 +290,7 @@ public final class HowToCompleteView
             view2.setVisibility(View.VISIBLE);
             
             textView = (TextView) getCachedView(ViewIds.tries_allowed_Label);
-            textView.setText(LearningLabels.instance.getAssessmentAttemptLimitTriesAllowed());
+            textView.setText(Labels.INSTANCE.getAssessmentAttemptLimitTriesAllowed());
             
             textView = (TextView) getCachedView(ViewIds.tries_allowed_count);
             
@@ -298,7 +298,7 @@ public final class HowToCompleteView
             // With unlimited tries the label replaces the number. Otherwise triesAllowed is shown
             // as is.
             if (howToComplete.learnActivity.hasUnlimitedScormTries()) {
-              text = LearningLabels.instance.getLabel("unlimited");
+              text = Labels.INSTANCE.getLabel("unlimited");
             } else {
               text = String.valueOf(howToComplete.learnActivity.triesAllowed);
             }
@@ -328,7 +328,7 @@ public final class HowToCompleteView
               textView.setVisibility(View.VISIBLE);
               
               textView = (TextView) getCachedView(ViewIds.passing_score_label);
-              textView.setText(LearningLabels.instance.getLabel("passing_score"));
+              textView.setText(Labels.INSTANCE.getLabel("passing_score"));
               
               textView = (TextView) getCachedView(ViewIds.passing_score_count);
               
@@ -338,7 +338,7 @@ public final class HowToCompleteView
             }
             
             textView = (TextView) getCachedView(ViewIds.completed_contents_label);
-            String label = LearningLabels.instance.getLabel("completed_chapters");
+            String label = Labels.INSTANCE.getLabel("completed_chapters");
             textView.setText(label);
             
             textView = (TextView) getCachedView(ViewIds.completed_contents_count);
@@ -348,7 +348,7 @@ public final class HowToCompleteView
             
             textView = (TextView) getCachedView(ViewIds.total_contents_label);
             
-            label = LearningLabels.instance.getLabel("total_chapters");
+            label = Labels.INSTANCE.getLabel("total_chapters");
             textView.setText(label);
             
             textView = (TextView) getCachedView(ViewIds.total_contents_count);
@@ -374,7 +374,7 @@ public final class HowToCompleteView
             view2.setVisibility(View.VISIBLE);
             
             textView = (TextView) getCachedView(ViewIds.passingScoreTextLabel);
-            textView.setText(LearningLabels.instance.getLabel("passing_score"));
+            textView.setText(Labels.INSTANCE.getLabel("passing_score"));
             
             textView = (TextView) getCachedView(ViewIds.passingScoreValueLabel);
             textView.setText(String.valueOf((int) learnActivity.passingScore.doubleValue()));
@@ -408,12 +408,12 @@ public final class HowToCompleteView
             layout.setVisibility(View.VISIBLE);
             
             textView = (TextView) getCachedView(ViewIds.triesAllowedLabel);
-            textView.setText(LearningLabels.instance.getAssessmentAttemptLimitTriesAllowed());
+            textView.setText(Labels.INSTANCE.getAssessmentAttemptLimitTriesAllowed());
             
             
             String text;
             if (howToComplete.learnActivity.hasUnlimitedAttempts()) {
-              text = LearningLabels.instance.getLabel("unlimited");
+              text = Labels.INSTANCE.getLabel("unlimited");
             } else {
               text = String.valueOf(howToComplete.learnActivity.triesAllowed);
             }
@@ -436,7 +436,7 @@ public final class HowToCompleteView
             layout.setVisibility(View.VISIBLE);
             
             textView = (TextView) getCachedView(ViewIds.timeAllowedLabel);
-            textView.setText(LearningLabels.instance.getLabel("assessment_attempt_limit_time_allowed_per_try"));
+            textView.setText(Labels.INSTANCE.getLabel("assessment_attempt_limit_time_allowed_per_try"));
             
             textView = (TextView) getCachedView(ViewIds.timeAllowedValue);
             textView.setText(howToComplete.timeAllowed);
@@ -453,7 +453,7 @@ public final class HowToCompleteView
             layout.setVisibility(View.VISIBLE);
             
             textView = (TextView) getCachedView(ViewIds.passingScoreLabel);
-            textView.setText(LearningLabels.instance.getAssessmentAttemptLimitPassingScore());
+            textView.setText(Labels.INSTANCE.getAssessmentAttemptLimitPassingScore());
             
             textView = (TextView) getCachedView(ViewIds.passingScoreValue);
             

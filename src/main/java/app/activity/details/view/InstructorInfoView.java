@@ -11,7 +11,7 @@ import android.widget.Toast;
 
 import com.oracle.cloud.hcm.mobile.R;
 
-import app.animation.LearningLabels;
+import app.animation.Labels;
 import app.animation.ViewUtils;
 import app.learn.activity.rows.InstructorInfo;
 import app.learn.assignments.ui.BaseInflatingLayout;
@@ -68,7 +68,7 @@ public final class InstructorInfoView
           }
           catch (Exception e)
           {
-            Toast.makeText(InstructorInfoView.this.getContext(), LearningLabels.instance.getLabel("no_email_client_found"), 0).show();
+            Toast.makeText(InstructorInfoView.this.getContext(), Labels.INSTANCE.getLabel("no_email_client_found"), 0).show();
           }
           return Unit.INSTANCE;
         }

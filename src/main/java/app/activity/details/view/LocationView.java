@@ -12,7 +12,7 @@ import com.oracle.cloud.hcm.mobile.R;
 import com.oracle.cloud.hcm.mobile.app.MyApp;
 
 import app.animation.AppUtils;
-import app.animation.LearningLabels;
+import app.animation.Labels;
 import app.animation.ViewUtils;
 import app.classroom.activity.ClassroomHolder;
 import app.learn.assignments.ui.BaseInflatingLayout;
@@ -50,7 +50,7 @@ public final class LocationView
       // A null location is shown as empty text.
       locationView.setText(utils.toSpanned(location == null ? "" : location));
       TextView mapButton = (TextView)_$_findCachedViewById(ViewIds.view_map_button);
-      mapButton.setText(LearningLabels.instance.getLabel("activity_location_map"));
+      mapButton.setText(Labels.INSTANCE.getLabel("activity_location_map"));
       mapButton = (TextView)_$_findCachedViewById(ViewIds.view_map_button);
       ViewUtils.setOnClickListener(mapButton, new Function1<View, Unit>()
       {

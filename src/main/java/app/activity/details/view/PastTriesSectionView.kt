@@ -3,7 +3,7 @@ package app.activity.details.view
 import android.content.Context
 import android.util.AttributeSet
 import app.animation.AppUtils
-import app.animation.LearningLabels
+import app.animation.Labels
 import app.animation.ViewUtils
 import app.learn.activity.rows.PastTriesSection
 import app.learn.assignments.ui.BaseInflatingLayout
@@ -48,7 +48,7 @@ class PastTriesSectionView @JvmOverloads constructor(context: Context, attrs: At
                     pastTriesLabel.setTextColor(textColor)
                 }
             }
-            pastTriesLabel.text = LearningLabels.instance.getLabel("past_tries")
+            pastTriesLabel.text = Labels.getLabel("past_tries")
             val pastTriesAdapter = PastTriesAdapter(context)
             pastTriesAdapter.attempts = pastTriesSection.pastTriesList
             pastTriesListView.adapter = pastTriesAdapter
@@ -63,7 +63,7 @@ class PastTriesSectionView @JvmOverloads constructor(context: Context, attrs: At
                 dataObject.expanded = !dataObject.isExpanded()
                 updateUI()
             }
-            pastTriesLabel.contentDescription = LearningLabels.instance.getLabel("past_tries")
+            pastTriesLabel.contentDescription = Labels.getLabel("past_tries")
 
         }
     }

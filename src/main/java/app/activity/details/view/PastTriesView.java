@@ -11,7 +11,7 @@ import com.oracle.cloud.hcm.mobile.learnnative.LearnAssessmentActivity;
 import com.oracle.cloud.hcm.mobile.learnnative.mfassignmentdetails.view.CustomGridView;
 
 import app.animation.AppUtils;
-import app.animation.LearningLabels;
+import app.animation.Labels;
 import app.animation.SurveyAnswers;
 import app.learn.activity.rows.PastTry;
 import app.learn.assignments.model.LearnActivity;
@@ -54,7 +54,7 @@ public final class PastTriesView extends BaseInflatingLayout {
             String description = "";
             while (it.hasNext()) {
                 Pair<String, String> next = it.next();
-                if (Intrinsics.areEqual(next.getFirst(), LearningLabels.instance.getAttemptedOn())) {
+                if (Intrinsics.areEqual(next.getFirst(), Labels.INSTANCE.getAttemptedOn())) {
                     description = next.getFirst() + ", " + AppUtils.helper.getDateWithZone(pastTry.attempt.startTime);
                 } else {
                     description = description + ", " + next.getFirst() + ' ' + next.getSecond();

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.oracle.cloud.hcm.mobile.R;
 
 import app.animation.AppUtils;
-import app.animation.LearningLabels;
+import app.animation.Labels;
 import app.animation.ViewUtils;
 import app.assignment.summary.RelatedMaterialItem;
 import app.learn.activity.rows.RelatedMaterialsSection;
@@ -51,7 +51,7 @@ public final class RelatedMaterialsSectionView extends BaseInflatingLayout {
         if (obj instanceof RelatedMaterialsSection) {
             this.relatedMaterialsSection = (RelatedMaterialsSection) obj;
             TextView textView = (TextView) findCachedViewById(ViewIds.relatedMaterialsLabel);
-            textView.setText(LearningLabels.instance.getLabel("activity_related"));
+            textView.setText(Labels.INSTANCE.getLabel("activity_related"));
             MaterialsAdapter materialsAdapter = new MaterialsAdapter(getContext());
             ArrayList<RelatedMaterialItem> arrayList = this.relatedMaterialsSection.relatedMaterials;
             // The adapter holds the section's own list object, not a copy.

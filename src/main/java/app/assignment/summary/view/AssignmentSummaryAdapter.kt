@@ -9,7 +9,7 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.ViewIds
 import app.animation.ViewUtils
-import app.animation.LearningLabels
+import app.animation.Labels
 import app.assignment.summary.AssignmentListItem2
 import app.assignment.summary.ProgressDetailsItem
 import app.assignment.summary.SpecializationSection
@@ -46,7 +46,7 @@ class AssignmentSummaryAdapter(var adapterItems: ArrayList<Any>, private val sho
             val theme = MyApp.instance.themeConfig
             errImage.setImageDrawable(AppCompatResources.getDrawable(parent.context, if (theme != null && theme.isRedwood) R.drawable.qual_emptysearch_redwood else R.drawable.qual_emptysearch))
             val emptyDetailsText = v.findViewById<TextView>(ViewIds.empty_details_text)
-            emptyDetailsText.text = LearningLabels.noResultsFound
+            emptyDetailsText.text = Labels.getNoResultsFound()
             ViewUtils.setup(v)
             view = SummaryViewHolder(v)
         }

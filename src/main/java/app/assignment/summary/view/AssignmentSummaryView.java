@@ -23,7 +23,7 @@ import com.oracle.cloud.hcm.mobile.learnnative.mfassignmentdetails.view.CustomGr
 
 import app.ui.ViewIds;
 import app.animation.AppUtils;
-import app.animation.LearningLabels;
+import app.animation.Labels;
 import app.assignment.ContentDetailsSectionView;
 import app.assignment.summary.AssignmentSummary;
 import app.assignment.summary.MessageItem;
@@ -93,13 +93,13 @@ public final class AssignmentSummaryView extends ContentDetailsSectionView {
                 totalGroup.setVisibility(View.VISIBLE);
                 TextView textView = (TextView) this.findCachedView(ViewIds.completed_activities_label);
                 o.c0.c.i.a(textView, "completed_activities_label");
-                textView.setText(LearningLabels.instance.getLabel("required_activities_completed"));
+                textView.setText(Labels.INSTANCE.getLabel("required_activities_completed"));
                 TextView textView2 = (TextView) this.findCachedView(ViewIds.completed_activities_count);
                 o.c0.c.i.a(textView2, "completed_activities_count");
                 textView2.setText(String.valueOf(summary.pendingApprovalCount));
                 TextView textView3 = (TextView) this.findCachedView(ViewIds.total_activities_label);
                 o.c0.c.i.a(textView3, "total_activities_label");
-                textView3.setText(LearningLabels.instance.getLabel("total_required_activities"));
+                textView3.setText(Labels.INSTANCE.getLabel("total_required_activities"));
                 TextView textView4 = (TextView) this.findCachedView(ViewIds.total_activities_count);
                 o.c0.c.i.a(textView4, "total_activities_count");
                 textView4.setText(String.valueOf(summary.totalCredits));
@@ -122,7 +122,7 @@ public final class AssignmentSummaryView extends ContentDetailsSectionView {
                 helper.showViews(new View[]{(View)commentsLabel, (View)commentsValue});
                 commentsLabel = (TextView)this.findCachedView(ViewIds.comments_label);
                 o.c0.c.i.a(commentsLabel, "comments_label");
-                commentsLabel.setText((CharSequence)LearningLabels.instance.getLabel("comment"));
+                commentsLabel.setText((CharSequence)Labels.INSTANCE.getLabel("comment"));
                 commentsLabel = (TextView)this.findCachedView(ViewIds.comments_value);
                 o.c0.c.i.a(commentsLabel, "comments_value");
                 commentsLabel.setText((CharSequence)summary.name);
@@ -142,11 +142,11 @@ public final class AssignmentSummaryView extends ContentDetailsSectionView {
 
             if (summary.isExpirable()) {
                 StringBuilder builder = d.b.a.a.a.a(description, ' ');
-                builder.append(LearningLabels.instance.getLabel("required_activities_completed"));
+                builder.append(Labels.INSTANCE.getLabel("required_activities_completed"));
                 builder.append(", ");
                 builder.append(summary.pendingApprovalCount);
                 builder.append(", ");
-                builder.append(LearningLabels.instance.getLabel("total_required_activities"));
+                builder.append(Labels.INSTANCE.getLabel("total_required_activities"));
                 builder.append(", ");
                 builder.append(summary.totalCredits);
                 description = builder.toString();
@@ -157,7 +157,7 @@ public final class AssignmentSummaryView extends ContentDetailsSectionView {
             String contentDescription;
             while(iterator.hasNext()) {
                 Pair item = (Pair) iterator.next();
-                if (o.c0.c.i.a((Object) (String) item.getFirst(), (Object) LearningLabels.instance.getDueDate())) {
+                if (o.c0.c.i.a((Object) (String) item.getFirst(), (Object) Labels.INSTANCE.getDueDate())) {
                     // the due date entry is read out as a formatted date
                     StringBuilder builder = d.b.a.a.a.b(description, ", ");
                     builder.append((String) item.getFirst());
@@ -174,7 +174,7 @@ public final class AssignmentSummaryView extends ContentDetailsSectionView {
 
             if (summary.name != null) {
                 StringBuilder builder = d.b.a.a.a.b(description, ", ");
-                builder.append(LearningLabels.instance.getLabel("comment"));
+                builder.append(Labels.INSTANCE.getLabel("comment"));
                 builder.append(", ");
                 builder.append(summary.name);
                 contentDescription = builder.toString();

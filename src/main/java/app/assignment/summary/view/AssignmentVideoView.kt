@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.Group
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProviders
 import app.animation.AppUtils
-import app.animation.LearningLabels
+import app.animation.Labels
 import app.animation.addOnClickListener
 import app.assignment.summary.EnrollmentVideo
 import app.learn.assignments.ui.BaseInflatingLayout
@@ -64,7 +64,7 @@ class AssignmentVideoView @JvmOverloads constructor(context: Context,
 
                 // Shows the formatted completion date when there is one, otherwise the generic
                 // completed label.
-                progressText.text = dataObject.assignment.completionDate?.let {AppUtils.getFormattedDate(it,true)}?:LearningLabels.activityStatusCompleted;
+                progressText.text = dataObject.assignment.completionDate?.let {AppUtils.getFormattedDate(it,true)}?:Labels.getActivityStatusCompleted();
                 val videoActivityName = findViewById<TextView>(ViewIds.video_activity_name);
                 videoActivityName.text = dataObject.video?.title ?:"";
                 val videoLabelDuration = findViewById<TextView>(ViewIds.video_label_duration);
@@ -73,7 +73,7 @@ class AssignmentVideoView @JvmOverloads constructor(context: Context,
                     // A missing video state or duration counts as 0 and shows "00:00:00". For
                     // example, 3725 seconds is shown as "01:02:05".
                     val (hour, min, sec) = AppUtils.splitDuration(it.playState?.duration?:0L, TimeUnit.SECONDS)
-                    "${LearningLabels.oraVideo} | ${String.format("%02d", hour) + ":"}${String.format("%02d", min) + ":"}${String.format("%02d", sec)}"
+                    "${Labels.getOraVideo()} | ${String.format("%02d", hour) + ":"}${String.format("%02d", min) + ":"}${String.format("%02d", sec)}"
                 };
                var descText =  dataObject.title;
                 val hTmlTextView = findViewById<TextView>(ViewIds.activity_description);
@@ -93,12 +93,12 @@ class AssignmentVideoView @JvmOverloads constructor(context: Context,
 
                 val publisher = dataObject.assignment.publisher ?:"";
                 // The publisher row is always first, even when the publisher is blank.
-                linkedList.add(0, Pair(LearningLabels.getLabel("publisher"), publisher))
+                linkedList.add(0, Pair(Labels.getLabel("publisher"), publisher))
 
                 val duration = dataObject.durationText ?:"";
                 // The effort row is added at index 1 only when durationText is non-null and
                 // non-empty. Otherwise the grid holds only the publisher row.
-                dataObject.durationText?.let {if (duration.length>0) linkedList.add(1, Pair(LearningLabels.activityEffort, duration))}
+                dataObject.durationText?.let {if (duration.length>0) linkedList.add(1, Pair(Labels.getActivityEffort(), duration))}
 
 
                 var videoDetailsGridView = findViewById<CustomGridView<Any>>(ViewIds.video_details_grid_view);
@@ -108,7 +108,7 @@ class AssignmentVideoView @JvmOverloads constructor(context: Context,
                     videoDetailsGridView.populateMenus(linkedList)
                 }
                 val watchAgainButton = findViewById<Button>(ViewIds.watch_again_button);
-                watchAgainButton.text = LearningLabels.getLabel("watch_again");
+                watchAgainButton.text = Labels.getLabel("watch_again");
 
                 watchAgainButton.addOnClickListener {
                     startFullScreenVideo(this, dataObject)
@@ -140,7 +140,7 @@ class AssignmentVideoView @JvmOverloads constructor(context: Context,
 
                 var videoDisclaimer = findViewById<TextView>(ViewIds.video_disclaimer);
                 videoDisclaimer.visibility= View.VISIBLE;
-                videoDisclaimer.text = LearningLabels.getLabel("watch_the_completed_video");
+                videoDisclaimer.text = Labels.getLabel("watch_the_completed_video");
 
                 // The hosting context must be a LearnBaseActivity, or this cast throws.
                 var controller = (context as LearnBaseActivity).getVideoController();

@@ -19,7 +19,7 @@ import com.oracle.cloud.hcm.mobile.model.db.ELearningDB;
 import app.ui.ViewIds;
 import app.animation.AppUtils;
 import app.animation.DialogHelper;
-import app.animation.LearningLabels;
+import app.animation.Labels;
 import app.learn.assignments.ui.BaseInflatingLayout;
 import app.assignment.summary.ElearnQueryCoroutine;
 import app.assignment.summary.RelatedMaterialItem;
@@ -166,7 +166,7 @@ public final class AttachmentView extends BaseInflatingLayout {
                 DialogHelper dialogHelper = DialogHelper.INSTANCE;
                 Context context = attachmentView.getContext();
                 Intrinsics.checkExpressionValueIsNotNull(context, "context");
-                DialogHelper.showConfirmDialog$default(dialogHelper, context, true, R.string.warning, LearningLabels.instance.getNotavailableforofflineviewing(), null, 16);
+                DialogHelper.showConfirmDialog$default(dialogHelper, context, true, R.string.warning, Labels.INSTANCE.getNotavailableforofflineviewing(), null, 16);
                 return;
             }
             Uri uri = FileProvider.getUriForFile(attachmentView.getContext(), "com.oracle.cloud.hcm.mobile.fileprovider", file);

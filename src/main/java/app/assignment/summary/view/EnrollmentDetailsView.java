@@ -13,7 +13,7 @@ import com.oracle.cloud.hcm.mobile.learnnative.mfassignmentdetails.view.CustomGr
 
 import app.ui.ViewIds;
 import app.animation.AppUtils;
-import app.animation.LearningLabels;
+import app.animation.Labels;
 import app.animation.ViewUtils;
 import app.assignment.ContentDetailsSectionView;
 import app.assignment.summary.EnrollmentDetails;
@@ -49,7 +49,7 @@ public final class EnrollmentDetailsView extends ContentDetailsSectionView {
     if(dataObject instanceof EnrollmentDetails) {
       TextView titleView = (TextView)this.findCachedView(ViewIds.title_textview);
       o.c0.c.i.a(titleView, "title_textview");
-      titleView.setText((CharSequence) LearningLabels.instance.getEnrollmentNumber());
+      titleView.setText((CharSequence) Labels.INSTANCE.getEnrollmentNumber());
       CustomGridView gridView = (CustomGridView)this.findCachedView(ViewIds.enrollment_details_custom_grid_view);
       EnrollmentDetails details = ((EnrollmentDetails)dataObject);
       gridView.populateMenus(details.getGridItems(), true, true);
@@ -73,7 +73,7 @@ public final class EnrollmentDetailsView extends ContentDetailsSectionView {
           helper.showViews(new View[]{(View) detailsButton, (View) divider});
           detailsButton = (Button) this.findCachedView(ViewIds.view_details_button);
           o.c0.c.i.a(detailsButton, "view_details_button");
-          detailsButton.setText((CharSequence) LearningLabels.instance.getViewDetails());
+          detailsButton.setText((CharSequence) Labels.INSTANCE.getViewDetails());
           detailsButton = (Button) this.findCachedView(ViewIds.view_details_button);
           o.c0.c.i.a(detailsButton, "view_details_button");
           ViewUtils.setOnClick(detailsButton, new Function1() {

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.oracle.cloud.hcm.mobile.R;
 import com.oracle.cloud.hcm.mobile.app.MyApp;
 
-import app.animation.LearningLabels;
+import app.animation.Labels;
 import app.animation.ViewUtils;
 import app.assignment.summary.OfferingSummary;
 import app.learn.assignments.ui.BaseInflatingLayout;
@@ -36,7 +36,7 @@ public final class OtherSelectedOfferingView extends BaseInflatingLayout {
             TextView textView2 = (TextView) findCachedViewById(ViewIds.offering_status_label);
             textView2.setText(offeringSummary.getStatusText());
             TextView textView3 = (TextView) findCachedViewById(ViewIds.active_offering_label);
-            textView3.setText(LearningLabels.instance.getLabel("primary_account_name"));
+            textView3.setText(Labels.INSTANCE.getLabel("primary_account_name"));
             TextView textView4 = (TextView) findCachedViewById(ViewIds.active_offering_label);
             textView4.setVisibility(offeringSummary.offering.status.isActive() ? 0 : 8);
             TextView textView5 = (TextView) findCachedViewById(ViewIds.offering_status_sub_details);
@@ -48,7 +48,7 @@ public final class OtherSelectedOfferingView extends BaseInflatingLayout {
             TextView textView8 = (TextView) findCachedViewById(ViewIds.offering_language);
             textView8.setText(offeringSummary.getPrice());
             Button button = (Button) findCachedViewById(ViewIds.view_details_button);
-            button.setText(LearningLabels.instance.getViewDetails());
+            button.setText(Labels.INSTANCE.getViewDetails());
             Button button2 = (Button) findCachedViewById(ViewIds.view_details_button);
             button2.setFocusable(true);
             Button button3 = (Button) findCachedViewById(ViewIds.view_details_button);

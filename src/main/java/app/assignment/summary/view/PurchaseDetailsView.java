@@ -8,7 +8,7 @@ import com.oracle.cloud.hcm.mobile.R;
 import com.oracle.cloud.hcm.mobile.app.MyApp;
 
 import app.animation.AppUtils;
-import app.animation.LearningLabels;
+import app.animation.Labels;
 import app.animation.ViewUtils;
 import app.assignment.summary.TransactionItem;
 import app.learn.assignments.ui.BaseInflatingLayout;
@@ -30,7 +30,7 @@ public final class PurchaseDetailsView extends BaseInflatingLayout {
         ViewUtils.prepareItemView(this);
         if (obj instanceof TransactionItem) {
             TextView textView = (TextView) findCachedViewById(ViewIds.transaction_date_label);
-            textView.setText(LearningLabels.instance.getLabel("transaction_date"));
+            textView.setText(Labels.INSTANCE.getLabel("transaction_date"));
             TextView textView2 = (TextView) findCachedViewById(ViewIds.transaction_date_value);
             TransactionItem transactionItem = (TransactionItem) obj;
             // The shown date uses the app date format; the spoken text below uses a separate
@@ -38,7 +38,7 @@ public final class PurchaseDetailsView extends BaseInflatingLayout {
             String format = MyApp.Companion.getInstance().getDateFormat().format(transactionItem.transaction.getTransactionDate());
             textView2.setText(format);
             TextView textView3 = (TextView) findCachedViewById(ViewIds.transaction_amount_label);
-            textView3.setText(LearningLabels.instance.getLabel("transaction_amount"));
+            textView3.setText(Labels.INSTANCE.getLabel("transaction_amount"));
             TextView textView4 = (TextView) findCachedViewById(ViewIds.transaction_amount_value);
             CharSequence amount = transactionItem.transaction.getAmount();
             boolean hasAmount = false;
@@ -61,11 +61,11 @@ public final class PurchaseDetailsView extends BaseInflatingLayout {
             // Spoken form is "<date label> <date>, <amount label> <amount> <currency>". With no
             // amount, the text ends after the amount label and a space.
             StringBuilder sb = new StringBuilder();
-            sb.append(LearningLabels.instance.getLabel("transaction_date"));
+            sb.append(Labels.INSTANCE.getLabel("transaction_date"));
             sb.append(' ');
             sb.append(AppUtils.Utils.formatDate$default(AppUtils.helper, null, null, transactionItem.transaction.getTransactionDate(), false, 11));
             sb.append(", ");
-            sb.append(LearningLabels.instance.getLabel("transaction_amount"));
+            sb.append(Labels.INSTANCE.getLabel("transaction_amount"));
             sb.append(' ');
             CharSequence amount2 = transactionItem.transaction.getAmount();
             hasAmount = amount2 != null && amount2.length() > 0;

@@ -1,6 +1,6 @@
 package app.learn.activity.rows;
 
-import app.animation.LearningLabels;
+import app.animation.Labels;
 import app.animation.ViewUtils;
 import app.learn.assignments.model.LearnActivity;
 import com.oracle.cloud.hcm.mobile.model.LearningDurationUnit;
@@ -34,7 +34,7 @@ public final class ActivityDetailsRow extends ActivityRow {
         if (duration != null && duration.length() > 0) {
             // rounded value followed by the unit label with its count placeholder removed
             String effortText = new StringBuilder().append(ViewUtils.round(Double.parseDouble(duration), 2).toString()).append(' ').append(o.g0.m.a(durationUnit.getDescription(), "{COUNT}", "", false, 4)).toString();
-            d.d.a.b.d.l.o_2.a(this.subDetailsList, LearningLabels.getActivityEffort(), effortText);
+            d.d.a.b.d.l.o_2.a(this.subDetailsList, Labels.INSTANCE.getActivityEffort(), effortText);
         }
     }
 
@@ -52,7 +52,7 @@ public final class ActivityDetailsRow extends ActivityRow {
             if (activity_details_row.descriptionText.length() == 0 && activity_details_row.subDetailsList.isEmpty()) {
                 return emptyRows;
             }
-            return d.d.a.b.d.l.o_2.a(new ActivityRow[]{new SectionRow(LearningLabels.getLabel("activity_details"), null, 2),
+            return d.d.a.b.d.l.o_2.a(new ActivityRow[]{new SectionRow(Labels.INSTANCE.getLabel("activity_details"), null, 2),
                     activity_details_row});
         }
     }

@@ -1,6 +1,6 @@
 package app.learn.activity.rows;
 
-import app.animation.LearningLabels;
+import app.animation.Labels;
 import app.classroom.activity.LearnActivityExtensionsKt;
 import app.learn.assignments.model.Assignment;
 import app.learn.assignments.model.LearnActivity;
@@ -52,14 +52,14 @@ public final class ActivitySummaryRow extends ActivityRow {
             if (hasFallbackContent || learn_activity2.hasResults()) {
                 String v = LearnActivityExtensionsKt.getFormattedActualEffort(learn_activity2);
                 if (v.length() > 0) {
-                    d.d.a.b.d.l.o_2.a(this.subDetailsList, LearningLabels.getActualEffort(), v);
+                    d.d.a.b.d.l.o_2.a(this.subDetailsList, Labels.INSTANCE.getActualEffort(), v);
                 }
             }
             // Same condition as effort, but a hidden score is never listed.
             if ((hasFallbackContent || learn_activity2.hasResults()) && !learn_activity2.isScoreHidden()) {
                 String v2 = LearnActivityExtensionsKt.getFormattedActualScore(learn_activity2);
                 if (v2.length() > 0) {
-                    d.d.a.b.d.l.o_2.a(this.subDetailsList, LearningLabels.getActualScore(), v2);
+                    d.d.a.b.d.l.o_2.a(this.subDetailsList, Labels.INSTANCE.getActualScore(), v2);
                 }
             }
         }
@@ -74,7 +74,7 @@ public final class ActivitySummaryRow extends ActivityRow {
          * pairs.
          */
         public final ArrayList<ActivityRow> buildRows(LearnActivity learn_activity, Assignment assignment) {
-            return d.d.a.b.d.l.o_2.a(new ActivityRow[]{new SectionRow(LearningLabels.getCompletionStatus(), null, 2), new ActivitySummaryRow(learn_activity, assignment)});
+            return d.d.a.b.d.l.o_2.a(new ActivityRow[]{new SectionRow(Labels.INSTANCE.getCompletionStatus(), null, 2), new ActivitySummaryRow(learn_activity, assignment)});
         }
     }
 

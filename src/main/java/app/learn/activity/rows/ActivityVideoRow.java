@@ -1,6 +1,6 @@
 package app.learn.activity.rows;
 
-import app.animation.LearningLabels;
+import app.animation.Labels;
 import app.learn.assignments.model.LearnActivity;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -29,7 +29,7 @@ public final class ActivityVideoRow extends ActivityRow {
     public ActivityVideoRow(LearnActivity learn_activity) {
         super(RowType.ActivityVideo);
         this.learnActivity = learn_activity;
-        this.descriptionText = LearningLabels.getLabel("watch_the_completed_video");
+        this.descriptionText = Labels.INSTANCE.getLabel("watch_the_completed_video");
     }
 
 }

@@ -13,7 +13,7 @@ import com.oracle.cloud.hcm.mobile.db.DBManager
 import app.learn.assignments.model.Assignment
 import app.learn.assignments.model.LearnActivity
 import app.animation.AppUtils
-import app.animation.LearningLabels
+import app.animation.Labels
 import app.core.util.FileLogger
 import app.learn.assignments.ui.ActionBarHelper
 import java.text.SimpleDateFormat
@@ -153,20 +153,20 @@ class HowToCompleteRow(val learnActivity : LearnActivity, assignmentObj : Assign
                 _titleText
             }
 
-            instructionText = "${LearningLabels.instance.label("attend_instructor_led_training")} ${LearningLabels.instance.label("after_attend_return_here_to_complete")}"
+            instructionText = "${Labels.getLabel("attend_instructor_led_training")} ${Labels.getLabel("after_attend_return_here_to_complete")}"
 
             // Lunch menu options
-            LearningLabels.instance.label("lunch_menu")
+            Labels.getLabel("lunch_menu")
 
             // building code
-            LearningLabels.instance.label("building_code")
+            Labels.getLabel("building_code")
         }
         else if (learnActivity.isManual())
         {
             // Manual learning plan items are seen here
 
-            actionTitle = LearningLabels.instance.completeActivityTitle()
-            instructionText = "${LearningLabels.instance.manualInstructions()} ${LearningLabels.instance.label("once_completed_return_to_mark_yourself_complete")}"
+            actionTitle = Labels.getActivityMarkcompleted()
+            instructionText = "${Labels.getManualInstructions()} ${Labels.getLabel("once_completed_return_to_mark_yourself_complete")}"
         }
         else if (learnActivity.playableContentId > 0 && !learnActivity.requiresManualCompletion() &&
             !learnActivity.isEvaluation() && !learnActivity.isAssessment())  // content associated and not assessment (Assessment itself could be video type as well)
@@ -175,13 +175,13 @@ class HowToCompleteRow(val learnActivity : LearnActivity, assignmentObj : Assign
             {
                 ContentTrackingType.Pdf ->
                 {
-                    actionTitle = LearningLabels.instance.label("review_document")
-                    instructionText = LearningLabels.instance.label("click_button_below_to_view_document") + LearningLabels.instance.label("document_open_in_new_browser_or_download_file")
+                    actionTitle = Labels.getLabel("review_document")
+                    instructionText = Labels.getLabel("click_button_below_to_view_document") + Labels.getLabel("document_open_in_new_browser_or_download_file")
                 }
                 ContentTrackingType.Scorm_12, ContentTrackingType.Scorm_2004 ->
                 {
-                    actionTitle = LearningLabels.instance.launchContentTitle()
-                    instructionText = LearningLabels.instance.launchContentInstructions() + LearningLabels.instance.launchContentNote()
+                    actionTitle = Labels.getLaunch()
+                    instructionText = Labels.getClickButtonBelowToLaunchElearning() + Labels.getUsePlayerToNavigateChapters()
 
                     // Without a download item, keepStatusMessage stays set. The completed and
                     // download-error overrides at the end then never replace the SCORM
@@ -198,23 +198,23 @@ class HowToCompleteRow(val learnActivity : LearnActivity, assignmentObj : Assign
                 }
                 ContentTrackingType.Video, ContentTrackingType.SSVideo ->
                 {
-                    actionTitle = LearningLabels.instance.completeActivityTitle()
-                    instructionText = LearningLabels.instance.manualInstructions() + LearningLabels.instance.markCompleteInstructions()
+                    actionTitle = Labels.getActivityMarkcompleted()
+                    instructionText = Labels.getManualInstructions() + Labels.getAfterCompleteReturnHereToComplete()
                 }
                 ContentTrackingType.Manual ->
                 {
-                    actionTitle = LearningLabels.instance.completeActivityTitle()
-                    instructionText = LearningLabels.instance.manualInstructions() + LearningLabels.instance.markCompleteInstructions()
+                    actionTitle = Labels.getActivityMarkcompleted()
+                    instructionText = Labels.getManualInstructions() + Labels.getAfterCompleteReturnHereToComplete()
                 }
                 ContentTrackingType.Auto ->
                 {
-                    actionTitle = LearningLabels.instance.openContentTitle()
-                    instructionText = LearningLabels.instance.label("click_button_to_open_content") + LearningLabels.instance.label("url_open_in_new_browser_or_download_file")
+                    actionTitle = Labels.getOpenUrl()
+                    instructionText = Labels.getLabel("click_button_to_open_content") + Labels.getLabel("url_open_in_new_browser_or_download_file")
                 }
                 ContentTrackingType.Hacp ->
                 {
-                    actionTitle = LearningLabels.instance.launchContentTitle()
-                    instructionText = LearningLabels.instance.launchContentInstructions() + LearningLabels.instance.launchContentNote()
+                    actionTitle = Labels.getLaunch()
+                    instructionText = Labels.getClickButtonBelowToLaunchElearning() + Labels.getUsePlayerToNavigateChapters()
                 }
                 else ->
                 {
@@ -223,15 +223,15 @@ class HowToCompleteRow(val learnActivity : LearnActivity, assignmentObj : Assign
         }
         else if (learnActivity.downloadItem()?.localFile == null && learnActivity.playableContentId > 0 && learnActivity.requiresManualCompletion())
         {
-            actionTitle = LearningLabels.instance.completeActivityTitle()
-            instructionText = LearningLabels.instance.manualInstructions() + LearningLabels.instance.markCompleteInstructions()
+            actionTitle = Labels.getActivityMarkcompleted()
+            instructionText = Labels.getManualInstructions() + Labels.getAfterCompleteReturnHereToComplete()
         }
         else if (learnActivity.isEvaluation())
         {
             // Evaluation (Questionnaires with content) is seen here
 
-            actionTitle = LearningLabels.instance.label("take_evaluation")
-            instructionText = LearningLabels.instance.label("click_on_the_button_below_to_start_or_resume_evaluation")
+            actionTitle = Labels.getLabel("take_evaluation")
+            instructionText = Labels.getLabel("click_on_the_button_below_to_start_or_resume_evaluation")
 
             // -1 marks a missing assignment.
             learningItemId = assignment?.learningItemId() ?: -1L
@@ -250,8 +250,8 @@ class HowToCompleteRow(val learnActivity : LearnActivity, assignmentObj : Assign
 
             assessmentCompleted = assignment?.let { ActionBarHelper.isActivityComplete(it) } ?: false
 
-            actionTitle = LearningLabels.instance.takeAssessmentTitle()
-            instructionText = LearningLabels.instance.label("click_on_the_button_below_to_start_or_resume_assessment")
+            actionTitle = Labels.getTakeAssessment()
+            instructionText = Labels.getLabel("click_on_the_button_below_to_start_or_resume_assessment")
 
             learningItemId = assignment?.learningItemId() ?: -1L
 
@@ -315,12 +315,12 @@ class HowToCompleteRow(val learnActivity : LearnActivity, assignmentObj : Assign
                         // Whole minutes, or minutes with two decimals
                         val timeSpent = if (learnActivity.timeLimitSeconds % 60 > 0.0) String.format("%.2f", learnActivity.timeLimitSeconds / 60.0) else (learnActivity.timeLimitSeconds / 60).toString()
 
-                        val stringWithUnknowns = LearningLabels.instance.timeLimitTemplate()
+                        val stringWithUnknowns = Labels.getTimeLimitAssessmentMessage()
                         // The TIME and UOM placeholders are filled in turn. The minutes label has
                         // its NUMBER placeholder emptied first.
-                        val stringWithTime = LearningLabels.instance.fillPlaceholder(stringWithUnknowns, "TIME", timeSpent)
-                        val uom = LearningLabels.instance.fillPlaceholder(LearningLabels.instance.minutesTemplate(), "NUMBER", "")
-                        LearningLabels.instance.fillPlaceholder(stringWithTime, "UOM", uom)
+                        val stringWithTime = Labels.replacePlaceholder(stringWithUnknowns, "TIME", timeSpent)
+                        val uom = Labels.replacePlaceholder(Labels.getMinutes(), "NUMBER", "")
+                        Labels.replacePlaceholder(stringWithTime, "UOM", uom)
                     }
                     // No time
                     else -> {
@@ -337,16 +337,16 @@ class HowToCompleteRow(val learnActivity : LearnActivity, assignmentObj : Assign
 
                         if ((learnActivity.attemptLimit > 0) && (attemptCount < learnActivity.attemptLimit))
                         {
-                            val unsuccessfulAttempts = LearningLabels.instance.attemptsRemainingTemplate()
-                            LearningLabels.instance.fillPlaceholder(unsuccessfulAttempts, "NUM",(learnActivity.attemptLimit-attemptCount).toString())
+                            val unsuccessfulAttempts = Labels.getAttemptsRemaining()
+                            Labels.replacePlaceholder(unsuccessfulAttempts, "NUM",(learnActivity.attemptLimit-attemptCount).toString())
                         }
                         else
                         {
-                            LearningLabels.instance.noAttemptsRemaining()
+                            Labels.getNoAttemptsRemaining()
                         }
                     }
                     "P", "C" -> {
-                        LearningLabels.instance.assessmentPassed()
+                        Labels.getSuccessfulAssessmentMessage()
                     }
 
                     else -> {
@@ -382,13 +382,13 @@ class HowToCompleteRow(val learnActivity : LearnActivity, assignmentObj : Assign
             // download-error text applies only when neither holds.
             if (learnActivity.isCompleted() || learnActivity.attemptStatus == ActivityAttemptStatus.Incomplete && !learnActivity.isAwaitingCompletion())
             {
-                instructionText = LearningLabels.instance.label("completed_status_message")
+                instructionText = Labels.getLabel("completed_status_message")
             }
             else
             if (learnActivity.hasDownloadError())
             {
                 // Override in case there was an error downloading
-                instructionText = LearningLabels.instance.downloadErrorMessage()
+                instructionText = Labels.getDownloadErrorMessage()
             }
         }
     }
@@ -468,7 +468,7 @@ class HowToCompleteRow(val learnActivity : LearnActivity, assignmentObj : Assign
         {
             // The section header row comes before the content row.
             return listOf(
-                SectionRow(LearningLabels.instance.howToCompleteTitle()),
+                SectionRow(Labels.getHowToComplete()),
                 HowToCompleteRow(learnActivity, assignment, activities))
         }
     }

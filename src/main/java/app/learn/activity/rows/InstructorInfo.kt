@@ -1,7 +1,7 @@
 package app.learn.activity.rows
 
 import app.learn.assignments.model.LearnActivity
-import app.animation.StringResources
+import app.animation.Labels
 import app.util.ActionBarHelper
 import com.oracle.cloud.hcm.mobile.db.DBManager
 import com.oracle.cloud.hcm.mobile.model.db.ELearningDB
@@ -44,7 +44,7 @@ internal class InstructorInfo(instructor: InstructorDB) : ActivityRow(RowType.In
             // A null or empty instructor list yields no rows at all, not even the section header.
             learningItem.instructors?.let { list ->
                 if (list.isNotEmpty()) {
-                    rowsList.add(SectionRow(StringResources.getLabel("activity_instructors")))
+                    rowsList.add(SectionRow(Labels.getLabel("activity_instructors")))
                     list.forEach {
                         rowsList.add(InstructorInfo(it))
                     }

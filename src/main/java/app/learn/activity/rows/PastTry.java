@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Date;
 
 import app.animation.AppUtils;
-import app.animation.LearningLabels;
+import app.animation.Labels;
 import app.learn.assignments.model.LearnActivity;
 import app.learn.assignments.model.LearningAttempt;
 
@@ -26,13 +26,13 @@ public final class PastTry {
         // Retry needs a finished attempt on an activity that is unlocked and can still be
         // attempted.
         this.canRetry = this.attempt.isFinished() && !this.learnActivity.isLocked() && this.learnActivity.canAttempt();
-        this.attemptLabel = LearningLabels.instance.getReviewTry();
+        this.attemptLabel = Labels.INSTANCE.getReviewTry();
         LearningAttempt attempt2 = this.attempt;
         if (attempt2 != null) {
             Date startTime = attempt2.startTime;
             // The "attempted on" row is left out when there is no start time.
             if (startTime != null) {
-                d.d.a.b.d.l.o_2.a(this.rows, LearningLabels.instance.getLabel("attempted_on"), AppUtils.helper.formatDate(startTime));
+                d.d.a.b.d.l.o_2.a(this.rows, Labels.INSTANCE.getLabel("attempted_on"), AppUtils.helper.formatDate(startTime));
             }
             // The score row is added only when isGraded() is false.
             if (!this.learnActivity.isGraded()) {
@@ -44,13 +44,13 @@ public final class PastTry {
                 String score = attempt2.score;
                 if (score != null) {
                     String formattedScore = AppUtils.helper.formatScore(score);
-                    d.d.a.b.d.l.o_2.a(this.rows, LearningLabels.instance.getActualScore(), formattedScore);
+                    d.d.a.b.d.l.o_2.a(this.rows, Labels.INSTANCE.getActualScore(), formattedScore);
                 }
             }
             String effort = AppUtils.helper.formatDuration(attempt2.totalTime, this.learnActivity.durationUnit);
-            d.d.a.b.d.l.o_2.a(this.rows, LearningLabels.instance.getActualEffort(), effort);
+            d.d.a.b.d.l.o_2.a(this.rows, Labels.INSTANCE.getActualEffort(), effort);
             String outcome = AppUtils.helper.formatStatus(attempt2.status);
-            d.d.a.b.d.l.o_2.a(this.rows, LearningLabels.instance.getLabel("outcome"), outcome);
+            d.d.a.b.d.l.o_2.a(this.rows, Labels.INSTANCE.getLabel("outcome"), outcome);
         }
     }
 }

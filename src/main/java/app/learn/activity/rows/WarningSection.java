@@ -3,7 +3,7 @@ package app.learn.activity.rows;
 import com.oracle.cloud.hcm.mobile.R;
 import com.oracle.cloud.hcm.mobile.app.MyApp;
 
-import app.animation.LearningLabels;
+import app.animation.Labels;
 import app.learn.assignments.model.Assignment;
 import app.learn.assignments.model.LearnActivity;
 import app.ui.theme.ThemeConfig;
@@ -27,8 +27,8 @@ public final class WarningSection extends ActivityRow {
             // A null assignment counts as false, so with no assignment the warning is shown.
             if ((assignment != null ? d.d.a.b.d.l.o_2.a(assignment) : false) ^ true) {
                 this.showWarning = true;
-                this.title = LearningLabels.instance.getWarning();
-                this.message = LearningLabels.instance.getLabel("evaluations_complete_before_start");
+                this.title = Labels.INSTANCE.getWarning();
+                this.message = Labels.INSTANCE.getLabel("evaluations_complete_before_start");
                 ThemeConfig theme = MyApp.Companion.getInstance().getThemeConfig();
                 if (theme != null) {
                     // iconRes stays 0 when there is no theme config, while backgroundRes is always

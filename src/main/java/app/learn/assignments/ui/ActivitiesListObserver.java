@@ -14,8 +14,7 @@ import java.util.List;
 import app.ui.ViewIds;
 import app.learn.assignments.model.ActivityItem;
 import app.filter.section.SearchAndFilterUtils;
-import app.animation.LearningLabels;
-
+import app.animation.Labels;
 /**
  * Shows the outstanding-activities list, or the no-data view when the list is empty.
  */
@@ -47,7 +46,7 @@ public final class ActivitiesListObserver<T> implements m0.n.u {
                 linearLayout.setVisibility(0);
                 TextView textView = (TextView) this.activity.findCachedViewById(ViewIds.noDataText);
                 o.c0.c.i.a((Object) textView, "noDataText");
-                textView.setText(LearningLabels.getLabel("no_outstanding_learning_activities"));
+                textView.setText(Labels.INSTANCE.getLabel("no_outstanding_learning_activities"));
                 MFLearnOutstandingActivitiesListActivity.showProgressBar(this.activity);
                 return;
             }

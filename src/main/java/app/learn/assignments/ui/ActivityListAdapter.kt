@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.animation.LearningLabels
+import app.animation.Labels
 import app.animation.ViewUtils
 import app.learn.assignments.model.ActivityItem
 import app.learn.assignments.model.ListItem
@@ -214,9 +214,9 @@ class ActivityListAdapter(private val context: Context, private val showHeader: 
             // real value. A recycled row would otherwise show the previous item's progress.
             activityHolder.itemView.findViewById<ProgressBar>(com.oracle.cloud.hcm.mobile.R.id.progress_bar).progress = 0
             activityHolder.itemView.findViewById<ProgressBar>(com.oracle.cloud.hcm.mobile.R.id.loading_progress_bar).contentDescription =
-                LearningLabels.StringResources.getString("download_in_progress")
+                Labels.getLabel("download_in_progress")
             activityHolder.itemView.findViewById<ProgressBar>(com.oracle.cloud.hcm.mobile.R.id.progress_bar).contentDescription =
-                LearningLabels.StringResources.getString("downloading")
+                Labels.getLabel("downloading")
 
             // An unsynced item shows upload state even if it is downloadable. Upload takes
             // precedence.

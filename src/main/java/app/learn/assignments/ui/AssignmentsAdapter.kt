@@ -32,7 +32,7 @@ import app.learn.filter.MatchMode
 import app.learn.filter.PortFilterType
 import app.animation.TextDrawable
 import app.animation.AppConstants
-import app.animation.LearningLabels
+import app.animation.Labels
 import app.learn.assignments.util.setDebouncedClick
 
 /**
@@ -158,7 +158,7 @@ class AssignmentsAdapter(
             // fills the parent's height.
             if (searchAdded) {
                 params.height = ViewGroup.LayoutParams.WRAP_CONTENT
-                title = LearningLabels.label("no_items_to_display_message")
+                title = Labels.getLabel("no_items_to_display_message")
             } else {
                 params.height = ViewGroup.LayoutParams.MATCH_PARENT
                 // Required items switch to the past message when showPast is set. Types not listed
@@ -173,10 +173,10 @@ class AssignmentsAdapter(
                     }
                     AssignmentType.Recommended -> context.resources.getString(R.string.no_recommended_learning_items)
                     AssignmentType.Voluntary -> {
-                        LearningLabels.label("no_voluntary_learning_items")
+                        Labels.getLabel("no_voluntary_learning_items")
                     }
                     AssignmentType.All -> {
-                        LearningLabels.label("no_learning_catalog_text")
+                        Labels.getLabel("no_learning_catalog_text")
                     }
                     else -> context.resources.getString(R.string.no_required_learning_items)
                 }
@@ -295,31 +295,31 @@ class AssignmentsAdapter(
                                 // With a single assigner, Required items use the assigned wording
                                 // and every other type uses the recommended wording.
                                 val label = if (assignment.assignmentType == AssignmentType.Required) {
-                                    LearningLabels.label("ac_assigned_this")
+                                    Labels.getLabel("ac_assigned_this")
                                 } else {
-                                    LearningLabels.label("ac_1_recommended_this")
+                                    Labels.getLabel("ac_1_recommended_this")
                                 }
-                                val withName = LearningLabels.replaceToken(label, "NAME", assigners[0])
-                                prescribedBy.text = LearningLabels.applyArguments(withName, assigners)
+                                val withName = Labels.replacePlaceholder(label, "NAME", assigners[0])
+                                prescribedBy.text = Labels.boldComponents(withName, assigners)
                             }
                             2 -> {
-                                val label = LearningLabels.label("ac_2_recommended_this")
-                                val withName = LearningLabels.replaceToken(label, "NAME", assigners[0])
+                                val label = Labels.getLabel("ac_2_recommended_this")
+                                val withName = Labels.replacePlaceholder(label, "NAME", assigners[0])
                                 // Exactly two assigners fill both NAME and NAME2.
-                                val withNames = LearningLabels.replaceToken(withName, "NAME2", assigners[1])
-                                prescribedBy.text = LearningLabels.applyArguments(withNames, assigners)
+                                val withNames = Labels.replacePlaceholder(withName, "NAME2", assigners[1])
+                                prescribedBy.text = Labels.boldComponents(withNames, assigners)
                             }
                             else -> {
-                                val label = LearningLabels.label("ac_n_recommended_this")
-                                val withName = LearningLabels.replaceToken(label, "NAME", assigners[0])
-                                val withCount = LearningLabels.replaceToken(
+                                val label = Labels.getLabel("ac_n_recommended_this")
+                                val withName = Labels.replacePlaceholder(label, "NAME", assigners[0])
+                                val withCount = Labels.replacePlaceholder(
                                     withName,
                                     "COUNT",
                                     (assigners.size - 1).toString()
                                 )
                                 // Only the first name and the count of the others are passed as
                                 // arguments, not the full list.
-                                prescribedBy.text = LearningLabels.applyArguments(
+                                prescribedBy.text = Labels.boldComponents(
                                     withCount,
                                     listOf(assigners[0], (assigners.size - 1).toString())
                                 )
@@ -489,9 +489,9 @@ class AssignmentsAdapter(
                         val duedayLabel = itemView.findViewById<View>(R.id.duedayLabel) as TextView
                         // The singular label is used only when dueDays is exactly 1.
                         duedayLabel.text = if (assignment.dueDays == 1) {
-                            LearningLabels.label("day")
+                            Labels.getLabel("day")
                         } else {
-                            LearningLabels.label("days")
+                            Labels.getLabel("days")
                         }
                         val duedayValue = itemView.findViewById<View>(R.id.duedayValue) as TextView
                         duedayValue.text = assignment.dueDays.toString()
@@ -525,16 +525,16 @@ class AssignmentsAdapter(
                         // followed by the plural label and ",". A dueDays of 0 reads as due today
                         // for both overdue and upcoming items.
                         RecordStatus.Overdue -> when (assignment.dueDays) {
-                            0 -> LearningLabels.dueToday()
-                            1 -> LearningLabels.dueYesterday()
+                            0 -> Labels.getDueToday()
+                            1 -> Labels.getDueYesterday()
                             else -> context.resources.getString(R.string.due_days_ago).replace(
                                 "%1\$@",
                                 ",${duedayValue.text} ${duedayLabel.text},"
                             )
                         }
                         RecordStatus.Upcoming -> when (assignment.dueDays) {
-                            0 -> LearningLabels.dueToday()
-                            1 -> LearningLabels.label("due_tomorrow")
+                            0 -> Labels.getDueToday()
+                            1 -> Labels.getLabel("due_tomorrow")
                             else -> context.resources.getString(R.string.due_in_days).replace(
                                 "%1\$@",
                                 ",${duedayValue.text} ${duedayLabel.text},"

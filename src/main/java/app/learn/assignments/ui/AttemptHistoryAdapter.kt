@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.BaseAdapter
-import app.animation.LearningLabels
+import app.animation.Labels
 import app.animation.ViewUtils
 import app.learn.assignments.model.LearningAttempt
 import com.oracle.cloud.hcm.mobile.R
@@ -46,17 +46,17 @@ class AttemptHistoryAdapter(ctx: Context) : BaseAdapter() {
             row = convertView
             holder = row.tag as AttemptHolder
         }
-        holder.attemptDateLabel.text = LearningLabels.instance.getLabel("assessment_attempt_history_attempted_on")
+        holder.attemptDateLabel.text = Labels.getLabel("assessment_attempt_history_attempted_on")
         val attempt = attempts[position]
         holder.attemptDateValue.text = "${MyApp.instance.dateFormat.format(attempt.startTime)} ${MyApp.instance.timeFormat.format(attempt.startTime)}"
-        holder.attemptStatusLabel.text = LearningLabels.instance.getLabel("assessment_attempt_history_outcome")
+        holder.attemptStatusLabel.text = Labels.getLabel("assessment_attempt_history_outcome")
         var status = attempt.status
         // Both C and P display as completed. Any other code is shown as its raw value.
         when (status) {
-            "C" -> status = LearningLabels.instance.activityStatusCompleted
-            "I" -> status = LearningLabels.instance.activityStatusIncomplete
-            "F" -> status = LearningLabels.instance.attemptHistoryStatusNotPassed
-            "P" -> status = LearningLabels.instance.activityStatusCompleted
+            "C" -> status = Labels.getActivityStatusCompleted()
+            "I" -> status = Labels.getActivityStatusIncomplete()
+            "F" -> status = Labels.getAttemptHistoryStatusNotPassed()
+            "P" -> status = Labels.getActivityStatusCompleted()
             else -> {}
         }
         holder.attemptStatusValue.text = status
@@ -67,13 +67,13 @@ class AttemptHistoryAdapter(ctx: Context) : BaseAdapter() {
             holder.attemptScoreLayout.visibility = View.VISIBLE
             holder.attemptScoreValue.text = attempt.score
         }
-        holder.attemptScoreLabel.text = LearningLabels.instance.getLabel("assessment_attempt_history_score")
-        holder.attemptTimeLabel.text = LearningLabels.instance.getLabel("assessment_attempt_history_actual_effort")
+        holder.attemptScoreLabel.text = Labels.getLabel("assessment_attempt_history_score")
+        holder.attemptTimeLabel.text = Labels.getLabel("assessment_attempt_history_actual_effort")
         // totalTime is divided as seconds, so 5400 gives 1.50. It is formatted in the default
         // locale, where the separator may be a comma. The label is appended with no space.
         val t = attempt.totalTime / 3600.0
         val sf = String.format("%.2f", t)
-        val hrTxt = "$sf${LearningLabels.instance.getLabel("hours")}"
+        val hrTxt = "$sf${Labels.getLabel("hours")}"
         holder.attemptTimeValue.text = hrTxt
         // This runs on every bind, including recycled rows.
         ViewUtils.animateIn(row)

@@ -4,7 +4,7 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
 
-import app.animation.LearningLabels
+import app.animation.Labels
 import app.animation.ViewUtils
 import app.ui.ViewIds
 import com.oracle.cloud.hcm.mobile.app.MyApp
@@ -72,11 +72,11 @@ class ClassDetailsConfigureCoroutine(
 
         val joinButton =
             host.findViewById<Button>(ViewIds.joinConferenceButton)
-        joinButton.text = LearningLabels.getString("activity_webconf_join")
+        joinButton.text = Labels.getLabel("activity_webconf_join")
 
         val pastTriesHeader =
             host.findViewById<TextView>(ViewIds.pastTriesHeader)
-        pastTriesHeader.text = LearningLabels.getString("assessment_attempt_history_section_title")
+        pastTriesHeader.text = Labels.getLabel("assessment_attempt_history_section_title")
 
         val course2 = host.assignment
         if (course2 != null) {

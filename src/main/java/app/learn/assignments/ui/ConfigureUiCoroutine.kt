@@ -2,7 +2,7 @@ package app.learn.assignments.ui
 
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.animation.StringResources
+import app.animation.Labels
 import com.oracle.cloud.hcm.mobile.R
 import com.oracle.cloud.hcm.mobile.learnnative.LearnActivitiesListActivity
 import com.oracle.cloud.hcm.mobile.model.viewModel.AssignmentsViewModel
@@ -17,7 +17,7 @@ suspend fun LearnActivitiesListActivity.configureUi(offeringId: Long) {
 
     o_2.a(this, title)
     this.findViewById<TextView>(R.id.secondaryBarTitle).text = title
-    this.findViewById<TextView>(R.id.subTitleText).text = StringResources.getString("learn_activities")
+    this.findViewById<TextView>(R.id.subTitleText).text = Labels.getLabel("learn_activities")
     recyclerView = this.findViewById(R.id.activities_container)
 
     viewManager = LinearLayoutManager(this)

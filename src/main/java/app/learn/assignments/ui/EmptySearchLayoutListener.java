@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.oracle.cloud.hcm.mobile.R;
 import com.oracle.cloud.hcm.mobile.app.MyApp;
 
-import app.animation.LearningLabels;
+import app.animation.Labels;
 import app.ui.theme.ThemeConfig;
 import o.c0.c.w;
 
@@ -43,8 +43,8 @@ public final class EmptySearchLayoutListener implements ViewTreeObserver.OnGloba
         // -2 is ViewGroup.LayoutParams.WRAP_CONTENT. It takes effect through setLayoutParams at
         // the end.
         layoutParams.height = -2;
-        this.$descriptionRef.f = LearningLabels.Companion.getNoResultsFound();
-        this.$emptyTitle.setText(LearningLabels.Companion.getLabel("search_and_filter_cannot_find_learning_item"));
+        this.$descriptionRef.f = Labels.INSTANCE.getNoResultsFound();
+        this.$emptyTitle.setText(Labels.INSTANCE.getLabel("search_and_filter_cannot_find_learning_item"));
         ThemeConfig themeConfig = MyApp.Companion.getInstance().getThemeConfig();
         // The redwood drawable is used only when a theme config exists and has redwoodTheme set.
         this.$emptyImage.setImageDrawable(m0.b.l.a.a.c(this.$this_apply.itemView.getContext(), (themeConfig != null && themeConfig.redwoodTheme) ? R.drawable.qual_emptysearch_redwood : R.drawable.qual_emptysearch));
@@ -54,7 +54,7 @@ public final class EmptySearchLayoutListener implements ViewTreeObserver.OnGloba
         if (assignmentFilter != null) {
             // A category-specific title replaces the generic title set above. LEARNING_HOURS gets
             // an empty title, and a null category keeps the generic text.
-            this.$emptyTitle.setText(assignmentFilter == AssignmentFilter.REQUIRED ? LearningLabels.Companion.getLabel("empty_search_for_required_learning") : assignmentFilter == AssignmentFilter.LEARNING_HOURS ? "" : assignmentFilter == AssignmentFilter.CURRENT ? LearningLabels.Companion.getLabel("empty_search_for_current_learning") : assignmentFilter == AssignmentFilter.OVERDUE ? LearningLabels.Companion.getLabel("empty_search_for_overdue_learning") : assignmentFilter == AssignmentFilter.PAST ? LearningLabels.Companion.getLabel("empty_search_for_view_transcripts") : LearningLabels.Companion.getLabel("search_and_filter_cannot_find_learning_item"));
+            this.$emptyTitle.setText(assignmentFilter == AssignmentFilter.REQUIRED ? Labels.INSTANCE.getLabel("empty_search_for_required_learning") : assignmentFilter == AssignmentFilter.LEARNING_HOURS ? "" : assignmentFilter == AssignmentFilter.CURRENT ? Labels.INSTANCE.getLabel("empty_search_for_current_learning") : assignmentFilter == AssignmentFilter.OVERDUE ? Labels.INSTANCE.getLabel("empty_search_for_overdue_learning") : assignmentFilter == AssignmentFilter.PAST ? Labels.INSTANCE.getLabel("empty_search_for_view_transcripts") : Labels.INSTANCE.getLabel("search_and_filter_cannot_find_learning_item"));
         }
         this.$layout.setLayoutParams(layoutParams);
         // The subtitle is read from the shared holder, which was set to the no-results text above.

@@ -11,7 +11,7 @@ import android.widget.EditText
 import android.widget.ListView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.animation.LearningLabels
+import app.animation.Labels
 import app.evaluation.question.Question
 import app.evaluation.question.Section
 import com.oracle.cloud.hcm.mobile.R
@@ -97,7 +97,7 @@ class EvaluationAdapter(val mContext: Context, var adapterItems: ArrayList<Any>,
                     qtext.text = question.text
                 }
 
-                    var labels = LearningLabels.instance
+                    var labels = Labels
                     var base = holder.mContext.getString(R.string.evaluation_question)
                     // The literal placeholder "%1$@" in the resource is replaced by the question
                     // text, or by nothing when the text is null.

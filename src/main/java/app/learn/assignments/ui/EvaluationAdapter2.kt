@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
 import app.animation.AppUtils
-import app.animation.LearningLabels
+import app.animation.Labels
 import app.evaluation.question.Question
 import app.evaluation.question.Section
 import com.oracle.cloud.hcm.mobile.R
@@ -91,9 +91,9 @@ internal class EvaluationAdapter2(
                     // recognise it.
                     contentDescription.label = holder.mContext.resources.getString(R.string.evaluation_question).replace("%1\$@", question.text ?: "")
                     contentDescription.state = if (question.mandatory) {
-                        LearningLabels.evaluationMandatoryQuestion + "," + LearningLabels.evaluationMandatoryQuestionResponseRequired
+                        Labels.getEvaluationMandatoryQuestion() + "," + Labels.getEvaluationMandatoryQuestionResponseRequired()
                     } else {
-                     LearningLabels.evaluationOptionalQuestion + ", " + LearningLabels.evaluationMandatoryQuestionResponseOptional
+                     Labels.getEvaluationOptionalQuestion() + ", " + Labels.getEvaluationMandatoryQuestionResponseOptional()
                     }
                     // Type hints are given only when showCounts is set. Otherwise hint and extra
                     // are cleared, so a reused holder keeps no earlier text.

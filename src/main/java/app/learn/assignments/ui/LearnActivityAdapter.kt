@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.animation.LearningLabels
+import app.animation.Labels
 import app.animation.setPressListener
 import app.learn.assignments.model.LearnActivity
 import com.oracle.cloud.hcm.mobile.R
@@ -104,19 +104,19 @@ class LearnActivityAdapter(var activities: List<LearnActivity>, val context: Con
         // status without a branch leaves the text empty, so the description ends in ". ".
         when (holder.activity.status) {
             ActivityAttemptStatus.NotStarted -> {
-                accessibilitystring = LearningLabels.instance.activityStatusNotStarted
+                accessibilitystring = Labels.getActivityStatusNotStarted()
             }
             ActivityAttemptStatus.NotCompleted-> {
-                accessibilitystring = LearningLabels.instance.activityStatusNotStarted
+                accessibilitystring = Labels.getActivityStatusNotStarted()
             }
             ActivityAttemptStatus.InProgress -> {
-                accessibilitystring = LearningLabels.instance.activityStatusInProgress
+                accessibilitystring = Labels.getActivityStatusInProgress()
             }
             ActivityAttemptStatus.Completed -> {
                 accessibilitystring = holder.context.resources.getString(R.string.activity_status_completed)
             }
             ActivityAttemptStatus.Exempted -> {
-                accessibilitystring = LearningLabels.instance.activityStatusExempted
+                accessibilitystring = Labels.getActivityStatusExempted()
             }
         }
         // The type is read back from the view filled from activityType above. Example: "Intro.

@@ -11,7 +11,7 @@ import app.assignment.summary.OfferingSummary
 import app.assignment.summary.view.OtherSelectedOfferingView
 import app.animation.AppConstants
 import app.animation.AppUtils
-import app.animation.LearningLabels
+import app.animation.Labels
 import app.learn.assignments.util.onClick
 import app.learn.assignments.util.roundDecimal
 import app.core.util.DateFormatter
@@ -75,24 +75,24 @@ class LearningItemViewHolder(
         // text. configureAccessibility reads that field later.
         val formattedText: String = when (assignment.status) {
             RecRequested -> {
-                dueDateAccessibilityText = LearningLabels.requested
-                LearningLabels.requested
+                dueDateAccessibilityText = Labels.getRequested()
+                Labels.getRequested()
             }
             RecRequestApproved, RecReqApproved, RecPendingActive -> {
-                dueDateAccessibilityText = LearningLabels.activityStatusPendingFulfillment
-                LearningLabels.activityStatusPendingFulfillment
+                dueDateAccessibilityText = Labels.getActivityStatusPendingFulfillment()
+                Labels.getActivityStatusPendingFulfillment()
             }
             RecReqRejected -> {
-                dueDateAccessibilityText = LearningLabels.activityStatusRequestRejected
-                LearningLabels.activityStatusRequestRejected
+                dueDateAccessibilityText = Labels.getActivityStatusRequestRejected()
+                Labels.getActivityStatusRequestRejected()
             }
             RecNoOffr -> {
-                dueDateAccessibilityText = LearningLabels.activityStatusNoOfferingSelected
-                LearningLabels.activityStatusNoOfferingSelected
+                dueDateAccessibilityText = Labels.getActivityStatusNoOfferingSelected()
+                Labels.getActivityStatusNoOfferingSelected()
             }
             RecPendingPrereq -> {
-                dueDateAccessibilityText = LearningLabels.activityStatusPendingPreRequisites
-                LearningLabels.activityStatusPendingPreRequisites
+                dueDateAccessibilityText = Labels.getActivityStatusPendingPreRequisites()
+                Labels.getActivityStatusPendingPreRequisites()
             }
             RecInProgress -> {
                 if (assignment.hasTimeline().not()) progressView.visibility = View.GONE
@@ -109,47 +109,47 @@ class LearningItemViewHolder(
                     // expired yet.
                     if (Date().compareTo(expirationDate) < 0) {
                         if (assignment.completionStatus == RecBypassComplete) {
-                            dueDateAccessibilityText = AppUtils.getFormattedCompletedDate(LearningLabels.bypassCompletedOn, "DATE", assignment.completedDate) +
+                            dueDateAccessibilityText = AppUtils.getFormattedCompletedDate(Labels.getBypassCompletedOn(), "DATE", assignment.completedDate) +
                                     ", " +
-                                    AppUtils.getFormattedCompletedDate(LearningLabels.expiresOnDate, "EXPIRATION_DATE", expirationDate)
-                            "${assignment.completedDate?.let { LearningLabels.replacePlaceholder(LearningLabels.bypassCompletedOn, "DATE", DateFormatter.formatDate(it)) }.orEmpty()}, ${LearningLabels.replacePlaceholder(LearningLabels.expiresOnDate, "EXPIRATION_DATE", DateFormatter.formatDate(expirationDate))}"
+                                    AppUtils.getFormattedCompletedDate(Labels.getExpiresOnDate(), "EXPIRATION_DATE", expirationDate)
+                            "${assignment.completedDate?.let { Labels.replacePlaceholder(Labels.getBypassCompletedOn(), "DATE", DateFormatter.formatDate(it)) }.orEmpty()}, ${Labels.replacePlaceholder(Labels.getExpiresOnDate(), "EXPIRATION_DATE", DateFormatter.formatDate(expirationDate))}"
                         } else {
-                            dueDateAccessibilityText = AppUtils.getFormattedDateWithTimeZone(LearningLabels.completedOnDate, "DATE", assignment.completedDate) +
+                            dueDateAccessibilityText = AppUtils.getFormattedDateWithTimeZone(Labels.getCompletedOnDate(), "DATE", assignment.completedDate) +
                                     ", " +
-                                    AppUtils.getFormattedCompletedDate(LearningLabels.expiresOnDate, "EXPIRATION_DATE", expirationDate)
-                            AppUtils.getFormattedDate(assignment.completedDate, true) + ", " + LearningLabels.replacePlaceholder(LearningLabels.expiresOnDate, "EXPIRATION_DATE", DateFormatter.formatDate(expirationDate))
+                                    AppUtils.getFormattedCompletedDate(Labels.getExpiresOnDate(), "EXPIRATION_DATE", expirationDate)
+                            AppUtils.getFormattedDate(assignment.completedDate, true) + ", " + Labels.replacePlaceholder(Labels.getExpiresOnDate(), "EXPIRATION_DATE", DateFormatter.formatDate(expirationDate))
                         }
                     } else {
-                        dueDateAccessibilityText = AppUtils.getFormattedCompletedDate(LearningLabels.expiresOnDate, "EXPIRATION_DATE", expirationDate)
-                        LearningLabels.replacePlaceholder(LearningLabels.getLabel("expired_on_date"), "EXPIRATION_DATE", DateFormatter.formatDate(expirationDate))
+                        dueDateAccessibilityText = AppUtils.getFormattedCompletedDate(Labels.getExpiresOnDate(), "EXPIRATION_DATE", expirationDate)
+                        Labels.replacePlaceholder(Labels.getLabel("expired_on_date"), "EXPIRATION_DATE", DateFormatter.formatDate(expirationDate))
                     }
                 } else {
                     if (assignment.completionStatus == RecNotPassed) {
-                        dueDateAccessibilityText = LearningLabels.assignmentStatusNotPassed
-                        LearningLabels.assignmentStatusNotPassed
+                        dueDateAccessibilityText = Labels.getAssignmentStatusNotPassed()
+                        Labels.getAssignmentStatusNotPassed()
                     } else if (assignment.completionStatus == RecBypassComplete) {
-                        dueDateAccessibilityText = AppUtils.getFormattedDateWithTimeZone(LearningLabels.bypassCompletedOn, "DATE", assignment.completedDate)
+                        dueDateAccessibilityText = AppUtils.getFormattedDateWithTimeZone(Labels.getBypassCompletedOn(), "DATE", assignment.completedDate)
                         AppUtils.getFormattedBypassCompletedDate(assignment.completedDate, withLabel = true)
                     } else {
-                        dueDateAccessibilityText = AppUtils.getFormattedDateWithTimeZone(LearningLabels.completedOnDate, "DATE", assignment.completedDate)
+                        dueDateAccessibilityText = AppUtils.getFormattedDateWithTimeZone(Labels.getCompletedOnDate(), "DATE", assignment.completedDate)
                         AppUtils.getFormattedDate(assignment.completedDate, withLabel = true)
                     }
                 }
             }
             RecNotPassed -> {
-                dueDateAccessibilityText = LearningLabels.getLabel("did_not_meet_completion_criteria")
-                LearningLabels.getLabel("did_not_meet_completion_criteria")
+                dueDateAccessibilityText = Labels.getLabel("did_not_meet_completion_criteria")
+                Labels.getLabel("did_not_meet_completion_criteria")
             }
             RecContentComplete -> {
-                dueDateAccessibilityText = LearningLabels.pendingRequiredEvaluation
-                LearningLabels.pendingRequiredEvaluation
+                dueDateAccessibilityText = Labels.getPendingRequiredEvaluation()
+                Labels.getPendingRequiredEvaluation()
             }
             RecWithdrawPending -> {
-                dueDateAccessibilityText = LearningLabels.getLabel("your_request_to_withdraw_pending_approval")
-                LearningLabels.getLabel("your_request_to_withdraw_pending_approval")
+                dueDateAccessibilityText = Labels.getLabel("your_request_to_withdraw_pending_approval")
+                Labels.getLabel("your_request_to_withdraw_pending_approval")
             }
             RecWithdrawn -> {
-                dueDateAccessibilityText = AppUtils.getFormattedCompletedDate(LearningLabels.getLabel("withdrawn_date"), "WITHDRAWN_DATE", assignment.withdrawnDate)
+                dueDateAccessibilityText = AppUtils.getFormattedCompletedDate(Labels.getLabel("withdrawn_date"), "WITHDRAWN_DATE", assignment.withdrawnDate)
                 assignment.withdrawnText
             }
             RecActive -> {
@@ -160,16 +160,16 @@ class LearningItemViewHolder(
                 } else {
                     when (assignment.completionStatus) {
                         RecNotStarted -> {
-                            dueDateAccessibilityText = LearningLabels.activityStatusNotStarted
-                            LearningLabels.activityStatusNotStarted
+                            dueDateAccessibilityText = Labels.getActivityStatusNotStarted()
+                            Labels.getActivityStatusNotStarted()
                         }
                         RecInProgress -> {
-                            dueDateAccessibilityText = LearningLabels.activityStatusInProgress
-                            LearningLabels.activityStatusInProgress
+                            dueDateAccessibilityText = Labels.getActivityStatusInProgress()
+                            Labels.getActivityStatusInProgress()
                         }
                         RecNoOffr -> {
-                            dueDateAccessibilityText = LearningLabels.activityStatusNoOfferingSelected
-                            LearningLabels.activityStatusNoOfferingSelected
+                            dueDateAccessibilityText = Labels.getActivityStatusNoOfferingSelected()
+                            Labels.getActivityStatusNoOfferingSelected()
                         }
                         else -> ""
                     }
@@ -203,16 +203,16 @@ class LearningItemViewHolder(
         if (assignment.showStartedDate) {
             when (assignment.status) {
                 RecInProgress, RecContentComplete -> {
-                    expectedEffortAccessibilityText = AppUtils.getFormattedCompletedDate(LearningLabels.startedOnDate, "STARTED_DATE", assignment.startedDate)
+                    expectedEffortAccessibilityText = AppUtils.getFormattedCompletedDate(Labels.getStartedOnDate(), "STARTED_DATE", assignment.startedDate)
                     text = assignment.startedText
                 }
                 RecNotStarted, RecActive -> {
-                    expectedEffortAccessibilityText = AppUtils.getFormattedCompletedDate(LearningLabels.enrolledOnDate, "ASSIGNED_DATE", assignment.assignedDate)
-                    text = assignment.assignedDate?.let { LearningLabels.formatAssignedDate(it) }
+                    expectedEffortAccessibilityText = AppUtils.getFormattedCompletedDate(Labels.getEnrolledOnDate(), "ASSIGNED_DATE", assignment.assignedDate)
+                    text = assignment.assignedDate?.let { Labels.formatAssignedDate(it) }
                             .orEmpty()
                 }
                 RecWithdrawPending -> {
-                    expectedEffortAccessibilityText = AppUtils.getFormattedCompletedDate(LearningLabels.withdrawRequestedOnDate, "WITHDRAW_REQUESTED_DATE", assignment.withdrawRequestedDate)
+                    expectedEffortAccessibilityText = AppUtils.getFormattedCompletedDate(Labels.getWithdrawRequestedOnDate(), "WITHDRAW_REQUESTED_DATE", assignment.withdrawRequestedDate)
                     text = assignment.withdrawPendingText
                 }
                 else -> Unit
@@ -220,22 +220,22 @@ class LearningItemViewHolder(
         } else {
             when (assignment.status) {
                 RecRequested -> {
-                    expectedEffortAccessibilityText = AppUtils.getFormattedCompletedDate(LearningLabels.requestedOnDate, "REQUESTED_DATE", assignment.requestedDate)
-                    text = assignment.requestedDate?.let { LearningLabels.replacePlaceholder(LearningLabels.requestedOnDate, "REQUESTED_DATE", DateFormatter.formatDate(it)) }
+                    expectedEffortAccessibilityText = AppUtils.getFormattedCompletedDate(Labels.getRequestedOnDate(), "REQUESTED_DATE", assignment.requestedDate)
+                    text = assignment.requestedDate?.let { Labels.replacePlaceholder(Labels.getRequestedOnDate(), "REQUESTED_DATE", DateFormatter.formatDate(it)) }
                             .orEmpty()
                 }
                 RecRequestApproved, RecReqApproved -> {
-                    expectedEffortAccessibilityText = AppUtils.getFormattedCompletedDate(LearningLabels.requestApprovedOnDate, "REQUEST_APPROVED_DATE", assignment.requestApprovedDate)
-                    text = assignment.requestApprovedDate?.let { LearningLabels.replacePlaceholder(LearningLabels.requestApprovedOnDate, "REQUEST_APPROVED_DATE", DateFormatter.formatDate(it)) }
+                    expectedEffortAccessibilityText = AppUtils.getFormattedCompletedDate(Labels.getRequestApprovedOnDate(), "REQUEST_APPROVED_DATE", assignment.requestApprovedDate)
+                    text = assignment.requestApprovedDate?.let { Labels.replacePlaceholder(Labels.getRequestApprovedOnDate(), "REQUEST_APPROVED_DATE", DateFormatter.formatDate(it)) }
                             .orEmpty()
                 }
                 RecActive, RecPendingActive, RecNoOffr, RecNotStarted, RecInProgress-> {
-                    expectedEffortAccessibilityText = AppUtils.getFormattedCompletedDate(LearningLabels.enrolledOnDate, "ASSIGNED_DATE", assignment.assignedDate)
-                    text = assignment.assignedDate?.let { LearningLabels.formatAssignedDate(it) }
+                    expectedEffortAccessibilityText = AppUtils.getFormattedCompletedDate(Labels.getEnrolledOnDate(), "ASSIGNED_DATE", assignment.assignedDate)
+                    text = assignment.assignedDate?.let { Labels.formatAssignedDate(it) }
                             .orEmpty()
                 }
                 RecWithdrawPending -> {
-                    expectedEffortAccessibilityText = AppUtils.getFormattedCompletedDate(LearningLabels.enrolledOnDate, "ASSIGNED_DATE", assignment.withdrawRequestedDate)
+                    expectedEffortAccessibilityText = AppUtils.getFormattedCompletedDate(Labels.getEnrolledOnDate(), "ASSIGNED_DATE", assignment.withdrawRequestedDate)
                     text = assignment.withdrawPendingText
                 }
                 else -> Unit
@@ -270,7 +270,7 @@ class LearningItemViewHolder(
             }
 
             // {HOUR} in the label is replaced by the effort text as-is, e.g. "4.5".
-            val expectedEffort = LearningLabels.getLabel("expected_effort_hours").replace("{HOUR}", expectedEffortText)
+            val expectedEffort = Labels.getLabel("expected_effort_hours").replace("{HOUR}", expectedEffortText)
             text += expectedEffort
             expectedEffortAccessibilityText += expectedEffort
         }
@@ -288,16 +288,16 @@ class LearningItemViewHolder(
             when (assignment.status) {
                 RecRequested, RecRequestApproved, RecReqApproved, RecReqRejected -> {
                     if (isSelfEnrolledAssignment(assignment)) {
-                        LearningLabels.getLabel("self_requested")
+                        Labels.getLabel("self_requested")
                     } else {
-                        LearningLabels.getLabel("requested_by_name").replace("{ASSIGNER_DISPLAY_NAME}", assignment.assignerName)
+                        Labels.getLabel("requested_by_name").replace("{ASSIGNER_DISPLAY_NAME}", assignment.assignerName)
                     }
                 }
                 else ->
                     if (isSelfEnrolledAssignment(assignment)) {
-                        LearningLabels.getLabel("self_registered")
+                        Labels.getLabel("self_registered")
                     } else {
-                        LearningLabels.getLabel("enrolled_by_assigner_display_name").replace("{ASSIGNER_DISPLAY_NAME}", assignment.assignerName)
+                        Labels.getLabel("enrolled_by_assigner_display_name").replace("{ASSIGNER_DISPLAY_NAME}", assignment.assignerName)
                     }
             }
         }
@@ -308,15 +308,15 @@ class LearningItemViewHolder(
         // their deletion date instead.
         if (assignment.dueDate != null && !assignment.hasEffortHours()) {
             finalText += (if (finalText.isEmpty()) "" else ", ") +
-                    LearningLabels.getLabel("due_assignment_due_date")
+                    Labels.getLabel("due_assignment_due_date")
                             .replace("{ASSIGNMENT_DUE_DATE}", MyApp.instance.dateFormatter.format(assignment.dueDate))
-            progressAccessibilityText += (if (finalText.isEmpty()) "" else ", ") + AppUtils.getFormattedCompletedDate(LearningLabels.getLabel("due_assignment_due_date"),
+            progressAccessibilityText += (if (finalText.isEmpty()) "" else ", ") + AppUtils.getFormattedCompletedDate(Labels.getLabel("due_assignment_due_date"),
                     "ASSIGNMENT_DUE_DATE", assignment.dueDate)
         } else if (assignment.status == RecDeleted) {
             val requestDeletedDate = assignment.requestDeletedDate
             finalText += (if (finalText.isEmpty()) "" else ", ") +
-                    LearningLabels.getLabel("request_deleted_on_date").replace("DATE", DateFormatter.formatDate(requestDeletedDate))
-            progressAccessibilityText += (if (finalText.isEmpty()) "" else ", ") + AppUtils.getFormattedCompletedDate(LearningLabels.getLabel("request_deleted_on_date"),
+                    Labels.getLabel("request_deleted_on_date").replace("DATE", DateFormatter.formatDate(requestDeletedDate))
+            progressAccessibilityText += (if (finalText.isEmpty()) "" else ", ") + AppUtils.getFormattedCompletedDate(Labels.getLabel("request_deleted_on_date"),
                     "DATE", assignment.requestDeletedDate)
         }
 
@@ -331,11 +331,11 @@ class LearningItemViewHolder(
         // rows appear.
         subDetailsList.clear()
         if (assignment.learningRecordNumber.isNotEmpty())
-            subDetailsList.add(Pair(LearningLabels.getLearningRecordNumber(), assignment.learningRecordNumber))
+            subDetailsList.add(Pair(Labels.getLearningRecordNumber(), assignment.learningRecordNumber))
         if (!assignment.renewalOption.isNullOrEmpty())
-            subDetailsList.add(Pair(LearningLabels.getLabel("renewal_option"), assignment.renewalOption))
+            subDetailsList.add(Pair(Labels.getLabel("renewal_option"), assignment.renewalOption))
         if (assignment.requiresRenewal == true && assignment.status == RecDeleted) {
-            val renewalLabel = LearningLabels.getLabel("requires_renewal")
+            val renewalLabel = Labels.getLabel("requires_renewal")
             AppConstants.getRenewalRuleValue()
             // placeholder renewal rule text
             subDetailsList.add(Pair(renewalLabel, "#12 months after completion#"))
@@ -343,14 +343,14 @@ class LearningItemViewHolder(
 
         assignment.getCompletionSummary()?.let { summary ->
             if (summary.score != null && assignment.status == RecComplete && !isPastRenewalsView) {
-                subDetailsList.add(Pair(LearningLabels.getActualEffort(),
+                subDetailsList.add(Pair(Labels.getActualEffort(),
                         "${summary.score?.roundDecimal(2)} ${summary.durationUnit?.description}"))
             }
         }
 
         // The purchase date is listed only for active items or items counted as complete.
         if (assignment.purchaseDate != null && (assignment.status == RecActive || assignment.status.isConsideredComplete()))
-            subDetailsList.add(Pair(LearningLabels.getLabel("purchase_date"), assignment.purchaseDate?.let { MyApp.instance.dateFormatter.format(it) } ?: ""))
+            subDetailsList.add(Pair(Labels.getLabel("purchase_date"), assignment.purchaseDate?.let { MyApp.instance.dateFormatter.format(it) } ?: ""))
 
         AssignmentsViewModel.instance.getFlexFields(assignment.recordId)?.let {
             if (!it.isNullOrEmpty() && !isPastRenewalsView) {
@@ -360,23 +360,23 @@ class LearningItemViewHolder(
                 val numericValue: Int? = dff?.numericValue?.toInt()
                 // Zero and negative values are not listed.
                 if (numericValue != null && numericValue > 0)
-                    subDetailsList.add(Pair(LearningLabels.getLabel("learn_dff_numeric"), numericValue.toString()))
+                    subDetailsList.add(Pair(Labels.getLabel("learn_dff_numeric"), numericValue.toString()))
 
                 val characterValue: String? = dff?.characterValue
                 if (characterValue != null)
-                    subDetailsList.add(Pair(LearningLabels.getLabel("learn_dff_character"), characterValue))
+                    subDetailsList.add(Pair(Labels.getLabel("learn_dff_character"), characterValue))
 
                 val date = dff?.dateValue
                 if (date != null) {
                     // shift the stored date by the device's current time zone offset
                     val actualTime: Long = date.time + TimeZone.getDefault().getOffset(Date().time).toLong()
                     val finalDate = Date(actualTime)
-                    subDetailsList.add(Pair(LearningLabels.getLabel("learn_dff_date"), MyApp.instance.dateFormatter.format(finalDate)))
+                    subDetailsList.add(Pair(Labels.getLabel("learn_dff_date"), MyApp.instance.dateFormatter.format(finalDate)))
                 }
 
                 val segmentText = dff?.contextSegment
                 if (segmentText != null) {
-                    subDetailsList.add(Pair(LearningLabels.getLabel("context_segment"), segmentText))
+                    subDetailsList.add(Pair(Labels.getLabel("context_segment"), segmentText))
                 }
             }
         }
@@ -385,7 +385,7 @@ class LearningItemViewHolder(
         configureAccessibility(itemView, assignment)
 
         if (assignment.getOtherSelectedOfferings().isNotEmpty()) {
-            itemView.otherSelectedOfferingsLabel.text = LearningLabels.getLabel("other_selected_course_offerings")
+            itemView.otherSelectedOfferingsLabel.text = Labels.getLabel("other_selected_course_offerings")
             itemView.otherSelectedOfferingsLabel.isFocusable = true
             // Inside this lambda, assignment is the offering element, not the outer item.
             assignment.getOtherSelectedOfferings().map { assignment -> OfferingSummary(assignment)
@@ -412,11 +412,11 @@ class LearningItemViewHolder(
                 if (!collapse) {
                     viewModel?.getExpandStatusList()?.set(assignment.recordId, true)
                     btnDrawable = ContextCompat.getDrawable(itemView.context, R.drawable.caretup)
-                    itemView.collapseIcon.contentDescription = LearningLabels.collapse
+                    itemView.collapseIcon.contentDescription = Labels.getCollapse()
                 } else {
                     viewModel?.getExpandStatusList()?.set(assignment.recordId, false)
                     btnDrawable = ContextCompat.getDrawable(itemView.context, R.drawable.caretdown)
-                    itemView.collapseIcon.contentDescription = LearningLabels.expand
+                    itemView.collapseIcon.contentDescription = Labels.getExpand()
                 }
                 itemView.collapseIcon.setImageDrawable(btnDrawable)
                 // Rebuilt after toggling because sub details are only spoken while expanded.
@@ -443,7 +443,7 @@ class LearningItemViewHolder(
         if (expand) {
             btnDrawable = ContextCompat.getDrawable(itemView.context, R.drawable.caretup)
             collapseIcon.setImageDrawable(btnDrawable)
-            collapseIcon.contentDescription = LearningLabels.collapse
+            collapseIcon.contentDescription = Labels.getCollapse()
             expansionDetailsCustomGridView.visibility = View.VISIBLE
             // Even when expanded, the offerings group appears only if there are offerings.
             otherSelectedOfferingsGroup.visibility = if (assignment.getOtherSelectedOfferings().isEmpty())
@@ -451,7 +451,7 @@ class LearningItemViewHolder(
         } else {
             btnDrawable = ContextCompat.getDrawable(itemView.context, R.drawable.caretdown)
             collapseIcon.setImageDrawable(btnDrawable)
-            collapseIcon.contentDescription = LearningLabels.expand
+            collapseIcon.contentDescription = Labels.getExpand()
             AppUtils.hide(expansionDetailsCustomGridView, otherSelectedOfferingsGroup)
         }
     }
@@ -474,7 +474,7 @@ class LearningItemViewHolder(
             subDetailsList.forEach { pair: Pair<String, String> ->
                 accessibilityText += ", "
                 accessibilityText += "${pair.first}. "
-                if (pair.first == LearningLabels.getLearningRecordNumber())
+                if (pair.first == Labels.getLearningRecordNumber())
                     // The regex puts a space after every character except the last, so a screen
                     // reader spells the number out one character at a time: "12345" becomes "1 2 3
                     // 4 5".
@@ -485,7 +485,7 @@ class LearningItemViewHolder(
 
             if (assignment.getOtherSelectedOfferings().isNotEmpty()) {
                 accessibilityText += ", "
-                accessibilityText += LearningLabels.getLabel("other_selected_course_offerings")
+                accessibilityText += Labels.getLabel("other_selected_course_offerings")
             }
 
             assignment.getOtherSelectedOfferings().map { assignment -> OfferingSummary(assignment)

@@ -6,8 +6,7 @@ import com.oracle.cloud.hcm.mobile.R;
 import com.oracle.cloud.hcm.mobile.model.MediaDownloadStatus;
 
 import app.animation.DialogHelper;
-import app.animation.LearningLabels;
-
+import app.animation.Labels;
 /**
  * When the cloud icon is tapped, an info dialog explains the media item's download state.
  */
@@ -57,7 +56,7 @@ public final class MediaIconClickListener extends o.c0.c.j implements o.c0.b.l {
         } else {
             // Every remaining state falls back to the generic label for content not available
             // offline.
-            DialogHelper.showInfoDialog$default(DialogHelper.INSTANCE, viewHolder.context, true, R.string.warning, LearningLabels.getCompleteNotAvailableOffline(), null, 16);
+            DialogHelper.showInfoDialog$default(DialogHelper.INSTANCE, viewHolder.context, true, R.string.warning, Labels.INSTANCE.getCompleteNotAvailableOffline(), null, 16);
         }
         return o.t.a;
     }

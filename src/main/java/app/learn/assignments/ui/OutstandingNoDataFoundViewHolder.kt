@@ -9,7 +9,7 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.oracle.cloud.hcm.mobile.R
 import com.oracle.cloud.hcm.mobile.app.MyApp
-import app.animation.LearningLabels
+import app.animation.Labels
 import kotlin.jvm.internal.Ref
 
 class OutstandingNoDataFoundViewHolder(view: View, context: Context) : OutStandingBase(view, context) {
@@ -30,7 +30,7 @@ class OutstandingNoDataFoundViewHolder(view: View, context: Context) : OutStandi
                 // -2 is ViewGroup.LayoutParams.WRAP_CONTENT, so the container shrinks to fit its
                 // content.
                 layoutParams.height = -2
-                title.element = LearningLabels.getNoResultsFound()
+                title.element = Labels.getNoResultsFound()
                 noResultSubTitle.text = ""
                 noResultIcon.setImageDrawable(
                     AppCompatResources.getDrawable(

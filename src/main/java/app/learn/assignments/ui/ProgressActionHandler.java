@@ -6,8 +6,7 @@ import com.oracle.cloud.hcm.mobile.R;
 import com.oracle.cloud.hcm.mobile.app.MyApp;
 
 import app.animation.DialogHelper;
-import app.animation.LearningLabels;
-
+import app.animation.Labels;
 /**
  * Handles a tap on a progress item, acting on the holder's current progress state. The holder's
  * activity must already be assigned, because the DownloadFailed and ManualDownload branches read
@@ -38,15 +37,15 @@ public final class ProgressActionHandler extends o.c0.c.j implements o.c0.b.l {
                 }
                 // Computed once, because it affects both which message is kept and whether the
                 // retry button is offered.
-                boolean notAvailableOffline = o.g0.m.a((CharSequence) message, (CharSequence) LearningLabels.getNotavailableforofflineviewing(), false, 2);
+                boolean notAvailableOffline = o.g0.m.a((CharSequence) message, (CharSequence) Labels.INSTANCE.getNotavailableforofflineviewing(), false, 2);
                 // A message matching the compatibility-issue label is shown unchanged. Otherwise
                 // only the storage-limit text or the not-available-offline label survives.
-                if (!o.g0.m.a((CharSequence) message, (CharSequence) LearningLabels.getCompatibilityIssue(), false, 2)) {
+                if (!o.g0.m.a((CharSequence) message, (CharSequence) Labels.INSTANCE.getCompatibilityIssue(), false, 2)) {
                     String string = this.holder.context.getString(R.string.could_not_download_storage_limit_exceeded);
                     o.c0.c.i.a((Object) string, "context.getString(R.stri…d_storage_limit_exceeded)");
                     // Messages other than the known failure reasons are replaced by a generic one
                     if (!o.g0.m.a((CharSequence) message, (CharSequence) string, false, 2) && !notAvailableOffline) {
-                        message = LearningLabels.getLabel("there_was_a_problem_downloading_this_item");
+                        message = Labels.INSTANCE.getLabel("there_was_a_problem_downloading_this_item");
                     }
                 }
                 // Retry is offered only when the network is connected, trackingType.k() is false,

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.animation.LearningLabels
+import app.animation.Labels
 import app.learn.assignments.model.Assignment
 import com.oracle.cloud.hcm.mobile.R
 import com.oracle.cloud.hcm.mobile.app.MyApp
@@ -40,11 +40,11 @@ class TimeRemainingHolder(view: View, val mContext: Context) : RecyclerView.View
                     timeRemaining = mContext.getString(R.string.you_did_not_meet_completion_criteria)
                 } else if(date != null){
                     val dateString = MyApp.instance.dateFormat.format(date)
-                    val labelView = LearningLabels.instance.completedOnDate
+                    val labelView = Labels.getCompletedOnDate()
                     // The label may carry a DATE placeholder or a "%1$@" token. Either one is
                     // replaced with the formatted date.
                     timeRemaining = if(labelView.contains("DATE")){
-                        LearningLabels.instance.replacePlaceholder(labelView, "DATE", dateString)
+                        Labels.replacePlaceholder(labelView, "DATE", dateString)
                     } else {
                         labelView.replace("%1\$@", dateString)
                     }
@@ -79,21 +79,21 @@ class TimeRemainingHolder(view: View, val mContext: Context) : RecyclerView.View
                                         // one minute with 1–30 s. Zero remaining, including 100%
                                         // complete, falls through to the minutes label with 0.
                                         timeRemaining = if(min==0L && sec == 1L){
-                                            LearningLabels.instance.replacePlaceholder(LearningLabels.instance.getLabel("second"), "NUMBER", "$sec")
+                                            Labels.replacePlaceholder(Labels.getLabel("second"), "NUMBER", "$sec")
                                         }else if(min==0L && sec in 1..30){
-                                            LearningLabels.instance.replacePlaceholder(LearningLabels.instance.getLabel("seconds"), "NUMBER", "$sec")
+                                            Labels.replacePlaceholder(Labels.getLabel("seconds"), "NUMBER", "$sec")
                                         }else if(min==1L){
-                                            LearningLabels.instance.replacePlaceholder(LearningLabels.instance.getLabel("minute"), "NUMBER", "$min")
+                                            Labels.replacePlaceholder(Labels.getLabel("minute"), "NUMBER", "$min")
                                         }else {
-                                            LearningLabels.instance.replacePlaceholder(LearningLabels.instance.minutes, "NUMBER", "$min")
+                                            Labels.replacePlaceholder(Labels.getMinutes(), "NUMBER", "$min")
                                         }
                                     }
                                     // Empty when estimatedDuration is 0 or less. The view then
                                     // gets an empty string, not the remaining label.
                                     if (timeRemaining.isNotEmpty()) {
-                                        var timeRemainingText = LearningLabels.instance.getLabel("remaining")
-                                        timeRemainingText = LearningLabels.instance.replacePlaceholder(timeRemainingText, "VALUE", timeRemaining)
-                                        timeRemainingValue = LearningLabels.instance.boldComponents(timeRemainingText, o_2.d(timeRemaining))
+                                        var timeRemainingText = Labels.getLabel("remaining")
+                                        timeRemainingText = Labels.replacePlaceholder(timeRemainingText, "VALUE", timeRemaining)
+                                        timeRemainingValue = Labels.boldComponents(timeRemainingText, o_2.d(timeRemaining))
                                     } else {
                                         timeRemainingValue = timeRemaining
                                     }

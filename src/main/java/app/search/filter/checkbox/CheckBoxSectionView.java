@@ -16,7 +16,7 @@ import com.oracle.cloud.hcm.mobile.R;
 import com.oracle.cloud.hcm.mobile.app.MyApp;
 import com.oracle.cloud.hcm.mobile.learnnative.searchandfilter.view.FilterView;
 
-import app.animation.LearningLabels;
+import app.animation.Labels;
 import app.animation.ViewUtils;
 import app.filter.section.FilterCheckboxSection;
 import app.filter.section.FilterSection;
@@ -70,7 +70,7 @@ public final class CheckBoxSectionView extends AbstractFilterSectionView {
 
         ((LinearLayout) this.findView(ViewIds.checkbox_container)).setVisibility(View.VISIBLE);
 
-        ((TextView) this.findView(ViewIds.section_title_label)).setContentDescription((LearningLabels.instance.getCollapse()) + ". " +
+        ((TextView) this.findView(ViewIds.section_title_label)).setContentDescription((Labels.INSTANCE.getCollapse()) + ". " +
                 ((TextView) findView(ViewIds.section_title_label)).getText());
 
         // The up caret marks the expanded state and sits at the start of the title.
@@ -100,7 +100,7 @@ public final class CheckBoxSectionView extends AbstractFilterSectionView {
 
         ((LinearLayout) this.findView(ViewIds.checkbox_container)).setVisibility(View.GONE);
 
-        ((TextView) this.findView(ViewIds.section_title_label)).setContentDescription((LearningLabels.instance.getExpand()) + ". " +
+        ((TextView) this.findView(ViewIds.section_title_label)).setContentDescription((Labels.INSTANCE.getExpand()) + ". " +
                 ((TextView) findView(ViewIds.section_title_label)).getText());
 
         TextView section_title_label = (TextView) findView(ViewIds.section_title_label);
@@ -181,7 +181,7 @@ public final class CheckBoxSectionView extends AbstractFilterSectionView {
             }
 
             TextView clear_button = (TextView) this.findView(ViewIds.clear_button);
-            clear_button.setText(LearningLabels.instance.getClear());
+            clear_button.setText(Labels.INSTANCE.getClear());
             ViewUtils.setOnClickListener(clear_button, new Function1<View, Unit>() {
                 @Override
                 public final Unit invoke(View view) {

@@ -13,7 +13,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import app.animation.AppConstants
 import app.animation.AppUtils
-import app.animation.LearningLabels
+import app.animation.Labels
 import app.animation.ViewUtils
 import app.filter.section.FilterDateSection
 import app.filter.section.FilterSection
@@ -151,7 +151,7 @@ class FilterDateSectionView : AbstractFilterSectionView {
       toDateContainer.setVisibility(0)
       val titleLabel: TextView
       titleLabel = this.findViewById(ViewIds.title_label)
-      titleLabel.setContentDescription(LearningLabels.getCollapse().toString() + ". " + titleLabel.getText())
+      titleLabel.setContentDescription(Labels.getCollapse().toString() + ". " + titleLabel.getText())
       val optionLabel: TextView
       optionLabel = this.findViewById(ViewIds.title_label)
       val resources: Resources
@@ -266,7 +266,7 @@ class FilterDateSectionView : AbstractFilterSectionView {
          }
          val clearButton: TextView
          clearButton = this.findViewById(ViewIds.clear_button)
-         clearButton.setText(LearningLabels.getClear())
+         clearButton.setText(Labels.getClear())
          ViewUtils.setOnClick(clearButton) {
             this.clearSelection()
          }
@@ -326,7 +326,7 @@ class FilterDateSectionView : AbstractFilterSectionView {
       toDateContainer.setVisibility(8)
       val titleLabel: TextView
       titleLabel = this.findViewById(ViewIds.title_label)
-      titleLabel.setContentDescription(LearningLabels.getExpand().toString() + ". " + titleLabel.getText())
+      titleLabel.setContentDescription(Labels.getExpand().toString() + ". " + titleLabel.getText())
       val optionLabel: TextView
       optionLabel = this.findViewById(ViewIds.title_label)
       val resources: Resources

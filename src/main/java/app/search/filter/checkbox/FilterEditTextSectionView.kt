@@ -12,7 +12,7 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
-import app.animation.LearningLabels
+import app.animation.Labels
 import app.animation.ViewUtils
 import app.filter.section.FilterEditTextSection
 import app.filter.section.FilterSection
@@ -89,7 +89,7 @@ class FilterEditTextSectionView(context: Context, attrs: AttributeSet? = null, d
                 findViewById<SearchView>(title_edittext).setQuery(editTextSectionObject.enteredText, false)
             }
 
-            findViewById<TextView>(clear_button).text = LearningLabels.instance.clear
+            findViewById<TextView>(clear_button).text = Labels.getClear()
 
             ViewUtils.setOnClickAction(findViewById<TextView>(clear_button)) {
                 clear()
@@ -153,7 +153,7 @@ class FilterEditTextSectionView(context: Context, attrs: AttributeSet? = null, d
         findViewById<SearchView>(title_edittext).visibility = View.GONE
 
         // Puts the action first for screen readers, for example "Expand. Title" while collapsed.
-        findViewById<TextView>(title_label).contentDescription = LearningLabels.instance.expand + ". "  + findViewById<TextView>(title_label).text
+        findViewById<TextView>(title_label).contentDescription = Labels.getExpand() + ". "  + findViewById<TextView>(title_label).text
         findViewById<TextView>(title_label).setCompoundDrawablesWithIntrinsicBounds(resources.getDrawable(R.drawable.caretdown, context.theme), null, null, null);
         SearchAndFilterUtils.tintCompoundDrawables(findViewById<TextView>(title_label), context)
 
@@ -165,7 +165,7 @@ class FilterEditTextSectionView(context: Context, attrs: AttributeSet? = null, d
         findViewById<RelativeLayout>(search_container).visibility = View.VISIBLE
         findViewById<SearchView>(title_edittext).visibility = View.VISIBLE
 
-        findViewById<TextView>(title_label).contentDescription = LearningLabels.instance.collapse + ". "  + findViewById<TextView>(title_label).text
+        findViewById<TextView>(title_label).contentDescription = Labels.getCollapse() + ". "  + findViewById<TextView>(title_label).text
         findViewById<TextView>(title_label).setCompoundDrawablesWithIntrinsicBounds(resources.getDrawable(R.drawable.caretup, context.theme), null, null, null);
         SearchAndFilterUtils.tintCompoundDrawables(findViewById<TextView>(title_label), context)
 

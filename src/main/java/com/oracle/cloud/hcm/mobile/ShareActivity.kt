@@ -35,7 +35,7 @@ import app.core.mobile.ui.common.SubmitLearningRequest
 import app.core.mobile.ui.common.util.ClickFeedback
 import app.core.mobile.ui.common.util.DateFormatter
 import app.core.mobile.ui.common.util.DialogHelper
-import app.core.mobile.ui.common.util.Labels
+import app.animation.Labels
 import app.core.mobile.ui.common.util.ViewHelper
 
 import java.util.Calendar
@@ -56,30 +56,30 @@ class ShareActivity : BaseActivity() {
 
         findViewById<ProgressBar>(ViewIds.progressBar).visibility = View.GONE
 
-        findViewById<TextView>(ViewIds.app_title).text = Labels.text("app_name_long")
-        findViewById<TextView>(ViewIds.shareButton). text = Labels.text("share")
-        findViewById<TextView>(ViewIds.cancelButton). text = Labels.cancel()
-        findViewById<TextView>(ViewIds.learning_item_details_label).text = Labels.text("learning_item_details")
-        findViewById<TextView>(ViewIds.url_label). text = Labels.text("url")
-        findViewById<TextView>(ViewIds.title_label). text = Labels.text("title")
-        findViewById<TextView>(ViewIds.description_label). text = Labels.description()
-        findViewById<TextView>(ViewIds.effort_label). text = Labels.text("effort_in_hours")
-        findViewById<TextView>(ViewIds.cost_label). text = Labels.cost()
-        findViewById<TextView>(ViewIds.completion_details_label). text = Labels.completionDetails()
-        findViewById<TextView>(ViewIds.actual_effort_label). text = Labels.actualEffort()
-        findViewById<TextView>(ViewIds.score_label). text = Labels.score()
-        findViewById<TextView>(ViewIds.justification_label). text = Labels.justification()
+        findViewById<TextView>(ViewIds.app_title).text = Labels.getLabel("app_name_long")
+        findViewById<TextView>(ViewIds.shareButton). text = Labels.getLabel("share")
+        findViewById<TextView>(ViewIds.cancelButton). text = Labels.getCancel()
+        findViewById<TextView>(ViewIds.learning_item_details_label).text = Labels.getLabel("learning_item_details")
+        findViewById<TextView>(ViewIds.url_label). text = Labels.getLabel("url")
+        findViewById<TextView>(ViewIds.title_label). text = Labels.getLabel("title")
+        findViewById<TextView>(ViewIds.description_label). text = Labels.getActivityDescription()
+        findViewById<TextView>(ViewIds.effort_label). text = Labels.getLabel("effort_in_hours")
+        findViewById<TextView>(ViewIds.cost_label). text = Labels.getCost()
+        findViewById<TextView>(ViewIds.completion_details_label). text = Labels.getCompletionDetails()
+        findViewById<TextView>(ViewIds.actual_effort_label). text = Labels.getActualEffort()
+        findViewById<TextView>(ViewIds.score_label). text = Labels.getActualScore()
+        findViewById<TextView>(ViewIds.justification_label). text = Labels.getJustification()
 
         val currency = Currency.getInstance(Locale.getDefault())
         findViewById<TextView>(ViewIds.currency_label).text = currency.symbol
-        findViewById<Button>(ViewIds.request_button). text = Labels.text("request_learning")
-        findViewById<Button>(ViewIds.record_button). text = Labels.text("record_learning")
+        findViewById<Button>(ViewIds.request_button). text = Labels.getLabel("request_learning")
+        findViewById<Button>(ViewIds.record_button). text = Labels.getLabel("record_learning")
 
-        findViewById<EditText>(ViewIds.description_value). hint = Labels.text("enter_description")
-        findViewById<EditText>(ViewIds.justification_value). hint = Labels.text("enter_justification")
-        findViewById<EditText>(ViewIds.url_value). hint = Labels.text("enter_url")
-        findViewById<EditText>(ViewIds.title_value). hint = Labels.text("enter_title")
-        findViewById<TextView>(ViewIds.time_zone_label). text = Labels.text("utc_time_zone")
+        findViewById<EditText>(ViewIds.description_value). hint = Labels.getLabel("enter_description")
+        findViewById<EditText>(ViewIds.justification_value). hint = Labels.getLabel("enter_justification")
+        findViewById<EditText>(ViewIds.url_value). hint = Labels.getLabel("enter_url")
+        findViewById<EditText>(ViewIds.title_value). hint = Labels.getLabel("enter_title")
+        findViewById<TextView>(ViewIds.time_zone_label). text = Labels.getLabel("utc_time_zone")
 
         if (tile.isNotEmpty()){
             findViewById<EditText>(ViewIds.title_value).setText(tile)
@@ -293,8 +293,8 @@ class ShareActivity : BaseActivity() {
                 getDrawable(R.drawable.rounded_deselected_button)
             // The label is reset before the "*" is prepended below, so repeated calls show a
             // single asterisk rather than stacking them.
-            findViewById<TextView>(ViewIds.completed_date_label).text = Labels.completionDate()
-            findViewById<TextView>(ViewIds.started_date_label).text = Labels.startDate()
+            findViewById<TextView>(ViewIds.completed_date_label).text = Labels.getCompletionDate()
+            findViewById<TextView>(ViewIds.started_date_label).text = Labels.getStartDate()
             findViewById<TextView>(ViewIds.actual_effort_label).visibility = View.VISIBLE
             findViewById<EditText>(ViewIds.actual_effort_value).visibility = View.VISIBLE
             findViewById<TextView>(ViewIds.score_label).visibility = View.VISIBLE
@@ -304,7 +304,7 @@ class ShareActivity : BaseActivity() {
             findViewById<TextView>(ViewIds.completed_date_label).text = "*" + findViewById<TextView>(ViewIds.completed_date_label).text
             findViewById<Button>(ViewIds.record_button).isSelected = true
             findViewById<Button>(ViewIds.request_button).isSelected = false
-            findViewById<TextView>(ViewIds.completion_details_label).text = Labels.completionDetails()
+            findViewById<TextView>(ViewIds.completion_details_label).text = Labels.getCompletionDetails()
             findViewById<Button>(ViewIds.record_button).let { ViewHelper.applySelectedAccessibility(it) }
             findViewById<Button>(ViewIds.request_button).let { ViewCompat.setAccessibilityDelegate(it, ClickFeedback()) }
             findViewById<TextView>(ViewIds.time_zone_label).visibility = View.VISIBLE
@@ -313,15 +313,15 @@ class ShareActivity : BaseActivity() {
                 getDrawable(R.drawable.rounded_selected_button)
             findViewById<Button>(ViewIds.record_button).background =
                 getDrawable(R.drawable.rounded_deselected_button)
-            findViewById<TextView>(ViewIds.completed_date_label).text = Labels.requestedCompletionDate()
-            findViewById<TextView>(ViewIds.started_date_label).text = Labels.requestedStartDate()
+            findViewById<TextView>(ViewIds.completed_date_label).text = Labels.getRequestedCompletionDate()
+            findViewById<TextView>(ViewIds.started_date_label).text = Labels.getRequestedStartDate()
             findViewById<TextView>(ViewIds.actual_effort_label).visibility = View.GONE
             findViewById<EditText>(ViewIds.actual_effort_value).visibility = View.GONE
             findViewById<TextView>(ViewIds.score_label).visibility = View.GONE
             findViewById<EditText>(ViewIds.score_value).visibility = View.GONE
             findViewById<Button>(ViewIds.record_button).isSelected = false
             findViewById<Button>(ViewIds.request_button).isSelected = true
-            findViewById<TextView>(ViewIds.completion_details_label).text = Labels.text("learning_record_details")
+            findViewById<TextView>(ViewIds.completion_details_label).text = Labels.getLabel("learning_record_details")
             findViewById<Button>(ViewIds.request_button).let { ViewHelper.applySelectedAccessibility(it) }
             findViewById<Button>(ViewIds.record_button).let { ViewCompat.setAccessibilityDelegate(it, ClickFeedback()) }
             findViewById<TextView>(ViewIds.time_zone_label).visibility = View.GONE

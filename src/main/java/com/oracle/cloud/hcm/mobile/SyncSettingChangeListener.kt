@@ -4,8 +4,7 @@ import android.preference.Preference
 import com.oracle.cloud.hcm.mobile.app.MyApp
 import shared.app.core.common.data.prefs.PreferenceUtils
 import shared.app.core.common.ui.util.DialogUtils
-import shared.app.core.common.ui.util.Localizer
-
+import app.animation.Labels
 /**
  * kind 0 is email_log, 1 is the device sync period and 2 is smart_download. Any other kind throws
  * on change.
@@ -39,7 +38,7 @@ class SyncSettingChangeListener(private val kind: Int, private val owner: AppPre
                     MyApp.getInstance().setSmartDownload(newValue)
                     // Only switching off shows the alert. Switching on stays silent.
                     if (!newValue) { // turning off
-                        DialogUtils.showAlert(owner.currentContext(), R.string.attention, Localizer.getString("smart_download_turned_off"),
+                        DialogUtils.showAlert(owner.currentContext(), R.string.attention, Labels.getLabel("smart_download_turned_off"),
                                 false, android.R.drawable.ic_dialog_alert, R.string.ok)
                     }
                 }

@@ -1,6 +1,6 @@
 package com.oracle.cloud.hcm.mobile.learnnative
 
-import app.core.common.shared.base.strings.Labels
+import app.animation.Labels
 import com.oracle.cloud.hcm.mobile.model.AssignmentType
 import m0.n.r
 import m0.n.u
@@ -14,9 +14,9 @@ class AssignmentTypeObserver(val assignmentType: r<AssignmentType>, val model: L
     override fun a(t: String?) {
         when (t) {
             "CURRENT_LEARNING" -> {
-                model.menuTitle.postValue(Labels.instance.learnMenuCurrent)
-                model.pageTitle.postValue(Labels.instance.learnMenuCurrent)
-                model.subtitle.postValue(Labels.instance.currentAssignments)
+                model.menuTitle.postValue(Labels.getLearnMenuCurrent())
+                model.pageTitle.postValue(Labels.getLearnMenuCurrent())
+                model.subtitle.postValue(Labels.getCurrentAssignments())
                 model.showToggle.postValue(true)
                 // Only this branch sets showToggle to true.
                 assignmentType.b(AssignmentType.Required)
@@ -27,25 +27,25 @@ class AssignmentTypeObserver(val assignmentType: r<AssignmentType>, val model: L
                 assignmentType.b(AssignmentType.All)
             }
             "RECOMMENDED_LEARNING" -> {
-                model.menuTitle.postValue(Labels.instance.learnMenuSuggested)
-                model.pageTitle.postValue(Labels.instance.learnMenuSuggested)
-                model.subtitle.postValue(Labels.instance.getLabel("learn_suggested_subtitle"))
+                model.menuTitle.postValue(Labels.getLearnMenuSuggested())
+                model.pageTitle.postValue(Labels.getLearnMenuSuggested())
+                model.subtitle.postValue(Labels.getLabel("learn_suggested_subtitle"))
                 model.showToggle.postValue(false)
                 assignmentType.b(AssignmentType.Recommended)
             }
             "BROWSE_CATALOG_LEARNING" -> {
-                model.menuTitle.postValue(Labels.instance.browseLearning)
-                model.pageTitle.postValue(Labels.instance.browseLearning)
-                model.subtitle.postValue(Labels.instance.getLabel("learning_items"))
+                model.menuTitle.postValue(Labels.getBrowseLearning())
+                model.pageTitle.postValue(Labels.getBrowseLearning())
+                model.subtitle.postValue(Labels.getLabel("learning_items"))
                 model.showToggle.postValue(false)
                 // Uses All like null and unknown keys, but also sets the titles and subtitle.
                 assignmentType.b(AssignmentType.All)
             }
             "LEARNING_HOURS",
             "PAST_LEARNING" -> {
-                model.menuTitle.postValue(Labels.instance.learnMenuPast)
-                model.pageTitle.postValue(Labels.instance.learnMenuPast)
-                model.subtitle.postValue(Labels.instance.currentAssignments)
+                model.menuTitle.postValue(Labels.getLearnMenuPast())
+                model.pageTitle.postValue(Labels.getLearnMenuPast())
+                model.subtitle.postValue(Labels.getCurrentAssignments())
                 model.showToggle.postValue(false)
                 model.showOverdueOnly(true)
                 assignmentType.b(AssignmentType.Required)

@@ -1,7 +1,7 @@
 package com.oracle.cloud.hcm.mobile.learnnative
 
 import app.learn.assignments.ui.AssignmentFilter
-import app.animation.LearningLabels
+import app.animation.Labels
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.Observer
 
@@ -17,36 +17,36 @@ import androidx.lifecycle.Observer
             // LEARNING_HOURS and PAST_LEARNING post only the title and leave filterTitle as it
             // was. Both use the transcript label.
             if ("LEARNING_HOURS" == value) {
-                model.title.postValue(LearningLabels.INSTANCE.getViewTranscript())
+                model.title.postValue(Labels.getViewTranscript())
                 f = AssignmentFilter.LEARNING_HOURS
             } else if ("PENDING_APPROVAL" == value) {
-                model.title.postValue(LearningLabels.INSTANCE.getActivityStatusPendingApproval())
+                model.title.postValue(Labels.getActivityStatusPendingApproval())
                 model.filterTitle
-                    .postValue(LearningLabels.INSTANCE.getActivityStatusPendingApproval())
+                    .postValue(Labels.getActivityStatusPendingApproval())
                 f = AssignmentFilter.PENDING_APPROVAL
             } else if ("CURRENT_LEARNING" == value) {
-                model.title.postValue(LearningLabels.INSTANCE.getLearnMenuCurrent())
-                model.filterTitle.postValue(LearningLabels.INSTANCE.getLearnMenuCurrent())
+                model.title.postValue(Labels.getLearnMenuCurrent())
+                model.filterTitle.postValue(Labels.getLearnMenuCurrent())
                 f =
                     AssignmentFilter.CURRENT
             } else if ("REQUIRED_LEARNING" == value) {
-                model.title.postValue(LearningLabels.INSTANCE.getLearnCurrentRequired())
+                model.title.postValue(Labels.getLearnCurrentRequired())
                 model.filterTitle
-                    .postValue(LearningLabels.INSTANCE.getLearnCurrentRequired())
+                    .postValue(Labels.getLearnCurrentRequired())
                 f =
                     AssignmentFilter.REQUIRED
             } else if ("OVERDUE_LEARN" == value) {
-                model.title.postValue(LearningLabels.INSTANCE.getOverdueLearning())
-                model.filterTitle.postValue(LearningLabels.INSTANCE.getOverdueLearning())
+                model.title.postValue(Labels.getOverdueLearning())
+                model.filterTitle.postValue(Labels.getOverdueLearning())
                 f =
                     AssignmentFilter.OVERDUE
             } else if ("PAST_LEARNING" == value) {
-                model.title.postValue(LearningLabels.INSTANCE.getViewTranscript())
+                model.title.postValue(Labels.getViewTranscript())
                 f =
                     AssignmentFilter.PAST
             } else if ("BROWSE_CATALOG_LEARNING" == value) {
-                model.title.postValue(LearningLabels.INSTANCE.getBrowseLearning())
-                model.filterTitle.postValue(LearningLabels.INSTANCE.getBrowseLearning())
+                model.title.postValue(Labels.getBrowseLearning())
+                model.filterTitle.postValue(Labels.getBrowseLearning())
                 f =
                     AssignmentFilter.ALL
             }

@@ -23,7 +23,7 @@ import app.learn.assignments.model.LearnActivity;
 import app.learn.assignments.model.LearningContent;
 import app.ui.ViewIds;
 import app.ui.theme.ThemeConfig;
-import app.animation.LearningLabels;
+import app.animation.Labels;
 import common.util.AppHelpers;
 
 import java.util.HashMap;
@@ -175,7 +175,7 @@ public final class LearnActivitiesListActivity extends LearnBaseActivity {
                             linearLayout.setVisibility(0);
                             TextView textView = (TextView) findViewById(R.id.noDataText);
                             Intrinsics.checkExpressionValueIsNotNull(textView, "noDataTextView");
-                            textView.setText(LearningLabels.StringResources.getLabel("activity_noactivities"));
+                            textView.setText(Labels.INSTANCE.getLabel("activity_noactivities"));
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
                             throw null;

@@ -40,7 +40,7 @@ import app.evaluation.question.Section
 import com.oracle.cloud.hcm.mobile.util.ClickUtils
 import app.animation.DialogHelper
 import com.oracle.cloud.hcm.mobile.util.FileUtils
-import app.animation.LearningLabels
+import app.animation.Labels
 import d.d.a.b.d.l.o
 import java.io.File
 import java.util.ArrayList
@@ -432,14 +432,14 @@ class LearnAssessmentActivity : LearnBaseActivity() {
         val isUnlimitedAttempt = attemptLimit == 0
         var dialogText = Pair<String, String>("","")
 
-        val PassTitle = LearningLabels.instance.passTitle()
-        val FailedTitle = LearningLabels.instance.failedTitle()
-        val FutureEligibleTitle = LearningLabels.instance.futureEligibleTitle()
-        val lowScoreTitle = LearningLabels.instance.lowScoreTitle()
-        val exceededTimeTitle = LearningLabels.instance.exceededTimeTitle()
-        val scorePassMessage = LearningLabels.instance.passingScoreLimitPassMessage()
-        val timePassMessage = LearningLabels.instance.timeLimitExceededPassMessage()
-        val limitsPassMessage = LearningLabels.instance.timeLimitNotExceededNotLowScorePassMessage()
+        val PassTitle = Labels.getAssessmentAttemptPassedTitle()
+        val FailedTitle = Labels.getAssessmentAttemptFailedTitle()
+        val FutureEligibleTitle = Labels.getAssessmentAttemptFutureEligibleTitle()
+        val lowScoreTitle = Labels.getAssessmentAttemptLowScoreTitle()
+        val exceededTimeTitle = Labels.getAssessmentAttemptExceededTimeLimitTitle()
+        val scorePassMessage = Labels.getPassingScoreLimitPassMessage()
+        val timePassMessage = Labels.getTimeLimitOutOfTimePassMessage()
+        val limitsPassMessage = Labels.getTimeLimitNotExceededNotLowScorePassMessage()
 
         // With no time limit and no passing score, every attempt passes whatever the attempt
         // limit.
@@ -542,7 +542,7 @@ class LearnAssessmentActivity : LearnBaseActivity() {
                     dialogText = if ((attemptLimit - attemptNumber) == 1) {
                         Pair(lowScoreTitle, timeLimitExceededSubmitNotEnabledSecondToLastWarningMessage)
                     } else {
-                        Pair(lowScoreTitle, LearningLabels.instance.replacePlaceholder(passingScoreTimeLimitExceededSubmitNotEnabledWarningMessage, "NUM", "${(attemptLimit - attemptNumber)}"))
+                        Pair(lowScoreTitle, Labels.replacePlaceholder(passingScoreTimeLimitExceededSubmitNotEnabledWarningMessage, "NUM", "${(attemptLimit - attemptNumber)}"))
                     }
                 }
             } else if (!isUnlimitedTime && !isNoMinGrading && !isUnlimitedAttempt) {
@@ -589,7 +589,7 @@ class LearnAssessmentActivity : LearnBaseActivity() {
                     } else {
                         assessmentOutComeStatus = AssessmentStatus.FutureEligible
                         attemptOutComeStatus = "F"
-                        dialogText = Pair(lowScoreTitle, LearningLabels.instance.replacePlaceholder(passingScoreTimeLimitExceededSubmitNotEnabledWarningMessage, "NUM", "${(attemptLimit - attemptNumber)}"))
+                        dialogText = Pair(lowScoreTitle, Labels.replacePlaceholder(passingScoreTimeLimitExceededSubmitNotEnabledWarningMessage, "NUM", "${(attemptLimit - attemptNumber)}"))
                     }
                 } else {
                     assessmentOutComeStatus = AssessmentStatus.Success
@@ -728,7 +728,7 @@ class LearnAssessmentActivity : LearnBaseActivity() {
                 // no save
                 (this@LearnAssessmentActivity.findCachedView(R.id.submitButton) as Button).visibility = View.INVISIBLE
                 (this@LearnAssessmentActivity.findCachedView(R.id.saveButton) as Button).apply {
-                    text = LearningLabels.instance.getLabel("close")
+                    text = Labels.getLabel("close")
                 }
 
                 (this@LearnAssessmentActivity.findCachedView(R.id.saveButton) as Button).apply {
@@ -746,7 +746,7 @@ class LearnAssessmentActivity : LearnBaseActivity() {
                     (this@LearnAssessmentActivity.findCachedView(R.id.saveButton) as Button).visibility = View.VISIBLE
 
                     (this@LearnAssessmentActivity.findCachedView(R.id.saveButton) as Button).apply {
-                        text = LearningLabels.instance.getLabel("save_and_close")
+                        text = Labels.getLabel("save_and_close")
                     }
 
                     (this@LearnAssessmentActivity.findCachedView(R.id.saveButton) as Button).apply {
@@ -760,7 +760,7 @@ class LearnAssessmentActivity : LearnBaseActivity() {
         } else {
             (this@LearnAssessmentActivity.findCachedView(R.id.submitButton) as Button).visibility = View.VISIBLE
             (this@LearnAssessmentActivity.findCachedView(R.id.saveButton) as Button).apply {
-                text = LearningLabels.instance.getLabel("save_and_close")
+                text = Labels.getLabel("save_and_close")
             }
 
             if (timeLimitInSeconds>0) { //hide Save
@@ -1075,38 +1075,38 @@ class LearnAssessmentActivity : LearnBaseActivity() {
 
         val inProgressStatus: String = "InProgress"
 
-        private val assessmentAttemptPassedTitle = LearningLabels.instance.getLabel("assessment_attempt_passed_title")
-        private val assessmentAttemptFailedTitle  = LearningLabels.instance.getLabel("assessment_attempt_failed_title")
-        private val assessmentAttemptLowScoreTitle = LearningLabels.instance.getLabel("assessment_attempt_low_score_title")
-        private val assessmentAttemptExceededTimeLimitTitle = LearningLabels.instance.getLabel("assessment_attempt_exceeded_time_limit_title")
-        private val exceededTimeLimitText = LearningLabels.instance.exceededTimeTitle()
+        private val assessmentAttemptPassedTitle = Labels.getLabel("assessment_attempt_passed_title")
+        private val assessmentAttemptFailedTitle  = Labels.getLabel("assessment_attempt_failed_title")
+        private val assessmentAttemptLowScoreTitle = Labels.getLabel("assessment_attempt_low_score_title")
+        private val assessmentAttemptExceededTimeLimitTitle = Labels.getLabel("assessment_attempt_exceeded_time_limit_title")
+        private val exceededTimeLimitText = Labels.getAssessmentAttemptExceededTimeLimitTitle()
 
-        internal val passingScoreLimitFailMessage = LearningLabels.instance.getLabel("passing_score_limit_fail_message")
-        private val passingScorePassText = LearningLabels.instance.passingScoreLimitPassMessage()
-        internal val timeLimitFailMessage = LearningLabels.instance.getLabel("time_limit_fail_message")
-        private val timeLimitOutOfTimePassMessage = LearningLabels.instance.getLabel("time_limit_out_of_time_pass_message")
-        internal val timeLimitPassMessage = LearningLabels.instance.getLabel("time_limit_pass_message")
-        internal val passingScoreAttemptLimitFailMessage = LearningLabels.instance.getLabel("passing_score_attempt_limit_fail_message")
-        internal val passingScoreLimitPassMessage = LearningLabels.instance.passingScoreLimitPassMessage()
-        internal val passingScoreAttemptLimitWarningMessage = LearningLabels.instance.passingScoreAttemptLimitWarningMessage()
-        internal val timeLimitExceededLowScoreFailMessage = LearningLabels.instance.getLabel("time_limit_exceeded_low_score_fail_message")
-        internal val passingScoreLimitFailNotEligibleMessage = LearningLabels.instance.getLabel("passing_score_limit_fail_message")
-        internal val timeLimitFailNotEligibleMessage = LearningLabels.instance.getLabel("time_limit_fail_message")
-        internal val timeLimitExceededNotLowScorePassMessage = LearningLabels.instance.getLabel("time_limit_exceeded_not_low_score_pass_message")
-        internal val timeLimitNotExceededNotLowScorePassMessage = LearningLabels.instance.timeLimitNotExceededNotLowScorePassMessage()
-        internal val timeLimitExceededSubmitNotEnabledSecondToLastWarningMessage = LearningLabels.instance.getLabel("time_limit_exceeded_submit_not_enabled_second_to_last_attempt_warning_message")
-        internal val passingScoreTimeLimitExceededLastAttemptFailMessage = LearningLabels.instance.getLabel("passing_score_time_limit_exceeded_last_attempt_fail_message")
-        internal val passingScoreTimeLimitExceededNotLastAttemptWarningMessage = LearningLabels.instance.getLabel("passing_score_time_limit_exceeded_not_last_attempt_warning_message")
-        internal val passingScoreAttemptLimitFailNotEligibleMessage = LearningLabels.instance.getLabel("passing_score_attempt_limit_fail_message")
-        internal val passingScoreAttemptLimitWarningText = LearningLabels.instance.passingScoreAttemptLimitWarningMessage()
-        private val allLimitsPassText = LearningLabels.instance.timeLimitNotExceededNotLowScorePassMessage()
+        internal val passingScoreLimitFailMessage = Labels.getLabel("passing_score_limit_fail_message")
+        private val passingScorePassText = Labels.getPassingScoreLimitPassMessage()
+        internal val timeLimitFailMessage = Labels.getLabel("time_limit_fail_message")
+        private val timeLimitOutOfTimePassMessage = Labels.getLabel("time_limit_out_of_time_pass_message")
+        internal val timeLimitPassMessage = Labels.getLabel("time_limit_pass_message")
+        internal val passingScoreAttemptLimitFailMessage = Labels.getLabel("passing_score_attempt_limit_fail_message")
+        internal val passingScoreLimitPassMessage = Labels.getPassingScoreLimitPassMessage()
+        internal val passingScoreAttemptLimitWarningMessage = Labels.getPassingScoreAttemptLimitWarningMessage()
+        internal val timeLimitExceededLowScoreFailMessage = Labels.getLabel("time_limit_exceeded_low_score_fail_message")
+        internal val passingScoreLimitFailNotEligibleMessage = Labels.getLabel("passing_score_limit_fail_message")
+        internal val timeLimitFailNotEligibleMessage = Labels.getLabel("time_limit_fail_message")
+        internal val timeLimitExceededNotLowScorePassMessage = Labels.getLabel("time_limit_exceeded_not_low_score_pass_message")
+        internal val timeLimitNotExceededNotLowScorePassMessage = Labels.getTimeLimitNotExceededNotLowScorePassMessage()
+        internal val timeLimitExceededSubmitNotEnabledSecondToLastWarningMessage = Labels.getLabel("time_limit_exceeded_submit_not_enabled_second_to_last_attempt_warning_message")
+        internal val passingScoreTimeLimitExceededLastAttemptFailMessage = Labels.getLabel("passing_score_time_limit_exceeded_last_attempt_fail_message")
+        internal val passingScoreTimeLimitExceededNotLastAttemptWarningMessage = Labels.getLabel("passing_score_time_limit_exceeded_not_last_attempt_warning_message")
+        internal val passingScoreAttemptLimitFailNotEligibleMessage = Labels.getLabel("passing_score_attempt_limit_fail_message")
+        internal val passingScoreAttemptLimitWarningText = Labels.getPassingScoreAttemptLimitWarningMessage()
+        private val allLimitsPassText = Labels.getTimeLimitNotExceededNotLowScorePassMessage()
 
-        internal val timeLimitExceededNotLowScorePassMessageAgain = LearningLabels.instance.getLabel("time_limit_exceeded_not_low_score_pass_message")
-        internal val passingScoreTimeLimitExceededLastAttemptFailMessageAgain = LearningLabels.instance.getLabel("passing_score_time_limit_exceeded_last_attempt_fail_message")
+        internal val timeLimitExceededNotLowScorePassMessageAgain = Labels.getLabel("time_limit_exceeded_not_low_score_pass_message")
+        internal val passingScoreTimeLimitExceededLastAttemptFailMessageAgain = Labels.getLabel("passing_score_time_limit_exceeded_last_attempt_fail_message")
 
-        internal val passingScoreTimeLimitExceededSubmitNotEnabledWarningMessage = LearningLabels.instance.getLabel("passing_score_time_limit_exceeded_submit_not_enabled_warning_message")
+        internal val passingScoreTimeLimitExceededSubmitNotEnabledWarningMessage = Labels.getLabel("passing_score_time_limit_exceeded_submit_not_enabled_warning_message")
 
-        internal val passingScoreTimeLimitExceededSubmitNotEnabledSecondToLastWarningMessageAgain = LearningLabels.instance.getLabel("passing_score_time_limit_exceeded_submit_not_enabled_second_to_last_attempt_warning_message")
+        internal val passingScoreTimeLimitExceededSubmitNotEnabledSecondToLastWarningMessageAgain = Labels.getLabel("passing_score_time_limit_exceeded_submit_not_enabled_second_to_last_attempt_warning_message")
 
         // Shuffles sections, questions and answers whose order rule is "R"
         fun normalizeAssessment(evaluation: Evaluation?) {

@@ -27,7 +27,7 @@ import app.evaluation.question.Evaluation;
 import app.evaluation.question.Question;
 import app.evaluation.question.Section;
 import app.ui.theme.ThemeConfig;
-import app.animation.LearningLabels;
+import app.animation.Labels;
 import app.animation.ViewUtils;
 import app.core.util.FileLogger;
 
@@ -196,10 +196,10 @@ public final class LearnEvaluationActivity extends LearnBaseActivity {
         updateTheme();
         if (MyApp.Companion.getInstance().isMfEnabled()) {
             Button closeButton = (Button) _$_findCachedViewById(ViewIds.closeButton);
-            closeButton.setText(LearningLabels.Companion.getMfCloseLabel());
+            closeButton.setText(Labels.INSTANCE.getMfCloseLabel());
         } else {
             Button closeButton = (Button) _$_findCachedViewById(ViewIds.closeButton);
-            closeButton.setText(LearningLabels.Companion.getLabel("close"));
+            closeButton.setText(Labels.INSTANCE.getLabel("close"));
         }
         Button closeButton = (Button) _$_findCachedViewById(ViewIds.closeButton);
         // Both buttons share one listener class. The first argument differs per button.

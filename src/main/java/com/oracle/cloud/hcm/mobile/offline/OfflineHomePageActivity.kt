@@ -23,7 +23,7 @@ import com.oracle.cloud.hcm.mobile.learnnative.LearnBaseActivity
 import com.oracle.cloud.hcm.mobile.menu.DateFilter
 import d.a.a.a.a.menu.MenuBase
 import d.a.a.a.a.menu.ReflectiveFactory
-import app.animation.LearningLabels
+import app.animation.Labels
 import com.oracle.cloud.hcm.mobile.util.NetworkStatus
 import app.animation.ViewUtils
 import d.d.a.b.d.l.o_2
@@ -128,7 +128,7 @@ class OfflineHomePageActivity : LearnBaseActivity() {
         // resume.
         viewModel.prepareGreetingPrefix(Calendar.getInstance())
         viewModel.greeting.observe(this, Observer { prefix ->
-            val greeting = LearningLabels.StringResources.getLabel(prefix)
+            val greeting = Labels.getLabel(prefix)
             val user = MyApp.getInstance().getUserName()
             // A null user name removes the {NAME} placeholder rather than leaving it in the text.
             findViewById<TextView>(R.id.offline_home_user_greeting_text).text = greeting.replace("{NAME}", user ?: "")

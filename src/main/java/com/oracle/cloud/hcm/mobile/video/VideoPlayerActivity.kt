@@ -15,7 +15,7 @@ import android.view.WindowManager
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import app.animation.LearningLabels
+import app.animation.Labels
 import app.animation.ViewUtils
 import app.core.util.FileLogger
 import app.sync.SyncUtils
@@ -311,8 +311,8 @@ class VideoPlayerActivity : LearnBaseActivity(), SurfaceHolder.Callback, MediaPl
                 // pause the video.
                 if (!forwardDialogShown) {
                     forwardDialogShown = true
-                    val dialogTitle = LearningLabels.instance.warning
-                    val dialogMessage = LearningLabels.instance.getLabel("video_forward_seek_message")
+                    val dialogTitle = Labels.getWarning()
+                    val dialogMessage = Labels.getLabel("video_forward_seek_message")
                     val builder = AlertDialog.Builder(this)
                     builder.setTitle(dialogTitle)
                     builder.setMessage(dialogMessage)

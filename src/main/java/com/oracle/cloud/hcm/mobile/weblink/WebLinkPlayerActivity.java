@@ -14,7 +14,7 @@ import com.oracle.cloud.hcm.mobile.app.MyApp;
 import com.oracle.cloud.hcm.mobile.scorm.CustomWebView;
 
 import app.animation.AppUtils;
-import app.animation.LearningLabels;
+import app.animation.Labels;
 import app.animation.ViewUtils;
 import app.helpers.ActionBarHelper;
 import app.learn.assignments.ui.LearnBaseActivity;
@@ -172,10 +172,10 @@ public final class WebLinkPlayerActivity extends LearnBaseActivity {
             ((TextView) _$_findCachedViewById(ViewIds.currentItemLabel)).getLayoutParams().height = ViewGroup.LayoutParams.MATCH_PARENT;
         } else {
             ((TextView) _$_findCachedViewById(ViewIds.bottomProgressText)).setVisibility(View.VISIBLE);
-            java.lang.String multipleChapters = LearningLabels.Companion.getLabel("number_out_of_multiple_chapters_completed");
-            java.lang.String template = totalContents == 1 ? LearningLabels.Companion.getLabel("number_out_of_one_chapter_completed") : multipleChapters;
-            java.lang.String withCompleted = LearningLabels.Companion.replaceToken(template, "COMPLETED_COUNT", String.valueOf(completedContents));
-            java.lang.String progressText = LearningLabels.Companion.replaceToken(withCompleted, "TOTAL_COUNT", String.valueOf(totalContents));
+            java.lang.String multipleChapters = Labels.INSTANCE.getLabel("number_out_of_multiple_chapters_completed");
+            java.lang.String template = totalContents == 1 ? Labels.INSTANCE.getLabel("number_out_of_one_chapter_completed") : multipleChapters;
+            java.lang.String withCompleted = Labels.INSTANCE.replacePlaceholder(template, "COMPLETED_COUNT", String.valueOf(completedContents));
+            java.lang.String progressText = Labels.INSTANCE.replacePlaceholder(withCompleted, "TOTAL_COUNT", String.valueOf(totalContents));
             ((TextView) _$_findCachedViewById(ViewIds.bottomProgressText)).setText(progressText);
         }
         updateTheme();

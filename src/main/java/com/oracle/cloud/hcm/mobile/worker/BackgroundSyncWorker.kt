@@ -102,7 +102,7 @@ class BackgroundSyncWorker(appContext: Context, workerParams: WorkerParameters) 
         if (prefs.getBoolean("hide_sync_notifications", false)) {
             return
         }
-        val bigText = Labels.LocalizedStrings.get("background_post_failed_notification_msg")
+        val bigText = Labels.getLabel("background_post_failed_notification_msg")
         val bigTextStyle = NotificationCompat.BigTextStyle()
         bigTextStyle.bigText(bigText)
 
@@ -114,7 +114,7 @@ class BackgroundSyncWorker(appContext: Context, workerParams: WorkerParameters) 
         // Since android Oreo notification channel is needed.
         val notificationManager = applicationContext.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            val channel = NotificationChannel(NOTIFICATION_CHANNEL, Labels.LocalizedStrings.get("app_name_long"), NotificationManager.IMPORTANCE_DEFAULT)
+            val channel = NotificationChannel(NOTIFICATION_CHANNEL, Labels.getLabel("app_name_long"), NotificationManager.IMPORTANCE_DEFAULT)
             notificationManager.createNotificationChannel(channel)
             builder.setChannelId(NOTIFICATION_CHANNEL)
         }

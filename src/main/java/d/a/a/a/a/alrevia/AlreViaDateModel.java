@@ -1,7 +1,6 @@
 package d.a.a.a.a.alrevia;
 
-import app.animation.LearningLabels;
-
+import app.animation.Labels;
 import java.util.Calendar;
 import java.util.Date;
 
@@ -95,8 +94,8 @@ public final class AlreViaDateModel
         {
             this.currentDate = date;
             this.dateLabel = "";
-            this.dateLabel = LearningLabels.instance.getDailyTimeEvents();
-            LearningLabels instance = LearningLabels.instance;
+            this.dateLabel = Labels.INSTANCE.getDailyTimeEvents();
+            Labels instance = Labels.INSTANCE;
             this.dateLabel = instance.replacePlaceholder(this.dateLabel, "DATE", instance.getToday());
 
             return;

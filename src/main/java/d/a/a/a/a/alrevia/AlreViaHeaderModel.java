@@ -3,8 +3,7 @@ package d.a.a.a.a.alrevia;
 import com.oracle.cloud.hcm.mobile.alrevia.obj.AlreViaEvent;
 import com.oracle.cloud.hcm.mobile.alrevia.obj.AlreViaLayout;
 
-import app.animation.LearningLabels;
-
+import app.animation.Labels;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 
@@ -33,9 +32,9 @@ public final class AlreViaHeaderModel
                 // Uses the same 12-hour format as the event rows, e.g. 08:00:00 AM.
                 String deviceClickTime = new SimpleDateFormat("hh:mm:ss aa", Locale.getDefault()).format(this.latestAlreViaEvent.getDeviceClickTime());
 
-                String headerText = LearningLabels.instance.getLabel("event_and_time");
-                headerText = LearningLabels.instance.replacePlaceholder(headerText, "VALUE", String.valueOf(this.latestAlreViaEvent.getEventName()));
-                this.headerText = LearningLabels.instance.replacePlaceholder(headerText, "TIME", deviceClickTime);
+                String headerText = Labels.INSTANCE.getLabel("event_and_time");
+                headerText = Labels.INSTANCE.replacePlaceholder(headerText, "VALUE", String.valueOf(this.latestAlreViaEvent.getEventName()));
+                this.headerText = Labels.INSTANCE.replacePlaceholder(headerText, "TIME", deviceClickTime);
 
                 // The final text is the event name, a space and the time, e.g. Clock In 08:00:00
                 // AM. A null event name shows up as the text null.

@@ -15,8 +15,7 @@ import app.learn.assignments.model.ActivityDetails;
 import mobile.app.main.core.ui.screens.BaseActivity;
 import app.animation.DialogHelper;
 import app.animation.HcmDialogFragment;
-import mobile.app.main.core.ui.support.Labels;
-
+import app.animation.Labels;
 /**
  * Closes any open dialog, then either opens the local file or tells the user why it can't.
  */
@@ -92,7 +91,7 @@ public final class PlayerDismissTask implements Runnable {
 						PDFPlayer.getContext(PDFPlayer.instance),
 						true,
 						R.string.warning,
-						Labels.instance.getScormplayerNocontent(),
+						Labels.INSTANCE.getScormplayerNocontent(),
 						null,
 						16);
 			}

@@ -4,8 +4,7 @@ import com.oracle.cloud.hcm.mobile.R;
 import com.oracle.cloud.hcm.mobile.pdf.PDFPlayer;
 
 import app.animation.DialogHelper;
-import mobile.app.main.core.ui.support.Labels;
-
+import app.animation.Labels;
 /**
  * Stateless shared task that tells the user the content is queued for download. It shows a dialog,
  * so it runs on the UI thread.
@@ -23,7 +22,7 @@ public final class WarningDialogTask implements Runnable {
 							   PDFPlayer.getContext(PDFPlayer.instance),
 							   true,
 							   R.string.warning,
-							   Labels.instance.getContentQueuedForDownload(),
+							   Labels.INSTANCE.getContentQueuedForDownload(),
 				null,
 				16);
 	}

@@ -26,7 +26,7 @@ import com.oracle.cloud.hcm.mobile.learnnative.LearnBaseActivity
 import com.oracle.cloud.hcm.mobile.learnnative.SupportsReloadUI
 import com.oracle.cloud.hcm.mobile.learnnative.mfassignmentdetails.view.AssignmentSummaryView
 import app.animation.AppUtils
-import app.animation.LearningLabels
+import app.animation.Labels
 import com.oracle.cloud.hcm.mobile.utils.asClick
 import d.d.a.b.d.l.o_2
 
@@ -49,7 +49,7 @@ class MFAssignmentDetailsActivity : LearnBaseActivity(), SupportsReloadUI {
                     .inflate(R.layout.assignment_more_actions, null)
                     .apply {
                         val commentsButton: Button = findViewById(R.id.comments_button)
-                        commentsButton.text = LearningLabels.instance.getLabel("comments")
+                        commentsButton.text = Labels.getLabel("comments")
                         // Falls back to a fixed colour when no theme or accent colour is set.
                         val color: Int = MyApp.getInstance().getThemeColors()?.accentColor?.toInt() ?: Color.parseColor("#0080d3")
                         commentsButton.setTextColor(color)
@@ -58,7 +58,7 @@ class MFAssignmentDetailsActivity : LearnBaseActivity(), SupportsReloadUI {
                             startCommentsActivity()
                         }
                         val cancelButton: Button = findViewById(R.id.cancel_button)
-                        cancelButton.text = LearningLabels.instance.getCancel()
+                        cancelButton.text = Labels.getCancel()
                         val colorCancel: Int = MyApp.getInstance().getThemeColors()?.accentColor?.toInt() ?: Color.parseColor("#0080d3")
                         cancelButton.setTextColor(colorCancel)
 
@@ -167,7 +167,7 @@ class MFAssignmentDetailsActivity : LearnBaseActivity(), SupportsReloadUI {
 
             }
             if(this.isUIOnScreen()) {
-                findViewById<Button>(R.id.moreActions).text = LearningLabels.instance.getActions()
+                findViewById<Button>(R.id.moreActions).text = Labels.getActions()
             }
 
             findViewById<Button>(R.id.moreActions).asClick {

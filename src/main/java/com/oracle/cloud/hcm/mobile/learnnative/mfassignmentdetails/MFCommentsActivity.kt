@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.oracle.cloud.hcm.mobile.R
 import app.ui.ViewIds
 import app.animation.AppUtils
-import app.animation.LearningLabels
+import app.animation.Labels
 import app.animation.ViewUtils
 import com.oracle.cloud.hcm.mobile.app.MyApp
 import com.oracle.cloud.hcm.mobile.learnnative.LearnBaseActivity
@@ -75,7 +75,7 @@ class MFCommentsActivity : LearnBaseActivity() {
         viewModel.assignmentId =  assignmentId
 
         findViewById<TextView>(ViewIds.comments_title).apply {
-            text = LearningLabels.getLabel("conversation")
+            text = Labels.getLabel("conversation")
             // Update textColor
             val theme = MyApp.getInstance().getThemeConfig()
             theme?.let {

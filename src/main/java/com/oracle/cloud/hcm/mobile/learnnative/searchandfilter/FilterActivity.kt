@@ -8,7 +8,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.ViewModelProviders
 import com.oracle.cloud.hcm.mobile.R
 import app.ui.ViewIds
-import app.animation.LearningLabels
+import app.animation.Labels
 import app.animation.ViewUtils
 import com.oracle.cloud.hcm.mobile.app.MyApp
 import com.oracle.cloud.hcm.mobile.learnnative.AssignmentsType
@@ -54,16 +54,16 @@ class FilterActivity : LearnBaseActivity() {
         supportActionBar?.title = ""
 
         findViewById<TextView>(ViewIds.secondaryBarTitle).apply {
-            text = LearningLabels.getFilters()
+            text = Labels.getFilters()
         }
 
         findViewById<TextView>(ViewIds.cancelButton).apply {
-            text = LearningLabels.getCancel()
+            text = Labels.getCancel()
             ViewUtils.setOnClick(this) { finish() }
         }
 
         findViewById<TextView>(ViewIds.applyButton).apply {
-            this.text = LearningLabels.getLabel("apply")
+            this.text = Labels.getLabel("apply")
             // filterFragment is assigned further down in onCreate, before any click can reach this
             // listener.
             ViewUtils.setOnClick(this) { filterFragment.applyFilters() }

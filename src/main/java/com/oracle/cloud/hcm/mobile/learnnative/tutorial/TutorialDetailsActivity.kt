@@ -27,7 +27,7 @@ import com.oracle.cloud.hcm.mobile.learnnative.mfassignmentdetails.MFAssignmentD
 import com.oracle.cloud.hcm.mobile.model.db.LearningAssignmentDB
 import com.oracle.cloud.hcm.mobile.obj.TutorialSection
 import app.animation.AppUtils
-import com.oracle.cloud.hcm.mobile.utils.Labels
+import app.animation.Labels
 import app.animation.ViewUtils
 import app.core.util.FileLogger
 import d.d.a.b.d.l.o_2
@@ -142,12 +142,12 @@ class TutorialDetailsActivity: LearnBaseActivity() {
                 )
 
                 val build = AlertDialog.Builder(this)
-                build.setMessage(Labels.instance.getLabel("catalog_item_not_enrolled"))
-                build.setTitle(Labels.instance.getError())
+                build.setMessage(Labels.getLabel("catalog_item_not_enrolled"))
+                build.setTitle(Labels.getError())
                 // Back and outside taps do not close the alert; only the OK button does.
                 build.setCancelable(false)
 
-                build.setPositiveButton(Labels.instance.getOk()) { dialog, _ -> dialog.dismiss() }
+                build.setPositiveButton(Labels.getOk()) { dialog, _ -> dialog.dismiss() }
 
                 val alertDialog = build.create()
                 alertDialog.show()
@@ -209,14 +209,14 @@ class TutorialDetailsActivity: LearnBaseActivity() {
                 if (AppUtils.helper.isTablet) {
                     ViewUtils.hide(findViewById<Button>(R.id.moreActions))
                     ViewUtils.show(findViewById<LinearLayout>(R.id.prevnextlayout))
-                    findViewById<Button>(R.id.previousButton).text = Labels.instance.getScormplayerNavigationPrevious()
+                    findViewById<Button>(R.id.previousButton).text = Labels.getScormplayerNavigationPrevious()
                     ViewUtils.setOnClickListener(findViewById<Button>(R.id.previousButton)) { prevButtonClickListener() }
-                    findViewById<Button>(R.id.nextButton).text = Labels.instance.getScormplayerNavigationNext()
+                    findViewById<Button>(R.id.nextButton).text = Labels.getScormplayerNavigationNext()
                     ViewUtils.setOnClickListener(findViewById<Button>(R.id.nextButton)) { nextButtonClickListener() }
                 } else {
                     ViewUtils.hide(findViewById<LinearLayout>(R.id.prevnextlayout))
                     ViewUtils.setOnClickListener(findViewById<Button>(R.id.moreActions)) { moreActionsDialog.show() }
-                    findViewById<Button>(R.id.moreActions).contentDescription = Labels.instance.getActions()
+                    findViewById<Button>(R.id.moreActions).contentDescription = Labels.getActions()
                 }
             } else {
                 ViewUtils.hide(findViewById<LinearLayout>(R.id.prevnextlayout))
@@ -293,7 +293,7 @@ class TutorialDetailsActivity: LearnBaseActivity() {
                         findViewById<TextView>(R.id.warning_label).text = messageType.title
                         findViewById<TextView>(R.id.warning_label).setTextColor(ContextCompat.getColor(this, messageType.textColor))
                         findViewById<TextView>(R.id.dueTextView).text =
-                            Labels.instance.getLabel("tutorial_successful_completion").replace("{ITEM}", section.getSectionTitle())
+                            Labels.getLabel("tutorial_successful_completion").replace("{ITEM}", section.getSectionTitle())
                     }
                     showCoverArt(section)
                 }
@@ -363,10 +363,10 @@ class TutorialDetailsActivity: LearnBaseActivity() {
             findViewById<Button>(R.id.nextButton).isEnabled = getHasNextSection()
             setButtonColor(findViewById<Button>(R.id.nextButton))
 
-            var currentLabel = Labels.instance.getCompletedCountOfTotalCountActivities()
+            var currentLabel = Labels.getCompletedCountOfTotalCountActivities()
             // The index is zero-based, so the third of five sections reads as 3 of 5.
-            currentLabel = Labels.instance.replacePlaceholder(currentLabel, "COMPLETED_COUNT", "${currentSectionIndex + 1}")
-            currentLabel = Labels.instance.replacePlaceholder(currentLabel, "TOTAL_COUNT", "${viewModel.getSectionsCount()}")
+            currentLabel = Labels.replacePlaceholder(currentLabel, "COMPLETED_COUNT", "${currentSectionIndex + 1}")
+            currentLabel = Labels.replacePlaceholder(currentLabel, "TOTAL_COUNT", "${viewModel.getSectionsCount()}")
             findViewById<TextView>(R.id.activityPosition).text = currentLabel
         } else {
             // The dialog is inflated from the more-actions layout, so both buttons exist and !!
@@ -382,7 +382,7 @@ class TutorialDetailsActivity: LearnBaseActivity() {
         // The image shows only when cover art is flagged and a local file exists; a file without
         // the flag is still loaded but stays hidden.
         ViewUtils.setVisible(findViewById<ImageView>(R.id.sectionImage), section.hasCoverArt() && section.getSectionCoverArtLocalLocation() != null)
-        findViewById<ImageView>(R.id.sectionImage).contentDescription = Labels.instance.getLabel("accessibility_coverart")
+        findViewById<ImageView>(R.id.sectionImage).contentDescription = Labels.getLabel("accessibility_coverart")
         section.getSectionCoverArtLocalLocation()?.let {
             findViewById<ImageView>(R.id.sectionImage).setImageURI(Uri.parse(it))
         }
@@ -423,11 +423,11 @@ class TutorialDetailsActivity: LearnBaseActivity() {
     private val moreActionsDialog: BottomSheetDialog by lazy {
         val contentView = layoutInflater.inflate(R.layout.learnactivity_more_actions, null)
 
-        contentView.findViewById<Button>(R.id.prevDialogButton).text = Labels.instance.getScormplayerNavigationPrevious()
+        contentView.findViewById<Button>(R.id.prevDialogButton).text = Labels.getScormplayerNavigationPrevious()
         ViewUtils.setOnClickListener(contentView.findViewById<Button>(R.id.prevDialogButton)) { prevButtonClickListener() }
-        contentView.findViewById<Button>(R.id.nextDialogButton).text = Labels.instance.getScormplayerNavigationNext()
+        contentView.findViewById<Button>(R.id.nextDialogButton).text = Labels.getScormplayerNavigationNext()
         ViewUtils.setOnClickListener(contentView.findViewById<Button>(R.id.nextDialogButton)) { nextButtonClickListener() }
-        contentView.findViewById<Button>(R.id.cancelButton).text = Labels.instance.getCancel()
+        contentView.findViewById<Button>(R.id.cancelButton).text = Labels.getCancel()
         ViewUtils.setOnClickListener(contentView.findViewById<Button>(R.id.cancelButton)) { moreActionsDialog.dismiss() }
         BottomSheetDialog(this).apply {
             setContentView(contentView)

@@ -24,7 +24,7 @@ import com.oracle.cloud.hcm.mobile.obj.TutorialSection
 import com.oracle.cloud.hcm.mobile.rest.HCMRestExecutor
 import app.sync.SyncUtils
 import app.animation.AppUtils
-import app.animation.LearningLabels
+import app.animation.Labels
 import d.d.a.b.d.l.o_2
 import org.json.JSONArray
 import org.json.JSONObject
@@ -836,7 +836,7 @@ class StateViewModel private constructor() {
             // Only 201 gets the success label; other statuses pass the server error message, or an
             // empty one.
             if (status == "201") {
-                errorMsg = LearningLabels.getString("external_learning_success_message")
+                errorMsg = Labels.getLabel("external_learning_success_message")
             } else {
                 errorMsg = result["errorMsg"] ?: ""
             }
