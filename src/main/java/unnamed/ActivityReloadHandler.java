@@ -24,7 +24,7 @@ public final class ActivityReloadHandler extends o.c0.c.j implements o.c0.b.l {
                     throw null;
                 }
                 AlreViaView.resetState((AlreViaView) this.target);
-                MyApp.Companion.getInstance().reload((AlreViaView) this.target, false, false);
+                MyApp.getInstance().reload((AlreViaView) this.target, false, false);
                 return o.t.a;
             }
             throw null;

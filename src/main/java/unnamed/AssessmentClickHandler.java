@@ -25,7 +25,7 @@ public final class AssessmentClickHandler extends Lambda implements Function1 {
                 // Every branch first rejects a null view with a NullPointerException, and the view
                 // is not otherwise used.
                 if(view == null) {
-                    Intrinsics.a("it");
+                    Intrinsics.checkNotNullParameter(view, "it");
                     throw null;
                 }
 
@@ -34,7 +34,7 @@ public final class AssessmentClickHandler extends Lambda implements Function1 {
             }
             case 1: {
                 if(view == null) {
-                    Intrinsics.a("it");
+                    Intrinsics.checkNotNullParameter(view, "it");
                     throw null;
                 }
 
@@ -43,7 +43,7 @@ public final class AssessmentClickHandler extends Lambda implements Function1 {
             }
             case 2: {
                 if(view == null) {
-                    Intrinsics.a("it");
+                    Intrinsics.checkNotNullParameter(view, "it");
                     throw null;
                 }
 
@@ -52,7 +52,7 @@ public final class AssessmentClickHandler extends Lambda implements Function1 {
             }
             case 3: {
                 if(view == null) {
-                    Intrinsics.a("it");
+                    Intrinsics.checkNotNullParameter(view, "it");
                     throw null;
                 }
 

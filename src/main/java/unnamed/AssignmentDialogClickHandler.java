@@ -23,7 +23,7 @@ public final class AssignmentDialogClickHandler extends Lambda implements Functi
         switch(this.$data) {
             case 0: {
                 if(view == null) {
-                    Intrinsics.a("it");
+                    Intrinsics.checkNotNullParameter(view, "it");
                     throw null;
                 }
 
@@ -35,7 +35,7 @@ public final class AssignmentDialogClickHandler extends Lambda implements Functi
             }
             case 1: {
                 if(view == null) {
-                    Intrinsics.a("it");
+                    Intrinsics.checkNotNullParameter(view, "it");
                     throw null;
                 }
 

@@ -28,7 +28,7 @@ public final class ClassDetailsClickHandler extends Lambda implements Function1 
                 // The view is only checked for null and not otherwise used. A null view throws
                 // before anything plays.
                 if(view == null) {
-                    Intrinsics.a("it");
+                    Intrinsics.checkNotNullParameter(view, "it");
                     throw null;
                 }
 
@@ -37,7 +37,7 @@ public final class ClassDetailsClickHandler extends Lambda implements Function1 
             }
             case 1: {
                 if(view == null) {
-                    Intrinsics.a("it");
+                    Intrinsics.checkNotNullParameter(view, "it");
                     throw null;
                 }
 

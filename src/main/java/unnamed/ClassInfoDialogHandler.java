@@ -105,7 +105,7 @@ public final class ClassInfoDialogHandler extends o.c0.c.j implements o.c0.b.l {
                 }
                 // Each theme colour is optional. A missing colour or view keeps the layout
                 // default.
-                ThemeConfig h2 = MyApp.Companion.getInstance().getThemeConfig();
+                ThemeConfig h2 = MyApp.getInstance().getThemeConfig();
                 if (h2 != null) {
                     Number number = h2.statusBarColor;
                     if (number != null) {

@@ -33,7 +33,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 // Retrying needs the download info to be set; without it the click ends in a
                 // NullPointerException.
                 if(info == null) {
-                    Intrinsics.a("di");
+                    Intrinsics.checkNotNullParameter(info, "di");
                     throw null;
                 }
 

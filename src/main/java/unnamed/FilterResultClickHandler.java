@@ -30,7 +30,7 @@ public final class FilterResultClickHandler extends Lambda implements Function1 
         switch(this.$data) {
             case 0: {
                 if(view == null) {
-                    Intrinsics.a("it");
+                    Intrinsics.checkNotNullParameter(view, "it");
                     throw null;
                 }
 
@@ -45,7 +45,7 @@ public final class FilterResultClickHandler extends Lambda implements Function1 
             }
             case 1: {
                 if(view == null) {
-                    Intrinsics.a("it");
+                    Intrinsics.checkNotNullParameter(view, "it");
                     throw null;
                 }
 

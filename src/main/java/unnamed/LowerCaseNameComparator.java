@@ -27,7 +27,7 @@ public final class LowerCaseNameComparator<T> implements Comparator<T> {
                     // toLowerCase() uses the default locale, so the order can differ between
                     // devices with different language settings.
                     firstLower = firstTitle.toLowerCase();
-                    Intrinsics.a(((Object)firstLower), "(this as java.lang.String).toLowerCase()");
+                    Intrinsics.checkNotNullExpressionValue(((Object)firstLower), "(this as java.lang.String).toLowerCase()");
                 }
                 else {
                     firstLower = null;
@@ -36,7 +36,7 @@ public final class LowerCaseNameComparator<T> implements Comparator<T> {
                 String secondTitle = ((ActivityItem) second).title;
                 if(secondTitle != null) {
                     String lowered = secondTitle.toLowerCase();
-                    Intrinsics.a(((Object)lowered), "(this as java.lang.String).toLowerCase()");
+                    Intrinsics.checkNotNullExpressionValue(((Object)lowered), "(this as java.lang.String).toLowerCase()");
                     secondLower = lowered;
                 }
 
@@ -47,7 +47,7 @@ public final class LowerCaseNameComparator<T> implements Comparator<T> {
                 String firstLower;
                 if(firstTitle != null) {
                     firstLower = firstTitle.toLowerCase();
-                    Intrinsics.a(((Object)firstLower), "(this as java.lang.String).toLowerCase()");
+                    Intrinsics.checkNotNullExpressionValue(((Object)firstLower), "(this as java.lang.String).toLowerCase()");
                 }
                 else {
                     firstLower = null;
@@ -57,7 +57,7 @@ public final class LowerCaseNameComparator<T> implements Comparator<T> {
                 String secondLower;
                 if(secondTitle != null) {
                     secondLower = secondTitle.toLowerCase();
-                    Intrinsics.a(((Object)secondLower), "(this as java.lang.String).toLowerCase()");
+                    Intrinsics.checkNotNullExpressionValue(((Object)secondLower), "(this as java.lang.String).toLowerCase()");
                 }
                 else {
                     secondLower = null;

@@ -29,7 +29,7 @@ public final class MFActivityPageNavListener extends Lambda implements Function1
         switch(this.$data) {
             case 0: {
                 if(view == null) {
-                    Intrinsics.a("it");
+                    Intrinsics.checkNotNullParameter(view, "it");
                     throw null;
                 }
 
@@ -46,7 +46,7 @@ public final class MFActivityPageNavListener extends Lambda implements Function1
             }
             case 1: {
                 if(view == null) {
-                    Intrinsics.a("it");
+                    Intrinsics.checkNotNullParameter(view, "it");
                     throw null;
                 }
 
@@ -67,7 +67,7 @@ public final class MFActivityPageNavListener extends Lambda implements Function1
             }
             case 2: {
                 if(view == null) {
-                    Intrinsics.a("it");
+                    Intrinsics.checkNotNullParameter(view, "it");
                     throw null;
                 }
 

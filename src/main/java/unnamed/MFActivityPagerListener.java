@@ -23,7 +23,7 @@ public final class MFActivityPagerListener extends Lambda implements Function1 {
         switch(this.$data) {
             case 0: {
                 if(view == null) {
-                    Intrinsics.a("it");
+                    Intrinsics.checkNotNullParameter(view, "it");
                     throw null;
                 }
 
@@ -39,7 +39,7 @@ public final class MFActivityPagerListener extends Lambda implements Function1 {
             }
             case 1: {
                 if(view == null) {
-                    Intrinsics.a("it");
+                    Intrinsics.checkNotNullParameter(view, "it");
                     throw null;
                 }
 
@@ -61,7 +61,7 @@ public final class MFActivityPagerListener extends Lambda implements Function1 {
             }
             case 2: {
                 if(view == null) {
-                    Intrinsics.a("it");
+                    Intrinsics.checkNotNullParameter(view, "it");
                     throw null;
                 }
 

@@ -37,7 +37,7 @@ public final class SeekClickListener implements View.OnClickListener {
                     return;
                 }
 
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             case 1: {
@@ -59,7 +59,7 @@ public final class SeekClickListener implements View.OnClickListener {
                     return;
                 }
 
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             default: {

@@ -24,7 +24,7 @@ public final class TutorialDialogClickHandler extends Lambda implements Function
         switch(this.$data) {
             case 0: {
                 if(view == null) {
-                    Intrinsics.a("it");
+                    Intrinsics.checkNotNullParameter(view, "it");
                     throw null;
                 }
 
@@ -36,7 +36,7 @@ public final class TutorialDialogClickHandler extends Lambda implements Function
             }
             case 1: {
                 if(view == null) {
-                    Intrinsics.a("it");
+                    Intrinsics.checkNotNullParameter(view, "it");
                     throw null;
                 }
 
@@ -46,7 +46,7 @@ public final class TutorialDialogClickHandler extends Lambda implements Function
             }
             case 2: {
                 if(view == null) {
-                    Intrinsics.a("it");
+                    Intrinsics.checkNotNullParameter(view, "it");
                     throw null;
                 }
 

@@ -71,7 +71,7 @@ class AccountListFragment: AccountsFragmentInterface, AddAccountFragment.AddAcco
     override fun updateTheme()
     {
         //apply theme
-        val currentTheme = MyApp.instance.currentTheme
+        val currentTheme = MyApp.getInstance().currentTheme
         // With no current theme the button keeps its layout colors.
         if(currentTheme != null)
         {
@@ -102,7 +102,7 @@ class AccountListFragment: AccountsFragmentInterface, AddAccountFragment.AddAcco
             //refresh the list
             updateView(netMgr.isOnline)
             //reset the theme for the deleted account's host
-            MyApp.instance.resetTheme(account.host)
+            MyApp.getInstance().resetTheme(account.host)
         }
     }
 
@@ -118,7 +118,7 @@ class AccountListFragment: AccountsFragmentInterface, AddAccountFragment.AddAcco
         //reset the theme when the host of the account has changed
         if(!oldAccount.isDemo && oldAccount.host != newAccount.host) {
 
-            MyApp.instance.resetTheme(oldAccount.host)
+            MyApp.getInstance().resetTheme(oldAccount.host)
         }
     }
 }

@@ -59,7 +59,7 @@ class AccountsListAdapter(private val context: Context, private val delegate: Ac
             // Unreachable accounts open the add/edit screen instead of logging in.
             if (accounts[position].reachable)
                 // The context must be an Activity here, or the cast throws.
-                MyApp.current().loginAccount(context as Activity, accounts[position])
+                MyApp.getInstance().loginAccount(context as Activity, accounts[position])
             else
                 (delegate as AccountListFragment?)?.onAddEditAccount(accounts[position])
         }
@@ -68,7 +68,7 @@ class AccountsListAdapter(private val context: Context, private val delegate: Ac
             log("ACT_LIST >>> EDIT BUTTON -- " + accounts[position].name + " - " + accounts[position].host)
             (delegate as AccountListFragment?)?.onAddEditAccount(accounts[position])
         }
-        MyApp.current().theme?.let{theme->
+        MyApp.getInstance().theme?.let{theme->
             theme.backgroundColor?.let { color ->
                 color.toInt().apply {
                     // perceived brightness of the theme background, normalized to 0..1

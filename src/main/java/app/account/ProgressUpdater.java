@@ -26,7 +26,7 @@ public final class ProgressUpdater implements Runnable {
         if (progressBar != null) {
             progressBar.setVisibility(8);
             if (this.succeeded) {
-                MyApp app = MyApp.Companion.getInstance();
+                MyApp app = MyApp.getInstance();
                 Context context = this.owner.fragment.context;
                 if (context != null) {
                     app.startClientCheck((Activity) context, this.owner.callback);

@@ -37,7 +37,7 @@ public final class VersionManager {
         d.d.a.b.d.l.o_2.a(new VersionCodeProvider(this));
         // The welcome path depends on the large_layout resource: FuseWelcome when it is true,
         // FuseMobileWelcome otherwise.
-        welcomePath = MyApp.Companion.getInstance().getResources().getBoolean(R.bool.large_layout)
+        welcomePath = MyApp.getInstance().getResources().getBoolean(R.bool.large_layout)
                 ? "/hcmUI/faces/FuseWelcome"
                 : "/hcmUI/faces/FuseMobileWelcome";
     }
@@ -95,7 +95,7 @@ public final class VersionManager {
         // a single differing segment is accepted when it matches the overview or welcome path
         if (diff.size() == 1 && receivedElems.size() == originalElems.size()
                 && (o.g0.m.a("/hcmUI/faces/FndMobileOverview", (String) diff.get(0), false, 2)
-                || o.g0.m.a(MyApp.Companion.getInstance().getResources().getBoolean(R.bool.large_layout)
+                || o.g0.m.a(MyApp.getInstance().getResources().getBoolean(R.bool.large_layout)
                 ? "/hcmUI/faces/FuseWelcome" : "/hcmUI/faces/FuseMobileWelcome", (String) diff.get(0), false, 2)
                 || o.g0.m.a("/hcmUI/faces/FuseMobileWelcome", (String) diff.get(0), false, 2))) {
             return true;

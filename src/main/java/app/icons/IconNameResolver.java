@@ -11,7 +11,7 @@ public final class IconNameResolver {
 
     // Appends the theme's icon style ("_solid", otherwise "_outline") to the icon name
     public final String withStyleSuffix(String iconName) {
-        ThemeConfig themeConfig = MyApp.Companion.getApp().getThemeConfig();
+        ThemeConfig themeConfig = MyApp.getInstance().getThemeConfig();
         // Without a theme config the name is returned with no suffix.
         if (themeConfig != null) {
             String iconStyle = themeConfig.iconStyle;
@@ -23,7 +23,7 @@ public final class IconNameResolver {
                 iconName = builder.append(suffix).toString();
             } else {
                 StringBuilder builder = new StringBuilder().append(iconName).append('_');
-                String suffix = "SOLID".toLowerCase(MyApp.Companion.getApp().getLocale());
+                String suffix = "SOLID".toLowerCase(MyApp.getInstance().getLocale());
                 iconName = builder.append(suffix).toString();
             }
         }

@@ -17,14 +17,14 @@ class AssignmentsLoader(val onFinished: (hasError: Boolean, list: List<JAssignme
     private val restExecutor = RestDownloader()
 
     override fun run() {
-        val myApp            = MyApp.instance()
+        val myApp            = MyApp.getInstance()
         FileLogger.instance.info(TAG, "AssignmentsLoader - INIT" )
         val cpLink           = myApp.connectPoint()
         val offlineMode      = myApp.isOfflineMode()
         // Demo mode uses a fixed local path with no expand or paging. Otherwise offline mode
         // requests a reduced expand: the course-level list if course expand is supported, else
         // only the activity content field. Online mode requests the full list.
-        var urlRsrcSoapBased = if (myApp.isDemoMode()) "demo/assignments" else cpLink + "/hcmRestApi/resources/latest/assignments?expand=" + (if (offlineMode) (if (MyApp.instance().isCourseExpandSupported()) assignmentExpandCourses else contentExpandField) else assignmentExpandAll)
+        var urlRsrcSoapBased = if (myApp.isDemoMode()) "demo/assignments" else cpLink + "/hcmRestApi/resources/latest/assignments?expand=" + (if (offlineMode) (if (MyApp.getInstance().isCourseExpandSupported()) assignmentExpandCourses else contentExpandField) else assignmentExpandAll)
         // The URL is built before this check. Without a connection the callback still runs,
         // reporting an error with an empty list.
         if (!myApp.isOnline()) {

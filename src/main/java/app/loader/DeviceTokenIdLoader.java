@@ -19,7 +19,7 @@ public final class DeviceTokenIdLoader {
 	}
 
 	public final String getDeviceTokensUrl() {
-		MyApp app = MyApp.Companion.getInstance();
+		MyApp app = MyApp.getInstance();
 		return app.getBaseUrl() + "/fscmRestApi/resources/latest/deviceTokens";
 	}
 
@@ -29,7 +29,7 @@ public final class DeviceTokenIdLoader {
 	 */
 	public final String loadDeviceTokenId(String deviceToken) {
 		Intrinsics.checkParameterIsNotNull(deviceToken, "deviceToken");
-		String packageName = MyApp.Companion.getInstance().getPackageName();
+		String packageName = MyApp.getInstance().getPackageName();
 		Intrinsics.checkExpressionValueIsNotNull(packageName, "packageName");
 		// Dots become dashes in the app name sent to the server, for example a.b.c becomes a-b-c.
 		String mobileAppName = StringsKt.replace(packageName, ".", "-", true);

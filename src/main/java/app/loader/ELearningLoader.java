@@ -94,7 +94,7 @@ public final class ELearningLoader implements Runnable {
 
         @Override
         public File invoke() {
-            MyApp app = MyApp.instance.getApp();
+            MyApp app = MyApp.getInstance();
             // Prefers the app's user folder, then filesDir/userFolderName. A null result makes
             // callers skip their file work.
             return app.getUserFolder() != null ? app.getUserFolder() : app.getUserFolderName() != null ? new File(app.getFilesDir(), app.getUserFolderName()) : null;
@@ -134,7 +134,7 @@ public final class ELearningLoader implements Runnable {
             saveAndNotify();
 
             String newMediaURL = url.getPath();
-            if (!MyApp.instance.getApp().isOnline()) {
+            if (!MyApp.getInstance().isOnline()) {
                 if (url.getQuery() != null && !m.c((CharSequence)url.getQuery())) {
                     newMediaURL = MessageBuilder.builderWith(newMediaURL, '?').append(url.getQuery()).toString();
                 }
@@ -148,12 +148,12 @@ public final class ELearningLoader implements Runnable {
 
             if (ContentTrackingType.Video == learn.getContentType()) {
                 FileLogger.instance.logVerbose(logTag, MessageBuilder.builder("Content is video ").append(learn.getTitle())
-                        .append(", currentQuality > ").append(MyApp.instance.getApp().getCurrentQuality())
-                        .append(", previousQuality > ").append(MyApp.instance.getApp().getPreviousQuality())
+                        .append(", currentQuality > ").append(MyApp.getInstance().getCurrentQuality())
+                        .append(", previousQuality > ").append(MyApp.getInstance().getPreviousQuality())
                         .append(", video resolution changed > ").append(isRichMediaContent).toString());
                 // Deleting the old video makes the existing-file flag passed to performDownload
                 // false, so the new quality is fetched from scratch.
-                if (MyApp.instance.getApp().isQualityChanged() && !m.c((CharSequence)mediaLocalLocation) && isRichMediaContent) {
+                if (MyApp.getInstance().isQualityChanged() && !m.c((CharSequence)mediaLocalLocation) && isRichMediaContent) {
                     FileLogger.instance.logVerbose(logTag, MessageBuilder.builder("Delete video before download as Video Quality is changed >>> ").append(learn.getTitle()).toString());
                     new File(mediaLocalLocation).delete();
                 }
@@ -188,12 +188,12 @@ public final class ELearningLoader implements Runnable {
                 FileLogger.instance.logVerbose(logTag, MessageBuilder.builder(">>> downloadMedia -- current mediaDownloadStatus == ").append(learn.getDownloadStatus()).append(" - ").append("assignmentId=").append(learn.getAssignmentId()).toString());
                 // Only when downloads are allowed: a retryable result blocks further downloads,
                 // and any other result raises its error message.
-                if (MyApp.instance.getApp().isDownloadAllowed()) {
+                if (MyApp.getInstance().isDownloadAllowed()) {
                     if (downloadResult.isRetryable()) {
-                        MyApp.instance.getApp().setDownloadBlocked(true);
+                        MyApp.getInstance().setDownloadBlocked(true);
 
                     } else {
-                        MyApp.instance.getApp().setDownloadError(downloadResult.getErrorMessage(), true);
+                        MyApp.getInstance().setDownloadError(downloadResult.getErrorMessage(), true);
 
                     }
                 }
@@ -317,8 +317,8 @@ public final class ELearningLoader implements Runnable {
             long startTime = System.currentTimeMillis();
             // With both online use and downloads disabled, the callback fires at once. Nothing is
             // fetched, saved or timed.
-            if (!MyApp.instance.getApp().isOnlineEnabled()
-                    && !MyApp.instance.getApp().isDownloadAllowed()) {
+            if (!MyApp.getInstance().isOnlineEnabled()
+                    && !MyApp.getInstance().isDownloadAllowed()) {
                 didFinishDownload.invoke(learn);
                 return;
             }
@@ -368,7 +368,7 @@ public final class ELearningLoader implements Runnable {
                                 FileLogger.instance.logVerbose(logTag, ">>> downloadThumbnail -- DEBUG *** begin download " + thumbnailId + " - " + tUrl + "...");
 
                                 String tmpUrl =tUrl.toString();
-                                if (!MyApp.instance.getApp().isOnline()) {
+                                if (!MyApp.getInstance().isOnline()) {
                                     tmpUrl = tUrl.getPath() + "?" + tUrl.getQuery();
                                 }
                                 boolean result;
@@ -444,7 +444,7 @@ public final class ELearningLoader implements Runnable {
                                 FileLogger.instance.logVerbose(logTag, ">>> downloadRelatedMaterial -- DEBUG *** begin download " + downloadId + " - " + tUrl + "...");
 
                                 String downloadUrl =tUrl.toString();
-                                if (!MyApp.instance.getApp().isOnline()) {
+                                if (!MyApp.getInstance().isOnline()) {
                                     downloadUrl = tUrl.getPath() + "?" + tUrl.getQuery();
                                 }
                                 boolean result;
@@ -506,7 +506,7 @@ public final class ELearningLoader implements Runnable {
             if (!learn.getContentType().isRichMedia()
                     && ContentTrackingType.NotSet != learn.getContentType()) {
 
-                if (MyApp.instance.getApp().isAttemptHistoryEnabled()) {
+                if (MyApp.getInstance().isAttemptHistoryEnabled()) {
                     FileLogger.instance.logVerbose(logTag, MessageBuilder.builder(">>> loadAttempts -- ").append(learn.getAssignmentId()).append(" -- attempt[").append(learn.getAttempt()).append("] -- history[").append(learn.getAttemptHistory()).append(']').toString());
 
                     if (ContentTrackingType.Questionnaire == learn.getContentType()) {
@@ -584,7 +584,7 @@ public final class ELearningLoader implements Runnable {
                         // from h.g is used.
                         while (iterator.hasNext()) {
                             next = iterator.next();
-                            if (((Number) next).intValue() == MyApp.instance.getApp().getPreviousQuality()) {
+                            if (((Number) next).intValue() == MyApp.getInstance().getPreviousQuality()) {
                                 break;
                             }
                             else {
@@ -607,7 +607,7 @@ public final class ELearningLoader implements Runnable {
             String localLocation = learn.getRelatedMaterialLocation() != null ? learn.getRelatedMaterialLocation() : "";
             // An earlier error status blocks the automatic download here, as does requireWifi or
             // the downloadable flag being false.
-            if (!requireWifi && MyApp.instance.getApp().isDownloadAllowed() && learn.getContentType().isDownloadable()
+            if (!requireWifi && MyApp.getInstance().isDownloadAllowed() && learn.getContentType().isDownloadable()
                     && !learn.getDownloadStatus().isError() && url2 != null && m.c((CharSequence)localLocation)
                     && downloadable) {
 

@@ -24,7 +24,7 @@ import org.json.JSONObject;
 public final class HcmMobileSettingsLoader implements Runnable {
 	@Override
 	public void run() {
-		MyApp app = MyApp.Companion.getInstance();
+		MyApp app = MyApp.getInstance();
 		FileLogger.instance.logInfo(tag,
 				ViewInflater.startBuilder("HcmMobileSettingsLoader - INIT -- [").append(app.getSessionInfo()).append(']').toString());
 		String url = app.isDemoMode() ? "demo/hcmMobileSettings"

@@ -41,7 +41,7 @@ public final class JwtTokenLoader {
 		// The fallback runs only when the relay gave no usable token.
 		if (jwtToken == null) {
 			String url2;
-			boolean isDemo = MyApp.Companion.getInstance().isDemoMode();
+			boolean isDemo = MyApp.getInstance().isDemoMode();
 			Integer expInt;
 			String token = null;
 			if (isDemo) {
@@ -90,7 +90,7 @@ public final class JwtTokenLoader {
 		restExecutor = new RestDownloader();
 		// The app instance is captured once at class initialisation, so MyApp must exist before
 		// this class is first used.
-		app = MyApp.Companion.getInstance();
+		app = MyApp.getInstance();
 	}
 
 	public static final JwtTokenLoader INSTANCE;

@@ -17,12 +17,12 @@ object LearningCatalogItemsLoader {
      * no ids, it returns an empty list and false, so a skipped load is not reported as an error.
      */
     suspend fun load(learningItemIds: Set<Long>): Pair<List<JLearningCatalogItem>, Boolean> {
-        val myApp              = MyApp.instance()
+        val myApp              = MyApp.getInstance()
         FileLogger.instance.info(TAG, "LearningCatalogItemsLoader - Load -- [${myApp.personId()}]")
         val learningCatalogItems = arrayListOf<JLearningCatalogItem>()
         var downloadFailed       = false
         if (myApp.isOnline() && myApp.personId() != null && !myApp.personId().isNullOrBlank() && learningItemIds.isNotEmpty()) {
-            val baseUrlRestApi   = "${MyApp.instance().connectPoint()}/hcmRestApi/resources/latest/learnerLearningCatalogItems"
+            val baseUrlRestApi   = "${MyApp.getInstance().connectPoint()}/hcmRestApi/resources/latest/learnerLearningCatalogItems"
             // The ids are OR-ed into one filter. For example, ids {5, 9} give "q=learningItemId=5
             // or 9".
             val query            = learningItemIds.joinToString(" or ")

@@ -16,7 +16,7 @@ class LearningRecordsLoader(val onFinished: (hasError: Boolean, list: List<JLear
     private val restExecutor    = RestDownloader()
 
     override fun run() {
-        val myApp              = MyApp.instance()
+        val myApp              = MyApp.getInstance()
         FileLogger.instance.info(TAG, "LearningRecordsLoader - INIT -- [${myApp.personId()}]")
         val cpLink             = myApp.connectPoint()
         val urlLinkSoapBased   = cpLink + "/hcmRestApi/resources/latest/learnerLearningRecords?expand=" + learningRecordExpandFields
@@ -26,7 +26,7 @@ class LearningRecordsLoader(val onFinished: (hasError: Boolean, list: List<JLear
         var urlRsrcSoapBased = urlLinkSoapBased
         // The comparison is strict, so a server reporting exactly 11.13.20.07.0 still uses the
         // base expand list without the completion predecessor hints.
-        if (AppUtils.helper.compareVersions(MyApp.instance().serverVersion(), "11.13.20.07.0") > 0){
+        if (AppUtils.helper.compareVersions(MyApp.getInstance().serverVersion(), "11.13.20.07.0") > 0){
             urlRsrcSoapBased = urlLinkSoapBased_11
         }
         // Demo mode overrides the version-based URL, and its requests carry no offset, limit or

@@ -15,7 +15,7 @@ class LookupLoader(private val lookupsToLoad: Map<String, String>, private val d
     private val restExecutor = RestDownloader()
 
     override fun run() {
-        val app = MyApp.getApp()
+        val app = MyApp.getInstance()
         FileLogger.getInstance().info(logTag, "LookupLoader - INIT -- [${app.sessionState}]")
         var isError = false
         try {

@@ -70,7 +70,7 @@ public final class ELearningPostProcessAction extends j implements l {
             fileLogger2.info(SyncService.TAG, sb.toString());
             // Runs before notifySyncState is called.
             this.syncService.setProcessingOptionalJson(false);
-            MyApp.Companion.getInstance().notifySyncState(MyApp.Companion.getInstance().getSyncState());
+            MyApp.getInstance().notifySyncState(MyApp.getInstance().getSyncState());
             // A pending refresh is triggered once every expected item has been processed.
             if (this.app.isRefreshPending()) {
                 this.app.refresh();

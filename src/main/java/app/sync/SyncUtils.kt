@@ -78,7 +78,7 @@ class SyncUtils {
                 var fallbackUrl = media.downloadURL ?: ""
                 // On-premise, the fallback uses the stored URL unchanged. A null downloadURL
                 // yields an empty URL.
-                if (!MyApp.instance.isOnPremise()) {
+                if (!MyApp.getInstance().isOnPremise()) {
                     fallbackUrl = FileUtils.appendAccessToken(fallbackUrl, media.akamaiToken) ?: ""
                 }
                 downloadResult = httpClient.download(media.title, fallbackUrl, filePath, null)
@@ -104,7 +104,7 @@ class SyncUtils {
                 val mediaJsonPath = "/" + mediaType + "/" + classId
                 // For example, mediaType "scorm" and classId "42" give
                 // "<storageDir>/scorm/42.attempts".
-                val fileNamePath = MyApp.instance.storageDir()!!.canonicalPath + mediaJsonPath + ".attempts"
+                val fileNamePath = MyApp.getInstance().storageDir()!!.canonicalPath + mediaJsonPath + ".attempts"
 
                 val fileData = attemptsJSON.toString().toByteArray()
                 if (fileData.isEmpty()) {
@@ -164,7 +164,7 @@ class SyncUtils {
         fun saveAttemptHistoryToLocal(attemptsLink: String?, gradesLink: String?,
                                       assignmentId: Long, classId: Long, activityId: Long, type: ContentTrackingType): Boolean {
 
-            val featurePlatform = MyApp.instance.featurePlatform()
+            val featurePlatform = MyApp.getInstance().featurePlatform()
 
             // Pull latest grades JSON from the tracking REST endpoint
             val gradesJSON = if (attemptsLink.isNullOrBlank()) {
@@ -316,7 +316,7 @@ class SyncUtils {
 
             // File name
             val evalJsonPath = "/questionnaires/$classListId/${evaluationId}_eval.json"
-            return MyApp.instance.storageDir()!!.canonicalPath + evalJsonPath
+            return MyApp.getInstance().storageDir()!!.canonicalPath + evalJsonPath
         }
 
         /**
@@ -344,7 +344,7 @@ class SyncUtils {
 
             // Off-premise, the expand parameter pulls sections, questions and answers in one
             // response.
-            val evalURL = "$evalLink" + if (MyApp.instance.isOnPremise()) "" else "?expand=sections.questions.answers"
+            val evalURL = "$evalLink" + if (MyApp.getInstance().isOnPremise()) "" else "?expand=sections.questions.answers"
 
             val evaluationJSON = httpClient.fetchJson(evalURL)
 
@@ -370,7 +370,7 @@ class SyncUtils {
                 // Receivers get a LongArray under "ASSIGNMENT_ID", even for a single assignment.
                 localIntent.putExtra("ASSIGNMENT_ID", assignmentIds)
 
-                LocalBroadcastManager.getInstance(MyApp.instance).sendBroadcast(localIntent)
+                LocalBroadcastManager.getInstance(MyApp.getInstance()).sendBroadcast(localIntent)
             }
         }
 
@@ -438,7 +438,7 @@ class SyncUtils {
                     filePath += ".pdf"
                 }
 
-                filePath = MyApp.instance.storageDir()?.canonicalPath + filePath
+                filePath = MyApp.getInstance().storageDir()?.canonicalPath + filePath
                 // Media already on disk is marked Completed but returns 0, so it is not counted as
                 // downloaded.
                 if (FileUtils.fileExists(filePath)) {
@@ -461,7 +461,7 @@ class SyncUtils {
 
                 var downloadUrl = media.downloadURL ?: ""
                 // off-premise, only the path and query of the resource url are used
-                if (!MyApp.instance.isOnPremise() && downloadUrl != "weblink/url") {
+                if (!MyApp.getInstance().isOnPremise() && downloadUrl != "weblink/url") {
                     val mediaUrl = URL(media.downloadURL)
                     downloadUrl = mediaUrl.path ?: ""
                     mediaUrl.query?.takeIf { it.isNotBlank() }?.let {
@@ -519,7 +519,7 @@ class SyncUtils {
                     // Off-premise, a fresh token is read from the media info. substringAfter turns
                     // "…?__token__=abc" into "abc", and yields the whole link when the marker is
                     // absent.
-                    if (!MyApp.instance.isOnPremise()) {
+                    if (!MyApp.getInstance().isOnPremise()) {
 
                         // Build the resource/mediaInfo URL
                         val mediaInfoQueryString = "?onlyData=true&fields=elearnRichMediaSrcLink"
@@ -579,7 +579,7 @@ class SyncUtils {
                     var result = true
                     // PDF attempts are fetched only off-premise, and they are saved under classId
                     // rather than mediaId.
-                    if (!MyApp.instance.isOnPremise()) {
+                    if (!MyApp.getInstance().isOnPremise()) {
                         if (media.attemptsURL.isNullOrBlank()) {
                             result = false
                             FileLogger.instance.release(TAG, "doDownloadMedia>> Empty media.attemptsURL")
@@ -642,7 +642,7 @@ class SyncUtils {
                     // is kept. Otherwise the localized template gets the title in place of "%1$@"
                     // and the exception message in place of "%2$@", e.g. "TOC" or "Attempts".
                     if (!status.isError()) {
-                        val res = MyApp.instance
+                        val res = MyApp.getInstance()
                         val downError = res.getString(R.string.download_error)
                         val downloadErrorText = downError
                                 .replace("%1\$@", media.title.toString(), true)
@@ -758,11 +758,11 @@ class SyncUtils {
             }
 
             // Progress is forwarded only while a media download is active in the app.
-            if (MyApp.instance.isMediaDownloadActive()) {
+            if (MyApp.getInstance().isMediaDownloadActive()) {
                 if (downloadResult.isFinished()) {
-                    MyApp.instance.onMediaDownloadFinished(true)
+                    MyApp.getInstance().onMediaDownloadFinished(true)
                 } else {
-                    MyApp.instance.onMediaDownloadProgress(downloadResult.progress(), true)
+                    MyApp.getInstance().onMediaDownloadProgress(downloadResult.progress(), true)
                 }
             }
         }
@@ -779,7 +779,7 @@ class SyncUtils {
             // Check that the thumbnail was downloaded before
             val thumbnailPath = "/" + userName
 
-            val thumbnailHead = MyApp.instance.storageDir()!!.canonicalPath + thumbnailPath
+            val thumbnailHead = MyApp.getInstance().storageDir()!!.canonicalPath + thumbnailPath
 
             try {
                 val thumbnail = File(thumbnailHead)
@@ -796,7 +796,7 @@ class SyncUtils {
 
                 try {
                     var downloadUrl = avatarUrl
-                    if (!MyApp.instance.isOnPremise() && !downloadUrl.contains("//")) {
+                    if (!MyApp.getInstance().isOnPremise() && !downloadUrl.contains("//")) {
                         val oldURL = URL(avatarUrl)
                         downloadUrl = oldURL.path + "?" + oldURL.query
                     }

@@ -69,7 +69,7 @@ public final class VideoPlayer {
                 && Objects.equals(downloadStatus, MediaDownloadStatus.Completed.INSTANCE)) {
             AppUtils.helper.recordPlayback(itemPath);
             context.startActivity(intent);
-        } else if (!MyApp.Companion.getMainApp().isOnline()) {
+        } else if (!MyApp.getInstance().isOnline()) {
             String alertStr = progress >= 100 ? Labels.INSTANCE.getCompleteNotAvailableOffline()
                     : Labels.INSTANCE.getNotAvailableOffline();
             DialogHelper.showInfoDialog$default(DialogHelper.INSTANCE, context, true, R.string.warning, alertStr, null, 16);

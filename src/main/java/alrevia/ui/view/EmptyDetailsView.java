@@ -49,7 +49,7 @@ public final class EmptyDetailsView extends BaseInflatingLayout {
             cachedView.setVisibility(View.GONE);
             ImageView imageView = (ImageView) getCachedView(ViewIds.empty_details_image);
             Context context = getContext();
-            ThemeConfig themeConfig = MyApp.Companion.getInstance().getThemeConfig();
+            ThemeConfig themeConfig = MyApp.getInstance().getThemeConfig();
             // A missing theme config falls back to the non-redwood image, the same as redwood
             // being off.
             boolean redwood = false;

@@ -45,7 +45,7 @@ public final class ConfigurationLoader implements Runnable {
 
     // Downloads the JSON at downloadUrl and stores it at localFilePath; only for a signed-in user with a person id
     public final boolean downloadAndSaveToLocal(String downloadUrl, String localFilePath) {
-        MyApp app = MyApp.Companion.getApp();
+        MyApp app = MyApp.getInstance();
         if (app.isLoggedIn() && app.getPersonId() != null) {
             String personId = app.getPersonId();
             if (personId != null && !m.c(personId)) {
@@ -71,7 +71,7 @@ public final class ConfigurationLoader implements Runnable {
     public void run() {
         boolean hasError = true;
         try {
-            MyApp app = MyApp.Companion.getApp();
+            MyApp app = MyApp.getInstance();
             FileLogger.INSTANCE.info(TAG, "AlreViaTimeLayoutSets - INIT -- [" + app.getPersonId() + "]");
             String expand = o_2.a(new String[]{"alreViaLayouts.buttons.timeAttributes",
                     "alreViaLayouts.buttons.timeCardFields"}, ",", null, null, 0, null, null, 62);
@@ -81,7 +81,7 @@ public final class ConfigurationLoader implements Runnable {
             if (app.isDemoMode()) {
                 timeLayoutSetsUrl = "demo/alreVia/configuration";
             } else {
-                String baseUrl = MyApp.Companion.getApp().getServerUrl() + "/hcmRestApi/resources/latest/timeLayoutSets";
+                String baseUrl = MyApp.getInstance().getServerUrl() + "/hcmRestApi/resources/latest/timeLayoutSets";
                 timeLayoutSetsUrl = baseUrl + "?expand=" + expand + "&finder=findByPersonIdAndEffectiveDate;personId=" + app.getPersonId()
                         + ",effectiveDate=" + effectiveDate;
             }

@@ -94,7 +94,7 @@ class AssignmentDetailsExpandableAdapter(val context: Context) : BaseExpandableL
         }
 
         // The text colour changes only when both the theme and its textColor are non-null.
-        val theme = MyApp.instance.getThemeConfig()
+        val theme = MyApp.getInstance().getThemeConfig()
         theme?.let {
             val textColor = it.textColor
             textColor?.let {
@@ -166,7 +166,7 @@ class AssignmentDetailsExpandableAdapter(val context: Context) : BaseExpandableL
                 val inflater: LayoutInflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
                 currentView = inflater.inflate(R.layout.empty_details_view, parent, false)
                 val imageView = currentView.findViewById<ImageView>(ViewIds.empty_details_image)
-                val theme = MyApp.instance.getThemeConfig()
+                val theme = MyApp.getInstance().getThemeConfig()
                 // Large screens use the redwood variant of the illustration.
                 val illustration = if (theme?.isLargeScreen == true) R.drawable.empty_details_redwood else R.drawable.empty_details
                 imageView.setImageDrawable(AppCompatResources.getDrawable(context, illustration))
@@ -197,7 +197,7 @@ class AssignmentDetailsExpandableAdapter(val context: Context) : BaseExpandableL
                         description.text = Labels.getCourseSelectOffering()
 
                         val imageView = currentView.findViewById<ImageView>(ViewIds.empty_details_image)
-                        val theme = MyApp.instance.getThemeConfig()
+                        val theme = MyApp.getInstance().getThemeConfig()
                         val illustration = if (theme?.isLargeScreen == true) R.drawable.qual_emptysearch_redwood else R.drawable.qual_emptysearch
                         imageView.setImageDrawable(AppCompatResources.getDrawable(context, illustration))
                         ViewUtils.prepare(currentView)
@@ -227,7 +227,7 @@ class AssignmentDetailsExpandableAdapter(val context: Context) : BaseExpandableL
                 val inflater: LayoutInflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
                 currentView = inflater.inflate(R.layout.empty_details_view, parent, false)
                 val imageView = currentView.findViewById<ImageView>(ViewIds.empty_details_image)
-                val theme = MyApp.instance.getThemeConfig()
+                val theme = MyApp.getInstance().getThemeConfig()
                 val illustration = if (theme?.isLargeScreen == true) R.drawable.qual_emptysearch_redwood else R.drawable.qual_emptysearch
                 imageView.setImageDrawable(AppCompatResources.getDrawable(context, illustration))
                 val textView = currentView.findViewById<TextView>(ViewIds.empty_details_text)

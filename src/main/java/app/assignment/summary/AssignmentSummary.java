@@ -197,7 +197,7 @@ public final class AssignmentSummary {
         if (!this.assignment.isEnrollmentDateHidden()) {
             Date it = this.assignment.enrollmentDate;
             if (it != null) {
-                String formatted = MyApp.Companion.getInstance().getDateFormatter().format(it);
+                String formatted = MyApp.getInstance().getDateFormatter().format(it);
                 this.enrollmentDate = formatted;
                 o_2.a(this.detailItems, Labels.INSTANCE.getDueDate(), this.enrollmentDate);
             }

@@ -37,7 +37,7 @@ class CommentsAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.
         val item = comments.get(position) as CommentItem
 
         val showRepliesTextView = itemViewHolder.itemView.findViewById<TextView>(ViewIds.show_replies)
-        val theme = MyApp.instance.getThemeConfig()
+        val theme = MyApp.getInstance().getThemeConfig()
         // This fallback colour applies when either the theme or its accentColor is null. The
         // separator below uses the same fallback.
         showRepliesTextView.setTextColor(theme?.accentColor?.toInt() ?: Color.parseColor("#0080d3"))
@@ -52,7 +52,7 @@ class CommentsAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.
 
         // Date and time are joined by a space, and the field is empty when createdDate is null.
         val formattedDate = if (dateValue != null) {
-            "${MyApp.instance.getDateFormat().format(dateValue)} ${MyApp.instance.getTimeFormat().format(dateValue)}"
+            "${MyApp.getInstance().getDateFormat().format(dateValue)} ${MyApp.getInstance().getTimeFormat().format(dateValue)}"
         } else {
             ""
         }

@@ -39,7 +39,7 @@ public enum MessageType {
    }
 
    public final int getIcon() {
-      ThemeConfig config = MyApp.Companion.getInstance().getThemeConfig();
+      ThemeConfig config = MyApp.getInstance().getThemeConfig();
       // Returns 0, not a drawable id, when no ThemeConfig is set; large screens get redwoodIcon.
       return config != null ? (config.isLargeScreen ? this.redwoodIcon : this.icon) : 0;
    }

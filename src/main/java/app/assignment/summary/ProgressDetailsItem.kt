@@ -100,7 +100,7 @@ data class ProgressDetailsItem(
             // Adds the zone's UTC offset at the current moment, not at startDate; a +05:30 zone
             // adds 19,800,000 ms whatever the booking date.
             val timeInMillis: Long = startDate.time + tz.getOffset(Date().time)
-            val dateStr = MyApp.instance.dateFormatter.format(Date(timeInMillis))
+            val dateStr = MyApp.getInstance().dateFormatter.format(Date(timeInMillis))
             var locationStr = dateStr
             // Both names are already known to be non-null, so these checks only drop empty parts,
             // giving "date, location - room zone" when both are present.

@@ -13,7 +13,7 @@ class ProgressUpdateErrorDialogNotifier(val context: Context):(String, String) -
      * may call this.
      */
     override fun invoke(itemName: String, errorMessage: String) {
-        val app = MyApp.instance
+        val app = MyApp.getInstance()
         var progressUpdateError: String = app.getString(R.string.progress_update_error)
         // The %1$@ and %2$@ placeholders are replaced literally, ignoring case, not through
         // String.format.

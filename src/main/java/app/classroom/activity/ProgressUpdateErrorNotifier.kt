@@ -10,7 +10,7 @@ class ProgressUpdateErrorNotifier(val context:Context):(String, String) -> Unit
 {
     // The context must be an Activity. runOnUiThread lets callers invoke this off the UI thread.
     override fun invoke(itemName: String, errorMessage: String) {
-        val app = MyApp.instance
+        val app = MyApp.getInstance()
         var downloadError: String = app.getString(R.string.progress_update_error)
         // %1$@ takes the item name and %2$@ the error message. Both are replaced as literal text.
         downloadError = downloadError.replace("%1\$@", itemName, true)

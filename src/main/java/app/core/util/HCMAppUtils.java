@@ -64,7 +64,7 @@ public final class HCMAppUtils {
       public final String formatDate(Date date) {
          String result;
          if (date != null) {
-            String formatted = MyApp.Companion.getInstance().getDateFormatter().format(date);
+            String formatted = MyApp.getInstance().getDateFormatter().format(date);
             i.a(formatted, "HCMApp.hcmAppInstance.ge\u2026teFormater().format(date)");
             result = formatted;
          } else {

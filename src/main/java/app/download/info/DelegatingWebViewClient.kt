@@ -193,7 +193,7 @@ class DelegatingWebViewClient : WebViewClient() {
         // The URL must be non-null; this cast throws on null.
         val url = logoutUrl as String
         if (url.contains("/oam/server/logout")) {
-            val context = MyApp.instance()
+            val context = MyApp.getInstance()
             val sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context)
             val deviceToken = sharedPreferences.getString("device_token", "") ?: ""
             // De-Register token asynchronously

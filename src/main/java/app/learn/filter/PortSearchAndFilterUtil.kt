@@ -279,7 +279,7 @@ class PortSearchAndFilterUtil {
 
 
         fun matchesDateRange(dateSectionObject: DateFilterSection, date: Date?): Boolean{
-            val dateFormatter = MyApp.instance.dateFormatter
+            val dateFormatter = MyApp.getInstance().dateFormatter
             // selectedFromDate, and selectedToDate for Between, must be text the app's
             // dateFormatter can parse.
             val dateSet = dateFormatter.parse(dateSectionObject.selectedFromDate)
@@ -305,7 +305,7 @@ class PortSearchAndFilterUtil {
         private fun normalizeDate(recommendationDate: Date): Date {
             // Item dates go through the same format as the filter bounds, so both sides compare at
             // the same precision.
-            val dateFormatter = MyApp.instance.dateFormatter
+            val dateFormatter = MyApp.getInstance().dateFormatter
             val newDate = dateFormatter.format(recommendationDate)
             return dateFormatter.parse(newDate)
         }

@@ -50,7 +50,7 @@ public final class TokenFetchListener<TResult> implements OnCompleteListener<Ins
                 return;
             }
             Logger logger = Logger.instance;
-            String tag = MyApp.Companion.getTag();
+            String tag = MyApp.TAG;
             StringBuilder sb = new StringBuilder();
             sb.append("getInstanceId failed - ");
             Exception exception = task.getException();

@@ -64,7 +64,7 @@ object WebLinkPlayer
         }
         else {
             val partialPath = "/scorm/" + learningId;
-            "" + MyApp.instance().getContentDir()?.path + partialPath + ".toc";
+            "" + MyApp.getInstance().getContentDir()?.path + partialPath + ".toc";
         }
 
         // a class item id takes the place of the attempt id
@@ -161,7 +161,7 @@ object WebLinkPlayer
             if (!contentURL.startsWith("http://") && !contentURL.startsWith("https://")) {
                 // An empty base URL makes URL() throw, which leads to the no-content dialog below.
                 val path = URL(baseUrl).path;
-                contentURL = MyApp.instance().getHostUrl() + path + contentURL;
+                contentURL = MyApp.getInstance().getHostUrl() + path + contentURL;
             }
 
             if (vanityXtoken != null && vanityXtoken.isNotEmpty() && !contentURL.contains("__token__")) {
@@ -226,13 +226,13 @@ object WebLinkPlayer
 
             // When offline, the payload is dropped here. Nothing in this method stores it for a
             // later try.
-            if (!MyApp.instance().isOnline()) {
+            if (!MyApp.getInstance().isOnline()) {
                 return;
             }
 
             val xSdkPost = RestDownloader();
-            val accessToken = MyApp.instance().getAccessToken();
-            val asyncMetaPOST = xSdkPost.postJson("" + MyApp.instance().getHostUrl() + "/hcmCoreApi/resources/latest/attempts",
+            val accessToken = MyApp.getInstance().getAccessToken();
+            val asyncMetaPOST = xSdkPost.postJson("" + MyApp.getInstance().getHostUrl() + "/hcmCoreApi/resources/latest/attempts",
                     accessToken, "" + payload, false);
 
             val responseStatusNumber = asyncMetaPOST["status"];
@@ -271,7 +271,7 @@ object WebLinkPlayer
 
             // The attempts file sits next to the TOC as <contentDir>/scorm/<learningId>.attempts,
             // since updateStatus passes the learningId here.
-            val channelFile = MyApp.instance().getContentDir()?.path + att + ".attempts";
+            val channelFile = MyApp.getInstance().getContentDir()?.path + att + ".attempts";
             val loadedFile = File(channelFile );
             // A missing or empty file, or a missing "items" array, returns null, and updateStatus
             // then sends nothing.

@@ -127,7 +127,7 @@ public final class ScormLauncher {
             if (str2 == null || str2.length() <= 0) {
                 if (!o.g0.m.b(str8, "http://", false, 2) && !o.g0.m.b(str8, "https://", false, 2)) {
                     String path = new URL(str5).getPath();
-                    str8 = MyApp.Companion.getInstance().getServerUrl() + path + str8;
+                    str8 = MyApp.getInstance().getServerUrl() + path + str8;
                 }
                 z = true;
                 str12 = "__token__";
@@ -269,7 +269,7 @@ public final class ScormLauncher {
         String str = rootLearningContent.localPath;
         long j7 = rootLearningContent.mediaId;
         // Offline play is refused only for non-Auto content that has no local copy.
-        if (rootLearningContent.trackingType != ContentTrackingType.Auto && (str == null || str.length() == 0) && !MyApp.Companion.getInstance().isNetworkAvailable()) {
+        if (rootLearningContent.trackingType != ContentTrackingType.Auto && (str == null || str.length() == 0) && !MyApp.getInstance().isNetworkAvailable()) {
             DialogHelper dialogHelper = DialogHelper.INSTANCE;
             LearnBaseActivity learnBaseActivity2 = currentContext;
             if (learnBaseActivity2 != null) {
@@ -285,7 +285,7 @@ public final class ScormLauncher {
             if (str == null || str.length() == 0) {
                 String str2 = "/scorm/" + j7;
                 StringBuilder sb = new StringBuilder();
-                File file = MyApp.Companion.getInstance().getMediaDirectory();
+                File file = MyApp.getInstance().getMediaDirectory();
                 sb.append(file != null ? file.getPath() : null);
                 sb.append(str2);
                 sb.append(".toc");

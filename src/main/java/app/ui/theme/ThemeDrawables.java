@@ -15,7 +15,7 @@ public final class ThemeDrawables {
      * Falls back to a fixed color when there is no theme config or the config has no brand color.
      */
     public final int getThemeColor() {
-        ThemeConfig themeConfig = MyApp.Companion.getInstance().getThemeConfig();
+        ThemeConfig themeConfig = MyApp.getInstance().getThemeConfig();
         Number color;
         return (themeConfig == null || (color = themeConfig.brandColor) == null) ? Color.parseColor("#0080d3") : color.intValue();
     }
@@ -24,7 +24,7 @@ public final class ThemeDrawables {
      * Uses the same brand color and the same fallback as getThemeColor.
      */
     public final int getHeaderColor() {
-        ThemeConfig themeConfig = MyApp.Companion.getInstance().getThemeConfig();
+        ThemeConfig themeConfig = MyApp.getInstance().getThemeConfig();
         Number color;
         return (themeConfig == null || (color = themeConfig.brandColor) == null) ? Color.parseColor("#0080d3") : color.intValue();
     }
@@ -47,7 +47,7 @@ public final class ThemeDrawables {
         gradientDrawable.setShape(shape);
         gradientDrawable.setColor(color);
         gradientDrawable.setAlpha(alpha);
-        ThemeConfig themeConfig = MyApp.Companion.getInstance().getThemeConfig();
+        ThemeConfig themeConfig = MyApp.getInstance().getThemeConfig();
         // The corner radius is given in dp and converted to pixels. Without a theme config it is 3
         // dp.
         gradientDrawable.setCornerRadius(themeConfig != null ? AppUtils.DensityConverter.dpToPx(themeConfig.cornerRadius) : AppUtils.DensityConverter.dpToPx(3));
@@ -58,7 +58,7 @@ public final class ThemeDrawables {
         GradientDrawable gradientDrawable = new GradientDrawable();
         gradientDrawable.setShape(shape);
         gradientDrawable.setColor(color);
-        ThemeConfig themeConfig = MyApp.Companion.getInstance().getThemeConfig();
+        ThemeConfig themeConfig = MyApp.getInstance().getThemeConfig();
         gradientDrawable.setCornerRadius(themeConfig != null ? AppUtils.DensityConverter.dpToPx(themeConfig.cornerRadius) : AppUtils.DensityConverter.dpToPx(3));
         // The stroke width is passed on without conversion, so it is in pixels, unlike the corner
         // radius, which is in dp.

@@ -155,7 +155,7 @@ public final class HowToCompleteView
       ViewUtils.setOnClickAction(button, new ActionClickHandler());
       
       // Theme the action button, if Theming is enabled
-      ThemeConfig themeConfig = MyApp.Companion.getInstance().getThemeConfig();
+      ThemeConfig themeConfig = MyApp.getInstance().getThemeConfig();
       // A missing theme config counts as theming disabled, and the button keeps its layout
       // background.
       boolean themingEnabled = false;

@@ -67,7 +67,7 @@ public final class LocationView
         }
       });
       mapButton = (TextView)_$_findCachedViewById(ViewIds.view_map_button);
-      ThemeConfig themeConfig = MyApp.Companion.getInstance().getThemeConfig();
+      ThemeConfig themeConfig = MyApp.getInstance().getThemeConfig();
       Number accentColor;
       int color;
       // The theme accent color wins when present; otherwise this fixed color is used.

@@ -39,7 +39,7 @@ class PastTriesSectionView @JvmOverloads constructor(context: Context, attrs: At
     override fun bindData(dataObject: Any) {
         if (dataObject is PastTriesSection) {
             pastTriesSection = dataObject
-            val scheme = MyApp.sharedInstance.colorScheme
+            val scheme = MyApp.getInstance().colorScheme
             // Text color is set only when both the scheme and its textColor exist; otherwise the
             // layout color stays.
             scheme?.let {

@@ -43,7 +43,7 @@ class AssignmentSummaryAdapter(var adapterItems: ArrayList<Any>, private val sho
         } else {
             val v = LayoutInflater.from(parent.context).inflate(R.layout.empty_details_view, parent, false)
             val errImage = v.findViewById<ImageView>(ViewIds.empty_details_image)
-            val theme = MyApp.instance.themeConfig
+            val theme = MyApp.getInstance().themeConfig
             errImage.setImageDrawable(AppCompatResources.getDrawable(parent.context, if (theme != null && theme.isRedwood) R.drawable.qual_emptysearch_redwood else R.drawable.qual_emptysearch))
             val emptyDetailsText = v.findViewById<TextView>(ViewIds.empty_details_text)
             emptyDetailsText.text = Labels.getNoResultsFound()

@@ -56,7 +56,7 @@ public final class AttachmentView extends BaseInflatingLayout {
     public void bindData(Object dataObject) {
         String sizeText;
         if (dataObject == null) {
-            Intrinsics.throwParameterIsNullException("dataObject");
+            Intrinsics.checkNotNullParameter(dataObject, "dataObject");
             throw null;
         }
         AppUtils.initialize(this);
@@ -101,7 +101,7 @@ public final class AttachmentView extends BaseInflatingLayout {
                 nameBuilder.append(')');
             }
             TextView textView = (TextView) getChildView(ViewIds.attachment_name);
-            ThemeConfig themeConfig = MyApp.Companion.getInstance().getThemeConfig();
+            ThemeConfig themeConfig = MyApp.getInstance().getThemeConfig();
             Number accentColor = themeConfig != null ? themeConfig.accentColor : null;
             if (accentColor == null) {
                 accentColor = Integer.valueOf(Color.parseColor("#0080d3"));
@@ -131,7 +131,7 @@ public final class AttachmentView extends BaseInflatingLayout {
                 @Override
                 public Object invoke(Object it) {
                     if ((View) it == null) {
-                        Intrinsics.throwParameterIsNullException("it");
+                        Intrinsics.checkNotNullParameter(it, "it");
                         throw null;
                     }
                     openAttachment(AttachmentView.this, (RelatedMaterialItem) dataObject);

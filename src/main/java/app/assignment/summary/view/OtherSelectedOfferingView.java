@@ -54,7 +54,7 @@ public final class OtherSelectedOfferingView extends BaseInflatingLayout {
             Button button3 = (Button) findCachedViewById(ViewIds.view_details_button);
             ViewUtils.setOnClick(button3, new ViewDetailsClickListener(obj));
             Button button4 = (Button) findCachedViewById(ViewIds.view_details_button);
-            ThemeConfig themeConfig = MyApp.Companion.getInstance().getThemeConfig();
+            ThemeConfig themeConfig = MyApp.getInstance().getThemeConfig();
             Number num = themeConfig != null ? themeConfig.primaryColor : null;
             button4.setTextColor(num != null ? num.intValue() : Color.parseColor("#0080d3"));
             setContentDescription(offeringSummary.getDescription());

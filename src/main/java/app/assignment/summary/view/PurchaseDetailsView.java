@@ -35,7 +35,7 @@ public final class PurchaseDetailsView extends BaseInflatingLayout {
             TransactionItem transactionItem = (TransactionItem) obj;
             // The shown date uses the app date format; the spoken text below uses a separate
             // formatter, so the two can differ.
-            String format = MyApp.Companion.getInstance().getDateFormat().format(transactionItem.transaction.getTransactionDate());
+            String format = MyApp.getInstance().getDateFormat().format(transactionItem.transaction.getTransactionDate());
             textView2.setText(format);
             TextView textView3 = (TextView) findCachedViewById(ViewIds.transaction_amount_label);
             textView3.setText(Labels.INSTANCE.getLabel("transaction_amount"));

@@ -33,7 +33,7 @@ public final class SkillsItemView extends BaseInflatingLayout {
         // A null item throws before anything is bound; an item that is not a SkillItem is ignored
         // and leaves the views as they were.
         if (obj == null) {
-            Intrinsics.throwParameterIsNullException("dataObject");
+            Intrinsics.checkNotNullParameter(obj, "dataObject");
             throw null;
         }
         AppUtils.initialize(this);

@@ -28,7 +28,7 @@ public final class SpecializationToggleListener extends Lambda implements Functi
             this.view.showExpanded(SpecializationAssignmentView.getAssignment(this.view).expanded);
             return Unit.INSTANCE;
         }
-        Intrinsics.throwParameterIsNullException("it");
+        Intrinsics.checkNotNullParameter(it, "it");
         throw null;
     }
 }

@@ -93,7 +93,7 @@ internal class ActivityDetailsAdapter(private val context: Context) : RecyclerVi
             val viewHolder: GenericViewHolder = holder as GenericViewHolder
             viewHolder.detailsSectionObj = items[position] as SectionRow
             (viewHolder.itemView.findViewById<View>(ViewIds.section_title) as TextView).text = viewHolder.detailsSectionObj.sectionTitle
-            val theme = MyApp.instance.themeConfig
+            val theme = MyApp.getInstance().themeConfig
             // The section colour is applied only when the theme supplies one. Otherwise the title
             // keeps the layout's colour.
             theme?.sectionTextColor?.let {

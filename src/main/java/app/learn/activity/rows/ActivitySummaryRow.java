@@ -44,7 +44,7 @@ public final class ActivitySummaryRow extends ActivityRow {
         LearningContent learningContent = learn_activity2.getLearningContent();
         // True only when the content exists with a fallback URL, the activity is e-learning, and
         // e-learning is enabled for the app.
-        boolean hasFallbackContent = ((learningContent != null ? learningContent.fallbackUrl : null) == null || !learn_activity2.isELearning() || !MyApp.Companion.getInstance().isELearningEnabled()) ? false : true;
+        boolean hasFallbackContent = ((learningContent != null ? learningContent.fallbackUrl : null) == null || !learn_activity2.isELearning() || !MyApp.getInstance().isELearningEnabled()) ? false : true;
         // Effort and score appear only once complete, or when incomplete with no active attempt.
         if (learn_activity2.attemptStatus.isConsideredComplete() || (learn_activity2.attemptStatus == ActivityAttemptStatus.Incomplete && !learn_activity2.hasActiveAttempt())) {
             // Either fallback content or recorded results is enough; an empty formatted effort

@@ -70,7 +70,7 @@ class HowToCompleteRow(val learnActivity : LearnActivity, assignmentObj : Assign
         val endTime = learnActivity.endTime
         if (eventDate != null)
         {
-            val dateText = MyApp.instance.dateFormatter.format(eventDate)
+            val dateText = MyApp.getInstance().dateFormatter.format(eventDate)
             // The pattern joins the profile's date and time patterns with "-", the same way the
             // text below is built. The activity's startTime and endTime must match the profile
             // time pattern, or parse throws.
@@ -114,7 +114,7 @@ class HowToCompleteRow(val learnActivity : LearnActivity, assignmentObj : Assign
                 // With UTC+2, eventDate moves 2 hours later before only its date is formatted.
                 val startDate = Date(learnActivity.eventDate!!.time + offsetFromUTC)
 
-                MyApp.instance.dateFormatter.format(startDate)
+                MyApp.getInstance().dateFormatter.format(startDate)
             }
             else
             {
@@ -242,7 +242,7 @@ class HowToCompleteRow(val learnActivity : LearnActivity, assignmentObj : Assign
             // With no assignment, an evaluation counts as completed, but an assessment does not.
             assessmentCompleted = assignment?.let { ActionBarHelper.isActivityComplete(it) } ?: true
         }
-        else if ((elearn()?.assessment() != null) && learnActivity.isAssessment() && MyApp.instance.isAssessmentEnabled())
+        else if ((elearn()?.assessment() != null) && learnActivity.isAssessment() && MyApp.getInstance().isAssessmentEnabled())
         {
             // Assessments are seen here
 

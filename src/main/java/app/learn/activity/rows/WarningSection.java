@@ -29,7 +29,7 @@ public final class WarningSection extends ActivityRow {
                 this.showWarning = true;
                 this.title = Labels.INSTANCE.getWarning();
                 this.message = Labels.INSTANCE.getLabel("evaluations_complete_before_start");
-                ThemeConfig theme = MyApp.Companion.getInstance().getThemeConfig();
+                ThemeConfig theme = MyApp.getInstance().getThemeConfig();
                 if (theme != null) {
                     // iconRes stays 0 when there is no theme config, while backgroundRes is always
                     // set.

@@ -47,7 +47,7 @@ public final class ActivityItem extends ListItem {
      */
     public final String buildDisplayText() {
         Date date = this.lastAccessDate;
-        String format = date != null ? MyApp.Companion.getInstance().getDateFormatter().format(date) : "";
+        String format = date != null ? MyApp.getInstance().getDateFormatter().format(date) : "";
         CharSequence charSequence = this.subtitle;
         if (!(charSequence == null || charSequence.length() == 0)) {
             format = format.length() > 0 ? new StringBuilder().append(format).append(", ").append(this.subtitle).toString() : String.valueOf(this.subtitle);

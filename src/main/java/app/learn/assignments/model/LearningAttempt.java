@@ -57,7 +57,7 @@ public final class LearningAttempt {
     public LearningAttempt(JSONObject json) {
         this(-1L);
         if (json == null) {
-            Intrinsics.throwParameterIsNullException("json");
+            Intrinsics.checkNotNullParameter(json, "json");
             throw null;
         }
         try {
@@ -120,7 +120,7 @@ public final class LearningAttempt {
     public LearningAttempt(LearningAttemptDB learningAttemptDB) {
         this(learningAttemptDB.getAttemptId());
         if (learningAttemptDB == null) {
-            Intrinsics.throwParameterIsNullException("activityContentAttempt");
+            Intrinsics.checkNotNullParameter(learningAttemptDB, "activityContentAttempt");
             throw null;
         }
         // The single attempt date serves as both start and completion time.

@@ -40,11 +40,11 @@ public abstract class LearningContent {
 
     public LearningContent(long learningId, ELearningDB eLearningDB, PlayableStateDB playableStateDB) {
         if (eLearningDB == null) {
-            Intrinsics.throwParameterIsNullException("elearn");
+            Intrinsics.checkNotNullParameter(eLearningDB, "elearn");
             throw null;
         }
         if (playableStateDB == null) {
-            Intrinsics.throwParameterIsNullException("learnState");
+            Intrinsics.checkNotNullParameter(playableStateDB, "learnState");
             throw null;
         }
         String contentAddress = "";

@@ -23,7 +23,7 @@ public final class OutstandingHeaderItem extends ListItem {
         if (list != null) {
             this.activities = list;
         } else {
-            Intrinsics.throwParameterIsNullException("allActivities");
+            Intrinsics.checkNotNullParameter(list, "allActivities");
             throw null;
         }
     }

@@ -14,11 +14,11 @@ public final class RootLearningContent extends LearningContent {
     public RootLearningContent(long learningId, ELearningDB eLearningDB, PlayableStateDB playableStateDB) {
         super(learningId, eLearningDB, playableStateDB);
         if (eLearningDB == null) {
-            Intrinsics.throwParameterIsNullException("elearn");
+            Intrinsics.checkNotNullParameter(eLearningDB, "elearn");
             throw null;
         }
         if (playableStateDB == null) {
-            Intrinsics.throwParameterIsNullException("learnState");
+            Intrinsics.checkNotNullParameter(playableStateDB, "learnState");
             throw null;
         }
         ContentLearningType contentLearningType = ContentLearningType.ContentRoot;

@@ -127,7 +127,7 @@ class ActivityListAdapter(private val context: Context, private val showHeader: 
                 // Uses the branding accent color. Falls back to the fixed color when there is no
                 // theme or the theme has no accent.
                 val accentColor =
-                    MyApp.Companion.getInstance().getBrandingTheme()?.accentColor?.toInt() ?: Color.parseColor("#0080d3")
+                    MyApp.getInstance().getBrandingTheme()?.accentColor?.toInt() ?: Color.parseColor("#0080d3")
                 tw.setTextColor(accentColor)
             }
             when (activityHolder.activity.activityType) {
@@ -242,7 +242,7 @@ class ActivityListAdapter(private val context: Context, private val showHeader: 
                     // The manual download control is shown only when the app allows manual
                     // downloads.
                     activityHolder.setProgressVisibility(
-                        MyApp.Companion.getInstance().isManualDownloadAllowed(),
+                        MyApp.getInstance().isManualDownloadAllowed(),
                         false,
                         false
                     )

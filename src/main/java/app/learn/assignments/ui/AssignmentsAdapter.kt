@@ -200,7 +200,7 @@ class AssignmentsAdapter(
                     // Falls back to a fixed colour when there is no theme config or it has no
                     // accent colour.
                     setTextColor(
-                        MyApp.instance.themeConfig?.accentColor?.toInt()
+                        MyApp.getInstance().themeConfig?.accentColor?.toInt()
                             ?: Color.parseColor("#0080d3")
                     )
                 }
@@ -237,7 +237,7 @@ class AssignmentsAdapter(
                     context.resources.getIdentifier(
                         typeIconName,
                         "drawable",
-                        MyApp.instance.packageName
+                        MyApp.getInstance().packageName
                     )
                 } else {
                     -1
@@ -273,7 +273,7 @@ class AssignmentsAdapter(
                     // Falls back to a fixed colour when there is no theme config or it has no
                     // accent colour.
                     setTextColor(
-                        MyApp.instance.themeConfig?.accentColor?.toInt()
+                        MyApp.getInstance().themeConfig?.accentColor?.toInt()
                             ?: Color.parseColor("#0080d3")
                     )
                 }
@@ -337,7 +337,7 @@ class AssignmentsAdapter(
                 setDebouncedClick(button, ActionButtonClickListener(clickListener, assignment))
                 // Needs an item that is not completed, not Recommended, and whose download status
                 // is playable.
-                if ((MyApp.instance.isOfflineMode || assignment.recordStatus != RecordStatus.Completed) &&
+                if ((MyApp.getInstance().isOfflineMode || assignment.recordStatus != RecordStatus.Completed) &&
                     assignment.recordStatus != RecordStatus.Completed &&
                     assignment.assignmentType != AssignmentType.Recommended &&
                     assignment.downloadStatus().isPlayable()
@@ -408,7 +408,7 @@ class AssignmentsAdapter(
                     context.resources.getIdentifier(
                         typeIconName,
                         "drawable",
-                        MyApp.instance.packageName
+                        MyApp.getInstance().packageName
                     )
                 } else {
                     -1
@@ -435,7 +435,7 @@ class AssignmentsAdapter(
                             cloudIcon.visibility = View.VISIBLE
                             // A queued item shows the plain cloud offline and the queue icon
                             // online. Both use the queued description.
-                            if (MyApp.instance.isOfflineMode) {
+                            if (MyApp.getInstance().isOfflineMode) {
                                 cloudIcon.setImageDrawable(
                                     context.resources.getDrawable(R.drawable.ic_cloud_white_36dp, context.theme)
                                 )
@@ -576,7 +576,7 @@ class AssignmentsAdapter(
                 if (cloudIconView.visibility == View.VISIBLE) {
                     // In offline mode the cloud description stays empty, so the check below never
                     // clears the tap action while offline.
-                    cloudDescription = if (!MyApp.instance.isOfflineMode) {
+                    cloudDescription = if (!MyApp.getInstance().isOfflineMode) {
                         cloudIconView.contentDescription.toString()
                     } else {
                         ""

@@ -48,7 +48,7 @@ class AttemptHistoryAdapter(ctx: Context) : BaseAdapter() {
         }
         holder.attemptDateLabel.text = Labels.getLabel("assessment_attempt_history_attempted_on")
         val attempt = attempts[position]
-        holder.attemptDateValue.text = "${MyApp.instance.dateFormat.format(attempt.startTime)} ${MyApp.instance.timeFormat.format(attempt.startTime)}"
+        holder.attemptDateValue.text = "${MyApp.getInstance().dateFormat.format(attempt.startTime)} ${MyApp.getInstance().timeFormat.format(attempt.startTime)}"
         holder.attemptStatusLabel.text = Labels.getLabel("assessment_attempt_history_outcome")
         var status = attempt.status
         // Both C and P display as completed. Any other code is shown as its raw value.

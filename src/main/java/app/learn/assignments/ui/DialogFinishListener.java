@@ -15,7 +15,7 @@ public final class DialogFinishListener implements DialogInterface.OnClickListen
    public final void onClick(DialogInterface dialog, int which) {
       // The app-wide closed flag is set before finish(), so it is already in place when the
       // activity ends.
-      MyApp.Companion.getInstance().setLearnClosed(true);
+      MyApp.getInstance().setLearnClosed(true);
       this.activity.finish();
    }
 }

@@ -41,7 +41,7 @@ public final class DownloadStateClickHandler extends o.c0.c.j implements o.c0.b.
                     }
                     // Retry is offered only for DownloadFailed while online. In every other case i
                     // ends as 0 and showRetry follows it.
-                    if (this.owner.getHeaderItem().getProgressState() != ProgressState.DownloadFailed || !MyApp.Companion.getInstance().isOnline()) {
+                    if (this.owner.getHeaderItem().getProgressState() != ProgressState.DownloadFailed || !MyApp.getInstance().isOnline()) {
                         i = 0;
                     }
                     if (i == 0) {

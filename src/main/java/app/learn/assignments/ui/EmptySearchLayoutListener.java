@@ -45,7 +45,7 @@ public final class EmptySearchLayoutListener implements ViewTreeObserver.OnGloba
         layoutParams.height = -2;
         this.$descriptionRef.f = Labels.INSTANCE.getNoResultsFound();
         this.$emptyTitle.setText(Labels.INSTANCE.getLabel("search_and_filter_cannot_find_learning_item"));
-        ThemeConfig themeConfig = MyApp.Companion.getInstance().getThemeConfig();
+        ThemeConfig themeConfig = MyApp.getInstance().getThemeConfig();
         // The redwood drawable is used only when a theme config exists and has redwoodTheme set.
         this.$emptyImage.setImageDrawable(m0.b.l.a.a.c(this.$this_apply.itemView.getContext(), (themeConfig != null && themeConfig.redwoodTheme) ? R.drawable.qual_emptysearch_redwood : R.drawable.qual_emptysearch));
         this.$emptyImage.setVisibility(0);

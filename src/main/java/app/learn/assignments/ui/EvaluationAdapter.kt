@@ -74,7 +74,7 @@ class EvaluationAdapter(val mContext: Context, var adapterItems: ArrayList<Any>,
             if (section != null) {
                 val sectionTitle = holder.itemView.findViewById<TextView>(R.id.sectionNameTextView)
                 sectionTitle.text = section.name
-                var theme = MyApp.instance.component.getThemeConfig()
+                var theme = MyApp.getInstance().component.getThemeConfig()
                 if (theme != null) {
                     var color = theme.getSectionColor()
                     color?.let { sectionTitle.setTextColor(it.toInt()) }

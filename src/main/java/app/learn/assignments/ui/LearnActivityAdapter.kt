@@ -55,7 +55,7 @@ class LearnActivityAdapter(var activities: List<LearnActivity>, val context: Con
         val itemNameView = holder.itemView.findViewById<TextView>(R.id.activityName)
         itemNameView.text = holder.activity.title
         // Falls back to a fixed blue when there is no theme config or it has no primary color.
-        val color = MyApp.instance.component.getThemeConfig()?.getPrimaryColor()?.toInt() ?: Color.parseColor("#0080d3")
+        val color = MyApp.getInstance().component.getThemeConfig()?.getPrimaryColor()?.toInt() ?: Color.parseColor("#0080d3")
         itemNameView.setTextColor(color)
 
         val progressIcon = holder.itemView.findViewById<ImageView>(R.id.activityProgressIcon)

@@ -21,10 +21,10 @@ public final class LearnMenuAction extends o.c0.c.j implements o.c0.b.a {
    public final Object c() {
       switch(this.actionId) {
       case 0:
-         MyApp.Companion.getInstance().openLearnPort();
+         MyApp.getInstance().openLearnPort();
          return o.t.a;
       case 1:
-         MyApp.Companion.getInstance().openLearnPreview();
+         MyApp.getInstance().openLearnPreview();
          return o.t.a;
       default:
          throw null;

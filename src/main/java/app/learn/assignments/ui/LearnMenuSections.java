@@ -23,9 +23,9 @@ public class LearnMenuSections implements FeatureContract {
 
    public LearnMenuSections() {
       this.learnAccessAvailable = Profile.INSTANCE.isLearnAvailable() && !Profile.INSTANCE.getFeatures().isLearnHidden();
-      MenuItem menuItem = new MenuItem("learn_title", "learning", "#319fdb", this.learnAccessAvailable && MyApp.Companion.getInstance().hasLearnPortAccess(), LearnMenuAction.portAction);
+      MenuItem menuItem = new MenuItem("learn_title", "learning", "#319fdb", this.learnAccessAvailable && MyApp.getInstance().hasLearnPortAccess(), LearnMenuAction.portAction);
       this.learnPortMenuItem = menuItem;
-      menuItem = new MenuItem("learn_title", "learning", "#319fdb", this.learnAccessAvailable && MyApp.Companion.getInstance().hasLearnPreviewAccess(), LearnMenuAction.previewAction);
+      menuItem = new MenuItem("learn_title", "learning", "#319fdb", this.learnAccessAvailable && MyApp.getInstance().hasLearnPreviewAccess(), LearnMenuAction.previewAction);
       this.learnPreviewMenuItem = menuItem;
       this.items = d.d.a.b.d.l.o_2.a(new MenuItem[]{this.learnPortMenuItem, this.learnPreviewMenuItem});
       this.sections = d.d.a.b.d.l.o_2.a(new MenuSection[]{new MenuSection("section_header_apps", "section_header_applications", this.items)});

@@ -195,7 +195,7 @@ class LearningItemViewHolder(
 
         // Reset for recycling; it is hidden again below when no text is built.
         itemView.expectedEffortView.visibility = View.VISIBLE
-        val formatter = MyApp.instance.dateFormatter
+        val formatter = MyApp.getInstance().dateFormatter
         var text = ""
 
         // showStartedDate picks started, assigned or withdraw-requested dates. Otherwise the
@@ -309,7 +309,7 @@ class LearningItemViewHolder(
         if (assignment.dueDate != null && !assignment.hasEffortHours()) {
             finalText += (if (finalText.isEmpty()) "" else ", ") +
                     Labels.getLabel("due_assignment_due_date")
-                            .replace("{ASSIGNMENT_DUE_DATE}", MyApp.instance.dateFormatter.format(assignment.dueDate))
+                            .replace("{ASSIGNMENT_DUE_DATE}", MyApp.getInstance().dateFormatter.format(assignment.dueDate))
             progressAccessibilityText += (if (finalText.isEmpty()) "" else ", ") + AppUtils.getFormattedCompletedDate(Labels.getLabel("due_assignment_due_date"),
                     "ASSIGNMENT_DUE_DATE", assignment.dueDate)
         } else if (assignment.status == RecDeleted) {
@@ -350,7 +350,7 @@ class LearningItemViewHolder(
 
         // The purchase date is listed only for active items or items counted as complete.
         if (assignment.purchaseDate != null && (assignment.status == RecActive || assignment.status.isConsideredComplete()))
-            subDetailsList.add(Pair(Labels.getLabel("purchase_date"), assignment.purchaseDate?.let { MyApp.instance.dateFormatter.format(it) } ?: ""))
+            subDetailsList.add(Pair(Labels.getLabel("purchase_date"), assignment.purchaseDate?.let { MyApp.getInstance().dateFormatter.format(it) } ?: ""))
 
         AssignmentsViewModel.instance.getFlexFields(assignment.recordId)?.let {
             if (!it.isNullOrEmpty() && !isPastRenewalsView) {
@@ -371,7 +371,7 @@ class LearningItemViewHolder(
                     // shift the stored date by the device's current time zone offset
                     val actualTime: Long = date.time + TimeZone.getDefault().getOffset(Date().time).toLong()
                     val finalDate = Date(actualTime)
-                    subDetailsList.add(Pair(Labels.getLabel("learn_dff_date"), MyApp.instance.dateFormatter.format(finalDate)))
+                    subDetailsList.add(Pair(Labels.getLabel("learn_dff_date"), MyApp.getInstance().dateFormatter.format(finalDate)))
                 }
 
                 val segmentText = dff?.contextSegment
@@ -425,7 +425,7 @@ class LearningItemViewHolder(
         }
 
         // Falls back to a fixed blue when there is no theme or it has no link color.
-        itemView.courseName.setTextColor(MyApp.instance.theme?.linkColor?.toInt()
+        itemView.courseName.setTextColor(MyApp.getInstance().theme?.linkColor?.toInt()
                 ?: Color.parseColor("#0080d3"))
     }
 
@@ -496,7 +496,7 @@ class LearningItemViewHolder(
 
     // No signed-in person id means the item is never treated as self-enrolled.
     private fun isSelfEnrolledAssignment(assignment: Assignment): Boolean {
-        val personId = MyApp.instance.personId
+        val personId = MyApp.getInstance().personId
         return personId != null && personId == assignment.personId.toString()
     }
 

@@ -19,7 +19,7 @@ public final class OutstandingListDialogClickListener implements DialogInterface
         // Runs before the new activity starts so the list's leaving steps come first.
         activity.prepareToLeave();
         Activity activity = this.activity;
-        activity.startActivity(new Intent(activity, MyApp.Companion.getInstance().getMainActivityClass()));
+        activity.startActivity(new Intent(activity, MyApp.getInstance().getMainActivityClass()));
     }
 
     public OutstandingListDialogClickListener(MFLearnOutstandingActivitiesListActivity activity) {

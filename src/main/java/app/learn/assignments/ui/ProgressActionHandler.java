@@ -51,7 +51,7 @@ public final class ProgressActionHandler extends o.c0.c.j implements o.c0.b.l {
                 // Retry is offered only when the network is connected, trackingType.k() is false,
                 // and the item is not marked unavailable offline. In every other case -1 is passed
                 // instead of a label.
-                int retryText = (MyApp.companion.getInstance().isNetworkConnected() && !this.holder.getActivity().trackingType.k() && !notAvailableOffline) ? R.string.try_download_again : -1;
+                int retryText = (MyApp.getInstance().isNetworkConnected() && !this.holder.getActivity().trackingType.k() && !notAvailableOffline) ? R.string.try_download_again : -1;
                 DialogHelper.showConfirmDialog(DialogHelper.INSTANCE, this.holder.context, R.string.attention, message, true,
                         android.R.drawable.ic_dialog_alert, retryText, new RetryDialogListener(this), android.R.string.cancel, null, 0,
                         null, 1536);
@@ -63,7 +63,7 @@ public final class ProgressActionHandler extends o.c0.c.j implements o.c0.b.l {
                 if (description == null) {
                     description = "";
                 }
-                int syncRetryText = MyApp.companion.getInstance().isNetworkConnected() ? R.string.try_to_sync_again : -1;
+                int syncRetryText = MyApp.getInstance().isNetworkConnected() ? R.string.try_to_sync_again : -1;
                 DialogHelper.showConfirmDialog(DialogHelper.INSTANCE, this.holder.context, R.string.attention, description, true,
                         android.R.drawable.ic_dialog_alert, syncRetryText, SyncRetryAction.INSTANCE, android.R.string.cancel, null, 0,
                         null, 1536);

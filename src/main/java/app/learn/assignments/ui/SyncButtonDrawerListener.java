@@ -26,14 +26,14 @@ public final class SyncButtonDrawerListener extends a.h {
         if (view != null) {
             // The icon follows connectivity alone. Enabling is decided separately below, so the
             // online icon can still appear disabled.
-            if (MyApp.Companion.getInstance().isOnline()) {
+            if (MyApp.getInstance().isOnline()) {
                 ((ImageButton) this.host.findCachedViewById(ViewIds.syncBtn)).setImageResource(R.drawable.ic_sync_cloud);
             } else {
                 ((ImageButton) this.host.findCachedViewById(ViewIds.syncBtn)).setImageResource(R.drawable.ic_sync_off_cloud);
             }
             // The button is disabled and dimmed to 40% opacity when syncing is not allowed or a
             // sync is already running. This stops a second sync from starting here.
-            if (!this.host.canSync() || MyApp.Companion.getInstance().isSyncInProgress()) {
+            if (!this.host.canSync() || MyApp.getInstance().isSyncInProgress()) {
                 ImageButton imageButton = (ImageButton) this.host.findCachedViewById(ViewIds.syncBtn);
                 o.c0.c.i.a((Object) imageButton, "syncBtn");
                 imageButton.setEnabled(false);

@@ -39,7 +39,7 @@ class TimeRemainingHolder(view: View, val mContext: Context) : RecyclerView.View
                 if(assignment.status == AssignmentStatus.RecNotPassed){
                     timeRemaining = mContext.getString(R.string.you_did_not_meet_completion_criteria)
                 } else if(date != null){
-                    val dateString = MyApp.instance.dateFormat.format(date)
+                    val dateString = MyApp.getInstance().dateFormat.format(date)
                     val labelView = Labels.getCompletedOnDate()
                     // The label may carry a DATE placeholder or a "%1$@" token. Either one is
                     // replaced with the formatted date.

@@ -312,13 +312,13 @@ public final class CheckBoxSectionView extends AbstractFilterSectionView {
     public final void applyTheme() {
         Number num;
         // With no theme or no title colour, the title keeps its layout colour.
-        ThemeConfig value = MyApp.companion.getInstance().getThemeConfig();
+        ThemeConfig value = MyApp.getInstance().getThemeConfig();
         if (value != null && (num = value.titleTextColor) != null) {
             ((TextView) this.findView(ViewIds.section_title_label)).setTextColor(num.intValue());
         }
 
         TextView textView = (TextView) this.findView(ViewIds.clear_button);
-        ThemeConfig value2 = MyApp.companion.getInstance().getThemeConfig();
+        ThemeConfig value2 = MyApp.getInstance().getThemeConfig();
         int color;
         // Falls back to a fixed link colour when the theme or its link colour is missing.
         if (value2 == null || (num = value2.linkTextColor) == null) {

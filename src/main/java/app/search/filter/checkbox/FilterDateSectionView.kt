@@ -101,7 +101,7 @@ class FilterDateSectionView : AbstractFilterSectionView {
       this.fromDateInMil = 0L
       val fromDateValue: TextView
       fromDateValue = this.findViewById(ViewIds.from_date_value)
-      fromDateValue.setText(MyApp.getDataManager().dateFormat.toPattern())
+      fromDateValue.setText(MyApp.getInstance().dateFormat.toPattern())
       fromDateValue.setContentDescription(ViewUtils.accessibleDatePattern(fromDateValue.getText() as String))
    }
 
@@ -110,7 +110,7 @@ class FilterDateSectionView : AbstractFilterSectionView {
       this.toDateInMil = 0L
       val toDateValue: TextView
       toDateValue = this.findViewById(ViewIds.to_date_value)
-      toDateValue.setText(MyApp.getDataManager().dateFormat.toPattern())
+      toDateValue.setText(MyApp.getInstance().dateFormat.toPattern())
       toDateValue.setContentDescription(ViewUtils.accessibleDatePattern(toDateValue.getText() as String))
    }
 
@@ -193,26 +193,26 @@ class FilterDateSectionView : AbstractFilterSectionView {
          fromDateIcon.setColorFilter(ContextCompat.getColor(this.getContext(), R.color.date_tint_color))
          val fromDateValue: TextView
          fromDateValue = this.findViewById(ViewIds.from_date_value)
-         fromDateValue.setText(MyApp.getDataManager().dateFormat.toPattern())
+         fromDateValue.setText(MyApp.getInstance().dateFormat.toPattern())
          fromDateValue.setContentDescription(ViewUtils.accessibleDatePattern(fromDateValue.getText() as String))
          val toDateIcon: ImageView
          toDateIcon = this.findViewById(ViewIds.to_date_icon)
          toDateIcon.setColorFilter(ContextCompat.getColor(this.getContext(), R.color.date_tint_color))
          val toDateValue: TextView
          toDateValue = this.findViewById(ViewIds.to_date_value)
-         toDateValue.setText(MyApp.getDataManager().dateFormat.toPattern())
+         toDateValue.setText(MyApp.getInstance().dateFormat.toPattern())
          toDateValue.setContentDescription(ViewUtils.accessibleDatePattern(toDateValue.getText() as String))
          if (dataObject.isFilterApplied()) {
             // A stored date string must match the data manager's date format, or
             // SimpleDateFormat.parse throws ParseException.
             if (this.dateSectionObject.selectedFromDate.length > 0) {
                val df: SimpleDateFormat
-               df = MyApp.getDataManager().dateFormat
+               df = MyApp.getInstance().dateFormat
                this.selectFromDate(df.parse(this.dateSectionObject.selectedFromDate))
             }
             if (this.dateSectionObject.selectedToDate.length > 0) {
                val df: SimpleDateFormat
-               df = MyApp.getDataManager().dateFormat
+               df = MyApp.getInstance().dateFormat
                this.selectToDate(df.parse(this.dateSectionObject.selectedToDate))
             }
          }
@@ -298,7 +298,7 @@ class FilterDateSectionView : AbstractFilterSectionView {
       val toDateValue: TextView
       toDateValue = this.findViewById(ViewIds.to_date_value)
       val df: SimpleDateFormat
-      df = MyApp.getDataManager().dateFormat
+      df = MyApp.getInstance().dateFormat
       toDateValue.setText(df.format(this.toDate))
       toDateValue.setContentDescription(AppUtils.formatDateReplacing(date = this.toDate))
    }
@@ -344,7 +344,7 @@ class FilterDateSectionView : AbstractFilterSectionView {
       val fromDateValue: TextView
       fromDateValue = this.findViewById(ViewIds.from_date_value)
       val df: SimpleDateFormat
-      df = MyApp.getDataManager().dateFormat
+      df = MyApp.getInstance().dateFormat
       fromDateValue.setText(df.format(this.fromDate))
       fromDateValue.setContentDescription(AppUtils.formatDateReplacing(date = this.fromDate))
    }
@@ -359,14 +359,14 @@ class FilterDateSectionView : AbstractFilterSectionView {
             // clears both ends, resets the section and notifies the delegate.
             if (selectedFilterDataObj.selectedFromDate.length > 0) {
                val df: SimpleDateFormat
-               df = MyApp.getDataManager().dateFormat
+               df = MyApp.getInstance().dateFormat
                this.selectFromDate(df.parse(selectedFilterDataObj.selectedFromDate))
             } else {
                this.clearFromDate()
             }
             if (selectedFilterDataObj.selectedToDate.length > 0) {
                val df: SimpleDateFormat
-               df = MyApp.getDataManager().dateFormat
+               df = MyApp.getInstance().dateFormat
                this.selectToDate(df.parse(selectedFilterDataObj.selectedToDate))
             } else {
                this.clearToDate()
@@ -383,7 +383,7 @@ class FilterDateSectionView : AbstractFilterSectionView {
       val clearColor: Int?
       val clearButton: TextView
       // When there is no theme or no title colour, the title keeps its layout colour.
-      val theme: AppColorTheme? = MyApp.getDataManager().colorTheme
+      val theme: AppColorTheme? = MyApp.getInstance().colorTheme
       if (null != theme) {
          titleColor = theme.titleColor
          if (null != titleColor) {
@@ -393,7 +393,7 @@ class FilterDateSectionView : AbstractFilterSectionView {
          }
       }
       clearButton = this.findViewById(ViewIds.clear_button)
-      val clearTheme: AppColorTheme? = MyApp.getDataManager().colorTheme
+      val clearTheme: AppColorTheme? = MyApp.getInstance().colorTheme
       clearColor = clearTheme?.clearButtonColor
       // The clear button always gets a colour, falling back to a fixed blue when the theme gives
       // none.

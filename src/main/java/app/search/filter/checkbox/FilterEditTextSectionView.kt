@@ -193,7 +193,7 @@ class FilterEditTextSectionView(context: Context, attrs: AttributeSet? = null, d
     }
 
     fun updateTextColors(){
-        var fusionColor = MyApp.instance.fusionColors()
+        var fusionColor = MyApp.getInstance().fusionColors()
         if (fusionColor != null) {
             val titleTextColor = fusionColor.titleTextColor
             if (titleTextColor != null) {
@@ -201,7 +201,7 @@ class FilterEditTextSectionView(context: Context, attrs: AttributeSet? = null, d
             }
         }
         // Falls back to a fixed blue when fusion colors or their clear button color are null.
-        var clearTextColor = MyApp.instance.fusionColors()?.clearButtonTextColor?.toInt()?:Color.parseColor("#0080d3")
+        var clearTextColor = MyApp.getInstance().fusionColors()?.clearButtonTextColor?.toInt()?:Color.parseColor("#0080d3")
         findViewById<TextView>(clear_button).setTextColor(clearTextColor)
     }
 

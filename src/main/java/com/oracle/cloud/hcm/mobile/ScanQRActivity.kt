@@ -32,7 +32,7 @@ class ScanQRActivity : AppCompatActivity() {
         window.statusBarColor = getColor(R.color.brown_toolbar)
 
         // The theme colors, when present, override the default status bar color set just above.
-        MyApp.instance().commonToolbarColor?.let { commonToolbarColor ->
+        MyApp.getInstance().commonToolbarColor?.let { commonToolbarColor ->
             commonToolbarColor.primaryColor()?.toInt()?.let { statusBarColor ->
                 window.statusBarColor = statusBarColor
             }
@@ -46,7 +46,7 @@ class ScanQRActivity : AppCompatActivity() {
                 findViewById<Toolbar>(R.id.toolbarQRPage).navigationIcon?.setTint(titleColor)
             }
         }
-        MyApp.instance().setScanResult("")
+        MyApp.getInstance().setScanResult("")
         surfaceView = findViewById(R.id.cameraSurfaceView)
         barcodeDetector = BarcodeDetector.Builder(this)
             .setBarcodeFormats(Barcode.QR_CODE)

@@ -138,7 +138,7 @@ class ShareActivity : BaseActivity() {
             )
             // The record is kept on the activity, and the task is handed the activity itself.
             learningDb = request
-            val accountId = MyApp.instance().accountId()
+            val accountId = MyApp.getInstance().accountId()
 
             // The progress bar and dimmed, disabled buttons stay this way until confirm() restores
             // them.
@@ -172,7 +172,7 @@ class ShareActivity : BaseActivity() {
                     startedMillis = c_start.getTime().time
                     startedDate = c_start.getTime()
                     findViewById<TextView>(ViewIds.started_date_value).text =
-                        MyApp.instance().dateFormat().format(startedDate)
+                        MyApp.getInstance().dateFormat().format(startedDate)
                     findViewById<TextView>(ViewIds.started_date_value).contentDescription =
                         DateFormatter.accessibilityText(date = startedDate)
                     updateShareButtonState()
@@ -221,7 +221,7 @@ class ShareActivity : BaseActivity() {
                     // The completed value is made visible explicitly on pick.
                     findViewById<TextView>(ViewIds.completed_date_value).visibility = View.VISIBLE
                     findViewById<TextView>(ViewIds.completed_date_value).text =
-                        MyApp.instance().dateFormat().format(completedDate)
+                        MyApp.getInstance().dateFormat().format(completedDate)
                     findViewById<TextView>(ViewIds.completed_date_value).contentDescription =
                         DateFormatter.accessibilityText(date = completedDate)
                     updateShareButtonState()
@@ -254,7 +254,7 @@ class ShareActivity : BaseActivity() {
 
         // The theme colour, when configured, is applied to both the toolbar and the status bar.
         // Otherwise the layout defaults stay.
-        MyApp.instance().colorSettings?.themeColor()?.let {
+        MyApp.getInstance().colorSettings?.themeColor()?.let {
             val color = it.toInt()
             val toolbar: ViewGroup? = findViewById(ViewIds.navigationToolBar)
             toolbar ?.setBackgroundColor(color)

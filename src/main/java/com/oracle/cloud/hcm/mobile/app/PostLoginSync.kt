@@ -42,10 +42,10 @@ internal class PostLoginSync internal constructor(
         // Wait for the JWT token task before reading the token
         runBlocking { jwtTokenTask.await() }
         // Read only after the await. A null token clears both the access token and the expiry.
-        MyApp.instance.jwtAccessToken = jwtToken.element?.accessToken
-        MyApp.instance.jwtExpiresIn = jwtToken.element?.expiresIn?.toLong()
+        MyApp.getInstance().jwtAccessToken = jwtToken.element?.accessToken
+        MyApp.getInstance().jwtExpiresIn = jwtToken.element?.expiresIn?.toLong()
         // The current time becomes the reference point for expiresIn.
-        MyApp.instance.jwtTokenTime = System.currentTimeMillis()
+        MyApp.getInstance().jwtTokenTime = System.currentTimeMillis()
         if (app.isSupported) {
             if (postLoginCallback != null) {
                 // Nothing is posted when there is no current activity.
@@ -167,9 +167,9 @@ internal class PostLoginSync internal constructor(
                         usersStringBase64Encoded,
                         this@PostLoginSync.account.options
                 )
-                AccountManager.getInstance(MyApp.instance).saveAccount(account)
+                AccountManager.getInstance(MyApp.getInstance()).saveAccount(account)
             }
-            FileLogger.instance.log(MyApp.logTag, "postLogin, start scheduled sync ...")
+            FileLogger.instance.log(MyApp.TAG, "postLogin, start scheduled sync ...")
             // The server interval, in minutes, applies only when the user hasn't chosen one.
             val shouldSync = !app.isSyncIntervalSetByUser()
             if (shouldSync) {

@@ -19,8 +19,8 @@ internal class CaseInsensitiveComparator<T>(private val mode :Int, private val c
                     // Lowercasing uses the app's current locale, so tie order can change with the
                     // locale.
                     result = ActionBarHelper.compareValues(
-                        (first as Assignment).title.lowercase(MyApp.instance().currentLocale()),
-                        (second as Assignment).title.lowercase(MyApp.instance().currentLocale()))
+                        (first as Assignment).title.lowercase(MyApp.getInstance().currentLocale()),
+                        (second as Assignment).title.lowercase(MyApp.getInstance().currentLocale()))
             }
             else -> throw NullPointerException()
         }

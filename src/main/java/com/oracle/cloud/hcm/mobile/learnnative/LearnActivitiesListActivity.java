@@ -72,7 +72,7 @@ public final class LearnActivitiesListActivity extends LearnBaseActivity {
     @Override
     public void updateTheme() {
         super.updateTheme();
-        ThemeConfig themeConfig = MyApp.Companion.getInstance().getThemeConfig();
+        ThemeConfig themeConfig = MyApp.getInstance().getThemeConfig();
         if (themeConfig != null) {
             Number primaryColor = themeConfig.getPrimaryColor();
             if (primaryColor != null) {

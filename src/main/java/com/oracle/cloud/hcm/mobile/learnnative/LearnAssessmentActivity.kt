@@ -98,7 +98,7 @@ class LearnAssessmentActivity : LearnBaseActivity() {
 
     override val activityLayoutResource: Int
         get() {
-            if (MyApp.INSTANCE.getSetupPwdResp().isMfLayoutEnabled() && editable) {
+            if (MyApp.getInstance().getSetupPwdResp().isMfLayoutEnabled() && editable) {
                 return R.layout.mf_activity_learn_assessment
             } else {
                 return R.layout.activity_learn_assessment
@@ -112,13 +112,13 @@ class LearnAssessmentActivity : LearnBaseActivity() {
 
     override fun updateTheme() {
         super.updateTheme()
-        val pwd = MyApp.INSTANCE.getSetupPwdResp().getThemeColors()
+        val pwd = MyApp.getInstance().getSetupPwdResp().getThemeColors()
         if (pwd != null) {
             pwd.primaryColor()?.let {
                 val primaryColor = it.toInt()
                 // secondaryToolBar takes the primary colour only in the editable MF layout,
                 // matching the layout choice above.
-                if (editable && MyApp.INSTANCE.getSetupPwdResp().isMfLayoutEnabled()) {
+                if (editable && MyApp.getInstance().getSetupPwdResp().isMfLayoutEnabled()) {
                     (findCachedView(R.id.secondaryToolBar) as Toolbar).setBackgroundColor(primaryColor)
                 }
                 (findCachedView(R.id.navToolbar) as Toolbar?)?.setBackgroundColor(primaryColor)
@@ -721,7 +721,7 @@ class LearnAssessmentActivity : LearnBaseActivity() {
 
         updateTheme()
 
-        if (MyApp.INSTANCE.getSetupPwdResp().isMfLayoutEnabled()) {
+        if (MyApp.getInstance().getSetupPwdResp().isMfLayoutEnabled()) {
             // Review mode hides submit and turns the save button into a close button.
             if (reviewAssessment) {
                 // show close button
@@ -856,10 +856,10 @@ class LearnAssessmentActivity : LearnBaseActivity() {
             AssignmentsViewModel.getInstance().saveEvaluation(it.contentId, questionnaireId, evaluation)
         }
 
-        val useMediaService = MyApp.INSTANCE.getSetupPwdResp().isMediaServiceEnabled()
+        val useMediaService = MyApp.getInstance().getSetupPwdResp().isMediaServiceEnabled()
 
         // The local file path is used when the media service is off or the app is offline.
-        if (!useMediaService || MyApp.INSTANCE.getSetupPwdResp().isOfflineMode()) {
+        if (!useMediaService || MyApp.getInstance().getSetupPwdResp().isOfflineMode()) {
 
             // classActivity must be set here, or !! throws.
             classActivity!!.let { currentActivity ->
@@ -952,7 +952,7 @@ class LearnAssessmentActivity : LearnBaseActivity() {
                 // and didFinishSave is not called.
                 if (selfLink != null && !selfLink.isBlank()) {
                     val connection = HttpRestClient()
-                    val bearerToken = MyApp.INSTANCE.getSetupPwdResp().getAuthToken()
+                    val bearerToken = MyApp.getInstance().getSetupPwdResp().getAuthToken()
 
                     val payload = constructPayload(submitAction).toString()
                     val returnMessages = connection.post(selfLink, bearerToken, payload, false)
@@ -981,7 +981,7 @@ class LearnAssessmentActivity : LearnBaseActivity() {
 
     fun saveAsmtForOfflineSubmission(activityId: Long, contentId: Long, questionnaireId: Long) {
         try {
-            val file = MyApp.INSTANCE.getSetupPwdResp().getStorageDir()
+            val file = MyApp.getInstance().getSetupPwdResp().getStorageDir()
             // A null storage directory throws here and is caught below, so nothing is written.
             val dataFile = "${file!!.canonicalPath}/questionnaires/OfflineAsmts.json"
 

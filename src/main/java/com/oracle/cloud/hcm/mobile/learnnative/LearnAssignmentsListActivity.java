@@ -104,21 +104,21 @@ public final class LearnAssignmentsListActivity extends LearnBaseActivity {
         Integer selectedTabColor;
         Integer normalTabColor;
         super.updateTheme();
-        ThemeConfig themeConfig = MyApp.Companion.getInstance().getThemeConfig();
+        ThemeConfig themeConfig = MyApp.getInstance().getThemeConfig();
         if (themeConfig != null && (selectedTabColor = themeConfig.tabColor) != null) {
             selected = selectedTabColor;
         } else {
             selected = AppHelpers.getColor(this, R.color.learning_tab_selected);
         }
         this.tabSelectedColor = selected;
-        ThemeConfig themeConfig2 = MyApp.Companion.getInstance().getThemeConfig();
+        ThemeConfig themeConfig2 = MyApp.getInstance().getThemeConfig();
         if (themeConfig2 != null && (normalTabColor = themeConfig2.tabColor) != null) {
             normal = normalTabColor;
         } else {
             normal = AppHelpers.getColor(this, R.color.learning_tab_normal);
         }
         this.tabNormalColor = normal;
-        ThemeConfig themeConfig3 = MyApp.Companion.getInstance().getThemeConfig();
+        ThemeConfig themeConfig3 = MyApp.getInstance().getThemeConfig();
         if (themeConfig3 != null) {
             Number primaryColor = themeConfig3.getPrimaryColor();
             if (primaryColor != null) {
@@ -156,7 +156,7 @@ public final class LearnAssignmentsListActivity extends LearnBaseActivity {
     public final void toggleRefreshLayout() {
         SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) _$_findCachedViewById(ViewIds.swipeRefreshLayout);
         Intrinsics.checkExpressionValueIsNotNull(swipeRefreshLayout, "this.swipeRefreshLayout");
-        swipeRefreshLayout.setEnabled(MyApp.Companion.getInstance().isNetworkAvailable());
+        swipeRefreshLayout.setEnabled(MyApp.getInstance().isNetworkAvailable());
     }
 
     @Override
@@ -266,7 +266,7 @@ public final class LearnAssignmentsListActivity extends LearnBaseActivity {
             });
             return;
         }
-        Intrinsics.throwParameterIsNullException("ns");
+        Intrinsics.checkNotNullParameter(networkType, "ns");
         throw null;
     }
 }

@@ -106,21 +106,21 @@ public final class LearnEvaluationActivity extends LearnBaseActivity {
     @java.lang.Override()
     public int getActivityLayoutResource() {
         // The split-view layout is used only when MF is enabled and the screen is in split view.
-        return MyApp.Companion.getInstance().isMfEnabled() && isSplitView() ? R.layout.mf_activity_learn_evaluation
+        return MyApp.getInstance().isMfEnabled() && isSplitView() ? R.layout.mf_activity_learn_evaluation
                 : R.layout.activity_learn_evaluation;
     }
     
     @java.lang.Override()
     public void updateTheme() {
         super.updateTheme();
-        ThemeConfig theme = MyApp.Companion.getInstance().getThemeConfig();
+        ThemeConfig theme = MyApp.getInstance().getThemeConfig();
         if (theme != null) {
             Number brandColor = theme.getBrandColor();
             if (brandColor != null) {
                 int color = brandColor.intValue();
                 // The brand color goes to the secondary toolbar only in MF split view. A
                 // configured secondary brand color below is applied later, so it overrides this.
-                if (isSplitView() && MyApp.Companion.getInstance().isMfEnabled()) {
+                if (isSplitView() && MyApp.getInstance().isMfEnabled()) {
                     ((Toolbar) _$_findCachedViewById(ViewIds.secondaryToolBar)).setBackgroundColor(color);
                 }
                 ViewGroup navToolbar = (Toolbar) _$_findCachedViewById(ViewIds.navToolbar);
@@ -194,7 +194,7 @@ public final class LearnEvaluationActivity extends LearnBaseActivity {
         // Milliseconds since the epoch, held as a double.
         startTimestamp = System.currentTimeMillis();
         updateTheme();
-        if (MyApp.Companion.getInstance().isMfEnabled()) {
+        if (MyApp.getInstance().isMfEnabled()) {
             Button closeButton = (Button) _$_findCachedViewById(ViewIds.closeButton);
             closeButton.setText(Labels.INSTANCE.getMfCloseLabel());
         } else {

@@ -39,7 +39,7 @@ class SortingComparator<T>(val field: Int, val comparator: Any) : Comparator<T> 
                 // Lowercasing uses the app's current locale, so the tie-break follows that
                 // locale's case rules.
                 if (res == 0) {
-                    (p0 as LearningItem).title.toLowerCase(MyApp.instance.currentLocale()).compareTo((p1 as LearningItem).title.toLowerCase(MyApp.instance.currentLocale()))
+                    (p0 as LearningItem).title.toLowerCase(MyApp.getInstance().currentLocale()).compareTo((p1 as LearningItem).title.toLowerCase(MyApp.getInstance().currentLocale()))
                 } else res
             }
             else -> throw NullPointerException()

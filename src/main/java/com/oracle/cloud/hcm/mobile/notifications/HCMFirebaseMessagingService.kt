@@ -32,7 +32,7 @@ class HCMFirebaseMessagingService : FirebaseMessagingService() {
 
         val enableRemoteNotifications: Boolean
         get() {
-            val appVersion = MyApp.instance.appVersion()
+            val appVersion = MyApp.getInstance().appVersion()
             val minVersionToDoRegisterAppMapping = "11.13.20.07.0"
             // Enabled when the app version is equal to or newer than the minimum.
             return AppUtils.helper.compareVersions(appVersion, minVersionToDoRegisterAppMapping) >= 0
@@ -44,13 +44,13 @@ class HCMFirebaseMessagingService : FirebaseMessagingService() {
                 return
             }
 
-            val app = MyApp.instance
+            val app = MyApp.getInstance()
             val deviceTokenRequestObject = JSONObject().apply {
                 put("DeviceToken", deviceToken)
                 put("DeviceName", android.os.Build.MODEL)
                 put("DeviceType", DeviceTokenIdLoader.instance.deviceType)
                 // Dots become hyphens, e.g. "a.b.c" becomes "a-b-c".
-                put("MobileAppName", MyApp.instance.packageName.replace(".", "-", true))
+                put("MobileAppName", MyApp.getInstance().packageName.replace(".", "-", true))
             }
             val tokenDataToPost = deviceTokenRequestObject.toString()
             // Registration talks to the server, so it runs off the calling thread
@@ -71,7 +71,7 @@ class HCMFirebaseMessagingService : FirebaseMessagingService() {
         }
 
         private fun sendDeviceTokenToFusionServer(tokenDataToPost: String) {
-            val app = MyApp.instance
+            val app = MyApp.getInstance()
             val postResponse = restExecutor.postJson(DeviceTokenIdLoader.instance.getDeviceTokensUrl(), app.requestHeaders(), tokenDataToPost, false)
             // Only a status of "201" counts as success. Any other status is logged and not retried
             // here.
@@ -88,7 +88,7 @@ class HCMFirebaseMessagingService : FirebaseMessagingService() {
         super.onNewToken(newToken)
         FileLogger.instance.release("MOB_1ST", "Device token generated")
 
-        val context = MyApp.instance
+        val context = MyApp.getInstance()
         // The token is saved before registration, so it is kept even when registration is skipped
         // or fails.
         PreferenceWriter.putString(PreferenceManager.getDefaultSharedPreferences(context), "device_token", newToken)

@@ -30,7 +30,7 @@ public final class NetworkChangeReceiver extends BroadcastReceiver {
         if (networkType != networkUtil.getLastNetworkType() || networkUtil.getLastNetworksCount() != networkCount) {
             networkUtil.setLastNetworkType(networkType);
             networkUtil.setLastNetworksCount(networkCount);
-            if (MyApp.Companion.getInstance().isInForeground()) {
+            if (MyApp.getInstance().isInForeground()) {
                 networkUtil.scheduleNetworkCheck();
             } else {
                 networkUtil.setPendingNotification(true);

@@ -61,7 +61,7 @@ public final class WebLinkPlayerActivity extends LearnBaseActivity {
     @java.lang.Override()
     public void updateTheme() {
         super.updateTheme();
-        ThemeConfig themeConfig = MyApp.Companion.getInstance().getThemeConfig();
+        ThemeConfig themeConfig = MyApp.getInstance().getThemeConfig();
         if (themeConfig != null) {
             Number barColor = themeConfig.getBarColor();
             if (barColor != null) {

@@ -25,7 +25,7 @@ public final class DrawerSyncListener extends a.h
     {
         if (view != null)
         {
-            if (MyApp.companion.getInstance().isSyncEnabled())
+            if (MyApp.getInstance().isSyncEnabled())
             {
                 ((ImageButton) this.activity.findCachedViewById(ViewIds.syncBtn)).setImageResource(R.drawable.ic_sync_cloud);
             }

@@ -13,7 +13,7 @@ public final class LogoutClickListener implements DialogInterface.OnClickListene
     {
         // Logout is requested before finish(), so the screen closes only after logout has been
         // called.
-        MyApp.companion.getInstance().logout(true);
+        MyApp.getInstance().logout(true);
         this.activity.finish();
     }
 

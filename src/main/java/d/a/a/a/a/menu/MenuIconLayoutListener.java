@@ -103,14 +103,14 @@ public final class MenuIconLayoutListener implements ViewTreeObserver.OnGlobalLa
 				item.iconName + '_' + "SOLID".toLowerCase(Locale.ROOT) :
 				item.iconName + '_' + "OUTLINE".toLowerCase(Locale.ROOT);
 
-		MyApp app = MyApp.Companion.getInstance();
+		MyApp app = MyApp.getInstance();
 		Context context = app.getApplicationContext();
 		// getIdentifier returns 0 when no drawable has that name, and getDrawable then throws
 		// Resources.NotFoundException.
-		int id = context.getResources().getIdentifier(imageName, "drawable", MyApp.Companion.getInstance().getPackageName());
+		int id = context.getResources().getIdentifier(imageName, "drawable", MyApp.getInstance().getPackageName());
 		image.setImageDrawable(ContextCompat.getDrawable(holder.itemView.getContext(), id));
 		image.setColorFilter(model.iconTint);
-		MyApp app1 = MyApp.Companion.getInstance();
+		MyApp app1 = MyApp.getInstance();
 		ThemeConfig themeConfig = app1.getThemeConfig();
 		// The gradient flag comes from the app-wide theme config, not from model. A null config
 		// means a plain colour.

@@ -70,7 +70,7 @@ public final class PlayerDismissTask implements Runnable {
 						MediaDownloadStatus status1;
 						String message;
 						if(details2 == null || (status1 = details2.downloadStatus) == null || (message = status1.getErrorMessage()) == null) {
-							message = MyApp.Companion.getInstance().getString(R.string.error);
+							message = MyApp.getInstance().getString(R.string.error);
 						}
 						DialogHelper.showInfoDialog(
 								DialogHelper.INSTANCE,

@@ -91,7 +91,7 @@ public final class AuthHelper
             {
                 this.context = context;
                 this.webActivity = webActivity;
-                MyApp application = MyApp.companion.getInstance();
+                MyApp application = MyApp.getInstance();
                 this.myApp = application;
                 // The tag embeds the creation time in milliseconds, as AUTH[<millis>], so log
                 // lines from separate helpers can be told apart.

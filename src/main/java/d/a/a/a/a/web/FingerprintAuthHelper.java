@@ -73,8 +73,8 @@ public final class FingerprintAuthHelper extends m0.h.h.a.b.a {
     public m0.h.j.a cancellationSignal;
     public m0.h.h.a.b.b_2 cryptoObject;
     public boolean selfCancelled;
-    public final m0.h.h.a.b fingerprintManager = new m0.h.h.a.b(MyApp.Companion.getInstance());
-    public final KeyguardManager keyguardManager = (KeyguardManager) MyApp.Companion.getInstance().getSystemService(Context.KEYGUARD_SERVICE);
+    public final m0.h.h.a.b fingerprintManager = new m0.h.h.a.b(MyApp.getInstance());
+    public final KeyguardManager keyguardManager = (KeyguardManager) MyApp.getInstance().getSystemService(Context.KEYGUARD_SERVICE);
     public static final CipherKeyHelper cipherKeyHelper = new CipherKeyHelper(null);
     public final Runnable resetErrorTextRunnable;
     public FingerprintDialog fingerprintDialog;
@@ -118,7 +118,7 @@ public final class FingerprintAuthHelper extends m0.h.h.a.b.a {
 
         String offlineDataAccessAuthenticationMsg = "";
         OfflineLearnAuthMode authMode = Profile.INSTANCE.getOfflineAuthMode();
-        MyApp app = MyApp.Companion.getInstance();
+        MyApp app = MyApp.getInstance();
 
         if (!app.isOnline() && !app.isLoggedIn()
                 && app.getUserName() != null && app.getAccount() != null) {

@@ -247,10 +247,10 @@ public abstract class AlreViaDBManager extends androidx.room.RoomDatabase {
         @android.annotation.SuppressLint(value = {"NewApi"})
         @org.jetbrains.annotations.NotNull()
         public final synchronized com.oracle.cloud.hcm.mobile.webclock.db.AlreViaDBManager getInstance() {
-            String dbName = MyApp.Companion.getInstance().getAlreViaDbName();
+            String dbName = MyApp.getInstance().getAlreViaDbName();
             AlreViaDBManager manager = AlreViaDBManager.dbManagerMap.get(dbName);
             if (manager == null) {
-                manager = AlreViaDBManager.Companion.buildDatabase(MyApp.Companion.getInstance(), dbName);
+                manager = AlreViaDBManager.Companion.buildDatabase(MyApp.getInstance(), dbName);
                 AlreViaDBManager.dbManagerMap.put(dbName, manager);
             }
             return manager;
