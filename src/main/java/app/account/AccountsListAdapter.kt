@@ -54,7 +54,7 @@ class AccountsListAdapter(private val context: Context, private val delegate: Ac
         holder.loginButton.isClickable = true
         holder.loginButton.isEnabled = true
         // The handler reads accounts[position] when clicked, not when bound.
-        ViewUtils.setOnClick(holder.loginButton) {
+        ViewUtils.setOnClickAction(holder.loginButton) {
             log("ACT_LIST >>> LOGIN BUTTON -- " + accounts[position].name + " - " + accounts[position].username)
             // Unreachable accounts open the add/edit screen instead of logging in.
             if (accounts[position].reachable)
@@ -64,7 +64,7 @@ class AccountsListAdapter(private val context: Context, private val delegate: Ac
                 (delegate as AccountListFragment?)?.onAddEditAccount(accounts[position])
         }
 
-        ViewUtils.setOnClick(holder.editButton) {
+        ViewUtils.setOnClickAction(holder.editButton) {
             log("ACT_LIST >>> EDIT BUTTON -- " + accounts[position].name + " - " + accounts[position].host)
             (delegate as AccountListFragment?)?.onAddEditAccount(accounts[position])
         }

@@ -109,10 +109,10 @@ public final class ELearningLoader implements Runnable {
         try {
             URL url;
             if (learn.getUrl() != null && m.b(learn.getUrl(), "demo://", false, 2)) {
-                url = ViewUtils.asUrl(MessageBuilder.builder("https://").append(learn.getUrl()).toString());
+                url = ViewUtils.toUrl(MessageBuilder.builder("https://").append(learn.getUrl()).toString());
             }  else {
                 String url2 = learn.getUrl();
-                url = url2 == null ? null : ViewUtils.asUrl(url2);
+                url = url2 == null ? null : ViewUtils.toUrl(url2);
             }
             File userFolder = getServerUserFolder();
             if (url == null || userFolder == null) {
@@ -138,7 +138,7 @@ public final class ELearningLoader implements Runnable {
                 if (url.getQuery() != null && !m.c((CharSequence)url.getQuery())) {
                     newMediaURL = MessageBuilder.builderWith(newMediaURL, '?').append(url.getQuery()).toString();
                 }
-                String appendedURL = AppUtils.helper.appendTokenToURL(newMediaURL, learn.getToken());
+                String appendedURL = AppUtils.Companion.appendTokenToURL(newMediaURL, learn.getToken());
                 // A null result from appendTokenToURL becomes "", which is what the downloader
                 // then receives.
                 newMediaURL = appendedURL == null ? "" : appendedURL;
@@ -165,7 +165,7 @@ public final class ELearningLoader implements Runnable {
             // token appended. When the app reports online, the first request used only the URL
             // path, with no host or query.
             if ((int) result.getFirst() == HttpsURLConnection.HTTP_NOT_FOUND) {
-                String appendedURL = AppUtils.helper.appendTokenToURL(url.toString(), learn.getToken());
+                String appendedURL = AppUtils.Companion.appendTokenToURL(url.toString(), learn.getToken());
                 result = requestMediaDownloadWith(appendedURL == null ? "" : appendedURL, mediaLocalLocation);
             }
             MediaDownloadStatus downloadResult = result.getSecond();
@@ -208,7 +208,7 @@ public final class ELearningLoader implements Runnable {
                     try {
                         File zipFile = new File(file);
                         if (zipFile.exists()) {
-                            AppUtils.helper.unzipFile(file, mediaLocalLocation);
+                            AppUtils.Companion.unzipFile(file, mediaLocalLocation);
                             // The size is read before the delete, since a deleted file reports
                             // length 0.
                             bytesTotal = zipFile.length();
@@ -340,10 +340,10 @@ public final class ELearningLoader implements Runnable {
 
                 long thumbnailId = learn.getThumbnailId()!=null ? learn.getThumbnailId() :0;
                 if (learn.getThumbnailUrl() != null && m.b(learn.getThumbnailUrl(), "demo://", false, 2)) {
-                    tUrl = ViewUtils.asUrl(MessageBuilder.builder("https://").append(learn.getThumbnailUrl()).toString());
+                    tUrl = ViewUtils.toUrl(MessageBuilder.builder("https://").append(learn.getThumbnailUrl()).toString());
                 }  else {
                     String url2 = learn.getThumbnailUrl();
-                    tUrl = url2 == null ? null : ViewUtils.asUrl(url2);
+                    tUrl = url2 == null ? null : ViewUtils.toUrl(url2);
                 }
 
                 String tLocalLocation = learn.getThumbnailLocation()!=null ? learn.getThumbnailLocation():"";
@@ -418,10 +418,10 @@ public final class ELearningLoader implements Runnable {
 
                 long downloadId = learn.getAssignmentId();
                 if (learn.getUrl() != null && m.b(learn.getUrl(), "demo://", false, 2)) {
-                    tUrl = ViewUtils.asUrl(MessageBuilder.builder("https://").append(learn.getUrl()).toString());
+                    tUrl = ViewUtils.toUrl(MessageBuilder.builder("https://").append(learn.getUrl()).toString());
                 }  else {
                     String url2 = learn.getUrl();
-                    tUrl = url2 == null ? null : ViewUtils.asUrl(url2);
+                    tUrl = url2 == null ? null : ViewUtils.toUrl(url2);
                 }
 
                 String tLocalLocation = learn.getRelatedMaterialLocation()!=null ? learn.getRelatedMaterialLocation():"";
@@ -486,10 +486,10 @@ public final class ELearningLoader implements Runnable {
 
            URL url2;
             if (learn.getUrl() != null && m.b(learn.getUrl(), "demo://", false, 2)) {
-                url2 = ViewUtils.asUrl(MessageBuilder.builder("https://").append(learn.getUrl()).toString());
+                url2 = ViewUtils.toUrl(MessageBuilder.builder("https://").append(learn.getUrl()).toString());
             }  else {
                 String url3 = learn.getUrl();
-                url2 = url3 == null ? null : ViewUtils.asUrl(url3);
+                url2 = url3 == null ? null : ViewUtils.toUrl(url3);
             }
 
             if (ContentTrackingType.Assessment == learn.getContentType() && url2 != null) {
@@ -548,7 +548,7 @@ public final class ELearningLoader implements Runnable {
                         String localTOCfile = userFolder.getCanonicalPath() + '/' + learn.getContentType().getFolderName() + '/' + learn.getAssignmentId() + ".toc";
                         // A non-empty TOC file already on disk counts as a change without being
                         // fetched again.
-                        if (AppUtils.helper.isFileNonEmpty(localTOCfile)) {
+                        if (AppUtils.Companion.isFileNonEmpty(localTOCfile)) {
                             changed = true;
                         } else {
                             JSONObject json = restExecutor.fetchJson(tocUrl, true, false);
@@ -575,9 +575,9 @@ public final class ELearningLoader implements Runnable {
                 if (json != null) {
                     String sourceUrl = json.optString("elearnRichMediaSrcLink");
                     if (learn.getContentType().isRichMedia()) {
-                        learn.setRichMediaLink(AppUtils.helper.getResolutionLabel(sourceUrl));
-                        Integer oldQuality = AppUtils.helper.getCurrentResolution(sourceUrl);
-                        Iterable qualities = AppUtils.helper.getAllResolutions(sourceUrl);
+                        learn.setRichMediaLink(AppUtils.Companion.getResolutionLabel(sourceUrl));
+                        Integer oldQuality = AppUtils.Companion.getCurrentResolution(sourceUrl);
+                        Iterable qualities = AppUtils.Companion.getAllResolutions(sourceUrl);
                         Iterator iterator = qualities.iterator();
                         Object next = null;
                         // Keeps the previous quality if the source offers it; otherwise the value
@@ -600,7 +600,7 @@ public final class ELearningLoader implements Runnable {
                         learn.setRichMediaLink(sourceUrl);
                     }
                     String url3 = learn.getUrl();
-                    url2 = url3 == null ? null : ViewUtils.asUrl(url3);
+                    url2 = url3 == null ? null : ViewUtils.toUrl(url3);
                 }
             }
 
@@ -638,7 +638,7 @@ public final class ELearningLoader implements Runnable {
                 StringBuilder sb = new StringBuilder();
                 File userFolder = getServerUserFolder();
                 String filePath = sb.append(userFolder != null ? userFolder.getCanonicalPath() : null).append('/').append(learn.getContentType().getFolderName()).append('/').append(learn.getAssignmentId()).append(learn.getContentType().getFileExtension()).toString();
-                if (AppUtils.helper.isFileNonEmpty(filePath)) {
+                if (AppUtils.Companion.isFileNonEmpty(filePath)) {
                     learn.setDownloadStatus(MediaDownloadStatus.Completed.INSTANCE);
                 }
                 saveNeeded = true;
@@ -677,7 +677,7 @@ public final class ELearningLoader implements Runnable {
                 learn.getContentType().isZipped() ? ".zip" : "").toString();
         // The last-but-one argument reports whether mediaLocalLocation already exists and is
         // non-empty. For zipped types that is the unzip target, not the .zip being written.
-        Pair<Integer, MediaDownloadStatus> downloadResult = this.restExecutor.performDownload(learn.getTitle(), newMediaURL,  file, null, AppUtils.helper.isFileNonEmpty(mediaLocalLocation), new Function2<Long, Long, Unit>() {
+        Pair<Integer, MediaDownloadStatus> downloadResult = this.restExecutor.performDownload(learn.getTitle(), newMediaURL,  file, null, AppUtils.Companion.isFileNonEmpty(mediaLocalLocation), new Function2<Long, Long, Unit>() {
             @Override
             @NotNull
             public Unit invoke(Long actual, Long total) {

@@ -26,7 +26,7 @@ class LearningRecordsLoader(val onFinished: (hasError: Boolean, list: List<JLear
         var urlRsrcSoapBased = urlLinkSoapBased
         // The comparison is strict, so a server reporting exactly 11.13.20.07.0 still uses the
         // base expand list without the completion predecessor hints.
-        if (AppUtils.helper.compareVersions(MyApp.getInstance().serverVersion(), "11.13.20.07.0") > 0){
+        if (AppUtils.compareVersions(MyApp.getInstance().serverVersion(), "11.13.20.07.0") > 0){
             urlRsrcSoapBased = urlLinkSoapBased_11
         }
         // Demo mode overrides the version-based URL, and its requests carry no offset, limit or

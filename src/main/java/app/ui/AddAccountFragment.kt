@@ -184,7 +184,7 @@ class AddAccountFragment : DialogFragment() {
 
         if (dialog != null) {
             val posBut = dialog.getButton(DialogInterface.BUTTON_POSITIVE)
-            ViewUtils.setDebouncedClickListener(posBut) {
+            ViewUtils.setOnClickAction(posBut) {
                 val editableMessage = "AAF - onResume -- account editable? (" + (account.isEditable) + ") !"
                 if (account.isEditable) saveAccount() else dialog.dismiss()
             }
@@ -193,7 +193,7 @@ class AddAccountFragment : DialogFragment() {
             ctx?.let {
                 neuBut.setTextColor(d.d.a.b.d.l.o.a(it, android.R.color.holo_red_light))
             }
-            ViewUtils.setDebouncedClickListener(neuBut) { deleteAccount() }
+            ViewUtils.setOnClickAction(neuBut) { deleteAccount() }
 
             val window = dialog.window
             // Sized to its content and centred, instead of the default dialog width.

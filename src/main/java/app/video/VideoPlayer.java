@@ -67,7 +67,7 @@ public final class VideoPlayer {
         // otherwise playback falls back to streaming.
         if (itemPath != null && o.g0.m.d(itemPath).toString().length() > 0
                 && Objects.equals(downloadStatus, MediaDownloadStatus.Completed.INSTANCE)) {
-            AppUtils.helper.recordPlayback(itemPath);
+            AppUtils.Companion.recordPlayback(itemPath);
             context.startActivity(intent);
         } else if (!MyApp.getInstance().isOnline()) {
             String alertStr = progress >= 100 ? Labels.INSTANCE.getCompleteNotAvailableOffline()

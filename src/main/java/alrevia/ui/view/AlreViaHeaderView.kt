@@ -46,7 +46,7 @@ class AlreViaHeaderView(val activityContext: Context, attrs: AttributeSet? = nul
 
             // The theme radius is in dp and converted to px; if the theme is null here, 3 dp is
             // used.
-            shape.cornerRadius = MyApp.getInstance().getCurrentTheme()?.let { AppUtils.dpToPx(it.cornerRadius) } ?: AppUtils.dpToPx(3)
+            shape.cornerRadius = MyApp.getInstance().getCurrentTheme()?.let { AppUtils.dpToPixel(it.cornerRadius) } ?: AppUtils.dpToPixel(3)
             cardView.background = shape
 
 
@@ -54,7 +54,7 @@ class AlreViaHeaderView(val activityContext: Context, attrs: AttributeSet? = nul
             val userIMageContainerViewShape = GradientDrawable()
             userIMageContainerViewShape.shape = GradientDrawable.RECTANGLE
 
-            userIMageContainerViewShape.cornerRadius = MyApp.getInstance().getCurrentTheme()?.let { AppUtils.dpToPx(it.cornerRadius) } ?: AppUtils.dpToPx(3)
+            userIMageContainerViewShape.cornerRadius = MyApp.getInstance().getCurrentTheme()?.let { AppUtils.dpToPixel(it.cornerRadius) } ?: AppUtils.dpToPixel(3)
             userIMageContainerView.background = userIMageContainerViewShape
         }
     }

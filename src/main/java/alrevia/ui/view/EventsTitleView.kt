@@ -70,7 +70,7 @@ class EventsTitleView(val activityContext: Context, attrs: AttributeSet? = null,
                 findCachedView(ViewIds.todayBtn).setAlpha(1.0f)
                 // The listener is only attached here; in the today branch the button is disabled,
                 // so an earlier listener cannot fire.
-                ViewUtils.setClickListener(findCachedView(ViewIds.todayBtn) as Button) {
+                ViewUtils.setOnClickAction(findCachedView(ViewIds.todayBtn) as Button) {
                     // Uses the current instant, time of day included, then reloads that day's
                     // events.
                     alreViaButtonModelObj.currentDate = Date()
@@ -91,9 +91,9 @@ class EventsTitleView(val activityContext: Context, attrs: AttributeSet? = null,
 
             // Listeners are set again on every bind and act on whatever model is bound at click
             // time.
-            ViewUtils.setClickListener(findCachedView(ViewIds.previousBtn) as ImageButton) { updateDateWith(-1) }
+            ViewUtils.setOnClickAction(findCachedView(ViewIds.previousBtn) as ImageButton) { updateDateWith(-1) }
 
-            ViewUtils.setClickListener(findCachedView(ViewIds.nextBtn) as ImageButton) { updateDateWith(1) }
+            ViewUtils.setOnClickAction(findCachedView(ViewIds.nextBtn) as ImageButton) { updateDateWith(1) }
 
             val theme = MyApp.getInstance().themeConfig
             if (theme != null) {

@@ -76,7 +76,7 @@ public final class ConfigurationLoader implements Runnable {
             String expand = o_2.a(new String[]{"alreViaLayouts.buttons.timeAttributes",
                     "alreViaLayouts.buttons.timeCardFields"}, ",", null, null, 0, null, null, 62);
             FileLogger.INSTANCE.info(TAG, "fetchAlreViaTimeLayoutSets -- [" + app.getPersonId() + "]");
-            String effectiveDate = AppUtils.INSTANCE.formatDate(new Date());
+            String effectiveDate = AppUtils.Companion.formatDate(new Date());
             String timeLayoutSetsUrl;
             if (app.isDemoMode()) {
                 timeLayoutSetsUrl = "demo/alreVia/configuration";
@@ -104,7 +104,7 @@ public final class ConfigurationLoader implements Runnable {
         // Reads the stored time layout sets and returns the first configuration, or null
         public final AlreViaConfiguration getConfigurationObject() {
             Type type = new ConfigurationTypeToken().b;
-            byte[] bytes = AppUtils.INSTANCE.readBytes(new File(AlreViaViewModel.Companion.getConfigurationFilePath()));
+            byte[] bytes = AppUtils.Companion.readBytes(new File(AlreViaViewModel.Companion.getConfigurationFilePath()));
             if (bytes != null) {
                 int length = new String(bytes, o.g0.a.a).length();
                 if (length > 0) {

@@ -122,7 +122,7 @@ class AssignmentDetailsExpandableAdapter(val context: Context) : BaseExpandableL
         // description.
         if (viewModel.groupsToScroll.contains(groupPosition)) {
             groupTitleTextView.contentDescription = groupTitleTextView.text
-            AppUtils.helper.hide(chevronImageView)
+            AppUtils.hide(chevronImageView)
         }
 
         return view

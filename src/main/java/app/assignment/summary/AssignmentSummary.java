@@ -301,7 +301,7 @@ public final class AssignmentSummary {
                 } else if (key.equals(AssignmentStatus.RecComplete.getValue() + "#" + AssignmentStatus.RecComplete.getValue())) {
                     newType = MessageType.INFORMATION;
                     header = Labels.INSTANCE.getInformation();
-                    text = AppUtils.helper.formatDate(assignment2.completionDate, true);
+                    text = AppUtils.Companion.formatDate(assignment2.completionDate, true);
                 } else if (key.equals(AssignmentStatus.RecWithdrawn.getValue() + "#" + AssignmentStatus.RecWithdrawn.getValue())) {
                     text = assignment2.getWithdrawnDateText();
                     newType = MessageType.INFORMATION;
@@ -398,7 +398,7 @@ public final class AssignmentSummary {
                     }
                 } else if (key.equals(AssignmentStatus.RecComplete.getValue() + "#" + AssignmentStatus.RecBypassComplete.getValue())) {
                     // Completion date, then ". ", then the bypass message.
-                    message = AppUtils.helper.formatDate(assignment2.completionDate, true) + ". "
+                    message = AppUtils.Companion.formatDate(assignment2.completionDate, true) + ". "
                             + Labels.INSTANCE.getLabel("assignment_status_bypass_completion_message");
                     newType = MessageType.INFORMATION;
                     header = Labels.INSTANCE.getInformation();
@@ -423,7 +423,7 @@ public final class AssignmentSummary {
                 } else if (key.equals(AssignmentStatus.RecComplete.getValue() + "#" + AssignmentStatus.RecComplete.getValue())) {
                     newType = MessageType.INFORMATION;
                     header = Labels.INSTANCE.getInformation();
-                    message = AppUtils.helper.formatDate(assignment2.completionDate, true);
+                    message = AppUtils.Companion.formatDate(assignment2.completionDate, true);
                     if (assignment2.hasExpiration()) {
                         // Completion date, then ", ", then the expiry text. The separator is
                         // appended even when expirationDate is null.

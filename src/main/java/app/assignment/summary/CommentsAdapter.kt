@@ -82,7 +82,7 @@ class CommentsAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.
 
         // Without an image URL, an initials drawable is stretched to fill the view.
         if (item.getImageUrl() == null) {
-            val initialsDrawable = AppUtils.helper.getInitialsImage(item.getTimestamp())
+            val initialsDrawable = AppUtils.getInitialsImage(item.getTimestamp())
             itemViewHolder.itemView.findViewById<ImageView>(ViewIds.person_image).setImageDrawable(initialsDrawable)
             val imageView = itemViewHolder.itemView.findViewById<ImageView>(ViewIds.person_image)
             imageView.scaleType = ImageView.ScaleType.FIT_XY
@@ -109,7 +109,7 @@ class CommentsAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.
         } else {
             // Replies on large layouts show a separator depending on showDivider. Otherwise they
             // get the reply background and no separator.
-            if (AppUtils.helper.isLargeLayout()) {
+            if (AppUtils.isTablet) {
                 val lineView = itemViewHolder.itemView.findViewById<View>(ViewIds.separator_view)
                 lineView.visibility = if (item.showDivider) View.VISIBLE else View.GONE
             } else {

@@ -30,7 +30,7 @@ public final class OfferingSummary {
          primaryAccount = "";
       }
 
-      return builder.append(primaryAccount).append(" ,").append(' ').append(this.getStatusText()).append(", ").append(this.getWaitlistText()).append(", ").append(AppUtils.Utils.formatDateDefault(AppUtils.helper, null, null, this.offering.completionDate, false, 11)).append(", ").append(this.getPrice()).append(", ").append(Labels.INSTANCE.getViewDetails()).toString();
+      return builder.append(primaryAccount).append(" ,").append(' ').append(this.getStatusText()).append(", ").append(this.getWaitlistText()).append(", ").append(AppUtils.Companion.formatDateDefault(AppUtils.Companion, null, null, this.offering.completionDate, false, 11)).append(", ").append(this.getPrice()).append(", ").append(Labels.INSTANCE.getViewDetails()).toString();
    }
 
    public final String getPrice() {
@@ -64,7 +64,7 @@ public final class OfferingSummary {
          String position = String.valueOf(this.offering.waitlistPosition);
          return labels.replacePlaceholder(label, "POSITION", position);
       } else if((this.offering.status == AssignmentStatus.RecRequested || this.offering.status == AssignmentStatus.RecReqApproved || this.offering.status == AssignmentStatus.RecPendingPayment) && this.offering.amount != null) {
-         text = AppUtils.helper.formatAmount(this.offering.amount);
+         text = AppUtils.Companion.formatAmount(this.offering.amount);
          // The currency is appended only when formatAmount returns non-empty text; otherwise the
          // result is empty.
          return text.length() > 0?(new StringBuilder()).append(text).append(' ').append(this.offering.currency).toString():"";

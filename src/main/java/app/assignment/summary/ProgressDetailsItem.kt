@@ -205,7 +205,7 @@ data class ProgressDetailsItem(
                 // Numeric effort is reformatted; anything else is shown exactly as given.
                 val number = effort.toDoubleOrNull()
                 if (number != null) {
-                    activityEffort = ViewUtils.format(number, 2).toString()
+                    activityEffort = ViewUtils.round(number, 2).toString()
                 }
                 val value = "$activityEffort ${
                     learnActivity.effortUnits.count.replace("{COUNT}", "")

@@ -119,8 +119,8 @@ fun LearnActivity.getStatusTextAndAccessibilityText(assignment: Assignment?): Pa
         }
         ActivityAttemptStatus.Completed -> {
             completedDate?.let {
-                statusText = AppUtils.helper.getFormattedDateWithTimeZone(Labels.getCompletedOnDate(), "DATE", it)
-                accessibilityText = AppUtils.helper.getFormattedDate(it, true)
+                statusText = AppUtils.getFormattedDateWithTimeZone(Labels.getCompletedOnDate(), "DATE", it)
+                accessibilityText = AppUtils.getFormattedDate(it, true)
             } ?: run {
                 statusText = Labels.getActivityStatusCompleted()
                 accessibilityText = Labels.getActivityStatusCompleted()
@@ -142,12 +142,12 @@ fun LearnActivity.getStatusTextAndAccessibilityText(assignment: Assignment?): Pa
                 accessibilityText = Labels.getAssessmentStatusInProgress()
             } else {
                 startedDate?.let {
-                    statusText = AppUtils.helper.getFormattedCompletedDate(
+                    statusText = AppUtils.getFormattedCompletedDate(
                         Labels.getStartedOnDate(),
                         "STARTED_DATE",
                         it
                     )
-                    accessibilityText = AppUtils.helper.formatDateTemplate(it, false)
+                    accessibilityText = AppUtils.formatDateTemplate(it, false)
                 }?: run {
                     statusText = Labels.getLabel("activity_status_started")
                     accessibilityText = Labels.getLabel("activity_status_started")

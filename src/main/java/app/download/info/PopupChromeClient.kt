@@ -177,7 +177,7 @@ class PopupChromeClient : WebChromeClient(), DelegatingWebViewClient.ClientDeleg
                 }
                 // setup the action for the help overlay
                 val hideOverlay = popupContainer.findViewById<Button>(app.ui.ViewIds.popup_helpGotIt)
-                ViewUtils.setOnClick(hideOverlay, PopupSlideDownAction(this@PopupChromeClient))
+                ViewUtils.setOnClickAction(hideOverlay, PopupSlideDownAction(this@PopupChromeClient))
 
                 // show the help overlay
                 popupContainer.findViewById<ConstraintLayout>(app.ui.ViewIds.popup_helpOverlay).startAnimation(overlayAnim)

@@ -158,7 +158,7 @@ class MediaControllerView(context: Context) : FrameLayout(context) {
         pauseButton = v.findViewById<View>(R.id.pause) as ImageButton
         if (pauseButton != null) {
             pauseButton!!.requestFocus()
-            ViewUtils.setOnClick(pauseButton!!) {
+            ViewUtils.setOnClickAction(pauseButton!!) {
                 doPauseResume()
                 show(sDefaultTimeout)
             }
@@ -173,7 +173,7 @@ class MediaControllerView(context: Context) : FrameLayout(context) {
             } else {
                 maximiseButton!!.visibility = View.VISIBLE
                 maximiseButton!!.requestFocus()
-                ViewUtils.setOnClick(maximiseButton!!) {
+                ViewUtils.setOnClickAction(maximiseButton!!) {
                     player?.toggleFullScreen()
                 }
             }

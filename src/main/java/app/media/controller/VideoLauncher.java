@@ -76,7 +76,7 @@ public final class VideoLauncher {
         customVideoView.setCompleted(completed);
         // Only a non-empty storage path is handed to processMediaPath.
         if (path != null && path.length() != 0) {
-            AppUtils.INSTANCE.processMediaPath(path);
+            AppUtils.Companion.processMediaPath(path);
         }
     }
 

@@ -117,7 +117,7 @@ object WebLinkPlayer
 
             if(!mobileFirst) {
                 val tocFile = File(tocFilePath);
-                val channelBytes = AppUtils.getInstance().loadFileContentsAsBytes(tocFile);
+                val channelBytes = AppUtils.loadFileContentsAsBytes(tocFile);
                 if(channelBytes === null || channelBytes.isEmpty()) {
                     throw Exception("Empty TOC. scorm_attemptId=$scormAttemptId");
                 }
@@ -133,7 +133,7 @@ object WebLinkPlayer
                     // plus the base path.
                     if (jSlide.optLong("ChildLearningItemId") == currentLearningItemId) {
                         val jContents = jSlide.optJSONArray("contents");
-                        val jfirstContent = if (AppUtils.getInstance().isValid(jContents)) { jContents.getJSONObject(0) } else { null };
+                        val jfirstContent = if (AppUtils.isValid(jContents)) { jContents.getJSONObject(0) } else { null };
                         val content = jfirstContent ?: JSONObject();
                         contentURL = content.optString("ContentURL", "");
                         nameOfContent = jSlide.optString("Name");
@@ -220,7 +220,7 @@ object WebLinkPlayer
 
             val sss = "WebLinkPlayer.updateStatus>> [" + classId + "] = " + payload;
 
-            if(AppUtils.getInstance().isNullThing(payload)) {
+            if(AppUtils.isNullThing(payload)) {
                 return;
             }
 
@@ -280,7 +280,7 @@ object WebLinkPlayer
                 return responseJson;
             }
 
-            val channelBytes = AppUtils.getInstance().loadFileContentsAsBytes(loadedFile);
+            val channelBytes = AppUtils.loadFileContentsAsBytes(loadedFile);
             if(channelBytes === null || channelBytes.isEmpty()) {
                 val emptyMessage = "WebLinkPlayer.constructPayload>> attemptsFile empty: " + loadedFile;
                 return responseJson;
@@ -289,7 +289,7 @@ object WebLinkPlayer
             val attemptsJson = String(channelBytes);
             val jsonObject = JSONObject(attemptsJson);
             val jSlides = jsonObject.optJSONArray("items");
-            if(AppUtils.getInstance().isNullThing(jSlides)) {
+            if(AppUtils.isNullThing(jSlides)) {
                 return responseJson;
             }
 
@@ -348,7 +348,7 @@ object WebLinkPlayer
 
             finalAttemptJson.put("CMIMap", jsCMiString.toString())
 
-            val token = AppUtils.getInstance().getUDID();
+            val token = AppUtils.getUDID();
             // Each timestamp calls currentTimeMillis separately, so the three values can differ by
             // a few milliseconds.
             val interactionStartTimestamp = "" + System.currentTimeMillis();

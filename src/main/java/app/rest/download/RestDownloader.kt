@@ -89,7 +89,7 @@ class RestDownloader : RestExecutor() {
             val url = URL(resolvedFileUrl)
             val mHeaders = buildRequestHeaders(fileToSave, headers)
 
-            val lastModifiedDateTime = if (useStoredMetadata) AppUtils.helper.readValue(fileToSave.parent, fileToSave.name + "LMD") else null
+            val lastModifiedDateTime = if (useStoredMetadata) AppUtils.readValue(fileToSave.parent, fileToSave.name + "LMD") else null
 
             val (isDownloadNeeded, status, contentLen) = verifyWithHeadRequest(url, mediaName, lastModifiedDateTime?.toLong() ?: -1, mHeaders, progressListener)
             if (!isDownloadNeeded) {
@@ -148,11 +148,11 @@ class RestDownloader : RestExecutor() {
                 // save ETag for this file.. if we got ETag header from server
                 mHeaderVal?.let {
                     if (it.trim().isNotEmpty()){
-                        AppUtils.helper.writeValue(fileToSave.parent, fileToSave.name + "ETag", it)
+                        AppUtils.writeValue(fileToSave.parent, fileToSave.name + "ETag", it)
                     }
                 }
                 val lastModDate = httpConnection.getLastModified()
-                AppUtils.helper.writeValue(fileToSave.parent, fileToSave.name + "LMD", lastModDate.toString())
+                AppUtils.writeValue(fileToSave.parent, fileToSave.name + "LMD", lastModDate.toString())
 
                 disposition = httpConnection.getHeaderField("Content-Disposition")
 
@@ -250,7 +250,7 @@ class RestDownloader : RestExecutor() {
             mHeaders["Accept-Language"] = "${sLang}"
         }
 
-        val eTagVal = AppUtils.helper.readValue(fileToSave.parent, fileToSave.name + "ETag")
+        val eTagVal = AppUtils.readValue(fileToSave.parent, fileToSave.name + "ETag")
 
         eTagVal?.let { ettagv ->
             mHeaders["ETag"] = ettagv

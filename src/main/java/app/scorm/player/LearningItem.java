@@ -57,7 +57,7 @@ public final class LearningItem {
         }
         // Only the first entry of contents is read. When contents is missing or empty, an empty
         // object is used instead, so contentUrl stays null.
-        JSONObject content = AppUtils.instance.isNotEmpty(jsonArray) ? jsonArray.optJSONObject(0) : null;
+        JSONObject content = AppUtils.Companion.isNotEmpty(jsonArray) ? jsonArray.optJSONObject(0) : null;
         if (content == null) {
             new StringBuilder().append("Error, content == null. json=").append(jSONObject.toString()).toString();
             content = new JSONObject();

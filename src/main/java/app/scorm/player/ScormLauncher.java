@@ -62,7 +62,7 @@ public final class ScormLauncher {
             j7 = AssignmentsViewModel.Companion.getInstance().getLearningItemId(String.valueOf(j5));
         }
         try {
-            byte[] buff = AppUtils.instance.readBytes(new File(str));
+            byte[] buff = AppUtils.Companion.readBytes(new File(str));
             // A null or empty read is treated as a failure and handled by the catch block below.
             if (buff == null || buff.length == 0) {
                 throw new Exception("Empty TOC. scorm_attemptId=" + j);
@@ -79,7 +79,7 @@ public final class ScormLauncher {
                 JSONObject jSONObjectOptJSONObject = jSONArray2.optJSONObject(i4);
                 if (jSONObjectOptJSONObject.optLong("ChildLearningItemId") == j7) {
                     JSONArray jSONArrayOptJSONArray = jSONObjectOptJSONObject.optJSONArray("contents");
-                    JSONObject jSONObject = AppUtils.instance.isNotEmpty(jSONArrayOptJSONArray) ? jSONArrayOptJSONArray.getJSONObject(0) : null;
+                    JSONObject jSONObject = AppUtils.Companion.isNotEmpty(jSONArrayOptJSONArray) ? jSONArrayOptJSONArray.getJSONObject(0) : null;
                     str8 = (jSONObject == null ? new JSONObject() : jSONObject).optString("ContentURL", "");
                     str9 = jSONObjectOptJSONObject.optString("Name");
                     break;
@@ -108,7 +108,7 @@ public final class ScormLauncher {
             }
             // The sync record is keyed by a new engagement token, and the player receives the same
             // token. Both timestamp arguments are the same current time.
-            String strGenerateToken = AppUtils.instance.generateToken();
+            String strGenerateToken = AppUtils.Companion.generateToken();
             ScormViewModel scormViewModelInstance = ScormViewModel.Companion.getInstance();
             String scormTopicMap = scormViewModelInstance.getScormTopicMap(String.valueOf(j5), String.valueOf(j7));
             String string = String.valueOf(System.currentTimeMillis());
@@ -136,7 +136,7 @@ public final class ScormLauncher {
                 // Local play: the URL is resolved under the local media path and no auth token is
                 // passed.
                 str8 = str2 + "/" + str8;
-                AppUtils.instance.cleanUpLocalMedia(str2);
+                AppUtils.Companion.cleanUpLocalMedia(str2);
                 str12 = null;
                 z = false;
                 str13 = null;

@@ -141,7 +141,7 @@ class ScormService(
         val attemptsFilePath =
             MyApp.getInstance().getContentDir()?.canonicalPath + "/scorm/" + courseDir + ".attempts"
         val attemptsFile = File(attemptsFilePath)
-        var attemptsBuf = AppUtils.helper.readFile(attemptsFile)
+        var attemptsBuf = AppUtils.readFile(attemptsFile)
         var cmiMap = JSONObject()
         // A missing or empty file, no matching attempt, or a JSON error all return an empty map.
         if (attemptsBuf != null && attemptsBuf.isNotEmpty()) {
@@ -232,7 +232,7 @@ class ScormService(
         val jsFile = File(courseJsonPath!!)
         var jsObject: JSONObject? = null
 
-        val resultBuf = AppUtils.helper.readFile(jsFile)
+        val resultBuf = AppUtils.readFile(jsFile)
         if (resultBuf != null && resultBuf.isNotEmpty()) {
             try {
                 val resultString = String(resultBuf)
@@ -255,7 +255,7 @@ class ScormService(
                     val learningItem = nodes.getJSONObject(ind)
                     val contentObjects = learningItem.optJSONArray("contents")
                     var content: JSONObject? = null
-                    if (AppUtils.helper.hasElements(contentObjects)) {
+                    if (AppUtils.hasElements(contentObjects)) {
                         content = contentObjects
                             .getJSONObject(0)
                     }

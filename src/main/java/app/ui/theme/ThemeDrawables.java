@@ -50,7 +50,7 @@ public final class ThemeDrawables {
         ThemeConfig themeConfig = MyApp.getInstance().getThemeConfig();
         // The corner radius is given in dp and converted to pixels. Without a theme config it is 3
         // dp.
-        gradientDrawable.setCornerRadius(themeConfig != null ? AppUtils.DensityConverter.dpToPx(themeConfig.cornerRadius) : AppUtils.DensityConverter.dpToPx(3));
+        gradientDrawable.setCornerRadius(themeConfig != null ? AppUtils.Companion.dpToPixel(themeConfig.cornerRadius) : AppUtils.Companion.dpToPixel(3));
         return gradientDrawable;
     }
 
@@ -59,7 +59,7 @@ public final class ThemeDrawables {
         gradientDrawable.setShape(shape);
         gradientDrawable.setColor(color);
         ThemeConfig themeConfig = MyApp.getInstance().getThemeConfig();
-        gradientDrawable.setCornerRadius(themeConfig != null ? AppUtils.DensityConverter.dpToPx(themeConfig.cornerRadius) : AppUtils.DensityConverter.dpToPx(3));
+        gradientDrawable.setCornerRadius(themeConfig != null ? AppUtils.Companion.dpToPixel(themeConfig.cornerRadius) : AppUtils.Companion.dpToPixel(3));
         // The stroke width is passed on without conversion, so it is in pixels, unlike the corner
         // radius, which is in dp.
         gradientDrawable.setStroke(strokeWidth, strokeColor);

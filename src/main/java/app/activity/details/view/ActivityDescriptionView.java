@@ -51,7 +51,7 @@ public final class ActivityDescriptionView
       if (isDescriptionEmpty)
       {
         // Hides the text and its toggle together so a rebound empty row keeps no stale toggle.
-        AppUtils.helper.hide(new View[] { (TextView)_$_findCachedViewById(ViewIds.activity_description), (TextView)_$_findCachedViewById(ViewIds.show_more_less_button) });
+        AppUtils.Companion.hide(new View[] { (TextView)_$_findCachedViewById(ViewIds.activity_description), (TextView)_$_findCachedViewById(ViewIds.show_more_less_button) });
         TextView noDescriptionView = (TextView)_$_findCachedViewById(ViewIds.no_activity_description);
         noDescriptionView.setVisibility(8);
         noDescriptionView = (TextView)_$_findCachedViewById(ViewIds.no_activity_description);
@@ -59,11 +59,11 @@ public final class ActivityDescriptionView
       }
       else
       {
-        AppUtils.helper.makeVisible(new View[] { (TextView)_$_findCachedViewById(ViewIds.activity_description), (TextView)_$_findCachedViewById(ViewIds.show_more_less_button) });
+        AppUtils.Companion.show(new View[] { (TextView)_$_findCachedViewById(ViewIds.activity_description), (TextView)_$_findCachedViewById(ViewIds.show_more_less_button) });
         TextView noDescriptionView = (TextView)_$_findCachedViewById(ViewIds.no_activity_description);
         noDescriptionView.setVisibility(8);
         TextView descriptionView = (TextView)_$_findCachedViewById(ViewIds.activity_description);
-        descriptionView.setText(AppUtils.helper.toSpanned(row.descriptionText));
+        descriptionView.setText(AppUtils.Companion.toSpanned(row.descriptionText));
         descriptionView = (TextView)_$_findCachedViewById(ViewIds.activity_description);
         // Every bind starts collapsed and the label below is reset to match.
         descriptionView.setMaxLines(AppConstants.INSTANCE.getMaxLines());
@@ -87,7 +87,7 @@ public final class ActivityDescriptionView
         TextView showMoreLessButton = (TextView)_$_findCachedViewById(ViewIds.show_more_less_button);
         showMoreLessButton.setText(Labels.INSTANCE.getLabel("show_more"));
         showMoreLessButton = (TextView)_$_findCachedViewById(ViewIds.show_more_less_button);
-        ViewUtils.setOnClickListener(showMoreLessButton, new Function1<View, Unit>()
+        ViewUtils.setOnClickAction(showMoreLessButton, new Function1<View, Unit>()
         {
           @Override
           public Unit invoke(View it)

@@ -71,7 +71,7 @@ public final class ActivitySummaryView
       CustomGridView.setItemsWithDefaults(gridView, row.subDetailsList, false, false, 6);
       // Both sub-status views start hidden; at most one is shown below, chosen by the large_layout
       // resource flag.
-      AppUtils.helper.hide(new View[] { (TextView)_$_findCachedViewById(ViewIds.potrait_sub_status_text), (TextView)_$_findCachedViewById(ViewIds.landscape_sub_status_text) });
+      AppUtils.Companion.hide(new View[] { (TextView)_$_findCachedViewById(ViewIds.potrait_sub_status_text), (TextView)_$_findCachedViewById(ViewIds.landscape_sub_status_text) });
       if (row.getAccessibilityText().length() > 0)
       {
         if (getResources().getBoolean(R.bool.large_layout))

@@ -88,22 +88,22 @@ public final class HowToCompleteView
       // from the previous row. Each branch below then re-shows only what applies. Note that
       // web_conference_container and web_conf_section are separate ids.
       View view2 = getCachedView(ViewIds.basic_details_container);
-      ViewUtils.hide(view2);
+      AppUtils.Companion.hide(view2);
       
       view2 = getCachedView(ViewIds.classrom_container);
-      ViewUtils.hide(view2);
+      AppUtils.Companion.hide(view2);
       
       view2 = getCachedView(ViewIds.web_conference_container);
-      ViewUtils.hide(view2);
+      AppUtils.Companion.hide(view2);
       
       view2 = getCachedView(ViewIds.scorm_toc_section);
-      ViewUtils.hide(view2);
+      AppUtils.Companion.hide(view2);
       
       view2 = getCachedView(ViewIds.hacp_section);
-      ViewUtils.hide(view2);
+      AppUtils.Companion.hide(view2);
       
       view2 = getCachedView(ViewIds.assessment_section);
-      ViewUtils.hide(view2);
+      AppUtils.Companion.hide(view2);
       
       final LearnActivity learnActivity = howToComplete.learnActivity;
       
@@ -186,7 +186,7 @@ public final class HowToCompleteView
         ArrayList mStates = o_2.a(states);
         ArrayList mDrawables = o_2.a(drawables);
         
-        StateListDrawable stateListDrawable = AppUtils.helper.getStateListDrawable(mStates, mDrawables);
+        StateListDrawable stateListDrawable = AppUtils.Companion.getStateListDrawable(mStates, mDrawables);
         button.setBackground(stateListDrawable);
       } // Theming ends
       if (learnActivity.isInstructorLed()) {
@@ -262,7 +262,7 @@ public final class HowToCompleteView
       } else {
         // Without an instructor-led offering there is no event time or web conference. The date
         // shown is activityDate, not eventDate.
-        AppUtils.helper.hideAll(new View[]{getCachedView(ViewIds.web_conf_section), (TextView) getCachedView(ViewIds.event_time_text)});
+        AppUtils.Companion.hide(new View[]{getCachedView(ViewIds.web_conf_section), (TextView) getCachedView(ViewIds.event_time_text)});
         
         TextView textView = (TextView) getCachedView(ViewIds.event_date_text);
         textView.setText(manager.activityDate);
@@ -356,10 +356,10 @@ public final class HowToCompleteView
             finishedChapterCount = String.valueOf(learningContent.progress.totalCount);
             textView.setText(finishedChapterCount);
             
-            AppUtils.Utils helper = AppUtils.helper;
+            AppUtils.Companion helper = AppUtils.Companion;
             view2 = getCachedView(ViewIds.toc_list_title);
             LinearLayout ll = (LinearLayout) getCachedView(ViewIds.toc_list_layout);
-            helper.hideAll(new View[]{(View)view2, (View)ll});
+            helper.hide(new View[]{(View)view2, (View)ll});
           }
         } else {
           view2 = getCachedView(ViewIds.scorm_toc_section);
@@ -380,7 +380,7 @@ public final class HowToCompleteView
             textView.setText(String.valueOf((int) learnActivity.passingScore.doubleValue()));
             
             
-            if (AppUtils.helper.isLargeLayout()) {
+            if (AppUtils.Companion.isTablet()) {
               // centre the text of both passing score labels
               textView = (TextView) getCachedView(ViewIds.passingScoreTextLabel);
               textView.setGravity(Gravity.CENTER);
@@ -482,7 +482,7 @@ public final class HowToCompleteView
               layout = (LinearLayout) getCachedView(ViewIds.triesAllowedContainer);
               layout.setGravity(Gravity.CENTER_HORIZONTAL);
               
-              AppUtils.helper.hideAll(new TextView[]{(TextView) getCachedView(ViewIds.triesAllowedLabel), (TextView) getCachedView(ViewIds.triesAllowedValue)});
+              AppUtils.Companion.hide(new TextView[]{(TextView) getCachedView(ViewIds.triesAllowedLabel), (TextView) getCachedView(ViewIds.triesAllowedValue)});
             }
             
             if (showTimeAllowed) {
@@ -492,7 +492,7 @@ public final class HowToCompleteView
               layout = (LinearLayout) getCachedView(ViewIds.timeAllowedContainer);
               layout.setGravity(Gravity.CENTER_HORIZONTAL);
               
-              AppUtils.helper.hideAll(new TextView[]{(TextView) getCachedView(ViewIds.timeAllowedLabel), (TextView) getCachedView(ViewIds.timeAllowedValue)});
+              AppUtils.Companion.hide(new TextView[]{(TextView) getCachedView(ViewIds.timeAllowedLabel), (TextView) getCachedView(ViewIds.timeAllowedValue)});
             }
             
             if (showPassingScore) {
@@ -502,7 +502,7 @@ public final class HowToCompleteView
               layout = (LinearLayout) getCachedView(ViewIds.passingScoreContainer);
               layout.setGravity(Gravity.CENTER_HORIZONTAL);
               
-              AppUtils.helper.hideAll(new TextView[]{(TextView) getCachedView(ViewIds.passingScoreLabel), (TextView) getCachedView(ViewIds.passingScoreValue)});
+              AppUtils.Companion.hide(new TextView[]{(TextView) getCachedView(ViewIds.passingScoreLabel), (TextView) getCachedView(ViewIds.passingScoreValue)});
             }
           }
           

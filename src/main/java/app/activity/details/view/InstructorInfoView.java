@@ -54,7 +54,7 @@ public final class InstructorInfoView
       textView = (TextView)_$_findCachedViewById(ViewIds.instructor_email_id);
       textView.setText(info.mailId);
       textView = (TextView)_$_findCachedViewById(ViewIds.instructor_email_id);
-      ViewUtils.setOnClickListener(textView, new Function1<View, Unit>()
+      ViewUtils.setOnClickAction(textView, new Function1<View, Unit>()
       {
         @Override
         public Unit invoke(View it)

@@ -45,14 +45,14 @@ public final class LocationView
     {
       TextView locationView = (TextView)_$_findCachedViewById(ViewIds.classroom_location);
       final ClassroomHolder holder = (ClassroomHolder)dataObject;
-      AppUtils.Utils utils = AppUtils.helper;
+      AppUtils.Companion utils = AppUtils.Companion;
       String location = holder.classroom.getLocation();
       // A null location is shown as empty text.
       locationView.setText(utils.toSpanned(location == null ? "" : location));
       TextView mapButton = (TextView)_$_findCachedViewById(ViewIds.view_map_button);
       mapButton.setText(Labels.INSTANCE.getLabel("activity_location_map"));
       mapButton = (TextView)_$_findCachedViewById(ViewIds.view_map_button);
-      ViewUtils.setOnClickListener(mapButton, new Function1<View, Unit>()
+      ViewUtils.setOnClickAction(mapButton, new Function1<View, Unit>()
       {
         @Override
         public Unit invoke(View it)
@@ -77,7 +77,7 @@ public final class LocationView
         color = Color.parseColor("#0080d3");
       }
       mapButton.setTextColor(color);
-      AppUtils.Utils descriptionUtils = AppUtils.helper;
+      AppUtils.Companion descriptionUtils = AppUtils.Companion;
       String descriptionLocation = holder.classroom.getLocation();
       // Spoken text is the same location as shown, turned into a plain string.
       setContentDescription(String.valueOf(descriptionUtils.toSpanned(descriptionLocation == null ? "" : descriptionLocation)));

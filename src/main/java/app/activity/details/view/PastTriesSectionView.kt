@@ -21,7 +21,7 @@ class PastTriesSectionView @JvmOverloads constructor(context: Context, attrs: At
     private fun updateUI() {
         if (pastTriesSection.expanded) {
             chevronImageView.setImageDrawable(context.resources.getDrawable(R.drawable.caretup, context.theme))
-            AppUtils.helper.makeVisible(pastTriesListView, past_tries_divider, past_tries_bottom_divider)
+            AppUtils.show(pastTriesListView, past_tries_divider, past_tries_bottom_divider)
             // The list may have no laid-out children yet, and then the call is skipped.
             val rowView = pastTriesListView.getChildAt(0)
             if (rowView != null) {
@@ -29,7 +29,7 @@ class PastTriesSectionView @JvmOverloads constructor(context: Context, attrs: At
             }
         } else {
             chevronImageView.setImageDrawable(context.resources.getDrawable(R.drawable.caretdown, context.theme))
-            AppUtils.helper.hide(pastTriesListView, past_tries_divider, past_tries_bottom_divider)
+            AppUtils.hide(pastTriesListView, past_tries_divider, past_tries_bottom_divider)
 
             // When collapsed, the label gets the call instead of the first row.
             o_2.a(context as LearnBaseActivity, pastTriesLabel, 200L)
@@ -54,10 +54,10 @@ class PastTriesSectionView @JvmOverloads constructor(context: Context, attrs: At
             pastTriesListView.adapter = pastTriesAdapter
             // This must follow the adapter assignment, since the height comes from the adapter's
             // rows.
-            AppUtils.helper.setListViewHeightBasedOnChildren(pastTriesListView)
+            AppUtils.setListViewHeightBasedOnChildren(pastTriesListView)
             updateUI()
 
-            ViewUtils.setClickListener(pastTriesLabel) {
+            ViewUtils.setOnClickAction(pastTriesLabel) {
                 // This flips the same object held in pastTriesSection, so updateUI reads the new
                 // state.
                 dataObject.expanded = !dataObject.isExpanded()

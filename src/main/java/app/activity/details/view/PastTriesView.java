@@ -55,7 +55,7 @@ public final class PastTriesView extends BaseInflatingLayout {
             while (it.hasNext()) {
                 Pair<String, String> next = it.next();
                 if (Intrinsics.areEqual(next.getFirst(), Labels.INSTANCE.getAttemptedOn())) {
-                    description = next.getFirst() + ", " + AppUtils.helper.getDateWithZone(pastTry.attempt.startTime);
+                    description = next.getFirst() + ", " + AppUtils.Companion.getDateWithZone(pastTry.attempt.startTime);
                 } else {
                     description = description + ", " + next.getFirst() + ' ' + next.getSecond();
                 }

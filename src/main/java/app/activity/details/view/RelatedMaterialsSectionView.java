@@ -39,11 +39,11 @@ public final class RelatedMaterialsSectionView extends BaseInflatingLayout {
         RelatedMaterialsSection relatedMaterialsSection = this.relatedMaterialsSection;
         if (relatedMaterialsSection.expanded) {
             ((ImageView) findCachedViewById(ViewIds.chevronImageView)).setImageDrawable(getContext().getResources().getDrawable(R.drawable.caretup, getContext().getTheme()));
-            AppUtils.helper.makeVisible((ListView) findCachedViewById(ViewIds.relatedMaterialsListView), findCachedViewById(ViewIds.past_tries_divider), findCachedViewById(ViewIds.past_tries_bottom_divider));
+            AppUtils.Companion.show((ListView) findCachedViewById(ViewIds.relatedMaterialsListView), findCachedViewById(ViewIds.past_tries_divider), findCachedViewById(ViewIds.past_tries_bottom_divider));
             return;
         }
         ((ImageView) findCachedViewById(ViewIds.chevronImageView)).setImageDrawable(getContext().getResources().getDrawable(R.drawable.caretdown, getContext().getTheme()));
-        AppUtils.helper.hide((ListView) findCachedViewById(ViewIds.relatedMaterialsListView), findCachedViewById(ViewIds.past_tries_divider), findCachedViewById(ViewIds.past_tries_bottom_divider));
+        AppUtils.Companion.hide((ListView) findCachedViewById(ViewIds.relatedMaterialsListView), findCachedViewById(ViewIds.past_tries_divider), findCachedViewById(ViewIds.past_tries_bottom_divider));
     }
 
     @Override
@@ -61,11 +61,11 @@ public final class RelatedMaterialsSectionView extends BaseInflatingLayout {
             ListView listView2 = (ListView) findCachedViewById(ViewIds.relatedMaterialsListView);
             // Hidden first, then toggleExpanded applies the stored state, so a section bound while
             // expanded opens again.
-            AppUtils.helper.hide(listView2);
+            AppUtils.Companion.hide(listView2);
             toggleExpanded();
             TextView textView2 = (TextView) findCachedViewById(ViewIds.relatedMaterialsLabel);
             // tapping the label flips the expanded state and refreshes the section
-            ViewUtils.setOnNoRapidClickListener(textView2, new Function1<View, Unit>() {
+            ViewUtils.setOnClickAction(textView2, new Function1<View, Unit>() {
                 @Override
                 public Unit invoke(View it) {
                     // The flag is flipped on the section object itself, so the state carries over

@@ -114,7 +114,7 @@ public final class AssignmentSummaryView extends ContentDetailsSectionView {
             CustomGridView gridView = (CustomGridView) this.findCachedView(ViewIds.subDetailsGridView);
             CustomGridView.populateMenus$default(gridView, summary.detailItems, false, false, 4);
             if(summary.name != null) {
-                AppUtils.Utils helper = AppUtils.helper;
+                AppUtils.Companion helper = AppUtils.Companion;
                 TextView commentsLabel = (TextView)this.findCachedView(ViewIds.comments_label);
                 o.c0.c.i.a(commentsLabel, "comments_label");
                 TextView commentsValue = (TextView)this.findCachedView(ViewIds.comments_value);
@@ -127,7 +127,7 @@ public final class AssignmentSummaryView extends ContentDetailsSectionView {
                 o.c0.c.i.a(commentsLabel, "comments_value");
                 commentsLabel.setText((CharSequence)summary.name);
             } else {
-                AppUtils.Utils helper = AppUtils.helper;
+                AppUtils.Companion helper = AppUtils.Companion;
                 TextView commentsLabel = (TextView)this.findCachedView(ViewIds.comments_label);
                 o.c0.c.i.a(commentsLabel, "comments_label");
                 TextView commentsValue = (TextView)this.findCachedView(ViewIds.comments_value);
@@ -162,7 +162,7 @@ public final class AssignmentSummaryView extends ContentDetailsSectionView {
                     StringBuilder builder = d.b.a.a.a.b(description, ", ");
                     builder.append((String) item.getFirst());
                     builder.append(' ');
-                    String dueDate = AppUtils.Utils.getFormattedDateWithTimeZone$default(AppUtils.helper, null, null, summary.assignment.latePaymentAllowedFlag, false, 11);
+                    String dueDate = AppUtils.Companion.getFormattedDateWithTimeZone$default(AppUtils.Companion, null, null, summary.assignment.latePaymentAllowedFlag, false, 11);
                     description = d.b.a.a.a.a(builder, dueDate, ' ');
                 } else {
                     StringBuilder builder = d.b.a.a.a.b(description, ", ");
@@ -232,12 +232,12 @@ public final class AssignmentSummaryView extends ContentDetailsSectionView {
             }
 
             if (summary.assignment.isCompleted() && summary.assignment.status.isFinal()) {
-                AppUtils.Utils helper = AppUtils.helper;
+                AppUtils.Companion helper = AppUtils.Companion;
                 ConstraintLayout summarySection = (ConstraintLayout)this.findCachedView(ViewIds.assignment_summary_section);
                 o.c0.c.i.a(summarySection, "assignment_summary_section");
                 helper.hideViews(new View[]{(View)summarySection});
             } else {
-                AppUtils.Utils helper = AppUtils.helper;
+                AppUtils.Companion helper = AppUtils.Companion;
                 ConstraintLayout summarySection = (ConstraintLayout)this.findCachedView(ViewIds.assignment_summary_section);
                 o.c0.c.i.a(summarySection, "assignment_summary_section");
                 helper.showViews(new View[]{(View)summarySection});

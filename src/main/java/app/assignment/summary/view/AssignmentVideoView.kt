@@ -17,7 +17,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProviders
 import app.animation.AppUtils
 import app.animation.Labels
-import app.animation.addOnClickListener
+import app.animation.ViewUtils
 import app.assignment.summary.EnrollmentVideo
 import app.learn.assignments.ui.BaseInflatingLayout
 import app.learn.assignments.ui.LearnBaseActivity
@@ -110,14 +110,14 @@ class AssignmentVideoView @JvmOverloads constructor(context: Context,
                 val watchAgainButton = findViewById<Button>(ViewIds.watch_again_button);
                 watchAgainButton.text = Labels.getLabel("watch_again");
 
-                watchAgainButton.addOnClickListener {
+                ViewUtils.setOnClickAction(watchAgainButton) {
                     startFullScreenVideo(this, dataObject)
                 }
 
 
                 // A tap anywhere on the completed card opens the full-screen player, not just a
                 // tap on the button.
-                this.addOnClickListener {
+                ViewUtils.setOnClickAction(this) {
                     startFullScreenVideo(this, dataObject)
 
                 }

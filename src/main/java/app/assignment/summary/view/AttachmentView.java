@@ -18,6 +18,7 @@ import com.oracle.cloud.hcm.mobile.model.db.ELearningDB;
 
 import app.ui.ViewIds;
 import app.animation.AppUtils;
+import app.animation.ViewUtils;
 import app.animation.DialogHelper;
 import app.animation.Labels;
 import app.learn.assignments.ui.BaseInflatingLayout;
@@ -138,7 +139,7 @@ public final class AttachmentView extends BaseInflatingLayout {
                     return Unit.INSTANCE;
                 }
             }
-            AppUtils.bindClick(textView3, new AttachmentClickListener());
+            ViewUtils.setOnClickAction(textView3, new AttachmentClickListener());
         }
     }
 

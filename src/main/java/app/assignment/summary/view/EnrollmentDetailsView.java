@@ -56,7 +56,7 @@ public final class EnrollmentDetailsView extends ContentDetailsSectionView {
       this.setContentDescription((String) details.contentDescription$delegate.getValue());
       if(!details.assignment.isWithdrawn() && !details.readOnly && !details.assignment.isExpired() && !details.assignment.isCancelled()) {
         if(details.assignment.isPartOfTrack()) {
-          AppUtils.Utils helper = AppUtils.helper;
+          AppUtils.Companion helper = AppUtils.Companion;
           TextView title = (TextView)this.findCachedView(ViewIds.title_textview);
           o.c0.c.i.a(title, "title_textview");
           View divider = this.findCachedView(ViewIds.child_divider_2);
@@ -65,7 +65,7 @@ public final class EnrollmentDetailsView extends ContentDetailsSectionView {
           o.c0.c.i.a(detailsButton, "view_details_button");
           helper.hideViews(new View[]{(View) detailsButton, (View) divider, (View) title});
         } else {
-          AppUtils.Utils helper = AppUtils.helper;
+          AppUtils.Companion helper = AppUtils.Companion;
           View divider = this.findCachedView(ViewIds.child_divider_2);
           o.c0.c.i.a(divider, "child_divider_2");
           Button detailsButton = (Button) this.findCachedView(ViewIds.view_details_button);
@@ -76,7 +76,7 @@ public final class EnrollmentDetailsView extends ContentDetailsSectionView {
           detailsButton.setText((CharSequence) Labels.INSTANCE.getViewDetails());
           detailsButton = (Button) this.findCachedView(ViewIds.view_details_button);
           o.c0.c.i.a(detailsButton, "view_details_button");
-          ViewUtils.setOnClick(detailsButton, new Function1() {
+          ViewUtils.setOnClickAction(detailsButton, new Function1() {
             @Override
             public Object invoke(Object view) {
               View clickedView = (View)view;
@@ -97,7 +97,7 @@ public final class EnrollmentDetailsView extends ContentDetailsSectionView {
 
         }
       } else {
-        AppUtils.Utils helper = AppUtils.helper;
+        AppUtils.Companion helper = AppUtils.Companion;
         View divider = this.findCachedView(ViewIds.child_divider_2);
         o.c0.c.i.a(divider, "child_divider_2");
         Button detailsButton = (Button) this.findCachedView(ViewIds.view_details_button);
@@ -109,7 +109,7 @@ public final class EnrollmentDetailsView extends ContentDetailsSectionView {
       EnrollmentTrackDetails trackDetails = ((EnrollmentTrackDetails)dataObject);
       gridView.populateMenus(trackDetails.getGridItems(), true, true);
       this.setContentDescription((String) trackDetails.contentDescription$delegate.getValue());
-      AppUtils.Utils helper = AppUtils.helper;
+      AppUtils.Companion helper = AppUtils.Companion;
       View divider = this.findCachedView(ViewIds.child_divider_2);
       o.c0.c.i.a(divider, "child_divider_2");
       Button detailsButton = (Button) this.findCachedView(ViewIds.view_details_button);
@@ -122,7 +122,7 @@ public final class EnrollmentDetailsView extends ContentDetailsSectionView {
       EnrollmentSummaryDetails summaryDetails = ((EnrollmentSummaryDetails)dataObject);
       gridView.populateMenus(summaryDetails.getGridItems(), true, true);
       this.setContentDescription((String) summaryDetails.contentDescription$delegate.getValue());
-      AppUtils.Utils helper = AppUtils.helper;
+      AppUtils.Companion helper = AppUtils.Companion;
       View divider = this.findCachedView(ViewIds.child_divider_2);
       o.c0.c.i.a(divider, "child_divider_2");
       Button detailsButton = (Button) this.findCachedView(ViewIds.view_details_button);

@@ -52,7 +52,7 @@ public final class OtherSelectedOfferingView extends BaseInflatingLayout {
             Button button2 = (Button) findCachedViewById(ViewIds.view_details_button);
             button2.setFocusable(true);
             Button button3 = (Button) findCachedViewById(ViewIds.view_details_button);
-            ViewUtils.setOnClick(button3, new ViewDetailsClickListener(obj));
+            ViewUtils.setOnClickAction(button3, new ViewDetailsClickListener(obj));
             Button button4 = (Button) findCachedViewById(ViewIds.view_details_button);
             ThemeConfig themeConfig = MyApp.getInstance().getThemeConfig();
             Number num = themeConfig != null ? themeConfig.primaryColor : null;

@@ -63,7 +63,7 @@ public final class PurchaseDetailsView extends BaseInflatingLayout {
             StringBuilder sb = new StringBuilder();
             sb.append(Labels.INSTANCE.getLabel("transaction_date"));
             sb.append(' ');
-            sb.append(AppUtils.Utils.formatDate$default(AppUtils.helper, null, null, transactionItem.transaction.getTransactionDate(), false, 11));
+            sb.append(AppUtils.Companion.formatDate$default(AppUtils.Companion, null, null, transactionItem.transaction.getTransactionDate(), false, 11));
             sb.append(", ");
             sb.append(Labels.INSTANCE.getLabel("transaction_amount"));
             sb.append(' ');

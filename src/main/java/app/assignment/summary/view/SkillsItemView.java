@@ -8,7 +8,7 @@ import com.oracle.cloud.hcm.mobile.R;
 
 import app.ui.ViewIds;
 import app.animation.AppUtils;
-import app.animation.VisibilityUtils;
+import app.animation.AppUtils;
 import app.learn.assignments.ui.BaseInflatingLayout;
 import app.assignment.summary.SkillItem;
 
@@ -51,15 +51,15 @@ public final class SkillsItemView extends BaseInflatingLayout {
             // Both branches set the level's visibility, so rebinding never keeps the previous
             // item's level on screen.
             if (skillItem.getLevel().length() > 0) {
-                VisibilityUtils.Companion utils = VisibilityUtils.helper;
+                AppUtils.Companion utils = AppUtils.Companion;
                 TextView textView3 = (TextView) getChildView(ViewIds.skill_level);
                 Intrinsics.checkExpressionValueIsNotNull(textView3, "skill_level");
-                utils.makeVisible(new View[]{textView3});
+                utils.show(new View[]{textView3});
                 TextView textView4 = (TextView) getChildView(ViewIds.skill_level);
                 Intrinsics.checkExpressionValueIsNotNull(textView4, "skill_level");
                 textView4.setText(skillItem.getLevel());
             } else {
-                VisibilityUtils.Companion utils = VisibilityUtils.helper;
+                AppUtils.Companion utils = AppUtils.Companion;
                 TextView textView5 = (TextView) getChildView(ViewIds.skill_level);
                 Intrinsics.checkExpressionValueIsNotNull(textView5, "skill_level");
                 utils.hide(new View[]{textView5});

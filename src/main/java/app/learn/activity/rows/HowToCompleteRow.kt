@@ -257,7 +257,7 @@ class HowToCompleteRow(val learnActivity : LearnActivity, assignmentObj : Assign
 
             // With 3725 seconds split as 1, 2 and 5, the text is "1 hr 2 min 5 sec ". Zero parts
             // are left out, so 0 seconds gives "".
-            var time = AppUtils.DensityConverter.splitDuration(learnActivity.timeLimitSeconds.toLong(), TimeUnit.SECONDS)
+            var time = AppUtils.splitDuration(learnActivity.timeLimitSeconds.toLong(), TimeUnit.SECONDS)
 
             timeLimitText = "${
                 if (time.first.toLong() > 0) time.first.toLong().toString() + " hr " else ""}${

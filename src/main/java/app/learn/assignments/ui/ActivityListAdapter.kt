@@ -122,7 +122,7 @@ class ActivityListAdapter(private val context: Context, private val showHeader: 
                     )
                 )
             } else {
-                ViewUtils.setClickAction(activityHolder.itemView, ActivityOpenAction(activityHolder))
+                ViewUtils.setOnClickAction(activityHolder.itemView, ActivityOpenAction(activityHolder))
                 val tw = activityHolder.itemView.findViewById<TextView>(com.oracle.cloud.hcm.mobile.R.id.activity_course_name)
                 // Uses the branding accent color. Falls back to the fixed color when there is no
                 // theme or the theme has no accent.
@@ -286,7 +286,7 @@ class ActivityListAdapter(private val context: Context, private val showHeader: 
                 activityHolder.progressState.getProgressIcon(activityHolder.context)
             activityHolder.itemView.findViewById<ImageView>(com.oracle.cloud.hcm.mobile.R.id.progress_icon).contentDescription =
                 activityHolder.progressState.getAccessibilityString()
-            ViewUtils.setClickAction(
+            ViewUtils.setOnClickAction(
                 activityHolder.itemView.findViewById(com.oracle.cloud.hcm.mobile.R.id.progress_icon),
                 ProgressActionHandler(
                     activityHolder

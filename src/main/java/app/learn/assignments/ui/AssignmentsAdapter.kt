@@ -33,7 +33,7 @@ import app.learn.filter.PortFilterType
 import app.animation.TextDrawable
 import app.animation.AppConstants
 import app.animation.Labels
-import app.learn.assignments.util.setDebouncedClick
+import app.animation.ViewUtils
 
 /**
  * Items mix String entries, which are section headers or the filter and empty markers, with
@@ -192,7 +192,7 @@ class AssignmentsAdapter(
                 val context = cardHolder.mContext
 
                 // tapping card does a user-defined action
-                setDebouncedClick(itemView, CourseItemClickListener(clickListener, assignment))
+                ViewUtils.setOnClickAction(itemView, CourseItemClickListener(clickListener, assignment))
 
                 // TITLE
                 (itemView.findViewById<View>(R.id.courseName) as TextView).apply {
@@ -265,7 +265,7 @@ class AssignmentsAdapter(
                 val context = cardHolder.mContext
 
                 // tapping card does a user-defined action
-                setDebouncedClick(itemView, ResultItemClickListener(clickListener, assignment))
+                ViewUtils.setOnClickAction(itemView, ResultItemClickListener(clickListener, assignment))
 
                 // TITLE
                 (itemView.findViewById<View>(R.id.courseName) as TextView).apply {
@@ -334,7 +334,7 @@ class AssignmentsAdapter(
                 // when every condition below holds and the action title is not empty.
                 button.visibility = View.GONE
                 button.text = assignment.actionTitle()
-                setDebouncedClick(button, ActionButtonClickListener(clickListener, assignment))
+                ViewUtils.setOnClickAction(button, ActionButtonClickListener(clickListener, assignment))
                 // Needs an item that is not completed, not Recommended, and whose download status
                 // is playable.
                 if ((MyApp.getInstance().isOfflineMode || assignment.recordStatus != RecordStatus.Completed) &&
@@ -473,7 +473,7 @@ class AssignmentsAdapter(
                         }
                     }
                     // The listener receives the status computed in this bind.
-                    setDebouncedClick(cloudIcon, MediaIconClickListener(cardHolder, status))
+                    ViewUtils.setOnClickAction(cloudIcon, MediaIconClickListener(cardHolder, status))
                 }
 
                 // DUE DAYS

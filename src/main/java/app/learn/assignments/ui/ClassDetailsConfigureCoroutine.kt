@@ -38,7 +38,7 @@ class ClassDetailsConfigureCoroutine(
             secondaryBarTitle.text = course.getTitle()
 
             val courseInfoButton = host.findViewById<ImageView>(ViewIds.courseInfoButton)
-            ViewUtils.setClickAction(courseInfoButton, ClassInfoDialogHandler(0, host))
+            ViewUtils.setOnClickAction(courseInfoButton, ClassInfoDialogHandler(0, host))
 
             host.activities = course.getActivities() as MutableList<LearnActivity>?
 
@@ -59,13 +59,13 @@ class ClassDetailsConfigureCoroutine(
         nextButton.drawable.setAutoMirrored(true)
 
         val prevClickTarget = host.findViewById<ImageView>(ViewIds.prevButton)
-        ViewUtils.setClickAction(prevClickTarget, ClassInfoDialogHandler(1, host))
+        ViewUtils.setOnClickAction(prevClickTarget, ClassInfoDialogHandler(1, host))
 
         val list = host.activities
         // Without an activities list the next button gets no click action at all.
         if (list != null) {
             val nextClickTarget = host.findViewById<ImageView>(ViewIds.nextButton)
-            ViewUtils.setClickAction(nextClickTarget, ClassDetailsClickHandler(list, host))
+            ViewUtils.setOnClickAction(nextClickTarget, ClassDetailsClickHandler(list, host))
         }
 
         host.showSlider = MyApp.getInstance().isSliderEnabled()

@@ -163,7 +163,7 @@ internal class EvaluationAdapter2(
                                 val layoutParams = answerList.layoutParams
                                 // E.g. 4 answers at 48dp give 192dp. In read-only view with
                                 // showCounts off, 2 feedback texts add 40dp, for 232dp.
-                                val itemHeight = AppUtils.dpToPx(48)
+                                val itemHeight = AppUtils.dpToPixel(48)
 
                                 // Calculate the total height of the ListView based on the number of items and the desired height for each item
                                 val totalHeight = items.size * itemHeight
@@ -172,7 +172,7 @@ internal class EvaluationAdapter2(
                                 layoutParams.height = totalHeight
 
                                 if ( !holder.showCounts && holder.readOnly ) {
-                                    val feedbackTotalHeight = itemsFeedback.size * AppUtils.dpToPx(20)
+                                    val feedbackTotalHeight = itemsFeedback.size * AppUtils.dpToPixel(20)
                                     layoutParams.height += feedbackTotalHeight
                                 }
                                 answerList.layoutParams = layoutParams

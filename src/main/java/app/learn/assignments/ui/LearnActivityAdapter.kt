@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.animation.Labels
-import app.animation.setPressListener
+import app.animation.ViewUtils
 import app.learn.assignments.model.LearnActivity
 import com.oracle.cloud.hcm.mobile.R
 import com.oracle.cloud.hcm.mobile.app.MyApp
@@ -30,7 +30,7 @@ class LearnActivityAdapter(var activities: List<LearnActivity>, val context: Con
         val holder = ActivityViewHolder(summaryView, context)
         // The listener is attached once per holder, not per bind, so it has to find the row's
         // current activity through the holder.
-        summaryView.setPressListener(ActivityClickAction(this, holder))
+        ViewUtils.setOnClickAction(summaryView, ActivityClickAction(this, holder))
         return holder
     }
 

@@ -12,8 +12,7 @@ import app.assignment.summary.view.OtherSelectedOfferingView
 import app.animation.AppConstants
 import app.animation.AppUtils
 import app.animation.Labels
-import app.learn.assignments.util.onClick
-import app.learn.assignments.util.roundDecimal
+import app.animation.ViewUtils
 import app.core.util.DateFormatter
 import com.oracle.cloud.hcm.mobile.R
 import com.oracle.cloud.hcm.mobile.app.MyApp
@@ -46,7 +45,7 @@ class LearningItemViewHolder(
         // A null item returns before any view is touched, so the holder keeps whatever it showed
         // last.
         if (assignment == null) return
-        itemView.onClick {
+        ViewUtils.setOnClickAction(itemView) {
             clickListener(assignment)
         }
         itemView.courseName.text = assignment.courseName
@@ -63,7 +62,7 @@ class LearningItemViewHolder(
                 (assignment.dueDate != null && assignment.daysUntilDue < 0)) {
             AppUtils.hide(itemView.dueSection, itemView.dueTextView)
         } else {
-            AppUtils.makeVisible(itemView.dueSection, itemView.dueTextView)
+            AppUtils.show(itemView.dueSection, itemView.dueTextView)
         }
         DueStatusBinder(itemView.dueSection, itemView, itemView.dueIconView, itemView.dueTextView).bind(assignment)
 
@@ -188,7 +187,7 @@ class LearningItemViewHolder(
         if (itemView.progressTextView.text.isEmpty())
             AppUtils.hide(itemView.progressTextView)
         else
-            AppUtils.makeVisible(itemView.progressTextView)
+            AppUtils.show(itemView.progressTextView)
 
         // Always hidden here, so it contributes "" to the content description.
         itemView.renewalAssignmentNumber.visibility = View.GONE
@@ -344,7 +343,7 @@ class LearningItemViewHolder(
         assignment.getCompletionSummary()?.let { summary ->
             if (summary.score != null && assignment.status == RecComplete && !isPastRenewalsView) {
                 subDetailsList.add(Pair(Labels.getActualEffort(),
-                        "${summary.score?.roundDecimal(2)} ${summary.durationUnit?.description}"))
+                        "${summary.score?.let { ViewUtils.round(it, 2) }} ${summary.durationUnit?.description}"))
             }
         }
 
@@ -404,7 +403,7 @@ class LearningItemViewHolder(
             // Expanded state lives in the view model keyed by recordId, so it survives view
             // recycling. With no view model or no entry, the section starts collapsed.
             expandBottomSection(itemView, assignment, viewModel?.getExpandStatusList()?.get(assignment.recordId) ?: false)
-            itemView.collapseIcon.onClick {
+            ViewUtils.setOnClickAction(itemView.collapseIcon) {
                 val btnDrawable: Drawable?
                 val collapse = viewModel?.getExpandStatusList()?.get(assignment.recordId) ?: false
                 expandBottomSection(itemView, assignment, !collapse)

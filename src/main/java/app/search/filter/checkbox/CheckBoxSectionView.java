@@ -128,7 +128,7 @@ public final class CheckBoxSectionView extends AbstractFilterSectionView {
             TextView section_title_label = (TextView) this.findView(ViewIds.section_title_label);
             section_title_label.setText((checkBoxSection).filterType.getLabel());
             // A tap on the title toggles between the two states, based on the current flag.
-            ViewUtils.setOnClickListener(section_title_label, new Function1<View, Unit>() {
+            ViewUtils.setOnClickAction(section_title_label, new Function1<View, Unit>() {
                 @Override
                 public final Unit invoke(View view) {
                     if(isFilterExpanded())
@@ -182,7 +182,7 @@ public final class CheckBoxSectionView extends AbstractFilterSectionView {
 
             TextView clear_button = (TextView) this.findView(ViewIds.clear_button);
             clear_button.setText(Labels.INSTANCE.getClear());
-            ViewUtils.setOnClickListener(clear_button, new Function1<View, Unit>() {
+            ViewUtils.setOnClickAction(clear_button, new Function1<View, Unit>() {
                 @Override
                 public final Unit invoke(View view) {
                     // Each box that gets unchecked already notifies through its own listener; one

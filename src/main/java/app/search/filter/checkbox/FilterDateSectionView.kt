@@ -177,7 +177,7 @@ class FilterDateSectionView : AbstractFilterSectionView {
          val titleLabel: TextView
          titleLabel = this.findViewById(ViewIds.title_label)
          titleLabel.setText(dataObject.filterType.getLabel())
-         ViewUtils.setOnClick(titleLabel) {
+         ViewUtils.setOnClickAction(titleLabel) {
             if (this.isFilterExpanded) {
                this.collapseFilter()
             } else {
@@ -218,7 +218,7 @@ class FilterDateSectionView : AbstractFilterSectionView {
          }
          val fromDateContainer: RelativeLayout
          fromDateContainer = this.findViewById(ViewIds.from_date_container)
-         ViewUtils.setOnClick(fromDateContainer) {
+         ViewUtils.setOnClickAction(fromDateContainer) {
             val calendar: Calendar
             calendar = Calendar.getInstance()
             // With no start date, the picker opens on today.
@@ -244,7 +244,7 @@ class FilterDateSectionView : AbstractFilterSectionView {
          val toDateContainer: RelativeLayout
          toDateContainer = this.findViewById(ViewIds.to_date_container)
          // With no end date, the picker opens on today.
-         ViewUtils.setOnClick(toDateContainer) {
+         ViewUtils.setOnClickAction(toDateContainer) {
             val calendar: Calendar
             calendar = Calendar.getInstance()
             if (null != this.toDate) {
@@ -267,7 +267,7 @@ class FilterDateSectionView : AbstractFilterSectionView {
          val clearButton: TextView
          clearButton = this.findViewById(ViewIds.clear_button)
          clearButton.setText(Labels.getClear())
-         ViewUtils.setOnClick(clearButton) {
+         ViewUtils.setOnClickAction(clearButton) {
             this.clearSelection()
          }
          // Run after any restore above, so the button is shown only when a date was restored.

@@ -36,7 +36,7 @@ import app.core.mobile.ui.common.util.ClickFeedback
 import app.core.mobile.ui.common.util.DateFormatter
 import app.core.mobile.ui.common.util.DialogHelper
 import app.animation.Labels
-import app.core.mobile.ui.common.util.ViewHelper
+import app.animation.ViewUtils
 
 import java.util.Calendar
 import java.util.Currency
@@ -150,7 +150,7 @@ class ShareActivity : BaseActivity() {
             Utils.launchTask(SubmitLearningRequest(this, accountId, null))
 
         }
-        ViewHelper.setClickListener(
+        ViewUtils.setOnClickAction(
             findViewById<TextView>(ViewIds.cancelButton), CancelListener(this))
         findViewById<View>(ViewIds.started_date_container).setOnClickListener { view ->
             val c = Calendar.getInstance()
@@ -305,7 +305,7 @@ class ShareActivity : BaseActivity() {
             findViewById<Button>(ViewIds.record_button).isSelected = true
             findViewById<Button>(ViewIds.request_button).isSelected = false
             findViewById<TextView>(ViewIds.completion_details_label).text = Labels.getCompletionDetails()
-            findViewById<Button>(ViewIds.record_button).let { ViewHelper.applySelectedAccessibility(it) }
+            findViewById<Button>(ViewIds.record_button).let { ViewUtils.applySelectedAccessibility(it) }
             findViewById<Button>(ViewIds.request_button).let { ViewCompat.setAccessibilityDelegate(it, ClickFeedback()) }
             findViewById<TextView>(ViewIds.time_zone_label).visibility = View.VISIBLE
         } else if (syncType == ExternalLearningSyncType.RequestLearning) {
@@ -322,7 +322,7 @@ class ShareActivity : BaseActivity() {
             findViewById<Button>(ViewIds.record_button).isSelected = false
             findViewById<Button>(ViewIds.request_button).isSelected = true
             findViewById<TextView>(ViewIds.completion_details_label).text = Labels.getLabel("learning_record_details")
-            findViewById<Button>(ViewIds.request_button).let { ViewHelper.applySelectedAccessibility(it) }
+            findViewById<Button>(ViewIds.request_button).let { ViewUtils.applySelectedAccessibility(it) }
             findViewById<Button>(ViewIds.record_button).let { ViewCompat.setAccessibilityDelegate(it, ClickFeedback()) }
             findViewById<TextView>(ViewIds.time_zone_label).visibility = View.GONE
         }
@@ -336,9 +336,9 @@ class ShareActivity : BaseActivity() {
         findViewById<TextView>(ViewIds.completed_date_value).text = pattern
 
         findViewById<TextView>(ViewIds.started_date_value).contentDescription =
-            ViewHelper.dateFormatDescription(pattern)
+            ViewUtils.accessibleDatePattern(pattern)
         findViewById<TextView>(ViewIds.completed_date_value).contentDescription =
-            ViewHelper.dateFormatDescription(pattern)
+            ViewUtils.accessibleDatePattern(pattern)
         startedDate = null
         startedMillis = null
         completedDate = null

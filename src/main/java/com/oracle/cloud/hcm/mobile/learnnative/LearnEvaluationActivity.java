@@ -203,9 +203,9 @@ public final class LearnEvaluationActivity extends LearnBaseActivity {
         }
         Button closeButton = (Button) _$_findCachedViewById(ViewIds.closeButton);
         // Both buttons share one listener class. The first argument differs per button.
-        ViewUtils.setClickListener(closeButton, new EvaluationButtonListener(0, this));
+        ViewUtils.setOnClickAction(closeButton, new EvaluationButtonListener(0, this));
         Button submitButton = (Button) _$_findCachedViewById(ViewIds.submitButton);
-        ViewUtils.setClickListener(submitButton, new EvaluationButtonListener(1, this));
+        ViewUtils.setOnClickAction(submitButton, new EvaluationButtonListener(1, this));
         ProgressBar progressBar = (ProgressBar) _$_findCachedViewById(ViewIds.progressBar);
         // Hidden from the start, before any content loads.
         progressBar.setVisibility(View.GONE);

@@ -35,7 +35,7 @@ class HCMFirebaseMessagingService : FirebaseMessagingService() {
             val appVersion = MyApp.getInstance().appVersion()
             val minVersionToDoRegisterAppMapping = "11.13.20.07.0"
             // Enabled when the app version is equal to or newer than the minimum.
-            return AppUtils.helper.compareVersions(appVersion, minVersionToDoRegisterAppMapping) >= 0
+            return AppUtils.compareVersions(appVersion, minVersionToDoRegisterAppMapping) >= 0
         }
 
         fun registerDeviceWithFusionServer(deviceToken: String){

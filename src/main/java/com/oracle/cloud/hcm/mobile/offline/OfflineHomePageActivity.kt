@@ -119,7 +119,7 @@ class OfflineHomePageActivity : LearnBaseActivity() {
         super.onCreate(savedInstanceState)
         findViewById<ImageButton>(R.id.offline_home_back_icon_button).contentDescription =
             getString(R.string.return_online_alert)
-        ViewUtils.setOnClickListener(findViewById<ImageButton>(R.id.offline_home_back_icon_button)) {
+        ViewUtils.setOnClickAction(findViewById<ImageButton>(R.id.offline_home_back_icon_button)) {
             finish()
         }
         val viewModel = ViewModelProviders.of(this).get(OfflineHomePageViewModel::class.java)

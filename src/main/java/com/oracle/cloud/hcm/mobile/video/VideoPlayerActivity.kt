@@ -223,7 +223,7 @@ class VideoPlayerActivity : LearnBaseActivity(), SurfaceHolder.Callback, MediaPl
         setFullScreen(true)
 
         val anchor = findViewById<View>(ViewIds.videoSurfaceContainer) as FrameLayout
-        ViewUtils.setOnSingleClickListener(anchor, PlayPauseAction(this))
+        ViewUtils.setOnClickAction(anchor, PlayPauseAction(this))
     }
 
     override fun onDestroy() {

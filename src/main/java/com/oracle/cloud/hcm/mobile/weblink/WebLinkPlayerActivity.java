@@ -86,7 +86,7 @@ public final class WebLinkPlayerActivity extends LearnBaseActivity {
         AppBarLayout webTopBar = (AppBarLayout) _$_findCachedViewById(ViewIds.webTopBar);
         AppBarLayout webBottomBar = (AppBarLayout) _$_findCachedViewById(ViewIds.webBottomBar);
         LinearLayout webViewContainer = (LinearLayout) _$_findCachedViewById(ViewIds.webView_container);
-        ViewUtils.Companion.animateBars(showBars, webTopBar, webBottomBar, webViewContainer, () -> {
+        AppUtils.Companion.toggleBars(showBars, webTopBar, webBottomBar, webViewContainer, () -> {
             ((CustomWebView) _$_findCachedViewById(ViewIds.webView)).setToolBarActionListener(webScrollListener);
             barsDisplayed = showBars;
             return Unit.INSTANCE;
@@ -101,7 +101,7 @@ public final class WebLinkPlayerActivity extends LearnBaseActivity {
             return;
         }
         if (defaultActionBarHeight == 0) {
-            defaultActionBarHeight = ViewUtils.Companion.dpToPx(56);
+            defaultActionBarHeight = AppUtils.Companion.dpToPixel(56);
         }
         int orientation = newConfig.orientation;
         if (orientation == android.content.res.Configuration.ORIENTATION_LANDSCAPE) {
@@ -138,10 +138,10 @@ public final class WebLinkPlayerActivity extends LearnBaseActivity {
     public void onCreate(@org.jetbrains.annotations.Nullable()
     android.os.Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        isTablet = ViewUtils.Companion.isTablet();
+        isTablet = AppUtils.Companion.isTablet();
         defaultActionBarHeight = ((AppBarLayout) _$_findCachedViewById(ViewIds.webTopBar)).getLayoutParams().height;
         Button doneButton = (Button) _$_findCachedViewById(ViewIds.doneButton);
-        AppUtils.setOnClickAction(doneButton, it -> {
+        ViewUtils.setOnClickAction(doneButton, it -> {
             onBackPressed();
             return Unit.INSTANCE;
         });

@@ -517,7 +517,7 @@ public final class FingerprintAuthHelper extends m0.h.h.a.b.a {
             }
 
             if (button != null) {
-                ViewUtils.setOnClickListener(button, new CancelClickHandler());
+                ViewUtils.setOnClickAction(button, new CancelClickHandler());
             }
         }
 

@@ -149,7 +149,7 @@ class MFAssignmentDetailsActivity : LearnBaseActivity(), SupportsReloadUI {
             // The TITLE extra is required here; build always puts one, defaulting to an empty
             // string.
             val pageTitle = intent.getStringExtra("TITLE")!!
-            val accessibleTitle = AppUtils.helper.getAccessibilityText(pageTitle)
+            val accessibleTitle = AppUtils.getAccessibilityText(pageTitle)
             o_2.a(this, accessibleTitle)
             findViewById<TextView>(R.id.secondaryBarTitle).text = pageTitle
             findViewById<TextView>(R.id.secondaryBarTitle).contentDescription = accessibleTitle

@@ -95,7 +95,7 @@ class MFCommentsActivity : LearnBaseActivity() {
         adapter.replaceComments(viewModel.getComments())
         if (isTablet()) {
             val ivBack = findViewById<ImageView>(ViewIds.backButton)
-            ViewUtils.setOnClick(ivBack) { finish() }
+            ViewUtils.setOnClickAction(ivBack) { finish() }
 
             // Update leftMargin and rightMargin
             val parentLayout = findViewById<LinearLayout>(ViewIds.parent_layout)

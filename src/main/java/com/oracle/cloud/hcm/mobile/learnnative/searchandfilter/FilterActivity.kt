@@ -59,14 +59,14 @@ class FilterActivity : LearnBaseActivity() {
 
         findViewById<TextView>(ViewIds.cancelButton).apply {
             text = Labels.getCancel()
-            ViewUtils.setOnClick(this) { finish() }
+            ViewUtils.setOnClickAction(this) { finish() }
         }
 
         findViewById<TextView>(ViewIds.applyButton).apply {
             this.text = Labels.getLabel("apply")
             // filterFragment is assigned further down in onCreate, before any click can reach this
             // listener.
-            ViewUtils.setOnClick(this) { filterFragment.applyFilters() }
+            ViewUtils.setOnClickAction(this) { filterFragment.applyFilters() }
         }
 
         val bundle = intent.extras

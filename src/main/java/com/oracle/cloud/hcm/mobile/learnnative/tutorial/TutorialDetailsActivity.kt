@@ -172,7 +172,7 @@ class TutorialDetailsActivity: LearnBaseActivity() {
         }
 
         findViewById<ImageView?>(R.id.back_button)?.let {
-            ViewUtils.setOnClickListener(it) {
+            ViewUtils.setOnClickAction(it) {
                 finish()
             }
         }
@@ -206,21 +206,21 @@ class TutorialDetailsActivity: LearnBaseActivity() {
             // Navigation appears only when the caller allows it and there is at least one section.
             // Tablets get inline buttons; phones get the bottom sheet behind moreActions.
             if (showPreviousNextButtons && viewModel.getSectionsCount() >= 1) {
-                if (AppUtils.helper.isTablet) {
-                    ViewUtils.hide(findViewById<Button>(R.id.moreActions))
-                    ViewUtils.show(findViewById<LinearLayout>(R.id.prevnextlayout))
+                if (AppUtils.isTablet) {
+                    AppUtils.hide(findViewById<Button>(R.id.moreActions))
+                    AppUtils.show(findViewById<LinearLayout>(R.id.prevnextlayout))
                     findViewById<Button>(R.id.previousButton).text = Labels.getScormplayerNavigationPrevious()
-                    ViewUtils.setOnClickListener(findViewById<Button>(R.id.previousButton)) { prevButtonClickListener() }
+                    ViewUtils.setOnClickAction(findViewById<Button>(R.id.previousButton)) { prevButtonClickListener() }
                     findViewById<Button>(R.id.nextButton).text = Labels.getScormplayerNavigationNext()
-                    ViewUtils.setOnClickListener(findViewById<Button>(R.id.nextButton)) { nextButtonClickListener() }
+                    ViewUtils.setOnClickAction(findViewById<Button>(R.id.nextButton)) { nextButtonClickListener() }
                 } else {
-                    ViewUtils.hide(findViewById<LinearLayout>(R.id.prevnextlayout))
-                    ViewUtils.setOnClickListener(findViewById<Button>(R.id.moreActions)) { moreActionsDialog.show() }
+                    AppUtils.hide(findViewById<LinearLayout>(R.id.prevnextlayout))
+                    ViewUtils.setOnClickAction(findViewById<Button>(R.id.moreActions)) { moreActionsDialog.show() }
                     findViewById<Button>(R.id.moreActions).contentDescription = Labels.getActions()
                 }
             } else {
-                ViewUtils.hide(findViewById<LinearLayout>(R.id.prevnextlayout))
-                ViewUtils.hide(findViewById<Button>(R.id.moreActions))
+                AppUtils.hide(findViewById<LinearLayout>(R.id.prevnextlayout))
+                AppUtils.hide(findViewById<Button>(R.id.moreActions))
             }
         }
 
@@ -265,9 +265,9 @@ class TutorialDetailsActivity: LearnBaseActivity() {
 
                 // show "CONTENT ROOT ELEMENTS"
                 if (section.isContentRoot()) {
-                    ViewUtils.show(findViewById<LinearLayout>(R.id.nonCatalogItemsLayout))
-                    ViewUtils.hide(findViewById<TextView>(R.id.weblinkUrlText))
-                    ViewUtils.hide(findViewById<LinearLayout>(R.id.tutorialCatalogItemCard))
+                    AppUtils.show(findViewById<LinearLayout>(R.id.nonCatalogItemsLayout))
+                    AppUtils.hide(findViewById<TextView>(R.id.weblinkUrlText))
+                    AppUtils.hide(findViewById<LinearLayout>(R.id.tutorialCatalogItemCard))
                     // && binds tighter than ||, so the banner shows when in progress with a start
                     // date, or when complete.
                     val viewDue = section.inProgress && section.startDate != null || section.isComplete
@@ -283,7 +283,7 @@ class TutorialDetailsActivity: LearnBaseActivity() {
                             findViewById<ImageView>(R.id.dueIconView).background = ContextCompat.getDrawable(this, R.drawable.qual_information_tutorial)
                             findViewById<TextView>(R.id.warning_label).text = messageType.title
                             findViewById<TextView>(R.id.warning_label).setTextColor(ContextCompat.getColor(this, messageType.textColor))
-                            findViewById<TextView>(R.id.dueTextView).setText(AppUtils.helper.formatDate(date, false))
+                            findViewById<TextView>(R.id.dueTextView).setText(AppUtils.formatDate(date, false))
                         }
 
                     } else if (section.isComplete) {
@@ -301,12 +301,12 @@ class TutorialDetailsActivity: LearnBaseActivity() {
 
                 // section has a linked catalog item
                 if (section.hasLearningItem()) {
-                    ViewUtils.hide(findViewById<LinearLayout>(R.id.nonCatalogItemsLayout))
-                    ViewUtils.hide(findViewById<RelativeLayout>(R.id.dueSection))
+                    AppUtils.hide(findViewById<LinearLayout>(R.id.nonCatalogItemsLayout))
+                    AppUtils.hide(findViewById<RelativeLayout>(R.id.dueSection))
                     ViewUtils.setVisible(findViewById<LinearLayout>(R.id.tutorialCatalogItemCard), section.catalogItem2 != null)
                     section.catalogItem2?.let { catalogItem ->
                         findViewById<TextView>(R.id.itemName).text = catalogItem.title
-                        ViewUtils.setOnClickListener(findViewById<TextView>(R.id.itemName), SectionClickAction(this, section))
+                        ViewUtils.setOnClickAction(findViewById<TextView>(R.id.itemName), SectionClickAction(this, section))
                         val itemTypeContainer = findViewById<TextView>(R.id.itemType)
                         // The subtype label wins; the type label is used only when the subtype is
                         // null.
@@ -342,20 +342,20 @@ class TutorialDetailsActivity: LearnBaseActivity() {
             } else if (section.isContentItem()) {
 
                 // section has a web link
-                ViewUtils.show(findViewById<LinearLayout>(R.id.nonCatalogItemsLayout))
-                ViewUtils.hide(findViewById<LinearLayout>(R.id.tutorialCatalogItemCard))
-                ViewUtils.hide(findViewById<RelativeLayout>(R.id.dueSection))
+                AppUtils.show(findViewById<LinearLayout>(R.id.nonCatalogItemsLayout))
+                AppUtils.hide(findViewById<LinearLayout>(R.id.tutorialCatalogItemCard))
+                AppUtils.hide(findViewById<RelativeLayout>(R.id.dueSection))
                 ViewUtils.setVisible(findViewById<TextView>(R.id.weblinkUrlText), section.hasWebLink())
                 if (section.hasWebLink()) {
                     findViewById<TextView>(R.id.weblinkUrlText).text = section.getWeblinkUrl()
-                    ViewUtils.setOnClickListener(findViewById<TextView>(R.id.weblinkUrlText), OpenLinkAction(this, section))
+                    ViewUtils.setOnClickAction(findViewById<TextView>(R.id.weblinkUrlText), OpenLinkAction(this, section))
                 }
                 showCoverArt(section)
                 loadSectionDescription(section)
             }
         }
 
-        if (AppUtils.helper.isTablet) {
+        if (AppUtils.isTablet) {
             // isEnabled must be set before setButtonColor, which picks white or the disabled color
             // from it.
             findViewById<Button>(R.id.previousButton).isEnabled = getHasPreviousSection()
@@ -424,11 +424,11 @@ class TutorialDetailsActivity: LearnBaseActivity() {
         val contentView = layoutInflater.inflate(R.layout.learnactivity_more_actions, null)
 
         contentView.findViewById<Button>(R.id.prevDialogButton).text = Labels.getScormplayerNavigationPrevious()
-        ViewUtils.setOnClickListener(contentView.findViewById<Button>(R.id.prevDialogButton)) { prevButtonClickListener() }
+        ViewUtils.setOnClickAction(contentView.findViewById<Button>(R.id.prevDialogButton)) { prevButtonClickListener() }
         contentView.findViewById<Button>(R.id.nextDialogButton).text = Labels.getScormplayerNavigationNext()
-        ViewUtils.setOnClickListener(contentView.findViewById<Button>(R.id.nextDialogButton)) { nextButtonClickListener() }
+        ViewUtils.setOnClickAction(contentView.findViewById<Button>(R.id.nextDialogButton)) { nextButtonClickListener() }
         contentView.findViewById<Button>(R.id.cancelButton).text = Labels.getCancel()
-        ViewUtils.setOnClickListener(contentView.findViewById<Button>(R.id.cancelButton)) { moreActionsDialog.dismiss() }
+        ViewUtils.setOnClickAction(contentView.findViewById<Button>(R.id.cancelButton)) { moreActionsDialog.dismiss() }
         BottomSheetDialog(this).apply {
             setContentView(contentView)
             // The sheet's parent exists only after setContentView, and BottomSheetBehavior.from

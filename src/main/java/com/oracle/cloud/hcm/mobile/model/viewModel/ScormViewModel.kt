@@ -354,7 +354,7 @@ class ScormViewModel private constructor() {
                 return null
             }
             // An empty file counts as absent, so callers never receive an empty map from it.
-            val bytes: ByteArray = AppUtils.getInstance().readBytesFromFile(file)?.takeIf { it.isNotEmpty() } ?: run {
+            val bytes: ByteArray = AppUtils.readBytesFromFile(file)?.takeIf { it.isNotEmpty() } ?: run {
                 FileLogger.getInstance().logVerbose(TAG, "attemptsFile empty: $file")
                 return null
             }
@@ -415,7 +415,7 @@ class ScormViewModel private constructor() {
             val result = if (url.isNullOrBlank()) null else mRestDownloader.doGet(url)
             val json = result?.let {
                 val arr = it.optJSONArray("items")
-                if (AppUtils.getInstance().isValidJsonArray(arr)) {
+                if (AppUtils.isValidJsonArray(arr)) {
                     arr.optJSONObject(0)
                 }
                 else{
@@ -433,7 +433,7 @@ class ScormViewModel private constructor() {
 
         // AttemptType is sent only when the server's SCORM post version is at least 11.13.20.07.0
         // by compareVersions. A null attemptType removes the key.
-        if (AppUtils.getInstance().compareVersions(MyApp.getInstance().getScormPostVersion(),"11.13.20.07.0") >= 0)
+        if (AppUtils.compareVersions(MyApp.getInstance().getScormPostVersion(),"11.13.20.07.0") >= 0)
         {
             // Add AttemptType field to Post json.
             payload.put("AttemptType", attemptType)
