@@ -161,7 +161,7 @@ public final class EvaluationSubmitHandler extends o.c0.c.j implements o.c0.b.l 
                     DialogHelper dialogHelper = DialogHelper.INSTANCE;
                     String string = learnEvaluationActivity.getString(R.string.evaluation_mandatory_questions_not_answered);
                     o.c0.c.i.a((Object) string, "getString(R.string.evalu\u2026y_questions_not_answered)");
-                    dialogHelper.showAlert(learnEvaluationActivity, false, R.string.error, string, null);
+                    dialogHelper.showInfoDialog(learnEvaluationActivity, false, R.string.error, string, null);
                 } else {
                     Evaluation evaluation2 = learnEvaluationActivity.evaluation;
                     String errorMessage = "";
@@ -276,7 +276,7 @@ public final class EvaluationSubmitHandler extends o.c0.c.j implements o.c0.b.l 
                         }
                     }
                     if (errorMessage.length() > 0) {
-                        DialogHelper.INSTANCE.showAlert(learnEvaluationActivity, false, R.string.error, errorMessage, null);
+                        DialogHelper.INSTANCE.showInfoDialog(learnEvaluationActivity, false, R.string.error, errorMessage, null);
                     } else {
                         // The coroutine is handed off first. The attempt is then marked Completed
                         // locally, and the screen finishes even when learnActivity is null.

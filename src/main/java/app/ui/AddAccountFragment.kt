@@ -280,7 +280,8 @@ class AddAccountFragment : DialogFragment() {
             if (!h.contains("oraclecloud.com")) {
                 val warningMessage = this.getString(R.string.non_oraclecloud_host_connection_warning)
 
-                DialogHelper.showMessageDialog(
+                DialogHelper.`showConfirmDialog$default`(
+                    DialogHelper.INSTANCE,
                     context,
                     R.string.attention,
                     warningMessage,
@@ -289,7 +290,8 @@ class AddAccountFragment : DialogFragment() {
                     R.string.proceed,
                     DialogInterface.OnClickListener { _, _ -> proceedWith(result) },
                     R.string.cancel,
-                    DialogInterface.OnClickListener { _, _ -> }
+                    DialogInterface.OnClickListener { _, _ -> },
+                    -1, null, 1536
                 )
             } else {
                 proceedWith(result)
@@ -329,16 +331,16 @@ class AddAccountFragment : DialogFragment() {
         val logMessage = "AAF - DELETE -- account?(" + account + ") !"
         val context = ctx
         if (context != null) {
-            DialogHelper.showConfirmDialog(
-                ctx = context,
-                auth = true,
-                title = R.string.confirm_delete,
-                message = context.getString(R.string.account_delete_message),
-                positiveAction = DialogInterface.OnClickListener { _, _ ->
+            DialogHelper.INSTANCE.showConfirmDialog(
+                context,
+                true,
+                R.string.confirm_delete,
+                context.getString(R.string.account_delete_message),
+                DialogInterface.OnClickListener { _, _ ->
                     (delegate as AccountListFragment).onDeleteAccount(account)
                     dialog!!.dismiss()
                 },
-                negativeAction = null
+                null
             )
         }
     }

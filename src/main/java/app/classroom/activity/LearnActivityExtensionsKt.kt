@@ -629,7 +629,7 @@ fun LearnActivity.getLaunchAction(assignment: Assignment): (context: Context) ->
                     // When evaluation is not allowed, the download-queued warning is shown
                     // instead.
                     val message = context.getResources().getString(R.string.download_queued)
-                    DialogHelper.showInfoDialog(context, true, R.string.warning, message)
+                    DialogHelper.INSTANCE.showInfoDialog(context, true, R.string.warning, message, null)
                 }
             }
         }
@@ -704,7 +704,7 @@ fun LearnActivity.getLaunchAction(assignment: Assignment): (context: Context) ->
                     Labels.getVideoStreamingNotAvailable()
                 }
 
-                    DialogHelper.showInfoDialog(context, true, R.string.error, message)
+                    DialogHelper.INSTANCE.showInfoDialog(context, true, R.string.error, message, null)
                 } else {
                     // Precondition: video activities carry a VideoLearningItem. The cast throws
                     // for any other type, and nothing in this lambda catches it.
@@ -728,7 +728,7 @@ fun LearnActivity.getLaunchAction(assignment: Assignment): (context: Context) ->
             val message = Labels.getScormplayerNocontent()
             val learningContent = getLearningContent()
             if (learningContent == null) {
-                DialogHelper.showInfoDialog(context, true, R.string.error, message)
+                DialogHelper.INSTANCE.showInfoDialog(context, true, R.string.error, message, null)
             } else {
                 val isComplete = attemptStatus.isConsideredComplete
                 // The "complete" wording is used only when both the activity and the assignment
@@ -751,7 +751,7 @@ fun LearnActivity.getLaunchAction(assignment: Assignment): (context: Context) ->
                                             downloadStatus.errorMessage() ?: ""
                                             else completeNotAvailableMessage
 
-                        DialogHelper.showInfoDialog(context, true, R.string.error, errorMessage)
+                        DialogHelper.INSTANCE.showInfoDialog(context, true, R.string.error, errorMessage, null)
                     } else {
                         // Proceed.
                         var prepareSuccess = false
@@ -776,7 +776,7 @@ fun LearnActivity.getLaunchAction(assignment: Assignment): (context: Context) ->
                             ContentTrackingType.Hacp -> if (!MyApp.getInstance()
                                     .isOnline()
                             ) {
-                                DialogHelper.showInfoDialog(
+                                DialogHelper.INSTANCE.showInfoDialog(
                                     context,
                                     true,
                                     R.string.error,
@@ -786,7 +786,7 @@ fun LearnActivity.getLaunchAction(assignment: Assignment): (context: Context) ->
                                 ScormLauncher.prepareMediaPlay2(context as LearnBaseActivity, this)
                             }
                             ContentTrackingType.Auto -> if (!MyApp.getInstance().isOnline()) {
-                                DialogHelper.showInfoDialog(
+                                DialogHelper.INSTANCE.showInfoDialog(
                                     context as LearnBaseActivity,
                                     true,
                                     R.string.error,
@@ -806,7 +806,7 @@ fun LearnActivity.getLaunchAction(assignment: Assignment): (context: Context) ->
                 } catch (e: Exception) {
                     // Any failure, including a wrong context type in the casts above, shows the
                     // generic no-content message.
-                    DialogHelper.showInfoDialog(context, true, R.string.error, message)
+                    DialogHelper.INSTANCE.showInfoDialog(context, true, R.string.error, message, null)
                 }
             }
         }

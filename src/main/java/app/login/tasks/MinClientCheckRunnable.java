@@ -6,7 +6,7 @@ import com.oracle.cloud.hcm.mobile.ConfigModels.Profile;
 import com.oracle.cloud.hcm.mobile.R;
 import com.oracle.cloud.hcm.mobile.app.MyApp.PostLoginSync;
 
-import app.ui.DialogUtils;
+import app.animation.DialogHelper;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -31,7 +31,7 @@ public final class MinClientCheckRunnable implements Runnable {
         }
         String string = this.owner.app.getString(R.string.minclient_check_failed);
         i.a((Object) string, "getString(R.string.minclient_check_failed)");
-        DialogUtils.INSTANCE.showAlert(activity, false, R.string.error, string, new DialogInterface.OnClickListener() {
+        DialogHelper.INSTANCE.showInfoDialog(activity, false, R.string.error, string, new DialogInterface.OnClickListener() {
             @Override
             public final void onClick(DialogInterface dialog, int which) {
                 p callback = owner.callback;

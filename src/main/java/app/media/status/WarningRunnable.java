@@ -29,7 +29,7 @@ public final class WarningRunnable implements Runnable {
       i.b("context");
       throw null;
     }
-    DialogHelper.showAlert$default(helper, context, true, R.string.warning,
+    DialogHelper.showInfoDialog$default(helper, context, true, R.string.warning,
         Labels.INSTANCE.getContentQueuedForDownload(), null, 16);
   }
 }

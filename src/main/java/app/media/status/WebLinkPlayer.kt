@@ -93,7 +93,7 @@ object WebLinkPlayer
         }
         catch (ex: Exception) {
             FileLogger.getInstance().errorWithThrowable("MOB_1ST", "WebLinkPlayer>> Exception in doWebLinkPlay : ", ex);
-            DialogHelper.showInfoDialog(context, true, R.string.error, Labels.getScormplayerNocontent());
+            DialogHelper.INSTANCE.showInfoDialog(context, true, R.string.error, Labels.getScormplayerNocontent(), null);
         }
 
         return false;
@@ -192,7 +192,7 @@ object WebLinkPlayer
         }
         catch (ex: Exception) {
             FileLogger.getInstance().errorWithThrowable("MOB_1ST", "WebLinkPlayer>> Exception in doWebLinkPlay : ", ex);
-            DialogHelper.showInfoDialog(context, true, R.string.error, Labels.getScormplayerNocontent());
+            DialogHelper.INSTANCE.showInfoDialog(context, true, R.string.error, Labels.getScormplayerNocontent(), null);
         }
 
         return false;

@@ -167,7 +167,7 @@ public final class AttachmentView extends BaseInflatingLayout {
                 DialogHelper dialogHelper = DialogHelper.INSTANCE;
                 Context context = attachmentView.getContext();
                 Intrinsics.checkExpressionValueIsNotNull(context, "context");
-                DialogHelper.showConfirmDialog$default(dialogHelper, context, true, R.string.warning, Labels.INSTANCE.getNotavailableforofflineviewing(), null, 16);
+                DialogHelper.showInfoDialog$default(dialogHelper, context, true, R.string.warning, Labels.INSTANCE.getNotavailableforofflineviewing(), null, 16);
                 return;
             }
             Uri uri = FileProvider.getUriForFile(attachmentView.getContext(), "com.oracle.cloud.hcm.mobile.fileprovider", file);

@@ -48,7 +48,7 @@ class AssignmentEventObserver<T>(private val activity: LearnAssignmentsListActiv
                 }
             }
             is LearnAssignmentsListEvent.ErrorWarningDialogEvent -> {
-                DialogHelper.showErrorDialog(activity, true, event.code, event.message)
+                DialogHelper.INSTANCE.showInfoDialog(activity, true, event.code, event.message, null)
             }
 
         }

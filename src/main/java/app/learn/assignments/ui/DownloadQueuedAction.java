@@ -29,7 +29,7 @@ public final class DownloadQueuedAction extends o.c0.c.j implements o.c0.b.l {
          // The text is read from the activity's resources, so it follows the current locale.
          String message = host.getResources().getString(com.oracle.cloud.hcm.mobile.R.string.download_queued);
          o.c0.c.i.a((Object)message, "this.resources.getString(R.string.download_queued)");
-         DialogHelper.showMessage(helper, host, true, com.oracle.cloud.hcm.mobile.R.string.warning, message, null, 16);
+         DialogHelper.showInfoDialog$default(helper, host, true, com.oracle.cloud.hcm.mobile.R.string.warning, message, null, 16);
       }
       return o.t.a;
    }

@@ -53,7 +53,7 @@ public final class DownloadStateClickHandler extends o.c0.c.j implements o.c0.b.
                         i2 = -1;
                     }
                     // Retry goes through the same startDownload entry point as ManualDownload.
-                    DialogHelper.showDialog(DialogHelper.INSTANCE, this.owner.context, R.string.attention, description, true, android.R.drawable.ic_dialog_alert, i2, new RetryDownloadClickListener(this), android.R.string.cancel, null, 0, null, 1536);
+                    DialogHelper.showConfirmDialog$default(DialogHelper.INSTANCE, this.owner.context, R.string.attention, description, true, android.R.drawable.ic_dialog_alert, i2, new RetryDownloadClickListener(this), android.R.string.cancel, null, 0, null, 1536);
                     break;
                 default:
                     break;

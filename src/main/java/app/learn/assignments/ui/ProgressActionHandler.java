@@ -52,7 +52,7 @@ public final class ProgressActionHandler extends o.c0.c.j implements o.c0.b.l {
                 // and the item is not marked unavailable offline. In every other case -1 is passed
                 // instead of a label.
                 int retryText = (MyApp.getInstance().isNetworkConnected() && !this.holder.getActivity().trackingType.k() && !notAvailableOffline) ? R.string.try_download_again : -1;
-                DialogHelper.showConfirmDialog(DialogHelper.INSTANCE, this.holder.context, R.string.attention, message, true,
+                DialogHelper.showConfirmDialog$default(DialogHelper.INSTANCE, this.holder.context, R.string.attention, message, true,
                         android.R.drawable.ic_dialog_alert, retryText, new RetryDialogListener(this), android.R.string.cancel, null, 0,
                         null, 1536);
                 return o.t.a;
@@ -64,7 +64,7 @@ public final class ProgressActionHandler extends o.c0.c.j implements o.c0.b.l {
                     description = "";
                 }
                 int syncRetryText = MyApp.getInstance().isNetworkConnected() ? R.string.try_to_sync_again : -1;
-                DialogHelper.showConfirmDialog(DialogHelper.INSTANCE, this.holder.context, R.string.attention, description, true,
+                DialogHelper.showConfirmDialog$default(DialogHelper.INSTANCE, this.holder.context, R.string.attention, description, true,
                         android.R.drawable.ic_dialog_alert, syncRetryText, SyncRetryAction.INSTANCE, android.R.string.cancel, null, 0,
                         null, 1536);
                 return o.t.a;

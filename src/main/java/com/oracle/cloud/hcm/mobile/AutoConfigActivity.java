@@ -122,7 +122,7 @@ public final class AutoConfigActivity extends AppCompatActivity {
         if(extra != null && !StringsKt.isBlank(extra)){
             msg = msg + '\n' + extra;
         }
-        DialogHelper.INSTANCE.showDialog(this, false, R.string.config_account_title, msg, new DialogInterface.OnClickListener() {
+        DialogHelper.INSTANCE.showInfoDialog(this, false, R.string.config_account_title, msg, new DialogInterface.OnClickListener() {
             @Override
             public final void onClick(DialogInterface dialog, int which) {
                 AutoConfigActivity.this.setResult(0);

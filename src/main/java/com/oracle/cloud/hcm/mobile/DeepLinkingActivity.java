@@ -184,6 +184,6 @@ public String sharedURL = "";
     String message = extra != null && !StringsKt.isBlank(extra)
       ? MessageBuilder.joinLines(fullMessage, '\n', extra)
       : fullMessage;
-    DialogHelper.INSTANCE.showAlert(activity, false, R.string.config_account_title, message, new FinishCanceledListener(activity));
+    DialogHelper.INSTANCE.showInfoDialog(activity, false, R.string.config_account_title, message, new FinishCanceledListener(activity));
   }
 }

@@ -34,7 +34,7 @@ import app.core.mobile.ui.common.ShareTextWatcher
 import app.core.mobile.ui.common.SubmitLearningRequest
 import app.core.mobile.ui.common.util.ClickFeedback
 import app.core.mobile.ui.common.util.DateFormatter
-import app.core.mobile.ui.common.util.DialogHelper
+import app.animation.DialogHelper
 import app.animation.Labels
 import app.animation.ViewUtils
 
@@ -372,13 +372,11 @@ class ShareActivity : BaseActivity() {
         findViewById<TextView>(ViewIds.shareButton).alpha = 1.0f
         findViewById<TextView>(ViewIds.cancelButton).isEnabled = true
         findViewById<TextView>(ViewIds.cancelButton).alpha = 1.0f
-        DialogHelper.showAlert(
+        DialogHelper.INSTANCE.showInfoDialog(
             this,
+            false,
             R.string.confirmation,
             message,
-            false,
-            android.R.drawable.ic_dialog_info,
-            R.string.ok,
             DialogInterface.OnClickListener { _, _ ->
                 finish()
             })

@@ -3,7 +3,7 @@ package com.oracle.cloud.hcm.mobile
 import android.preference.Preference
 import com.oracle.cloud.hcm.mobile.app.MyApp
 import shared.app.core.common.data.prefs.PreferenceUtils
-import shared.app.core.common.ui.util.DialogUtils
+import app.animation.DialogHelper
 import app.animation.Labels
 /**
  * kind 0 is email_log, 1 is the device sync period and 2 is smart_download. Any other kind throws
@@ -38,8 +38,7 @@ class SyncSettingChangeListener(private val kind: Int, private val owner: AppPre
                     MyApp.getInstance().setSmartDownload(newValue)
                     // Only switching off shows the alert. Switching on stays silent.
                     if (!newValue) { // turning off
-                        DialogUtils.showAlert(owner.currentContext(), R.string.attention, Labels.getLabel("smart_download_turned_off"),
-                                false, android.R.drawable.ic_dialog_alert, R.string.ok)
+                        DialogHelper.INSTANCE.showInfoDialog(owner.currentContext(), false, R.string.attention, Labels.getLabel("smart_download_turned_off"), null)
                     }
                 }
                 return true

@@ -254,7 +254,7 @@ class LearnAssessmentActivity : LearnBaseActivity() {
         }
 
         if(answered == false) {
-            DialogHelper.showAlert(this@LearnAssessmentActivity, false, R.string.error, getString(R.string.assessment_mandatory_questions_not_answered), null)
+            DialogHelper.INSTANCE.showInfoDialog(this@LearnAssessmentActivity, false, R.string.error, getString(R.string.assessment_mandatory_questions_not_answered), null)
             return
         } else if (validate) {
             // validate min/max on text and multiple choice questions
@@ -347,7 +347,7 @@ class LearnAssessmentActivity : LearnBaseActivity() {
                     }
 
                     if(validationErrors.isNotEmpty()) {
-                        DialogHelper.showAlert(this@LearnAssessmentActivity, false, R.string.error, validationErrors, null)
+                        DialogHelper.INSTANCE.showInfoDialog(this@LearnAssessmentActivity, false, R.string.error, validationErrors, null)
 
                         return
                     }

@@ -72,7 +72,7 @@ public final class PlayerDismissTask implements Runnable {
 						if(details2 == null || (status1 = details2.downloadStatus) == null || (message = status1.getErrorMessage()) == null) {
 							message = MyApp.getInstance().getString(R.string.error);
 						}
-						DialogHelper.showInfoDialog(
+						DialogHelper.showInfoDialog$default(
 								DialogHelper.INSTANCE,
 								activity,
 								true,
@@ -86,7 +86,7 @@ public final class PlayerDismissTask implements Runnable {
 
 				// Reached when there is no local file and no active download, including when
 				// mediaStruct is null.
-				DialogHelper.showInfoDialog(
+				DialogHelper.showInfoDialog$default(
 						DialogHelper.INSTANCE,
 						PDFPlayer.getContext(PDFPlayer.instance),
 						true,
