@@ -3,7 +3,7 @@ package app.ui
 import com.oracle.cloud.hcm.mobile.AppPreferencesActivity
 import com.oracle.cloud.hcm.mobile.app.MyApp
 import app.core.util.FileLogger
-import app.core.util.PreferenceWriter
+import app.core.util.PreferenceWriter.writeBoolean
 
 /**
  * Flushes the data cache and clears the flush flag in the preferences.
@@ -20,8 +20,8 @@ class FlushDataCacheAction(
             // These run only if flushDataCache() returns. If it throws, the flag and the
             // preference keep their old values and the error is logged.
             host.dataCacheFlushing = false
-            PreferenceWriter.putBoolean(
-                AppPreferencesActivity.SettingsFragment.getPrefs(host), "flush_data_cache", false)
+            AppPreferencesActivity.SettingsFragment.getPrefs(host).writeBoolean(
+                "flush_data_cache", false)
             // The read-back defaults to true, so a missing key shows as true.
             val v = AppPreferencesActivity.SettingsFragment.getPrefs(host).getBoolean("flush_data_cache", true)
             val s = "prefs[Constants.Preferences.FlushDataCache] set to $v"

@@ -15,7 +15,7 @@ import android.webkit.WebViewClient
 import app.animation.NetworkUtil
 import app.common.helper.ActionBarHelper
 import app.core.util.FileLogger
-import app.core.util.PreferenceWriter
+import app.core.util.PreferenceWriter.writeString
 import app.notification.push.DeviceDeregisterCoroutine
 import com.oracle.cloud.hcm.mobile.app.MyApp
 import com.oracle.cloud.hcm.mobile.notifications.HCMFirebaseMessagingService
@@ -203,7 +203,7 @@ class DelegatingWebViewClient : WebViewClient() {
                     // The stored token is cleared only after de-registration succeeds, so after a
                     // failure it remains stored.
                     if (status) {
-                        PreferenceWriter.write(sharedPreferences, "device_token", "")
+                        sharedPreferences.writeString("device_token", "")
                     }
                 }, null))
             } else {

@@ -24,7 +24,7 @@ import androidx.constraintlayout.widget.ConstraintSet
 import app.animation.AppUtils
 import app.animation.VersionManager
 import app.animation.ViewUtils
-import app.core.util.PreferenceWriter
+import app.core.util.PreferenceWriter.writeString
 import app.util.ActionBarHelper
 import com.oracle.cloud.hcm.mobile.R
 
@@ -126,7 +126,7 @@ class PopupChromeClient : WebChromeClient(), DelegatingWebViewClient.ClientDeleg
         if (!value) {
             return
         }
-        PreferenceWriter.put(prefs, "last_tab_help_shown_version", versionManager.getVersionString())
+        prefs.writeString("last_tab_help_shown_version", versionManager.getVersionString())
     }
 
     fun hasPopUpWebView(): Boolean {

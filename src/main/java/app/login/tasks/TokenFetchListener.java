@@ -7,7 +7,7 @@ import com.oracle.cloud.hcm.mobile.app.MyApp.PostLoginSync;
 import com.oracle.cloud.hcm.mobile.notifications.HCMFirebaseMessagingService;
 
 import app.core.util.Logger;
-import app.core.util.PrefsUtils;
+import app.core.util.PreferenceWriter;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.iid.InstanceIdResult;
@@ -41,7 +41,7 @@ public final class TokenFetchListener<TResult> implements OnCompleteListener<Ins
                     i.b("prefs");
                     throw null;
                 }
-                PrefsUtils.INSTANCE.put(prefs, "device_token", token);
+                PreferenceWriter.INSTANCE.writeString(prefs, "device_token", token);
                 // Prefs keep a null token, but the messaging service gets an empty string instead.
                 if (token == null) {
                     token = "";

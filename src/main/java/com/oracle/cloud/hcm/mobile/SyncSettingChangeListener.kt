@@ -2,7 +2,7 @@ package com.oracle.cloud.hcm.mobile
 
 import android.preference.Preference
 import com.oracle.cloud.hcm.mobile.app.MyApp
-import shared.app.core.common.data.prefs.PreferenceUtils
+import app.core.util.PreferenceWriter.writeBoolean
 import app.animation.DialogHelper
 import app.animation.Labels
 /**
@@ -15,7 +15,7 @@ class SyncSettingChangeListener(private val kind: Int, private val owner: AppPre
             0 -> { // email_log
                 MyApp.getInstance().sendLogEmail(owner.currentContext())
                 // reset it back to false
-                PreferenceUtils.put(owner.preferences, "email_log", false)
+                owner.preferences.writeBoolean("email_log", false)
                 // Returning false keeps the preference from storing true, so email_log works like
                 // a button that only sends the log.
                 return false
@@ -29,7 +29,7 @@ class SyncSettingChangeListener(private val kind: Int, private val owner: AppPre
                 }
                 // This flag is written before startSync, so it is already stored when the sync is
                 // requested.
-                PreferenceUtils.put(owner.preferences, "DeviceSyncUpdated", true)
+                owner.preferences.writeBoolean("DeviceSyncUpdated", true)
                 MyApp.getInstance().startSync(1000L) //sync the period to the device
                 return true
             }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.runBlocking
 import mobile.hcm.client.app.core.json.GsonProvider
 import app.core.util.FileLogger
-import app.core.util.PreferenceWriter
+import app.core.util.PreferenceWriter.writeString
 import app.account.Account
 import app.account.AccountManager
 import app.loader.JwtToken
@@ -175,7 +175,7 @@ internal class PostLoginSync internal constructor(
             if (shouldSync) {
                 val callMeInterval = Profile.settings?.profileOptions?.learnSyncInterval
                 if (callMeInterval != null) {
-                    PreferenceWriter.putString(app.prefs, "sync_interval", callMeInterval.minutes.toString())
+                    app.prefs.writeString("sync_interval", callMeInterval.minutes.toString())
 
                     app.updateSyncInterval(callMeInterval.minutes)
                 }

@@ -20,7 +20,7 @@ import com.oracle.cloud.hcm.mobile.rest.HCMRestExecutor
 import app.animation.AppUtils
 import app.concurrent.runInBackground
 import app.core.util.FileLogger
-import app.core.util.PreferenceWriter
+import app.core.util.PreferenceWriter.writeString
 import app.loader.DeviceTokenIdLoader
 import org.json.JSONObject
 import java.util.Random
@@ -91,7 +91,7 @@ class HCMFirebaseMessagingService : FirebaseMessagingService() {
         val context = MyApp.getInstance()
         // The token is saved before registration, so it is kept even when registration is skipped
         // or fails.
-        PreferenceWriter.putString(PreferenceManager.getDefaultSharedPreferences(context), "device_token", newToken)
+        PreferenceManager.getDefaultSharedPreferences(context).writeString("device_token", newToken)
         registerDeviceWithFusionServer(newToken)
     }
 
