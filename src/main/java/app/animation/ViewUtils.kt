@@ -17,7 +17,11 @@ import java.util.Currency
 object ViewUtils {
     /** Runs action with the view when the view is clicked. */
     @JvmStatic
-    fun setOnClickAction(view: View, action: (View) -> Unit) = view.setOnClickListener { action(it) }
+    fun setOnClickAction(view: View, action: (View) -> Any?) = view.setOnClickListener { action(it) }
+
+    /** Makes a row or placeholder view one stop for a screen reader, which reads it as a whole. */
+    @JvmStatic
+    fun prepareItemView(view: View) = ViewCompat.setScreenReaderFocusable(view, true)
 
     /** Has a screen reader announce the view as selected. */
     @JvmStatic

@@ -184,7 +184,7 @@ class AssignmentDetailsExpandableAdapter(val context: Context) : BaseExpandableL
                     }
                 }
                   
-                ViewUtils.prepare(currentView)
+                ViewUtils.prepareItemView(currentView)
             }
             is FinalListItem -> {
                 when (section) {
@@ -200,7 +200,7 @@ class AssignmentDetailsExpandableAdapter(val context: Context) : BaseExpandableL
                         val theme = MyApp.getInstance().getThemeConfig()
                         val illustration = if (theme?.isLargeScreen == true) R.drawable.qual_emptysearch_redwood else R.drawable.qual_emptysearch
                         imageView.setImageDrawable(AppCompatResources.getDrawable(context, illustration))
-                        ViewUtils.prepare(currentView)
+                        ViewUtils.prepareItemView(currentView)
                     }
                     ActivityListSectionType.HowToComplete -> {
                         val inflater: LayoutInflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
@@ -214,7 +214,7 @@ class AssignmentDetailsExpandableAdapter(val context: Context) : BaseExpandableL
                         val description = currentView.findViewById<TextView>(ViewIds.empty_details_description)
                         description.text = Labels.getCourseSelectOffering()
 
-                        ViewUtils.prepare(currentView)
+                        ViewUtils.prepareItemView(currentView)
                     }
                     else -> {
                         // A FinalListItem in any other section leaves no view, and the null check
@@ -232,7 +232,7 @@ class AssignmentDetailsExpandableAdapter(val context: Context) : BaseExpandableL
                 imageView.setImageDrawable(AppCompatResources.getDrawable(context, illustration))
                 val textView = currentView.findViewById<TextView>(ViewIds.empty_details_text)
                 textView.text = Labels.getNoResultsFound()
-                ViewUtils.prepare(currentView)
+                ViewUtils.prepareItemView(currentView)
             }
             else -> {
                 when (section) {

@@ -47,7 +47,7 @@ class AssignmentSummaryAdapter(var adapterItems: ArrayList<Any>, private val sho
             errImage.setImageDrawable(AppCompatResources.getDrawable(parent.context, if (theme != null && theme.isRedwood) R.drawable.qual_emptysearch_redwood else R.drawable.qual_emptysearch))
             val emptyDetailsText = v.findViewById<TextView>(ViewIds.empty_details_text)
             emptyDetailsText.text = Labels.getNoResultsFound()
-            ViewUtils.setup(v)
+            ViewUtils.prepareItemView(v)
             view = SummaryViewHolder(v)
         }
         return view
