@@ -7,7 +7,6 @@ import android.widget.ProgressBar;
 import com.oracle.cloud.hcm.mobile.app.MyApp;
 
 import app.animation.Labels;
-
 public final class ProgressUpdater implements Runnable {
     public final HostValidationCallback owner;
     public final boolean succeeded;
@@ -27,7 +26,7 @@ public final class ProgressUpdater implements Runnable {
         if (progressBar != null) {
             progressBar.setVisibility(8);
             if (this.succeeded) {
-                MyApp app = MyApp.Companion.getInstance();
+                MyApp app = MyApp.getInstance();
                 Context context = this.owner.fragment.context;
                 if (context != null) {
                     app.startClientCheck((Activity) context, this.owner.callback);

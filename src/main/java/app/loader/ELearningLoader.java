@@ -9,7 +9,7 @@ import com.oracle.cloud.hcm.mobile.model.viewModel.AssignmentsViewModel;
 
 import app.animation.ActionBarHelper;
 import app.animation.AppUtils;
-import app.animation.LearningLabels;
+import app.animation.Labels;
 import app.animation.ViewUtils;
 import app.core.util.FileLogger;
 import app.core.util.JsonUtils;
@@ -94,7 +94,7 @@ public final class ELearningLoader implements Runnable {
 
         @Override
         public File invoke() {
-            MyApp app = MyApp.instance.getApp();
+            MyApp app = MyApp.getInstance();
             // Prefers the app's user folder, then filesDir/userFolderName. A null result makes
             // callers skip their file work.
             return app.getUserFolder() != null ? app.getUserFolder() : app.getUserFolderName() != null ? new File(app.getFilesDir(), app.getUserFolderName()) : null;
@@ -109,10 +109,10 @@ public final class ELearningLoader implements Runnable {
         try {
             URL url;
             if (learn.getUrl() != null && m.b(learn.getUrl(), "demo://", false, 2)) {
-                url = ViewUtils.asUrl(MessageBuilder.builder("https://").append(learn.getUrl()).toString());
+                url = ViewUtils.toUrl(MessageBuilder.builder("https://").append(learn.getUrl()).toString());
             }  else {
                 String url2 = learn.getUrl();
-                url = url2 == null ? null : ViewUtils.asUrl(url2);
+                url = url2 == null ? null : ViewUtils.toUrl(url2);
             }
             File userFolder = getServerUserFolder();
             if (url == null || userFolder == null) {
@@ -134,11 +134,11 @@ public final class ELearningLoader implements Runnable {
             saveAndNotify();
 
             String newMediaURL = url.getPath();
-            if (!MyApp.instance.getApp().isOnline()) {
+            if (!MyApp.getInstance().isOnline()) {
                 if (url.getQuery() != null && !m.c((CharSequence)url.getQuery())) {
                     newMediaURL = MessageBuilder.builderWith(newMediaURL, '?').append(url.getQuery()).toString();
                 }
-                String appendedURL = AppUtils.helper.appendTokenToURL(newMediaURL, learn.getToken());
+                String appendedURL = AppUtils.Companion.appendTokenToURL(newMediaURL, learn.getToken());
                 // A null result from appendTokenToURL becomes "", which is what the downloader
                 // then receives.
                 newMediaURL = appendedURL == null ? "" : appendedURL;
@@ -148,12 +148,12 @@ public final class ELearningLoader implements Runnable {
 
             if (ContentTrackingType.Video == learn.getContentType()) {
                 FileLogger.instance.logVerbose(logTag, MessageBuilder.builder("Content is video ").append(learn.getTitle())
-                        .append(", currentQuality > ").append(MyApp.instance.getApp().getCurrentQuality())
-                        .append(", previousQuality > ").append(MyApp.instance.getApp().getPreviousQuality())
+                        .append(", currentQuality > ").append(MyApp.getInstance().getCurrentQuality())
+                        .append(", previousQuality > ").append(MyApp.getInstance().getPreviousQuality())
                         .append(", video resolution changed > ").append(isRichMediaContent).toString());
                 // Deleting the old video makes the existing-file flag passed to performDownload
                 // false, so the new quality is fetched from scratch.
-                if (MyApp.instance.getApp().isQualityChanged() && !m.c((CharSequence)mediaLocalLocation) && isRichMediaContent) {
+                if (MyApp.getInstance().isQualityChanged() && !m.c((CharSequence)mediaLocalLocation) && isRichMediaContent) {
                     FileLogger.instance.logVerbose(logTag, MessageBuilder.builder("Delete video before download as Video Quality is changed >>> ").append(learn.getTitle()).toString());
                     new File(mediaLocalLocation).delete();
                 }
@@ -165,7 +165,7 @@ public final class ELearningLoader implements Runnable {
             // token appended. When the app reports online, the first request used only the URL
             // path, with no host or query.
             if ((int) result.getFirst() == HttpsURLConnection.HTTP_NOT_FOUND) {
-                String appendedURL = AppUtils.helper.appendTokenToURL(url.toString(), learn.getToken());
+                String appendedURL = AppUtils.Companion.appendTokenToURL(url.toString(), learn.getToken());
                 result = requestMediaDownloadWith(appendedURL == null ? "" : appendedURL, mediaLocalLocation);
             }
             MediaDownloadStatus downloadResult = result.getSecond();
@@ -188,12 +188,12 @@ public final class ELearningLoader implements Runnable {
                 FileLogger.instance.logVerbose(logTag, MessageBuilder.builder(">>> downloadMedia -- current mediaDownloadStatus == ").append(learn.getDownloadStatus()).append(" - ").append("assignmentId=").append(learn.getAssignmentId()).toString());
                 // Only when downloads are allowed: a retryable result blocks further downloads,
                 // and any other result raises its error message.
-                if (MyApp.instance.getApp().isDownloadAllowed()) {
+                if (MyApp.getInstance().isDownloadAllowed()) {
                     if (downloadResult.isRetryable()) {
-                        MyApp.instance.getApp().setDownloadBlocked(true);
+                        MyApp.getInstance().setDownloadBlocked(true);
 
                     } else {
-                        MyApp.instance.getApp().setDownloadError(downloadResult.getErrorMessage(), true);
+                        MyApp.getInstance().setDownloadError(downloadResult.getErrorMessage(), true);
 
                     }
                 }
@@ -208,7 +208,7 @@ public final class ELearningLoader implements Runnable {
                     try {
                         File zipFile = new File(file);
                         if (zipFile.exists()) {
-                            AppUtils.helper.unzipFile(file, mediaLocalLocation);
+                            AppUtils.Companion.unzipFile(file, mediaLocalLocation);
                             // The size is read before the delete, since a deleted file reports
                             // length 0.
                             bytesTotal = zipFile.length();
@@ -317,8 +317,8 @@ public final class ELearningLoader implements Runnable {
             long startTime = System.currentTimeMillis();
             // With both online use and downloads disabled, the callback fires at once. Nothing is
             // fetched, saved or timed.
-            if (!MyApp.instance.getApp().isOnlineEnabled()
-                    && !MyApp.instance.getApp().isDownloadAllowed()) {
+            if (!MyApp.getInstance().isOnlineEnabled()
+                    && !MyApp.getInstance().isDownloadAllowed()) {
                 didFinishDownload.invoke(learn);
                 return;
             }
@@ -340,10 +340,10 @@ public final class ELearningLoader implements Runnable {
 
                 long thumbnailId = learn.getThumbnailId()!=null ? learn.getThumbnailId() :0;
                 if (learn.getThumbnailUrl() != null && m.b(learn.getThumbnailUrl(), "demo://", false, 2)) {
-                    tUrl = ViewUtils.asUrl(MessageBuilder.builder("https://").append(learn.getThumbnailUrl()).toString());
+                    tUrl = ViewUtils.toUrl(MessageBuilder.builder("https://").append(learn.getThumbnailUrl()).toString());
                 }  else {
                     String url2 = learn.getThumbnailUrl();
-                    tUrl = url2 == null ? null : ViewUtils.asUrl(url2);
+                    tUrl = url2 == null ? null : ViewUtils.toUrl(url2);
                 }
 
                 String tLocalLocation = learn.getThumbnailLocation()!=null ? learn.getThumbnailLocation():"";
@@ -368,7 +368,7 @@ public final class ELearningLoader implements Runnable {
                                 FileLogger.instance.logVerbose(logTag, ">>> downloadThumbnail -- DEBUG *** begin download " + thumbnailId + " - " + tUrl + "...");
 
                                 String tmpUrl =tUrl.toString();
-                                if (!MyApp.instance.getApp().isOnline()) {
+                                if (!MyApp.getInstance().isOnline()) {
                                     tmpUrl = tUrl.getPath() + "?" + tUrl.getQuery();
                                 }
                                 boolean result;
@@ -418,10 +418,10 @@ public final class ELearningLoader implements Runnable {
 
                 long downloadId = learn.getAssignmentId();
                 if (learn.getUrl() != null && m.b(learn.getUrl(), "demo://", false, 2)) {
-                    tUrl = ViewUtils.asUrl(MessageBuilder.builder("https://").append(learn.getUrl()).toString());
+                    tUrl = ViewUtils.toUrl(MessageBuilder.builder("https://").append(learn.getUrl()).toString());
                 }  else {
                     String url2 = learn.getUrl();
-                    tUrl = url2 == null ? null : ViewUtils.asUrl(url2);
+                    tUrl = url2 == null ? null : ViewUtils.toUrl(url2);
                 }
 
                 String tLocalLocation = learn.getRelatedMaterialLocation()!=null ? learn.getRelatedMaterialLocation():"";
@@ -444,7 +444,7 @@ public final class ELearningLoader implements Runnable {
                                 FileLogger.instance.logVerbose(logTag, ">>> downloadRelatedMaterial -- DEBUG *** begin download " + downloadId + " - " + tUrl + "...");
 
                                 String downloadUrl =tUrl.toString();
-                                if (!MyApp.instance.getApp().isOnline()) {
+                                if (!MyApp.getInstance().isOnline()) {
                                     downloadUrl = tUrl.getPath() + "?" + tUrl.getQuery();
                                 }
                                 boolean result;
@@ -486,10 +486,10 @@ public final class ELearningLoader implements Runnable {
 
            URL url2;
             if (learn.getUrl() != null && m.b(learn.getUrl(), "demo://", false, 2)) {
-                url2 = ViewUtils.asUrl(MessageBuilder.builder("https://").append(learn.getUrl()).toString());
+                url2 = ViewUtils.toUrl(MessageBuilder.builder("https://").append(learn.getUrl()).toString());
             }  else {
                 String url3 = learn.getUrl();
-                url2 = url3 == null ? null : ViewUtils.asUrl(url3);
+                url2 = url3 == null ? null : ViewUtils.toUrl(url3);
             }
 
             if (ContentTrackingType.Assessment == learn.getContentType() && url2 != null) {
@@ -506,7 +506,7 @@ public final class ELearningLoader implements Runnable {
             if (!learn.getContentType().isRichMedia()
                     && ContentTrackingType.NotSet != learn.getContentType()) {
 
-                if (MyApp.instance.getApp().isAttemptHistoryEnabled()) {
+                if (MyApp.getInstance().isAttemptHistoryEnabled()) {
                     FileLogger.instance.logVerbose(logTag, MessageBuilder.builder(">>> loadAttempts -- ").append(learn.getAssignmentId()).append(" -- attempt[").append(learn.getAttempt()).append("] -- history[").append(learn.getAttemptHistory()).append(']').toString());
 
                     if (ContentTrackingType.Questionnaire == learn.getContentType()) {
@@ -548,7 +548,7 @@ public final class ELearningLoader implements Runnable {
                         String localTOCfile = userFolder.getCanonicalPath() + '/' + learn.getContentType().getFolderName() + '/' + learn.getAssignmentId() + ".toc";
                         // A non-empty TOC file already on disk counts as a change without being
                         // fetched again.
-                        if (AppUtils.helper.isFileNonEmpty(localTOCfile)) {
+                        if (AppUtils.Companion.isFileNonEmpty(localTOCfile)) {
                             changed = true;
                         } else {
                             JSONObject json = restExecutor.fetchJson(tocUrl, true, false);
@@ -575,16 +575,16 @@ public final class ELearningLoader implements Runnable {
                 if (json != null) {
                     String sourceUrl = json.optString("elearnRichMediaSrcLink");
                     if (learn.getContentType().isRichMedia()) {
-                        learn.setRichMediaLink(AppUtils.helper.getResolutionLabel(sourceUrl));
-                        Integer oldQuality = AppUtils.helper.getCurrentResolution(sourceUrl);
-                        Iterable qualities = AppUtils.helper.getAllResolutions(sourceUrl);
+                        learn.setRichMediaLink(AppUtils.Companion.getResolutionLabel(sourceUrl));
+                        Integer oldQuality = AppUtils.Companion.getCurrentResolution(sourceUrl);
+                        Iterable qualities = AppUtils.Companion.getAllResolutions(sourceUrl);
                         Iterator iterator = qualities.iterator();
                         Object next = null;
                         // Keeps the previous quality if the source offers it; otherwise the value
                         // from h.g is used.
                         while (iterator.hasNext()) {
                             next = iterator.next();
-                            if (((Number) next).intValue() == MyApp.instance.getApp().getPreviousQuality()) {
+                            if (((Number) next).intValue() == MyApp.getInstance().getPreviousQuality()) {
                                 break;
                             }
                             else {
@@ -600,14 +600,14 @@ public final class ELearningLoader implements Runnable {
                         learn.setRichMediaLink(sourceUrl);
                     }
                     String url3 = learn.getUrl();
-                    url2 = url3 == null ? null : ViewUtils.asUrl(url3);
+                    url2 = url3 == null ? null : ViewUtils.toUrl(url3);
                 }
             }
 
             String localLocation = learn.getRelatedMaterialLocation() != null ? learn.getRelatedMaterialLocation() : "";
             // An earlier error status blocks the automatic download here, as does requireWifi or
             // the downloadable flag being false.
-            if (!requireWifi && MyApp.instance.getApp().isDownloadAllowed() && learn.getContentType().isDownloadable()
+            if (!requireWifi && MyApp.getInstance().isDownloadAllowed() && learn.getContentType().isDownloadable()
                     && !learn.getDownloadStatus().isError() && url2 != null && m.c((CharSequence)localLocation)
                     && downloadable) {
 
@@ -617,7 +617,7 @@ public final class ELearningLoader implements Runnable {
                 saveNeeded = saveNeeded |= downloadMedia(isResolutionChanged);
             } else if (learn.getContentType().isUnsupported()) {
 
-                learn.setDownloadStatus(new MediaDownloadStatus.DownloadError(LearningLabels.instance.getCompatibilityIssue()));
+                learn.setDownloadStatus(new MediaDownloadStatus.DownloadError(Labels.INSTANCE.getCompatibilityIssue()));
             } else if (learn.getContentType() != ContentTrackingType.Hacp && learn.getContentType() != ContentTrackingType.Auto) {
 
                 if (url2 == null) {
@@ -628,7 +628,7 @@ public final class ELearningLoader implements Runnable {
                     }
                 }
             } else {
-                learn.setDownloadStatus(new MediaDownloadStatus.DownloadError(LearningLabels.instance.getNotavailableforofflineviewing()));
+                learn.setDownloadStatus(new MediaDownloadStatus.DownloadError(Labels.INSTANCE.getNotavailableforofflineviewing()));
             }
 
             // A non-downloadable loader overrides any status above with Manual. It becomes
@@ -638,7 +638,7 @@ public final class ELearningLoader implements Runnable {
                 StringBuilder sb = new StringBuilder();
                 File userFolder = getServerUserFolder();
                 String filePath = sb.append(userFolder != null ? userFolder.getCanonicalPath() : null).append('/').append(learn.getContentType().getFolderName()).append('/').append(learn.getAssignmentId()).append(learn.getContentType().getFileExtension()).toString();
-                if (AppUtils.helper.isFileNonEmpty(filePath)) {
+                if (AppUtils.Companion.isFileNonEmpty(filePath)) {
                     learn.setDownloadStatus(MediaDownloadStatus.Completed.INSTANCE);
                 }
                 saveNeeded = true;
@@ -677,7 +677,7 @@ public final class ELearningLoader implements Runnable {
                 learn.getContentType().isZipped() ? ".zip" : "").toString();
         // The last-but-one argument reports whether mediaLocalLocation already exists and is
         // non-empty. For zipped types that is the unzip target, not the .zip being written.
-        Pair<Integer, MediaDownloadStatus> downloadResult = this.restExecutor.performDownload(learn.getTitle(), newMediaURL,  file, null, AppUtils.helper.isFileNonEmpty(mediaLocalLocation), new Function2<Long, Long, Unit>() {
+        Pair<Integer, MediaDownloadStatus> downloadResult = this.restExecutor.performDownload(learn.getTitle(), newMediaURL,  file, null, AppUtils.Companion.isFileNonEmpty(mediaLocalLocation), new Function2<Long, Long, Unit>() {
             @Override
             @NotNull
             public Unit invoke(Long actual, Long total) {

@@ -37,7 +37,7 @@ class CommentsAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.
         val item = comments.get(position) as CommentItem
 
         val showRepliesTextView = itemViewHolder.itemView.findViewById<TextView>(ViewIds.show_replies)
-        val theme = MyApp.instance.getThemeConfig()
+        val theme = MyApp.getInstance().getThemeConfig()
         // This fallback colour applies when either the theme or its accentColor is null. The
         // separator below uses the same fallback.
         showRepliesTextView.setTextColor(theme?.accentColor?.toInt() ?: Color.parseColor("#0080d3"))
@@ -52,7 +52,7 @@ class CommentsAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.
 
         // Date and time are joined by a space, and the field is empty when createdDate is null.
         val formattedDate = if (dateValue != null) {
-            "${MyApp.instance.getDateFormat().format(dateValue)} ${MyApp.instance.getTimeFormat().format(dateValue)}"
+            "${MyApp.getInstance().getDateFormat().format(dateValue)} ${MyApp.getInstance().getTimeFormat().format(dateValue)}"
         } else {
             ""
         }
@@ -82,7 +82,7 @@ class CommentsAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.
 
         // Without an image URL, an initials drawable is stretched to fill the view.
         if (item.getImageUrl() == null) {
-            val initialsDrawable = AppUtils.helper.getInitialsImage(item.getTimestamp())
+            val initialsDrawable = AppUtils.getInitialsImage(item.getTimestamp())
             itemViewHolder.itemView.findViewById<ImageView>(ViewIds.person_image).setImageDrawable(initialsDrawable)
             val imageView = itemViewHolder.itemView.findViewById<ImageView>(ViewIds.person_image)
             imageView.scaleType = ImageView.ScaleType.FIT_XY
@@ -109,7 +109,7 @@ class CommentsAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.
         } else {
             // Replies on large layouts show a separator depending on showDivider. Otherwise they
             // get the reply background and no separator.
-            if (AppUtils.helper.isLargeLayout()) {
+            if (AppUtils.isTablet) {
                 val lineView = itemViewHolder.itemView.findViewById<View>(ViewIds.separator_view)
                 lineView.visibility = if (item.showDivider) View.VISIBLE else View.GONE
             } else {

@@ -3,7 +3,7 @@ package app.media.status;
 import com.oracle.cloud.hcm.mobile.R;
 
 import app.animation.DialogHelper;
-import app.animation.LearningLabels;
+import app.animation.Labels;
 import app.learn.assignments.ui.LearnBaseActivity;
 
 import o.c0.c.i;
@@ -29,7 +29,7 @@ public final class WarningRunnable implements Runnable {
       i.b("context");
       throw null;
     }
-    DialogHelper.showAlert$default(helper, context, true, R.string.warning,
-        LearningLabels.INSTANCE.getDownloadQueuedMessage(), null, 16);
+    DialogHelper.showInfoDialog$default(helper, context, true, R.string.warning,
+        Labels.INSTANCE.getContentQueuedForDownload(), null, 16);
   }
 }

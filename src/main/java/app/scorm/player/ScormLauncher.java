@@ -14,7 +14,7 @@ import com.oracle.cloud.hcm.mobile.scorm.ScormPlayerActivity;
 
 import app.animation.AppUtils;
 import app.animation.DialogHelper;
-import app.animation.LearningLabels;
+import app.animation.Labels;
 import app.core.util.FileLogger;
 import app.learn.assignments.model.ActivityDetails;
 import app.learn.assignments.model.LearnActivity;
@@ -62,7 +62,7 @@ public final class ScormLauncher {
             j7 = AssignmentsViewModel.Companion.getInstance().getLearningItemId(String.valueOf(j5));
         }
         try {
-            byte[] buff = AppUtils.instance.readBytes(new File(str));
+            byte[] buff = AppUtils.Companion.readBytes(new File(str));
             // A null or empty read is treated as a failure and handled by the catch block below.
             if (buff == null || buff.length == 0) {
                 throw new Exception("Empty TOC. scorm_attemptId=" + j);
@@ -79,7 +79,7 @@ public final class ScormLauncher {
                 JSONObject jSONObjectOptJSONObject = jSONArray2.optJSONObject(i4);
                 if (jSONObjectOptJSONObject.optLong("ChildLearningItemId") == j7) {
                     JSONArray jSONArrayOptJSONArray = jSONObjectOptJSONObject.optJSONArray("contents");
-                    JSONObject jSONObject = AppUtils.instance.isNotEmpty(jSONArrayOptJSONArray) ? jSONArrayOptJSONArray.getJSONObject(0) : null;
+                    JSONObject jSONObject = AppUtils.Companion.isNotEmpty(jSONArrayOptJSONArray) ? jSONArrayOptJSONArray.getJSONObject(0) : null;
                     str8 = (jSONObject == null ? new JSONObject() : jSONObject).optString("ContentURL", "");
                     str9 = jSONObjectOptJSONObject.optString("Name");
                     break;
@@ -108,7 +108,7 @@ public final class ScormLauncher {
             }
             // The sync record is keyed by a new engagement token, and the player receives the same
             // token. Both timestamp arguments are the same current time.
-            String strGenerateToken = AppUtils.instance.generateToken();
+            String strGenerateToken = AppUtils.Companion.generateToken();
             ScormViewModel scormViewModelInstance = ScormViewModel.Companion.getInstance();
             String scormTopicMap = scormViewModelInstance.getScormTopicMap(String.valueOf(j5), String.valueOf(j7));
             String string = String.valueOf(System.currentTimeMillis());
@@ -127,7 +127,7 @@ public final class ScormLauncher {
             if (str2 == null || str2.length() <= 0) {
                 if (!o.g0.m.b(str8, "http://", false, 2) && !o.g0.m.b(str8, "https://", false, 2)) {
                     String path = new URL(str5).getPath();
-                    str8 = MyApp.Companion.getInstance().getServerUrl() + path + str8;
+                    str8 = MyApp.getInstance().getServerUrl() + path + str8;
                 }
                 z = true;
                 str12 = "__token__";
@@ -136,7 +136,7 @@ public final class ScormLauncher {
                 // Local play: the URL is resolved under the local media path and no auth token is
                 // passed.
                 str8 = str2 + "/" + str8;
-                AppUtils.instance.cleanUpLocalMedia(str2);
+                AppUtils.Companion.cleanUpLocalMedia(str2);
                 str12 = null;
                 z = false;
                 str13 = null;
@@ -190,7 +190,7 @@ public final class ScormLauncher {
             DialogHelper dialogHelper = DialogHelper.INSTANCE;
             LearnBaseActivity learnBaseActivity2 = currentContext;
             if (learnBaseActivity2 != null) {
-                DialogHelper.showInfoDialog$default(dialogHelper, learnBaseActivity2, true, R.string.error, LearningLabels.instance.getScormplayerNocontent(), null, 16);
+                DialogHelper.showInfoDialog$default(dialogHelper, learnBaseActivity2, true, R.string.error, Labels.INSTANCE.getScormplayerNocontent(), null, 16);
                 return false;
             }
             o.c0.c.i.b("context");
@@ -269,11 +269,11 @@ public final class ScormLauncher {
         String str = rootLearningContent.localPath;
         long j7 = rootLearningContent.mediaId;
         // Offline play is refused only for non-Auto content that has no local copy.
-        if (rootLearningContent.trackingType != ContentTrackingType.Auto && (str == null || str.length() == 0) && !MyApp.Companion.getInstance().isNetworkAvailable()) {
+        if (rootLearningContent.trackingType != ContentTrackingType.Auto && (str == null || str.length() == 0) && !MyApp.getInstance().isNetworkAvailable()) {
             DialogHelper dialogHelper = DialogHelper.INSTANCE;
             LearnBaseActivity learnBaseActivity2 = currentContext;
             if (learnBaseActivity2 != null) {
-                DialogHelper.showInfoDialog$default(dialogHelper, learnBaseActivity2, true, R.string.warning, LearningLabels.instance.getNotAvailableOffline(), null, 16);
+                DialogHelper.showInfoDialog$default(dialogHelper, learnBaseActivity2, true, R.string.warning, Labels.INSTANCE.getNotAvailableOffline(), null, 16);
             } else {
                 o.c0.c.i.b("context");
                 throw null;
@@ -285,7 +285,7 @@ public final class ScormLauncher {
             if (str == null || str.length() == 0) {
                 String str2 = "/scorm/" + j7;
                 StringBuilder sb = new StringBuilder();
-                File file = MyApp.Companion.getInstance().getMediaDirectory();
+                File file = MyApp.getInstance().getMediaDirectory();
                 sb.append(file != null ? file.getPath() : null);
                 sb.append(str2);
                 sb.append(".toc");
@@ -319,7 +319,7 @@ public final class ScormLauncher {
                     o.c0.c.i.b("context");
                     throw null;
                 }
-                DialogHelper.showInfoDialog$default(dialogHelper, learnBaseActivity3, true, R.string.warning, LearningLabels.instance.getContentQueuedForDownload(), null, 16);
+                DialogHelper.showInfoDialog$default(dialogHelper, learnBaseActivity3, true, R.string.warning, Labels.INSTANCE.getContentQueuedForDownload(), null, 16);
             } else {
                 // Download the media first, then launch the player from the UI thread
                 ActionBarHelper.showBlockingTask$default(false, false, null, null, 0, new MediaPlayTask(j4, activityDetails, wVar, rootLearningContent, str, className, description, j8, j5, j6, i, iIntValue, j7, j, attemptType, aVar), 31);

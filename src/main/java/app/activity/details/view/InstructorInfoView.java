@@ -11,7 +11,7 @@ import android.widget.Toast;
 
 import com.oracle.cloud.hcm.mobile.R;
 
-import app.animation.LearningLabels;
+import app.animation.Labels;
 import app.animation.ViewUtils;
 import app.learn.activity.rows.InstructorInfo;
 import app.learn.assignments.ui.BaseInflatingLayout;
@@ -54,7 +54,7 @@ public final class InstructorInfoView
       textView = (TextView)_$_findCachedViewById(ViewIds.instructor_email_id);
       textView.setText(info.mailId);
       textView = (TextView)_$_findCachedViewById(ViewIds.instructor_email_id);
-      ViewUtils.setOnClickListener(textView, new Function1<View, Unit>()
+      ViewUtils.setOnClickAction(textView, new Function1<View, Unit>()
       {
         @Override
         public Unit invoke(View it)
@@ -68,7 +68,7 @@ public final class InstructorInfoView
           }
           catch (Exception e)
           {
-            Toast.makeText(InstructorInfoView.this.getContext(), LearningLabels.instance.getLabel("no_email_client_found"), 0).show();
+            Toast.makeText(InstructorInfoView.this.getContext(), Labels.INSTANCE.getLabel("no_email_client_found"), 0).show();
           }
           return Unit.INSTANCE;
         }

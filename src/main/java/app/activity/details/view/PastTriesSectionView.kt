@@ -3,7 +3,7 @@ package app.activity.details.view
 import android.content.Context
 import android.util.AttributeSet
 import app.animation.AppUtils
-import app.animation.LearningLabels
+import app.animation.Labels
 import app.animation.ViewUtils
 import app.learn.activity.rows.PastTriesSection
 import app.learn.assignments.ui.BaseInflatingLayout
@@ -21,7 +21,7 @@ class PastTriesSectionView @JvmOverloads constructor(context: Context, attrs: At
     private fun updateUI() {
         if (pastTriesSection.expanded) {
             chevronImageView.setImageDrawable(context.resources.getDrawable(R.drawable.caretup, context.theme))
-            AppUtils.helper.makeVisible(pastTriesListView, past_tries_divider, past_tries_bottom_divider)
+            AppUtils.show(pastTriesListView, past_tries_divider, past_tries_bottom_divider)
             // The list may have no laid-out children yet, and then the call is skipped.
             val rowView = pastTriesListView.getChildAt(0)
             if (rowView != null) {
@@ -29,7 +29,7 @@ class PastTriesSectionView @JvmOverloads constructor(context: Context, attrs: At
             }
         } else {
             chevronImageView.setImageDrawable(context.resources.getDrawable(R.drawable.caretdown, context.theme))
-            AppUtils.helper.hide(pastTriesListView, past_tries_divider, past_tries_bottom_divider)
+            AppUtils.hide(pastTriesListView, past_tries_divider, past_tries_bottom_divider)
 
             // When collapsed, the label gets the call instead of the first row.
             o_2.a(context as LearnBaseActivity, pastTriesLabel, 200L)
@@ -39,7 +39,7 @@ class PastTriesSectionView @JvmOverloads constructor(context: Context, attrs: At
     override fun bindData(dataObject: Any) {
         if (dataObject is PastTriesSection) {
             pastTriesSection = dataObject
-            val scheme = MyApp.sharedInstance.colorScheme
+            val scheme = MyApp.getInstance().colorScheme
             // Text color is set only when both the scheme and its textColor exist; otherwise the
             // layout color stays.
             scheme?.let {
@@ -48,22 +48,22 @@ class PastTriesSectionView @JvmOverloads constructor(context: Context, attrs: At
                     pastTriesLabel.setTextColor(textColor)
                 }
             }
-            pastTriesLabel.text = LearningLabels.instance.getLabel("past_tries")
+            pastTriesLabel.text = Labels.getLabel("past_tries")
             val pastTriesAdapter = PastTriesAdapter(context)
             pastTriesAdapter.attempts = pastTriesSection.pastTriesList
             pastTriesListView.adapter = pastTriesAdapter
             // This must follow the adapter assignment, since the height comes from the adapter's
             // rows.
-            AppUtils.helper.setListViewHeightBasedOnChildren(pastTriesListView)
+            AppUtils.setListViewHeightBasedOnChildren(pastTriesListView)
             updateUI()
 
-            ViewUtils.setClickListener(pastTriesLabel) {
+            ViewUtils.setOnClickAction(pastTriesLabel) {
                 // This flips the same object held in pastTriesSection, so updateUI reads the new
                 // state.
                 dataObject.expanded = !dataObject.isExpanded()
                 updateUI()
             }
-            pastTriesLabel.contentDescription = LearningLabels.instance.getLabel("past_tries")
+            pastTriesLabel.contentDescription = Labels.getLabel("past_tries")
 
         }
     }

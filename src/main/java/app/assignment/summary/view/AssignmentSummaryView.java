@@ -23,7 +23,7 @@ import com.oracle.cloud.hcm.mobile.learnnative.mfassignmentdetails.view.CustomGr
 
 import app.ui.ViewIds;
 import app.animation.AppUtils;
-import app.animation.LearningLabels;
+import app.animation.Labels;
 import app.assignment.ContentDetailsSectionView;
 import app.assignment.summary.AssignmentSummary;
 import app.assignment.summary.MessageItem;
@@ -93,13 +93,13 @@ public final class AssignmentSummaryView extends ContentDetailsSectionView {
                 totalGroup.setVisibility(View.VISIBLE);
                 TextView textView = (TextView) this.findCachedView(ViewIds.completed_activities_label);
                 o.c0.c.i.a(textView, "completed_activities_label");
-                textView.setText(LearningLabels.instance.getLabel("required_activities_completed"));
+                textView.setText(Labels.INSTANCE.getLabel("required_activities_completed"));
                 TextView textView2 = (TextView) this.findCachedView(ViewIds.completed_activities_count);
                 o.c0.c.i.a(textView2, "completed_activities_count");
                 textView2.setText(String.valueOf(summary.pendingApprovalCount));
                 TextView textView3 = (TextView) this.findCachedView(ViewIds.total_activities_label);
                 o.c0.c.i.a(textView3, "total_activities_label");
-                textView3.setText(LearningLabels.instance.getLabel("total_required_activities"));
+                textView3.setText(Labels.INSTANCE.getLabel("total_required_activities"));
                 TextView textView4 = (TextView) this.findCachedView(ViewIds.total_activities_count);
                 o.c0.c.i.a(textView4, "total_activities_count");
                 textView4.setText(String.valueOf(summary.totalCredits));
@@ -114,7 +114,7 @@ public final class AssignmentSummaryView extends ContentDetailsSectionView {
             CustomGridView gridView = (CustomGridView) this.findCachedView(ViewIds.subDetailsGridView);
             CustomGridView.populateMenus$default(gridView, summary.detailItems, false, false, 4);
             if(summary.name != null) {
-                AppUtils.Utils helper = AppUtils.helper;
+                AppUtils.Companion helper = AppUtils.Companion;
                 TextView commentsLabel = (TextView)this.findCachedView(ViewIds.comments_label);
                 o.c0.c.i.a(commentsLabel, "comments_label");
                 TextView commentsValue = (TextView)this.findCachedView(ViewIds.comments_value);
@@ -122,12 +122,12 @@ public final class AssignmentSummaryView extends ContentDetailsSectionView {
                 helper.showViews(new View[]{(View)commentsLabel, (View)commentsValue});
                 commentsLabel = (TextView)this.findCachedView(ViewIds.comments_label);
                 o.c0.c.i.a(commentsLabel, "comments_label");
-                commentsLabel.setText((CharSequence)LearningLabels.instance.getLabel("comment"));
+                commentsLabel.setText((CharSequence)Labels.INSTANCE.getLabel("comment"));
                 commentsLabel = (TextView)this.findCachedView(ViewIds.comments_value);
                 o.c0.c.i.a(commentsLabel, "comments_value");
                 commentsLabel.setText((CharSequence)summary.name);
             } else {
-                AppUtils.Utils helper = AppUtils.helper;
+                AppUtils.Companion helper = AppUtils.Companion;
                 TextView commentsLabel = (TextView)this.findCachedView(ViewIds.comments_label);
                 o.c0.c.i.a(commentsLabel, "comments_label");
                 TextView commentsValue = (TextView)this.findCachedView(ViewIds.comments_value);
@@ -142,11 +142,11 @@ public final class AssignmentSummaryView extends ContentDetailsSectionView {
 
             if (summary.isExpirable()) {
                 StringBuilder builder = d.b.a.a.a.a(description, ' ');
-                builder.append(LearningLabels.instance.getLabel("required_activities_completed"));
+                builder.append(Labels.INSTANCE.getLabel("required_activities_completed"));
                 builder.append(", ");
                 builder.append(summary.pendingApprovalCount);
                 builder.append(", ");
-                builder.append(LearningLabels.instance.getLabel("total_required_activities"));
+                builder.append(Labels.INSTANCE.getLabel("total_required_activities"));
                 builder.append(", ");
                 builder.append(summary.totalCredits);
                 description = builder.toString();
@@ -157,12 +157,12 @@ public final class AssignmentSummaryView extends ContentDetailsSectionView {
             String contentDescription;
             while(iterator.hasNext()) {
                 Pair item = (Pair) iterator.next();
-                if (o.c0.c.i.a((Object) (String) item.getFirst(), (Object) LearningLabels.instance.getDueDate())) {
+                if (o.c0.c.i.a((Object) (String) item.getFirst(), (Object) Labels.INSTANCE.getDueDate())) {
                     // the due date entry is read out as a formatted date
                     StringBuilder builder = d.b.a.a.a.b(description, ", ");
                     builder.append((String) item.getFirst());
                     builder.append(' ');
-                    String dueDate = AppUtils.Utils.getFormattedDateWithTimeZone$default(AppUtils.helper, null, null, summary.assignment.latePaymentAllowedFlag, false, 11);
+                    String dueDate = AppUtils.Companion.getFormattedDateWithTimeZone$default(AppUtils.Companion, null, null, summary.assignment.latePaymentAllowedFlag, false, 11);
                     description = d.b.a.a.a.a(builder, dueDate, ' ');
                 } else {
                     StringBuilder builder = d.b.a.a.a.b(description, ", ");
@@ -174,7 +174,7 @@ public final class AssignmentSummaryView extends ContentDetailsSectionView {
 
             if (summary.name != null) {
                 StringBuilder builder = d.b.a.a.a.b(description, ", ");
-                builder.append(LearningLabels.instance.getLabel("comment"));
+                builder.append(Labels.INSTANCE.getLabel("comment"));
                 builder.append(", ");
                 builder.append(summary.name);
                 contentDescription = builder.toString();
@@ -232,12 +232,12 @@ public final class AssignmentSummaryView extends ContentDetailsSectionView {
             }
 
             if (summary.assignment.isCompleted() && summary.assignment.status.isFinal()) {
-                AppUtils.Utils helper = AppUtils.helper;
+                AppUtils.Companion helper = AppUtils.Companion;
                 ConstraintLayout summarySection = (ConstraintLayout)this.findCachedView(ViewIds.assignment_summary_section);
                 o.c0.c.i.a(summarySection, "assignment_summary_section");
                 helper.hideViews(new View[]{(View)summarySection});
             } else {
-                AppUtils.Utils helper = AppUtils.helper;
+                AppUtils.Companion helper = AppUtils.Companion;
                 ConstraintLayout summarySection = (ConstraintLayout)this.findCachedView(ViewIds.assignment_summary_section);
                 o.c0.c.i.a(summarySection, "assignment_summary_section");
                 helper.showViews(new View[]{(View)summarySection});

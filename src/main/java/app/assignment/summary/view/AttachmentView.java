@@ -18,8 +18,9 @@ import com.oracle.cloud.hcm.mobile.model.db.ELearningDB;
 
 import app.ui.ViewIds;
 import app.animation.AppUtils;
+import app.animation.ViewUtils;
 import app.animation.DialogHelper;
-import app.animation.LearningLabels;
+import app.animation.Labels;
 import app.learn.assignments.ui.BaseInflatingLayout;
 import app.assignment.summary.ElearnQueryCoroutine;
 import app.assignment.summary.RelatedMaterialItem;
@@ -56,7 +57,7 @@ public final class AttachmentView extends BaseInflatingLayout {
     public void bindData(Object dataObject) {
         String sizeText;
         if (dataObject == null) {
-            Intrinsics.throwParameterIsNullException("dataObject");
+            Intrinsics.checkNotNullParameter(dataObject, "dataObject");
             throw null;
         }
         AppUtils.initialize(this);
@@ -101,7 +102,7 @@ public final class AttachmentView extends BaseInflatingLayout {
                 nameBuilder.append(')');
             }
             TextView textView = (TextView) getChildView(ViewIds.attachment_name);
-            ThemeConfig themeConfig = MyApp.Companion.getInstance().getThemeConfig();
+            ThemeConfig themeConfig = MyApp.getInstance().getThemeConfig();
             Number accentColor = themeConfig != null ? themeConfig.accentColor : null;
             if (accentColor == null) {
                 accentColor = Integer.valueOf(Color.parseColor("#0080d3"));
@@ -131,14 +132,14 @@ public final class AttachmentView extends BaseInflatingLayout {
                 @Override
                 public Object invoke(Object it) {
                     if ((View) it == null) {
-                        Intrinsics.throwParameterIsNullException("it");
+                        Intrinsics.checkNotNullParameter(it, "it");
                         throw null;
                     }
                     openAttachment(AttachmentView.this, (RelatedMaterialItem) dataObject);
                     return Unit.INSTANCE;
                 }
             }
-            AppUtils.bindClick(textView3, new AttachmentClickListener());
+            ViewUtils.setOnClickAction(textView3, new AttachmentClickListener());
         }
     }
 
@@ -166,7 +167,7 @@ public final class AttachmentView extends BaseInflatingLayout {
                 DialogHelper dialogHelper = DialogHelper.INSTANCE;
                 Context context = attachmentView.getContext();
                 Intrinsics.checkExpressionValueIsNotNull(context, "context");
-                DialogHelper.showConfirmDialog$default(dialogHelper, context, true, R.string.warning, LearningLabels.instance.getNotavailableforofflineviewing(), null, 16);
+                DialogHelper.showInfoDialog$default(dialogHelper, context, true, R.string.warning, Labels.INSTANCE.getNotavailableforofflineviewing(), null, 16);
                 return;
             }
             Uri uri = FileProvider.getUriForFile(attachmentView.getContext(), "com.oracle.cloud.hcm.mobile.fileprovider", file);

@@ -1,6 +1,6 @@
 package app.learn.activity.rows;
 
-import app.animation.LearningLabels;
+import app.animation.Labels;
 import app.classroom.activity.LearnActivityExtensionsKt;
 import app.learn.assignments.model.Assignment;
 import app.learn.assignments.model.LearnActivity;
@@ -44,7 +44,7 @@ public final class ActivitySummaryRow extends ActivityRow {
         LearningContent learningContent = learn_activity2.getLearningContent();
         // True only when the content exists with a fallback URL, the activity is e-learning, and
         // e-learning is enabled for the app.
-        boolean hasFallbackContent = ((learningContent != null ? learningContent.fallbackUrl : null) == null || !learn_activity2.isELearning() || !MyApp.Companion.getInstance().isELearningEnabled()) ? false : true;
+        boolean hasFallbackContent = ((learningContent != null ? learningContent.fallbackUrl : null) == null || !learn_activity2.isELearning() || !MyApp.getInstance().isELearningEnabled()) ? false : true;
         // Effort and score appear only once complete, or when incomplete with no active attempt.
         if (learn_activity2.attemptStatus.isConsideredComplete() || (learn_activity2.attemptStatus == ActivityAttemptStatus.Incomplete && !learn_activity2.hasActiveAttempt())) {
             // Either fallback content or recorded results is enough; an empty formatted effort
@@ -52,14 +52,14 @@ public final class ActivitySummaryRow extends ActivityRow {
             if (hasFallbackContent || learn_activity2.hasResults()) {
                 String v = LearnActivityExtensionsKt.getFormattedActualEffort(learn_activity2);
                 if (v.length() > 0) {
-                    d.d.a.b.d.l.o_2.a(this.subDetailsList, LearningLabels.getActualEffort(), v);
+                    d.d.a.b.d.l.o_2.a(this.subDetailsList, Labels.INSTANCE.getActualEffort(), v);
                 }
             }
             // Same condition as effort, but a hidden score is never listed.
             if ((hasFallbackContent || learn_activity2.hasResults()) && !learn_activity2.isScoreHidden()) {
                 String v2 = LearnActivityExtensionsKt.getFormattedActualScore(learn_activity2);
                 if (v2.length() > 0) {
-                    d.d.a.b.d.l.o_2.a(this.subDetailsList, LearningLabels.getActualScore(), v2);
+                    d.d.a.b.d.l.o_2.a(this.subDetailsList, Labels.INSTANCE.getActualScore(), v2);
                 }
             }
         }
@@ -74,7 +74,7 @@ public final class ActivitySummaryRow extends ActivityRow {
          * pairs.
          */
         public final ArrayList<ActivityRow> buildRows(LearnActivity learn_activity, Assignment assignment) {
-            return d.d.a.b.d.l.o_2.a(new ActivityRow[]{new SectionRow(LearningLabels.getCompletionStatus(), null, 2), new ActivitySummaryRow(learn_activity, assignment)});
+            return d.d.a.b.d.l.o_2.a(new ActivityRow[]{new SectionRow(Labels.INSTANCE.getCompletionStatus(), null, 2), new ActivitySummaryRow(learn_activity, assignment)});
         }
     }
 

@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.animation.LearningLabels
+import app.animation.Labels
 import app.animation.ViewUtils
 import app.learn.assignments.model.ActivityItem
 import app.learn.assignments.model.ListItem
@@ -122,12 +122,12 @@ class ActivityListAdapter(private val context: Context, private val showHeader: 
                     )
                 )
             } else {
-                ViewUtils.setClickAction(activityHolder.itemView, ActivityOpenAction(activityHolder))
+                ViewUtils.setOnClickAction(activityHolder.itemView, ActivityOpenAction(activityHolder))
                 val tw = activityHolder.itemView.findViewById<TextView>(com.oracle.cloud.hcm.mobile.R.id.activity_course_name)
                 // Uses the branding accent color. Falls back to the fixed color when there is no
                 // theme or the theme has no accent.
                 val accentColor =
-                    MyApp.Companion.getInstance().getBrandingTheme()?.accentColor?.toInt() ?: Color.parseColor("#0080d3")
+                    MyApp.getInstance().getBrandingTheme()?.accentColor?.toInt() ?: Color.parseColor("#0080d3")
                 tw.setTextColor(accentColor)
             }
             when (activityHolder.activity.activityType) {
@@ -214,9 +214,9 @@ class ActivityListAdapter(private val context: Context, private val showHeader: 
             // real value. A recycled row would otherwise show the previous item's progress.
             activityHolder.itemView.findViewById<ProgressBar>(com.oracle.cloud.hcm.mobile.R.id.progress_bar).progress = 0
             activityHolder.itemView.findViewById<ProgressBar>(com.oracle.cloud.hcm.mobile.R.id.loading_progress_bar).contentDescription =
-                LearningLabels.StringResources.getString("download_in_progress")
+                Labels.getLabel("download_in_progress")
             activityHolder.itemView.findViewById<ProgressBar>(com.oracle.cloud.hcm.mobile.R.id.progress_bar).contentDescription =
-                LearningLabels.StringResources.getString("downloading")
+                Labels.getLabel("downloading")
 
             // An unsynced item shows upload state even if it is downloadable. Upload takes
             // precedence.
@@ -242,7 +242,7 @@ class ActivityListAdapter(private val context: Context, private val showHeader: 
                     // The manual download control is shown only when the app allows manual
                     // downloads.
                     activityHolder.setProgressVisibility(
-                        MyApp.Companion.getInstance().isManualDownloadAllowed(),
+                        MyApp.getInstance().isManualDownloadAllowed(),
                         false,
                         false
                     )
@@ -286,7 +286,7 @@ class ActivityListAdapter(private val context: Context, private val showHeader: 
                 activityHolder.progressState.getProgressIcon(activityHolder.context)
             activityHolder.itemView.findViewById<ImageView>(com.oracle.cloud.hcm.mobile.R.id.progress_icon).contentDescription =
                 activityHolder.progressState.getAccessibilityString()
-            ViewUtils.setClickAction(
+            ViewUtils.setOnClickAction(
                 activityHolder.itemView.findViewById(com.oracle.cloud.hcm.mobile.R.id.progress_icon),
                 ProgressActionHandler(
                     activityHolder

@@ -32,8 +32,8 @@ import app.learn.filter.MatchMode
 import app.learn.filter.PortFilterType
 import app.animation.TextDrawable
 import app.animation.AppConstants
-import app.animation.LearningLabels
-import app.learn.assignments.util.setDebouncedClick
+import app.animation.Labels
+import app.animation.ViewUtils
 
 /**
  * Items mix String entries, which are section headers or the filter and empty markers, with
@@ -158,7 +158,7 @@ class AssignmentsAdapter(
             // fills the parent's height.
             if (searchAdded) {
                 params.height = ViewGroup.LayoutParams.WRAP_CONTENT
-                title = LearningLabels.label("no_items_to_display_message")
+                title = Labels.getLabel("no_items_to_display_message")
             } else {
                 params.height = ViewGroup.LayoutParams.MATCH_PARENT
                 // Required items switch to the past message when showPast is set. Types not listed
@@ -173,10 +173,10 @@ class AssignmentsAdapter(
                     }
                     AssignmentType.Recommended -> context.resources.getString(R.string.no_recommended_learning_items)
                     AssignmentType.Voluntary -> {
-                        LearningLabels.label("no_voluntary_learning_items")
+                        Labels.getLabel("no_voluntary_learning_items")
                     }
                     AssignmentType.All -> {
-                        LearningLabels.label("no_learning_catalog_text")
+                        Labels.getLabel("no_learning_catalog_text")
                     }
                     else -> context.resources.getString(R.string.no_required_learning_items)
                 }
@@ -192,7 +192,7 @@ class AssignmentsAdapter(
                 val context = cardHolder.mContext
 
                 // tapping card does a user-defined action
-                setDebouncedClick(itemView, CourseItemClickListener(clickListener, assignment))
+                ViewUtils.setOnClickAction(itemView, CourseItemClickListener(clickListener, assignment))
 
                 // TITLE
                 (itemView.findViewById<View>(R.id.courseName) as TextView).apply {
@@ -200,7 +200,7 @@ class AssignmentsAdapter(
                     // Falls back to a fixed colour when there is no theme config or it has no
                     // accent colour.
                     setTextColor(
-                        MyApp.instance.themeConfig?.accentColor?.toInt()
+                        MyApp.getInstance().themeConfig?.accentColor?.toInt()
                             ?: Color.parseColor("#0080d3")
                     )
                 }
@@ -237,7 +237,7 @@ class AssignmentsAdapter(
                     context.resources.getIdentifier(
                         typeIconName,
                         "drawable",
-                        MyApp.instance.packageName
+                        MyApp.getInstance().packageName
                     )
                 } else {
                     -1
@@ -265,7 +265,7 @@ class AssignmentsAdapter(
                 val context = cardHolder.mContext
 
                 // tapping card does a user-defined action
-                setDebouncedClick(itemView, ResultItemClickListener(clickListener, assignment))
+                ViewUtils.setOnClickAction(itemView, ResultItemClickListener(clickListener, assignment))
 
                 // TITLE
                 (itemView.findViewById<View>(R.id.courseName) as TextView).apply {
@@ -273,7 +273,7 @@ class AssignmentsAdapter(
                     // Falls back to a fixed colour when there is no theme config or it has no
                     // accent colour.
                     setTextColor(
-                        MyApp.instance.themeConfig?.accentColor?.toInt()
+                        MyApp.getInstance().themeConfig?.accentColor?.toInt()
                             ?: Color.parseColor("#0080d3")
                     )
                 }
@@ -295,31 +295,31 @@ class AssignmentsAdapter(
                                 // With a single assigner, Required items use the assigned wording
                                 // and every other type uses the recommended wording.
                                 val label = if (assignment.assignmentType == AssignmentType.Required) {
-                                    LearningLabels.label("ac_assigned_this")
+                                    Labels.getLabel("ac_assigned_this")
                                 } else {
-                                    LearningLabels.label("ac_1_recommended_this")
+                                    Labels.getLabel("ac_1_recommended_this")
                                 }
-                                val withName = LearningLabels.replaceToken(label, "NAME", assigners[0])
-                                prescribedBy.text = LearningLabels.applyArguments(withName, assigners)
+                                val withName = Labels.replacePlaceholder(label, "NAME", assigners[0])
+                                prescribedBy.text = Labels.boldComponents(withName, assigners)
                             }
                             2 -> {
-                                val label = LearningLabels.label("ac_2_recommended_this")
-                                val withName = LearningLabels.replaceToken(label, "NAME", assigners[0])
+                                val label = Labels.getLabel("ac_2_recommended_this")
+                                val withName = Labels.replacePlaceholder(label, "NAME", assigners[0])
                                 // Exactly two assigners fill both NAME and NAME2.
-                                val withNames = LearningLabels.replaceToken(withName, "NAME2", assigners[1])
-                                prescribedBy.text = LearningLabels.applyArguments(withNames, assigners)
+                                val withNames = Labels.replacePlaceholder(withName, "NAME2", assigners[1])
+                                prescribedBy.text = Labels.boldComponents(withNames, assigners)
                             }
                             else -> {
-                                val label = LearningLabels.label("ac_n_recommended_this")
-                                val withName = LearningLabels.replaceToken(label, "NAME", assigners[0])
-                                val withCount = LearningLabels.replaceToken(
+                                val label = Labels.getLabel("ac_n_recommended_this")
+                                val withName = Labels.replacePlaceholder(label, "NAME", assigners[0])
+                                val withCount = Labels.replacePlaceholder(
                                     withName,
                                     "COUNT",
                                     (assigners.size - 1).toString()
                                 )
                                 // Only the first name and the count of the others are passed as
                                 // arguments, not the full list.
-                                prescribedBy.text = LearningLabels.applyArguments(
+                                prescribedBy.text = Labels.boldComponents(
                                     withCount,
                                     listOf(assigners[0], (assigners.size - 1).toString())
                                 )
@@ -334,10 +334,10 @@ class AssignmentsAdapter(
                 // when every condition below holds and the action title is not empty.
                 button.visibility = View.GONE
                 button.text = assignment.actionTitle()
-                setDebouncedClick(button, ActionButtonClickListener(clickListener, assignment))
+                ViewUtils.setOnClickAction(button, ActionButtonClickListener(clickListener, assignment))
                 // Needs an item that is not completed, not Recommended, and whose download status
                 // is playable.
-                if ((MyApp.instance.isOfflineMode || assignment.recordStatus != RecordStatus.Completed) &&
+                if ((MyApp.getInstance().isOfflineMode || assignment.recordStatus != RecordStatus.Completed) &&
                     assignment.recordStatus != RecordStatus.Completed &&
                     assignment.assignmentType != AssignmentType.Recommended &&
                     assignment.downloadStatus().isPlayable()
@@ -408,7 +408,7 @@ class AssignmentsAdapter(
                     context.resources.getIdentifier(
                         typeIconName,
                         "drawable",
-                        MyApp.instance.packageName
+                        MyApp.getInstance().packageName
                     )
                 } else {
                     -1
@@ -435,7 +435,7 @@ class AssignmentsAdapter(
                             cloudIcon.visibility = View.VISIBLE
                             // A queued item shows the plain cloud offline and the queue icon
                             // online. Both use the queued description.
-                            if (MyApp.instance.isOfflineMode) {
+                            if (MyApp.getInstance().isOfflineMode) {
                                 cloudIcon.setImageDrawable(
                                     context.resources.getDrawable(R.drawable.ic_cloud_white_36dp, context.theme)
                                 )
@@ -473,7 +473,7 @@ class AssignmentsAdapter(
                         }
                     }
                     // The listener receives the status computed in this bind.
-                    setDebouncedClick(cloudIcon, MediaIconClickListener(cardHolder, status))
+                    ViewUtils.setOnClickAction(cloudIcon, MediaIconClickListener(cardHolder, status))
                 }
 
                 // DUE DAYS
@@ -489,9 +489,9 @@ class AssignmentsAdapter(
                         val duedayLabel = itemView.findViewById<View>(R.id.duedayLabel) as TextView
                         // The singular label is used only when dueDays is exactly 1.
                         duedayLabel.text = if (assignment.dueDays == 1) {
-                            LearningLabels.label("day")
+                            Labels.getLabel("day")
                         } else {
-                            LearningLabels.label("days")
+                            Labels.getLabel("days")
                         }
                         val duedayValue = itemView.findViewById<View>(R.id.duedayValue) as TextView
                         duedayValue.text = assignment.dueDays.toString()
@@ -525,16 +525,16 @@ class AssignmentsAdapter(
                         // followed by the plural label and ",". A dueDays of 0 reads as due today
                         // for both overdue and upcoming items.
                         RecordStatus.Overdue -> when (assignment.dueDays) {
-                            0 -> LearningLabels.dueToday()
-                            1 -> LearningLabels.dueYesterday()
+                            0 -> Labels.getDueToday()
+                            1 -> Labels.getDueYesterday()
                             else -> context.resources.getString(R.string.due_days_ago).replace(
                                 "%1\$@",
                                 ",${duedayValue.text} ${duedayLabel.text},"
                             )
                         }
                         RecordStatus.Upcoming -> when (assignment.dueDays) {
-                            0 -> LearningLabels.dueToday()
-                            1 -> LearningLabels.label("due_tomorrow")
+                            0 -> Labels.getDueToday()
+                            1 -> Labels.getLabel("due_tomorrow")
                             else -> context.resources.getString(R.string.due_in_days).replace(
                                 "%1\$@",
                                 ",${duedayValue.text} ${duedayLabel.text},"
@@ -576,7 +576,7 @@ class AssignmentsAdapter(
                 if (cloudIconView.visibility == View.VISIBLE) {
                     // In offline mode the cloud description stays empty, so the check below never
                     // clears the tap action while offline.
-                    cloudDescription = if (!MyApp.instance.isOfflineMode) {
+                    cloudDescription = if (!MyApp.getInstance().isOfflineMode) {
                         cloudIconView.contentDescription.toString()
                     } else {
                         ""

@@ -41,7 +41,7 @@ public final class DownloadStateClickHandler extends o.c0.c.j implements o.c0.b.
                     }
                     // Retry is offered only for DownloadFailed while online. In every other case i
                     // ends as 0 and showRetry follows it.
-                    if (this.owner.getHeaderItem().getProgressState() != ProgressState.DownloadFailed || !MyApp.Companion.getInstance().isOnline()) {
+                    if (this.owner.getHeaderItem().getProgressState() != ProgressState.DownloadFailed || !MyApp.getInstance().isOnline()) {
                         i = 0;
                     }
                     if (i == 0) {
@@ -53,7 +53,7 @@ public final class DownloadStateClickHandler extends o.c0.c.j implements o.c0.b.
                         i2 = -1;
                     }
                     // Retry goes through the same startDownload entry point as ManualDownload.
-                    DialogHelper.showDialog(DialogHelper.INSTANCE, this.owner.context, R.string.attention, description, true, android.R.drawable.ic_dialog_alert, i2, new RetryDownloadClickListener(this), android.R.string.cancel, null, 0, null, 1536);
+                    DialogHelper.showConfirmDialog$default(DialogHelper.INSTANCE, this.owner.context, R.string.attention, description, true, android.R.drawable.ic_dialog_alert, i2, new RetryDownloadClickListener(this), android.R.string.cancel, null, 0, null, 1536);
                     break;
                 default:
                     break;

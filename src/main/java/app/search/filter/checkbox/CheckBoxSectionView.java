@@ -16,7 +16,7 @@ import com.oracle.cloud.hcm.mobile.R;
 import com.oracle.cloud.hcm.mobile.app.MyApp;
 import com.oracle.cloud.hcm.mobile.learnnative.searchandfilter.view.FilterView;
 
-import app.animation.LearningLabels;
+import app.animation.Labels;
 import app.animation.ViewUtils;
 import app.filter.section.FilterCheckboxSection;
 import app.filter.section.FilterSection;
@@ -70,7 +70,7 @@ public final class CheckBoxSectionView extends AbstractFilterSectionView {
 
         ((LinearLayout) this.findView(ViewIds.checkbox_container)).setVisibility(View.VISIBLE);
 
-        ((TextView) this.findView(ViewIds.section_title_label)).setContentDescription((LearningLabels.instance.getCollapse()) + ". " +
+        ((TextView) this.findView(ViewIds.section_title_label)).setContentDescription((Labels.INSTANCE.getCollapse()) + ". " +
                 ((TextView) findView(ViewIds.section_title_label)).getText());
 
         // The up caret marks the expanded state and sits at the start of the title.
@@ -100,7 +100,7 @@ public final class CheckBoxSectionView extends AbstractFilterSectionView {
 
         ((LinearLayout) this.findView(ViewIds.checkbox_container)).setVisibility(View.GONE);
 
-        ((TextView) this.findView(ViewIds.section_title_label)).setContentDescription((LearningLabels.instance.getExpand()) + ". " +
+        ((TextView) this.findView(ViewIds.section_title_label)).setContentDescription((Labels.INSTANCE.getExpand()) + ". " +
                 ((TextView) findView(ViewIds.section_title_label)).getText());
 
         TextView section_title_label = (TextView) findView(ViewIds.section_title_label);
@@ -128,7 +128,7 @@ public final class CheckBoxSectionView extends AbstractFilterSectionView {
             TextView section_title_label = (TextView) this.findView(ViewIds.section_title_label);
             section_title_label.setText((checkBoxSection).filterType.getLabel());
             // A tap on the title toggles between the two states, based on the current flag.
-            ViewUtils.setOnClickListener(section_title_label, new Function1<View, Unit>() {
+            ViewUtils.setOnClickAction(section_title_label, new Function1<View, Unit>() {
                 @Override
                 public final Unit invoke(View view) {
                     if(isFilterExpanded())
@@ -181,8 +181,8 @@ public final class CheckBoxSectionView extends AbstractFilterSectionView {
             }
 
             TextView clear_button = (TextView) this.findView(ViewIds.clear_button);
-            clear_button.setText(LearningLabels.instance.getClear());
-            ViewUtils.setOnClickListener(clear_button, new Function1<View, Unit>() {
+            clear_button.setText(Labels.INSTANCE.getClear());
+            ViewUtils.setOnClickAction(clear_button, new Function1<View, Unit>() {
                 @Override
                 public final Unit invoke(View view) {
                     // Each box that gets unchecked already notifies through its own listener; one
@@ -312,13 +312,13 @@ public final class CheckBoxSectionView extends AbstractFilterSectionView {
     public final void applyTheme() {
         Number num;
         // With no theme or no title colour, the title keeps its layout colour.
-        ThemeConfig value = MyApp.companion.getInstance().getThemeConfig();
+        ThemeConfig value = MyApp.getInstance().getThemeConfig();
         if (value != null && (num = value.titleTextColor) != null) {
             ((TextView) this.findView(ViewIds.section_title_label)).setTextColor(num.intValue());
         }
 
         TextView textView = (TextView) this.findView(ViewIds.clear_button);
-        ThemeConfig value2 = MyApp.companion.getInstance().getThemeConfig();
+        ThemeConfig value2 = MyApp.getInstance().getThemeConfig();
         int color;
         // Falls back to a fixed link colour when the theme or its link colour is missing.
         if (value2 == null || (num = value2.linkTextColor) == null) {

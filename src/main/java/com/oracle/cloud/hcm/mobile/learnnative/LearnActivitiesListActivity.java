@@ -23,7 +23,7 @@ import app.learn.assignments.model.LearnActivity;
 import app.learn.assignments.model.LearningContent;
 import app.ui.ViewIds;
 import app.ui.theme.ThemeConfig;
-import app.animation.LearningLabels;
+import app.animation.Labels;
 import common.util.AppHelpers;
 
 import java.util.HashMap;
@@ -72,7 +72,7 @@ public final class LearnActivitiesListActivity extends LearnBaseActivity {
     @Override
     public void updateTheme() {
         super.updateTheme();
-        ThemeConfig themeConfig = MyApp.Companion.getInstance().getThemeConfig();
+        ThemeConfig themeConfig = MyApp.getInstance().getThemeConfig();
         if (themeConfig != null) {
             Number primaryColor = themeConfig.getPrimaryColor();
             if (primaryColor != null) {
@@ -175,7 +175,7 @@ public final class LearnActivitiesListActivity extends LearnBaseActivity {
                             linearLayout.setVisibility(0);
                             TextView textView = (TextView) findViewById(R.id.noDataText);
                             Intrinsics.checkExpressionValueIsNotNull(textView, "noDataTextView");
-                            textView.setText(LearningLabels.StringResources.getLabel("activity_noactivities"));
+                            textView.setText(Labels.INSTANCE.getLabel("activity_noactivities"));
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
                             throw null;
