@@ -28,4 +28,8 @@ data class Account(
     val isNameEditable get() = isEditable
     val isHostEditable get() = isEditable && !hostLocked
     val isDeletable get() = !isPrimary && isEditable
+    /** The bundled demo server (demo:// data from the app's assets). */
+    val isDemo get() = host.equals("demo", ignoreCase = true)
+    /** Only an account with a host and server can be signed in to; the others open for editing. */
+    val reachable get() = valid
 }

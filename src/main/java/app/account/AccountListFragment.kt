@@ -71,7 +71,7 @@ class AccountListFragment: AccountsFragmentInterface, AddAccountFragment.AddAcco
     override fun updateTheme()
     {
         //apply theme
-        val currentTheme = MyApp.instance.currentTheme
+        val currentTheme = MyApp.getInstance().themeConfig
         // With no current theme the button keeps its layout colors.
         if(currentTheme != null)
         {
@@ -96,29 +96,29 @@ class AccountListFragment: AccountsFragmentInterface, AddAccountFragment.AddAcco
         val logMessage = "AccountListView >>> on onDeleteAccount -- ${account.name}"
         // The list refresh and theme reset happen only when the removal succeeds; a failed removal
         // changes nothing on screen.
-        if(actMgr.removeAccount(account.alias, true))
+        if(actMgr.removeAccount(account.id, true))
         {
             Toast.makeText(context, R.string.delete_account_ok, Toast.LENGTH_LONG).show()
             //refresh the list
             updateView(netMgr.isOnline)
             //reset the theme for the deleted account's host
-            MyApp.instance.resetTheme(account.host)
+            MyApp.getInstance().resetTheme(account.host)
         }
     }
 
     override fun onAddEditAccount(account: Account?)
     {
-        val addEditDialog = AddAccountFragment.AddEditAccountDialog.create(account, this)
+        val addEditDialog = AddAccountFragment.create(account, this)
         addEditDialog.show((context as Activity).fragmentManager, "addEditAct")
     }
 
     override fun onUpdateAccount(oldAccount: Account, newAccount: Account)
     {
-        val logMessage = "AccountListView >>> on onUpdateAccount -- ${oldAccount.alias}"
+        val logMessage = "AccountListView >>> on onUpdateAccount -- ${oldAccount.id}"
         //reset the theme when the host of the account has changed
         if(!oldAccount.isDemo && oldAccount.host != newAccount.host) {
 
-            MyApp.instance.resetTheme(oldAccount.host)
+            MyApp.getInstance().resetTheme(oldAccount.host)
         }
     }
 }

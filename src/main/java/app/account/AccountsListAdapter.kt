@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.BaseAdapter
 import app.animation.ViewUtils
+import app.core.util.FileLogger
 import com.oracle.cloud.hcm.mobile.R
 import com.oracle.cloud.hcm.mobile.app.MyApp
 import d.d.a.b.d.l.o_2
@@ -54,21 +55,21 @@ class AccountsListAdapter(private val context: Context, private val delegate: Ac
         holder.loginButton.isClickable = true
         holder.loginButton.isEnabled = true
         // The handler reads accounts[position] when clicked, not when bound.
-        ViewUtils.setOnClick(holder.loginButton) {
-            log("ACT_LIST >>> LOGIN BUTTON -- " + accounts[position].name + " - " + accounts[position].username)
+        ViewUtils.setOnClickAction(holder.loginButton) {
+            FileLogger.log(MyApp.TAG, "ACT_LIST >>> LOGIN BUTTON -- " + accounts[position].name + " - " + accounts[position].users)
             // Unreachable accounts open the add/edit screen instead of logging in.
             if (accounts[position].reachable)
                 // The context must be an Activity here, or the cast throws.
-                MyApp.current().loginAccount(context as Activity, accounts[position])
+                MyApp.getInstance().loginAccount(context as Activity, accounts[position])
             else
                 (delegate as AccountListFragment?)?.onAddEditAccount(accounts[position])
         }
 
-        ViewUtils.setOnClick(holder.editButton) {
-            log("ACT_LIST >>> EDIT BUTTON -- " + accounts[position].name + " - " + accounts[position].host)
+        ViewUtils.setOnClickAction(holder.editButton) {
+            FileLogger.log(MyApp.TAG, "ACT_LIST >>> EDIT BUTTON -- " + accounts[position].name + " - " + accounts[position].host)
             (delegate as AccountListFragment?)?.onAddEditAccount(accounts[position])
         }
-        MyApp.current().theme?.let{theme->
+        MyApp.getInstance().themeConfig?.let{theme->
             theme.backgroundColor?.let { color ->
                 color.toInt().apply {
                     // perceived brightness of the theme background, normalized to 0..1
@@ -98,5 +99,7 @@ class AccountsListAdapter(private val context: Context, private val delegate: Ac
         return convertView
     }
 
-    interface AccountsListAdapterDelegate
+    interface AccountsListAdapterDelegate {
+        fun onAddEditAccount(account: Account?)
+    }
 }

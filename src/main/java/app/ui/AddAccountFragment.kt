@@ -18,10 +18,11 @@ import app.account.AccountInputValidator
 import app.account.AccountListFragment
 import app.account.AccountManager
 import app.account.AccountValidatorData
-import app.account.AccountValidatorField
+import app.account.AccountValidatorFieldAndError
 import app.animation.AppConstants
 import app.animation.DialogHelper
 import app.animation.NetworkUtil
+import app.animation.UiThreadTimerTask
 import app.animation.ViewUtils
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
@@ -37,26 +38,29 @@ class AddAccountFragment : DialogFragment() {
         fun create(account: Account?, delegate: AddAccountDelegate): AddAccountFragment {
             // A null account falls back to the default, so the argument read in onCreate is always
             // present.
-            val resolvedAccount = account ?: AppConstants.DefaultAccountHolder.defaultAccount
+            val resolvedAccount = account ?: AppConstants.DefaultAccountHolder.DEFAULT_ACCOUNT
             return AddAccountFragment().apply {
                 this.delegate = delegate
-                arguments = Bundle().apply { putParcelable("current_account", resolvedAccount) }
+                arguments = Bundle().apply { putSerializable("current_account", resolvedAccount) }
             }
         }
     }
 
     private var ctx: Context? = null
-    private lateinit var delegate: AddAccountDelegate
+    lateinit var delegate: AddAccountDelegate
     private lateinit var netMgr: NetworkUtil
 
     private var focusOnName: Boolean = false
     private var nameGroupLayout: LinearLayout? = null
     private var nameEditText: TextInputEditText? = null
     private var hostEditText: TextInputEditText? = null
-    private lateinit var account: Account
+    lateinit var account: Account
     private lateinit var progressBar: ProgressBar
 
-    interface AddAccountDelegate
+    interface AddAccountDelegate {
+        fun onDeleteAccount(account: Account)
+        fun onUpdateAccount(oldAccount: Account, newAccount: Account)
+    }
 
     /**
      * Default listeners of the dialog buttons; the positive and neutral buttons are rewired in onResume.
@@ -93,7 +97,7 @@ class AddAccountFragment : DialogFragment() {
 
         arguments?.let {
             // account is lateinit and is set only here; onCreateDialog and onResume read it.
-            account = it.getParcelable("current_account")
+            account = it.getSerializable("current_account") as Account
         }
 
         ctx?.let { netMgr = NetworkUtil.getInstance(it) }
@@ -157,7 +161,7 @@ class AddAccountFragment : DialogFragment() {
                 val focusTask = FocusFieldAction(this)
                 val focusMessage = "AAF - setFocusOnName " + (focusOnName)
                 Timer().schedule(
-                    DelayedUiTask(this, focusTask),
+                    UiThreadTimerTask(act, focusTask),
                     1000
                 )
             }
@@ -184,7 +188,7 @@ class AddAccountFragment : DialogFragment() {
 
         if (dialog != null) {
             val posBut = dialog.getButton(DialogInterface.BUTTON_POSITIVE)
-            ViewUtils.setDebouncedClickListener(posBut) {
+            ViewUtils.setOnClickAction(posBut) {
                 val editableMessage = "AAF - onResume -- account editable? (" + (account.isEditable) + ") !"
                 if (account.isEditable) saveAccount() else dialog.dismiss()
             }
@@ -193,7 +197,7 @@ class AddAccountFragment : DialogFragment() {
             ctx?.let {
                 neuBut.setTextColor(d.d.a.b.d.l.o.a(it, android.R.color.holo_red_light))
             }
-            ViewUtils.setDebouncedClickListener(neuBut) { deleteAccount() }
+            ViewUtils.setOnClickAction(neuBut) { deleteAccount() }
 
             val window = dialog.window
             // Sized to its content and centred, instead of the default dialog width.
@@ -243,23 +247,23 @@ class AddAccountFragment : DialogFragment() {
         val rawHost = hEdit.text.toString().trim()
 
         // Empty account, replaced once the host resolves
-        var finalAccount: Account = Account(account.id, "", "", "", "", account.s)
-        var uiName: AccountValidatorField = AccountValidatorField(nEdit, AccountInputValidator.validateName(rawName))
+        var finalAccount: Account = Account(account.id, "", "", "", "", account.type)
+        var uiName: AccountValidatorFieldAndError = AccountValidatorFieldAndError(nEdit, AccountInputValidator.validateName(rawName))
 
         // Resolve the entered host
         val resolvedHost = AccountInputValidator.resolvePod(context, rawHost)
-        var uiHost: AccountValidatorField = AccountValidatorField(hEdit, resolvedHost.port)
+        var uiHost: AccountValidatorFieldAndError = AccountValidatorFieldAndError(hEdit, resolvedHost.valid)
 
         // android.R.string.ok is the "no error" value for validator results; the account is filled
         // in only when the host resolved without error.
-        if (resolvedHost.port == android.R.string.ok) {
+        if (resolvedHost.valid == android.R.string.ok) {
             finalAccount = Account(
                 account.id,
                 rawName,
                 resolvedHost.host,
                 resolvedHost.server,
                 "",
-                account.s
+                account.type
             )
         }
 
@@ -267,11 +271,11 @@ class AddAccountFragment : DialogFragment() {
         val existingAccount = AccountManager.getInstance(context).findAccountByName(resolvedHost.server)
         // A match with the same id is the account being edited, not a conflict.
         if (existingAccount != null && existingAccount.id != account.id) {
-            uiHost = AccountValidatorField(hEdit, R.string.error_account_exists)
+            uiHost = AccountValidatorFieldAndError(hEdit, R.string.error_account_exists)
         }
 
         // Package the results into the typed data object
-        val result = AccountValidatorData(account = finalAccount, name = uiName, host = uiHost)
+        val result = AccountValidatorData(finalAccount, uiName, uiHost)
 
         if (result.isValid) {
             val h = result.account.host
@@ -280,7 +284,8 @@ class AddAccountFragment : DialogFragment() {
             if (!h.contains("oraclecloud.com")) {
                 val warningMessage = this.getString(R.string.non_oraclecloud_host_connection_warning)
 
-                DialogHelper.showMessageDialog(
+                DialogHelper.`showConfirmDialog$default`(
+                    DialogHelper.INSTANCE,
                     context,
                     R.string.attention,
                     warningMessage,
@@ -288,8 +293,11 @@ class AddAccountFragment : DialogFragment() {
                     android.R.drawable.ic_dialog_alert,
                     R.string.proceed,
                     DialogInterface.OnClickListener { _, _ -> proceedWith(result) },
+                    -1,
+                    null,
                     R.string.cancel,
-                    DialogInterface.OnClickListener { _, _ -> }
+                    DialogInterface.OnClickListener { _, _ -> },
+                    0
                 )
             } else {
                 proceedWith(result)
@@ -329,16 +337,16 @@ class AddAccountFragment : DialogFragment() {
         val logMessage = "AAF - DELETE -- account?(" + account + ") !"
         val context = ctx
         if (context != null) {
-            DialogHelper.showConfirmDialog(
-                ctx = context,
-                auth = true,
-                title = R.string.confirm_delete,
-                message = context.getString(R.string.account_delete_message),
-                positiveAction = DialogInterface.OnClickListener { _, _ ->
+            DialogHelper.INSTANCE.showConfirmDialog(
+                context,
+                true,
+                R.string.confirm_delete,
+                context.getString(R.string.account_delete_message),
+                DialogInterface.OnClickListener { _, _ ->
                     (delegate as AccountListFragment).onDeleteAccount(account)
                     dialog!!.dismiss()
                 },
-                negativeAction = null
+                null
             )
         }
     }

@@ -13,8 +13,9 @@ import app.account.Account;
 import app.account.AccountInputValidator;
 import app.account.AccountManager;
 import app.account.AccountValidatorData;
-import app.account.AccountValidatorField;
+import app.account.AccountValidatorFieldAndError;
 import app.account.ConfigSource;
+import app.account.MinClientVersion;
 import app.account.ValidatedHost;
 import app.animation.AppConstants;
 import app.animation.DialogHelper;
@@ -44,7 +45,7 @@ public final class AutoConfigActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_auto_config);
-        this.accountManager = AccountManager.companion.getInstance(this);
+        this.accountManager = AccountManager.Companion.getInstance(this);
         SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
         this.prefs = defaultSharedPreferences;
         VersionManager.Companion.getInstance(this);
@@ -75,14 +76,14 @@ public final class AutoConfigActivity extends AppCompatActivity {
         }
 
         AccountInputValidator validator = AccountInputValidator.INSTANCE;
-        Account defaultAccount = AppConstants.DefaultAccountHolder.INSTANCE.getDefaultAccount$core_release();
-        AccountValidatorField nameField = new AccountValidatorField((Account) null, validator.validateName(parNameValue));
+        Account defaultAccount = AppConstants.DefaultAccountHolder.INSTANCE.getDefaultAccount();
+        AccountValidatorFieldAndError nameField = new AccountValidatorFieldAndError(null, validator.validateName(parNameValue));
         ValidatedHost resolvedName = validator.resolvePod(this, paramHost);
-        AccountValidatorField serverField = new AccountValidatorField((Account) null, resolvedName.port);
-        if (resolvedName.port == android.R.string.ok) {
-            Account configured = new Account(-1L, parNameValue, resolvedName.host, resolvedName.server, "", ConfigSource.AUTO_CONFIG, null, 64);
-            if (AccountManager.companion.getInstance(this).findAccountByName(resolvedName.server) != null) {
-                serverField = new AccountValidatorField((Account) null, R.string.error_account_exists);
+        AccountValidatorFieldAndError serverField = new AccountValidatorFieldAndError(null, resolvedName.valid);
+        if (resolvedName.valid == android.R.string.ok) {
+            Account configured = new Account(-1L, parNameValue, resolvedName.host, resolvedName.server, "", ConfigSource.AUTO_CONFIG, MinClientVersion.UNKNOWN);
+            if (AccountManager.Companion.getInstance(this).findAccountByName(resolvedName.server) != null) {
+                serverField = new AccountValidatorFieldAndError(null, R.string.error_account_exists);
             }
 
             defaultAccount = configured;
@@ -95,15 +96,15 @@ public final class AutoConfigActivity extends AppCompatActivity {
                     ? validatorData.getHostErrorId()
                     : validatorData.getNameErrorId();
 
-            displayErrorAndExit(errorId, validatorData.getAccount().getHost());
+            displayErrorAndExit(errorId, validatorData.account.getHost());
         } else {
             ObjectRef<Account> accountRef = new ObjectRef<Account>();
-            accountRef.element = validatorData.getAccount();
+            accountRef.element = validatorData.account;
 
             if(paramPrimary) {
                 Account configuredAccount = accountRef.element;
                 accountRef.element = new Account(1L, configuredAccount.getName(), configuredAccount.getHost(),
-                        configuredAccount.getServer(), configuredAccount.getUserName(), ConfigSource.AUTO_CONFIG, null, 64);
+                        configuredAccount.getServer(), configuredAccount.getUsers(), ConfigSource.AUTO_CONFIG, MinClientVersion.UNKNOWN);
             } else {
                 PreferenceWriter.INSTANCE.writeBoolean(this.prefs, "multiple_accounts", true);
             }
@@ -122,7 +123,7 @@ public final class AutoConfigActivity extends AppCompatActivity {
         if(extra != null && !StringsKt.isBlank(extra)){
             msg = msg + '\n' + extra;
         }
-        DialogHelper.INSTANCE.showDialog(this, false, R.string.config_account_title, msg, new DialogInterface.OnClickListener() {
+        DialogHelper.INSTANCE.showInfoDialog(this, false, R.string.config_account_title, msg, new DialogInterface.OnClickListener() {
             @Override
             public final void onClick(DialogInterface dialog, int which) {
                 AutoConfigActivity.this.setResult(0);

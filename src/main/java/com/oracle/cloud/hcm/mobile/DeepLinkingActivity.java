@@ -15,8 +15,6 @@ import com.oracle.cloud.hcm.mobile.app.MyApp;
 import app.animation.DialogHelper;
 import app.animation.VersionManager;
 
-import app.common.text.format.MessageBuilder;
-
 import kotlin.text.StringsKt;
 
 public final class DeepLinkingActivity extends AppCompatActivity {
@@ -52,15 +50,15 @@ public String sharedURL = "";
          }
       }
 
-      if(MessageBuilder.getPrefBoolean((Boolean)false, this.prefs, "multiple_accounts")) {
+      if(this.prefs.getBoolean("multiple_accounts", false)) {
          lastAcct = this.actMgr.getLastAccount();
       } else {
          lastAcct = this.actMgr.getPrimaryAccount();
       }
 
-      if(lastAcct.isActive) {
-         if(MyApp.Companion.getSession().getCurrentAccount() == null) {
-            MyApp.Companion.getSession().setCurrentAccount(lastAcct);
+      if(lastAcct.getValid()) {
+         if(MyApp.getInstance().getAccount() == null) {
+            MyApp.getInstance().setAccount(lastAcct);
          }
 
          Intent webIntent = new Intent(this, WebActivity.class);
@@ -122,15 +120,15 @@ public String sharedURL = "";
 
   private final void navigateUsingDeepLink(String query) {
     Account lastAcct;
-    if(MessageBuilder.getPrefBoolean((Boolean)false, this.prefs, "multiple_accounts")) {
+    if(this.prefs.getBoolean("multiple_accounts", false)) {
       lastAcct = this.actMgr.getLastAccount();
     } else {
       lastAcct = this.actMgr.getPrimaryAccount();
     }
 
-    if(lastAcct.isActive) {
+    if(lastAcct.getValid()) {
       FileLogger.Companion.release("MOB_1ST", "DEEPLINK >>> load last account....");
-      String deepLink = "https://" + lastAcct.host + "/fndSetup/faces/deeplink?" + query;
+      String deepLink = "https://" + lastAcct.getHost() + "/fndSetup/faces/deeplink?" + query;
       Intent webIntent = new Intent(this, WebActivity.class);
       webIntent.putExtra("current_account", lastAcct);
       webIntent.putExtra("AUTO_LOGIN", true);
@@ -148,15 +146,15 @@ public String sharedURL = "";
 
   private final void handleDeepLinking(String url) {
     Account tile;
-    if(MessageBuilder.getPrefBoolean((Boolean)false, this.prefs, "multiple_accounts")) {
+    if(this.prefs.getBoolean("multiple_accounts", false)) {
       tile = this.actMgr.getLastAccount();
     } else {
       tile = this.actMgr.getPrimaryAccount();
     }
 
-    if(tile.isActive) {
-      if(MyApp.Companion.getSession().getCurrentAccount() == null) {
-        MyApp.Companion.getSession().setCurrentAccount(tile);
+    if(tile.getValid()) {
+      if(MyApp.getInstance().getAccount() == null) {
+        MyApp.getInstance().setAccount(tile);
       }
 
       Intent webActivity = new Intent(this, WebActivity.class);
@@ -182,8 +180,8 @@ public String sharedURL = "";
 
     String fullMessage = activity.getString(errorId);
     String message = extra != null && !StringsKt.isBlank(extra)
-      ? MessageBuilder.joinLines(fullMessage, '\n', extra)
+      ? fullMessage + '\n' + extra
       : fullMessage;
-    DialogHelper.INSTANCE.showAlert(activity, false, R.string.config_account_title, message, new FinishCanceledListener(activity));
+    DialogHelper.INSTANCE.showInfoDialog(activity, false, R.string.config_account_title, message, new FinishCanceledListener(activity));
   }
 }

@@ -13,6 +13,7 @@ import app.account.AccountManager
 import app.animation.Labels
 import app.animation.NetworkUtil
 import app.core.util.FileLogger
+import app.ui.theme.ThemeConfig
 import com.oracle.cloud.hcm.mobile.WebActivity
 import java.io.File
 import java.text.DateFormat
@@ -38,6 +39,8 @@ class MyApp : Application(), LifecycleObserver {
     /** Run once sign-in has loaded the settings. */
     var postLoginCallback: Function2<*, *, *>? = null
     var isInForeground = false
+    /** The colour theme of the signed-in account's server, once known. */
+    var themeConfig: ThemeConfig? = null
     /** Dates as the user's settings show them. */
     val dateFormatter: DateFormat get() = android.text.format.DateFormat.getMediumDateFormat(this)
 
@@ -80,6 +83,17 @@ class MyApp : Application(), LifecycleObserver {
         currentActivity = activity as? AppCompatActivity
         postLoginCallback = callback
         loginAccount(AccountManager.getInstance(this).getPrimaryAccount())
+    }
+
+    /** Forgets the theme loaded from host, whose account was deleted or moved to another host. */
+    fun resetTheme(host: String) {
+        if (account?.host.equals(host, ignoreCase = true)) themeConfig = null
+    }
+
+    /** Opens the sign-in of account in the web shell, started from activity. */
+    fun loginAccount(activity: Activity, account: Account) {
+        currentActivity = activity as? AppCompatActivity
+        loginAccount(account)
     }
 
     /** Opens the sign-in of account in the web shell. */
