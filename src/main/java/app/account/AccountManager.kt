@@ -40,8 +40,12 @@ class AccountManager private constructor(private val context: Context) {
      * Built from the first Context passed to the holder.
      */
     companion object: SingletonHolder<AccountManager, Context>(::AccountManager) {
-        /** The manager, with the managed app configuration applied. */
-        fun processAppConfig(context: Context) = getInstance(context).also { it.processAppConfig(context) }
+        /**
+         * The manager. The managed app configuration itself is applied by startAppConfigListener
+         * (SplashActivity.onResume): applying it here too would drop, each time a screen starts,
+         * the primary account that assets/AutoConfig.properties configured.
+         */
+        fun processAppConfig(context: Context) = getInstance(context)
     }
 
     init {

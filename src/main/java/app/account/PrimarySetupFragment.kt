@@ -126,8 +126,8 @@ class PrimarySetupFragment : AccountsFragmentInterface {
         }
 
         if (rc != android.R.string.ok) {
-            hostInput.error = context.getString(rc)
             updateView(reachable)
+            hostInput.error = context.getString(rc)
         }
     }
 

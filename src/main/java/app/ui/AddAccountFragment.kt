@@ -270,7 +270,7 @@ class AddAccountFragment : DialogFragment() {
         // Reject a server that another account already uses
         val existingAccount = AccountManager.getInstance(context).findAccountByName(resolvedHost.server)
         // A match with the same id is the account being edited, not a conflict.
-        if (existingAccount != null && existingAccount.id != account.id) {
+        if (resolvedHost.valid == android.R.string.ok && existingAccount != null && existingAccount.id != account.id) {
             uiHost = AccountValidatorFieldAndError(hEdit, R.string.error_account_exists)
         }
 
