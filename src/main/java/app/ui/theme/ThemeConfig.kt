@@ -8,5 +8,7 @@ class ThemeConfig(
     @JvmField val accentColor: Long? = null,
     @JvmField val backgroundColor: Long? = null,
     @JvmField val buttonTextColor: Long? = null,
-    @JvmField val buttonBackgroundColor: Long? = null
+    @JvmField val buttonBackgroundColor: Long? = null,
+    @JvmField val primaryColor: Long? = null,
+    @JvmField val titleColor: Long? = null
 )

@@ -32,11 +32,11 @@ class ScanQRActivity : AppCompatActivity() {
         window.statusBarColor = getColor(R.color.brown_toolbar)
 
         // The theme colors, when present, override the default status bar color set just above.
-        MyApp.instance().commonToolbarColor?.let { commonToolbarColor ->
-            commonToolbarColor.primaryColor()?.toInt()?.let { statusBarColor ->
+        MyApp.getInstance().themeConfig?.let { commonToolbarColor ->
+            commonToolbarColor.primaryColor?.toInt()?.let { statusBarColor ->
                 window.statusBarColor = statusBarColor
             }
-            commonToolbarColor.primaryColor()?.toInt()?.let { primaryColor ->
+            commonToolbarColor.primaryColor?.toInt()?.let { primaryColor ->
                 findViewById<Toolbar>(R.id.toolbarQRPage).setBackgroundColor(primaryColor)
             }
             commonToolbarColor.titleColor?.toInt()?.let { titleColor ->
@@ -46,7 +46,7 @@ class ScanQRActivity : AppCompatActivity() {
                 findViewById<Toolbar>(R.id.toolbarQRPage).navigationIcon?.setTint(titleColor)
             }
         }
-        MyApp.instance().setScanResult("")
+        MyApp.getInstance().scanResult = ""
         surfaceView = findViewById(R.id.cameraSurfaceView)
         barcodeDetector = BarcodeDetector.Builder(this)
             .setBarcodeFormats(Barcode.QR_CODE)

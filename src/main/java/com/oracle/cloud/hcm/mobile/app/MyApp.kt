@@ -41,6 +41,8 @@ class MyApp : Application(), LifecycleObserver {
     var isInForeground = false
     /** The colour theme of the signed-in account's server, once known. */
     var themeConfig: ThemeConfig? = null
+    /** The text of the last QR code scanned (ScanQRActivity), "" while a scan runs. */
+    var scanResult = ""
     /** Dates as the user's settings show them. */
     val dateFormatter: DateFormat get() = android.text.format.DateFormat.getMediumDateFormat(this)
 
