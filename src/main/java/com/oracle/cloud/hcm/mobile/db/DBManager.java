@@ -4,6 +4,8 @@ import android.content.Context;
 
 import androidx.room.Room;
 
+import com.oracle.cloud.hcm.mobile.app.MyApp;
+
 import com.oracle.cloud.hcm.mobile.model.db.AttemptHistoryDao;
 import com.oracle.cloud.hcm.mobile.model.db.ClassroomDao;
 import com.oracle.cloud.hcm.mobile.model.db.CommentsAndRepliesDao;
@@ -30,8 +32,8 @@ import com.oracle.cloud.hcm.mobile.model.db.TutorialSectionSyncDao;
 import com.oracle.cloud.hcm.mobile.model.db.VideosSyncDao;
 
 /**
- * The app's Room database: one schema of 24 tables, built in DBManager_Impl. There is one instance, opened by
- * getInstance(Context) and reached afterwards through getInstance().
+ * The app's Room database: one schema of 24 tables, built in DBManager_Impl. There is one instance, opened on first
+ * use by getInstance() (with the application as context) or getInstance(Context).
  */
 public abstract class DBManager extends m0.t.e {
     public static final String DB_NAME = "learn.db";
@@ -111,12 +113,9 @@ public abstract class DBManager extends m0.t.e {
             return instance;
         }
 
-        /** The instance opened by getInstance(Context). */
+        /** The instance, opened on first use with the application as its context. */
         public synchronized DBManager getInstance() {
-            if (instance == null) {
-                throw new IllegalStateException("DBManager.getInstance(Context) has not been called");
-            }
-            return instance;
+            return getInstance(MyApp.getInstance());
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.oracle.cloud.hcm.mobile.model;
 
-import app.hcm.mobile.learn.core.labels.Labels;
+import app.animation.Labels;
 import com.google.gson.annotations.SerializedName;
 
 import o.c0.c.f;
@@ -37,15 +37,14 @@ public enum ActivityAttemptStatus {
          */
         public final ActivityAttemptStatus fromDisplayText(String value) {
             if (value != null) {
-                return i.a((Object) value, (Object) "Not Completed") ? ActivityAttemptStatus.NotCompleted : i.a((Object) value, (Object) Labels.instance.getActivityStatusInProgress()) ? ActivityAttemptStatus.InProgress : i.a((Object) value, (Object) Labels.instance.getActivityStatusNotStarted()) ? ActivityAttemptStatus.NotStarted : i.a((Object) value, (Object) Labels.instance.getActivityStatusExempted()) ? ActivityAttemptStatus.Exempted : i.a((Object) value, (Object) Labels.instance.getActivityStatusCompleted()) ? ActivityAttemptStatus.Completed : i.a((Object) value, (Object) Labels.instance.getActivityStatusIncomplete()) ? ActivityAttemptStatus.Incomplete : i.a((Object) value, (Object) Labels.instance.getWithdrawn()) ? ActivityAttemptStatus.Withdrawn : i.a((Object) value, (Object) Labels.instance.getAssignmentStatusActive()) ? ActivityAttemptStatus.Active : i.a((Object) value, (Object) Labels.instance.getActivityStatusCompleted()) ? ActivityAttemptStatus.RecComplete : ActivityAttemptStatus.NotSet;
+                return i.a((Object) value, (Object) "Not Completed") ? ActivityAttemptStatus.NotCompleted : i.a((Object) value, (Object) Labels.INSTANCE.getActivityStatusInProgress()) ? ActivityAttemptStatus.InProgress : i.a((Object) value, (Object) Labels.INSTANCE.getActivityStatusNotStarted()) ? ActivityAttemptStatus.NotStarted : i.a((Object) value, (Object) Labels.INSTANCE.getActivityStatusExempted()) ? ActivityAttemptStatus.Exempted : i.a((Object) value, (Object) Labels.INSTANCE.getActivityStatusCompleted()) ? ActivityAttemptStatus.Completed : i.a((Object) value, (Object) Labels.INSTANCE.getActivityStatusIncomplete()) ? ActivityAttemptStatus.Incomplete : i.a((Object) value, (Object) Labels.INSTANCE.getWithdrawn()) ? ActivityAttemptStatus.Withdrawn : i.a((Object) value, (Object) Labels.INSTANCE.getAssignmentStatusActive()) ? ActivityAttemptStatus.Active : i.a((Object) value, (Object) Labels.INSTANCE.getActivityStatusCompleted()) ? ActivityAttemptStatus.RecComplete : ActivityAttemptStatus.NotSet;
             }
             i.a("value");
             throw null;
         }
 
         /**
-         * Maps a server code back to a constant. Any code not listed, including
-         * ORA_ASSN_REC_PLANNING, gives NotSet. Null throws.
+         * Maps a server code back to a constant. Any code not listed gives NotSet. Null throws.
          */
         public final ActivityAttemptStatus fromValue(String value) {
             if (value == null) {
@@ -55,6 +54,8 @@ public enum ActivityAttemptStatus {
             switch (value) {
                 case "ORA_ASSN_REC_COMPLETE":
                     return ActivityAttemptStatus.RecComplete;
+                case "ORA_ASSN_REC_PLANNING":
+                    return ActivityAttemptStatus.RecPlanning;
                 case "ORA_ASSN_REC_ACTIVE":
                     return ActivityAttemptStatus.Active;
                 case "ORA_ASSN_TASK_WITHDRAWN":
@@ -86,23 +87,23 @@ public enum ActivityAttemptStatus {
     public final String getTitle() {
         switch (this) {
             case Withdrawn:
-                return Labels.instance.getWithdrawn();
+                return Labels.INSTANCE.getWithdrawn();
             case Incomplete:
-                return Labels.instance.getActivityStatusIncomplete();
+                return Labels.INSTANCE.getActivityStatusIncomplete();
             case Completed:
-                return Labels.instance.getActivityStatusCompleted();
+                return Labels.INSTANCE.getActivityStatusCompleted();
             case Exempted:
-                return Labels.instance.getActivityStatusExempted();
+                return Labels.INSTANCE.getActivityStatusExempted();
             case RecComplete:
-                return Labels.instance.getActivityStatusCompleted();
+                return Labels.INSTANCE.getActivityStatusCompleted();
             case NotCompleted:
                 return "Not Completed";
             case InProgress:
-                return Labels.instance.getActivityStatusInProgress();
+                return Labels.INSTANCE.getActivityStatusInProgress();
             case NotStarted:
-                return Labels.instance.getActivityStatusNotStarted();
+                return Labels.INSTANCE.getActivityStatusNotStarted();
             case Active:
-                return Labels.instance.getAssignmentStatusActive();
+                return Labels.INSTANCE.getAssignmentStatusActive();
             case RecPlanning:
             case NotSet:
             default:

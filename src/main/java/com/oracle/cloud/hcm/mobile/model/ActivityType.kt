@@ -4,6 +4,9 @@ package com.oracle.cloud.hcm.mobile.model
 enum class ActivityType(val value: String) {
     Course("ORA_COURSE"), Online_IL("ORA_ONLINE_IL"), Onsite_IL("ORA_ONSITE_IL"), Offline_SP("ORA_OFFLINE_SP"), Questionnaire("ORA_QUESTIONNAIRE"), NotSet("");
 
+    /** Instructor-led, online or on site. */
+    fun isILT(): Boolean = this == Online_IL || this == Onsite_IL
+
     companion object {
         @JvmStatic
         fun fromValue(value: String): ActivityType = values().firstOrNull { it.value == value } ?: NotSet

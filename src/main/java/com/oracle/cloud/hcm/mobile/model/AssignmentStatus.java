@@ -2,7 +2,7 @@ package com.oracle.cloud.hcm.mobile.model;
 
 import com.oracle.cloud.hcm.mobile.R;
 
-import app.animation.LearningLabels;
+import app.animation.Labels;
 import com.google.gson.annotations.SerializedName;
 import d.d.a.b.d.l.o_2;
 
@@ -137,7 +137,7 @@ public enum AssignmentStatus {
 
         // Maps a localized status title back to its status.
         public final AssignmentStatus forTitle(String str) {
-            return Objects.equals(str, LearningLabels.instance.getActivityStatusNoOfferingSelected()) ? AssignmentStatus.RecNoOffr : Objects.equals(str, LearningLabels.instance.getActivityStatusInProgress()) ? AssignmentStatus.RecInProgress : Objects.equals(str, LearningLabels.instance.getActivityStatusNotStarted()) ? AssignmentStatus.RecNotStarted : Objects.equals(str, LearningLabels.instance.getRequested()) ? AssignmentStatus.RecRequested : Objects.equals(str, LearningLabels.instance.getAssignmentStatusRequestApproved()) ? AssignmentStatus.RecReqApproved : Objects.equals(str, LearningLabels.instance.getActivityStatusPendingPreRequisites()) ? AssignmentStatus.RecPendingPrereq : Objects.equals(str, LearningLabels.instance.getLabel("assignment_status_waitlisted")) ? AssignmentStatus.RecWaitlisted : Objects.equals(str, LearningLabels.instance.getActivityStatusPendingPayment()) ? AssignmentStatus.RecPendingPayment : Objects.equals(str, LearningLabels.instance.getLabel("activity_status_content_completed")) ? AssignmentStatus.RecContentComplete : Objects.equals(str, LearningLabels.instance.getPendingRequiredEvaluation()) ? AssignmentStatus.RecContentComplete : Objects.equals(str, LearningLabels.instance.getActivityStatusCompleted()) ? AssignmentStatus.RecComplete : Objects.equals(str, LearningLabels.instance.getActivityStatusRequestRejected()) ? AssignmentStatus.RecRejected : Objects.equals(str, LearningLabels.instance.getWithdrawn()) ? AssignmentStatus.RecWithdrawn : Objects.equals(str, LearningLabels.instance.getLabel("assignment_status_pending_active")) ? AssignmentStatus.RecPendingActive : Objects.equals(str, LearningLabels.instance.getAttemptHistoryStatusNotPassed()) ? AssignmentStatus.RecNotPassed : Objects.equals(str, LearningLabels.instance.getLabel("assignment_status_deleted")) ? AssignmentStatus.RecDeleted : Objects.equals(str, LearningLabels.instance.getAssignmentStatusActive()) ? AssignmentStatus.RecActive : Objects.equals(str, LearningLabels.instance.getLabel("assignment_status_inactive")) ? AssignmentStatus.RecInactive : Objects.equals(str, LearningLabels.instance.getLabel("assignment_status_incomplete")) ? AssignmentStatus.RecInComplete : Objects.equals(str, LearningLabels.instance.getLabel("assignment_status_bypass_complete")) ? AssignmentStatus.RecBypassComplete : Objects.equals(str, LearningLabels.instance.getLabel("assignment_status_complete_pending")) ? AssignmentStatus.RecCompletePending : Objects.equals(str, LearningLabels.instance.getLabel("assignment_status_complete_rejected")) ? AssignmentStatus.RecCompleteRejected : Objects.equals(str, LearningLabels.instance.getLabel("assignment_status_pending_seat")) ? AssignmentStatus.RecPendingSeat : AssignmentStatus.NotSet;
+            return Objects.equals(str, Labels.INSTANCE.getActivityStatusNoOfferingSelected()) ? AssignmentStatus.RecNoOffr : Objects.equals(str, Labels.INSTANCE.getActivityStatusInProgress()) ? AssignmentStatus.RecInProgress : Objects.equals(str, Labels.INSTANCE.getActivityStatusNotStarted()) ? AssignmentStatus.RecNotStarted : Objects.equals(str, Labels.INSTANCE.getRequested()) ? AssignmentStatus.RecRequested : Objects.equals(str, Labels.INSTANCE.getAssignmentStatusRequestApproved()) ? AssignmentStatus.RecReqApproved : Objects.equals(str, Labels.INSTANCE.getActivityStatusPendingPreRequisites()) ? AssignmentStatus.RecPendingPrereq : Objects.equals(str, Labels.INSTANCE.getLabel("assignment_status_waitlisted")) ? AssignmentStatus.RecWaitlisted : Objects.equals(str, Labels.INSTANCE.getActivityStatusPendingPayment()) ? AssignmentStatus.RecPendingPayment : Objects.equals(str, Labels.INSTANCE.getLabel("activity_status_content_completed")) ? AssignmentStatus.RecContentComplete : Objects.equals(str, Labels.INSTANCE.getPendingRequiredEvaluation()) ? AssignmentStatus.RecContentComplete : Objects.equals(str, Labels.INSTANCE.getActivityStatusCompleted()) ? AssignmentStatus.RecComplete : Objects.equals(str, Labels.INSTANCE.getActivityStatusRequestRejected()) ? AssignmentStatus.RecRejected : Objects.equals(str, Labels.INSTANCE.getWithdrawn()) ? AssignmentStatus.RecWithdrawn : Objects.equals(str, Labels.INSTANCE.getLabel("assignment_status_pending_active")) ? AssignmentStatus.RecPendingActive : Objects.equals(str, Labels.INSTANCE.getAttemptHistoryStatusNotPassed()) ? AssignmentStatus.RecNotPassed : Objects.equals(str, Labels.INSTANCE.getLabel("assignment_status_deleted")) ? AssignmentStatus.RecDeleted : Objects.equals(str, Labels.INSTANCE.getAssignmentStatusActive()) ? AssignmentStatus.RecActive : Objects.equals(str, Labels.INSTANCE.getLabel("assignment_status_inactive")) ? AssignmentStatus.RecInactive : Objects.equals(str, Labels.INSTANCE.getLabel("assignment_status_incomplete")) ? AssignmentStatus.RecInComplete : Objects.equals(str, Labels.INSTANCE.getLabel("assignment_status_bypass_complete")) ? AssignmentStatus.RecBypassComplete : Objects.equals(str, Labels.INSTANCE.getLabel("assignment_status_complete_pending")) ? AssignmentStatus.RecCompletePending : Objects.equals(str, Labels.INSTANCE.getLabel("assignment_status_complete_rejected")) ? AssignmentStatus.RecCompleteRejected : Objects.equals(str, Labels.INSTANCE.getLabel("assignment_status_pending_seat")) ? AssignmentStatus.RecPendingSeat : AssignmentStatus.NotSet;
         }
     }
 
@@ -189,52 +189,52 @@ public enum AssignmentStatus {
     public final String getTitle() {
         switch (this) {
             case RecComplete:
-                return LearningLabels.instance.getActivityStatusCompleted();
+                return Labels.INSTANCE.getActivityStatusCompleted();
             case RecInProgress:
-                return LearningLabels.instance.getActivityStatusInProgress();
+                return Labels.INSTANCE.getActivityStatusInProgress();
             case RecActive:
-                return LearningLabels.instance.getAssignmentStatusActive();
+                return Labels.INSTANCE.getAssignmentStatusActive();
             case RecPendingActive:
-                return LearningLabels.instance.getLabel("assignment_status_pending_active");
+                return Labels.INSTANCE.getLabel("assignment_status_pending_active");
             case RecWaitlisted:
-                return LearningLabels.instance.getLabel("assignment_status_waitlisted");
+                return Labels.INSTANCE.getLabel("assignment_status_waitlisted");
             case RecInComplete:
-                return LearningLabels.instance.getLabel("assignment_status_incomplete");
+                return Labels.INSTANCE.getLabel("assignment_status_incomplete");
             case RecContentComplete:
-                return LearningLabels.instance.getPendingRequiredEvaluation();
+                return Labels.INSTANCE.getPendingRequiredEvaluation();
             case RecBypassComplete:
-                return LearningLabels.instance.getLabel("assignment_status_bypass_complete");
+                return Labels.INSTANCE.getLabel("assignment_status_bypass_complete");
             case RecCompletePending:
-                return LearningLabels.instance.getLabel("assignment_status_complete_pending");
+                return Labels.INSTANCE.getLabel("assignment_status_complete_pending");
             case RecCompleteRejected:
-                return LearningLabels.instance.getLabel("assignment_status_complete_rejected");
+                return Labels.INSTANCE.getLabel("assignment_status_complete_rejected");
             case RecDeleted:
-                return LearningLabels.instance.getLabel("assignment_status_deleted");
+                return Labels.INSTANCE.getLabel("assignment_status_deleted");
             case RecInactive:
-                return LearningLabels.instance.getLabel("assignment_status_inactive");
+                return Labels.INSTANCE.getLabel("assignment_status_inactive");
             case RecPendingSeat:
-                return LearningLabels.instance.getLabel("assignment_status_pending_seat");
+                return Labels.INSTANCE.getLabel("assignment_status_pending_seat");
             case RecNotStarted:
-                return LearningLabels.instance.getActivityStatusNotStarted();
+                return Labels.INSTANCE.getActivityStatusNotStarted();
             case RecReqApproved:
-                return LearningLabels.instance.getAssignmentStatusRequestApproved();
+                return Labels.INSTANCE.getAssignmentStatusRequestApproved();
             case RecRejected:
             case RecReqRejected:
-                return LearningLabels.instance.getActivityStatusRequestRejected();
+                return Labels.INSTANCE.getActivityStatusRequestRejected();
             case RecNoOffr:
-                return LearningLabels.instance.getActivityStatusNoOfferingSelected();
+                return Labels.INSTANCE.getActivityStatusNoOfferingSelected();
             case RecRequested:
-                return LearningLabels.instance.getRequested();
+                return Labels.INSTANCE.getRequested();
             case RecNotPassed:
-                return LearningLabels.instance.getAttemptHistoryStatusNotPassed();
+                return Labels.INSTANCE.getAttemptHistoryStatusNotPassed();
             case RecWithdrawPending:
-                return LearningLabels.instance.getLabel("assignment_status_withdraw_pending");
+                return Labels.INSTANCE.getLabel("assignment_status_withdraw_pending");
             case RecWithdrawn:
-                return LearningLabels.instance.getWithdrawn();
+                return Labels.INSTANCE.getWithdrawn();
             case RecPendingPayment:
-                return LearningLabels.instance.getActivityStatusPendingPayment();
+                return Labels.INSTANCE.getActivityStatusPendingPayment();
             case RecPendingPrereq:
-                return LearningLabels.instance.getActivityStatusPendingPreRequisites();
+                return Labels.INSTANCE.getActivityStatusPendingPreRequisites();
             default:
                 return "";
         }

@@ -4,6 +4,9 @@ package com.oracle.cloud.hcm.mobile.model
 enum class LearningItemSubType(val value: String) {
     SSVideo("ORA_SS_VIDEO"), SSTutorial("ORA_SS_TUTORIAL"), NotSet("");
 
+    /** A tutorial is worked through section by section, not played. */
+    fun isPlayable(): Boolean = this != SSTutorial
+
     companion object {
         @JvmStatic
         fun fromValue(value: String): LearningItemSubType = values().firstOrNull { it.value == value } ?: NotSet

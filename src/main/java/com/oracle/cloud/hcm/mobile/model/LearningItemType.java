@@ -1,6 +1,6 @@
 package com.oracle.cloud.hcm.mobile.model;
 
-import app.animation.LearningLabels;
+import app.animation.Labels;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -93,34 +93,34 @@ public enum LearningItemType {
         String eLearning;
         switch (this) {
             case Course:
-                eLearning = LearningLabels.instance.getCourse();
+                eLearning = Labels.INSTANCE.getCourse();
                 break;
             case Community:
-                eLearning = LearningLabels.instance.getLabel("ora_community");
+                eLearning = Labels.INSTANCE.getLabel("ora_community");
                 break;
             case Offering:
-                eLearning = LearningLabels.instance.getLabel("ora_class");
+                eLearning = Labels.INSTANCE.getLabel("ora_class");
                 break;
             case Video:
-                eLearning = LearningLabels.instance.getOraVideo();
+                eLearning = Labels.INSTANCE.getOraVideo();
                 break;
             case Tutorial:
-                eLearning = LearningLabels.instance.getOraTutorial();
+                eLearning = Labels.INSTANCE.getOraTutorial();
                 break;
             case Specialization:
-                eLearning = LearningLabels.instance.getOraSpecialization();
+                eLearning = Labels.INSTANCE.getOraSpecialization();
                 break;
             case Program:
-                eLearning = LearningLabels.instance.getLabel("program");
+                eLearning = Labels.INSTANCE.getLabel("program");
                 break;
             case NonCatalog:
-                eLearning = LearningLabels.instance.getNonCatalogItem();
+                eLearning = Labels.INSTANCE.getNonCatalogItem();
                 break;
             case AccessGroup:
-                eLearning = LearningLabels.instance.getLabel("access_group");
+                eLearning = Labels.INSTANCE.getLabel("access_group");
                 break;
             case ELearning:
-                eLearning = LearningLabels.instance.getLabel("eLearning");
+                eLearning = Labels.INSTANCE.getLabel("eLearning");
                 break;
             default:
                 eLearning = "";

@@ -9,6 +9,8 @@ sealed class MediaSyncStatus(val value: String) {
 
     override fun toString(): String = value
 
+    fun isNotSet(): Boolean = this == NotSet
+
     companion object {
         @JvmStatic
         fun fromValue(value: String): MediaSyncStatus =

@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 
 import com.oracle.cloud.hcm.mobile.R;
 
-import app.animation.LearningLabels;
+import app.animation.Labels;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -21,12 +21,7 @@ public enum ProgressState {
     DownloadSuccess("DOWNLOAD_SUCCEEDED"),
     @SerializedName("DOWNLOAD_ERROR")
     DownloadFailed("DOWNLOAD_ERROR"),
-    /**
-     * The Gson name is spelled UPLOAD_Not_STARTED, while value and toString give
-     * UPLOAD_NOT_STARTED. JSON names and value strings are therefore not interchangeable for this
-     * state.
-     */
-    @SerializedName("UPLOAD_Not_STARTED")
+    @SerializedName("UPLOAD_NOT_STARTED")
     UploadNotStarted("UPLOAD_NOT_STARTED"),
     @SerializedName("UPLOAD_INITIATED")
     UploadSuccess("UPLOAD_INITIATED"),
@@ -81,24 +76,24 @@ public enum ProgressState {
         String str;
         switch (this) {
             case ManualDownload:
-                str = LearningLabels.instance.getLabel("not_downloaded");
+                str = Labels.INSTANCE.getLabel("not_downloaded");
                 break;
             case DownloadSuccess:
-                str = LearningLabels.instance.getLabel("download_completed");
+                str = Labels.INSTANCE.getLabel("download_completed");
                 break;
             case NotAvailableOffline:
             case CompatibilityError:
             case DownloadFailed:
-                str = LearningLabels.instance.getLabel("download_warning");
+                str = Labels.INSTANCE.getLabel("download_warning");
                 break;
             case UploadFailed:
-                str = LearningLabels.instance.getLabel("sync_warning");
+                str = Labels.INSTANCE.getLabel("sync_warning");
                 break;
             case UploadSuccess:
-                str = LearningLabels.instance.getLabel("sync_complete");
+                str = Labels.INSTANCE.getLabel("sync_complete");
                 break;
             case UploadNotStarted:
-                str = LearningLabels.instance.getLabel("sync_not_started");
+                str = Labels.INSTANCE.getLabel("sync_not_started");
                 break;
             default:
                 str = null;
@@ -115,16 +110,16 @@ public enum ProgressState {
         String label;
         switch (this) {
             case DownloadFailed:
-                label = LearningLabels.instance.getLabel("problemdownloadingsomeitems");
+                label = Labels.INSTANCE.getLabel("problemdownloadingsomeitems");
                 break;
             case CompatibilityError:
-                label = LearningLabels.instance.getLabel("downloadeditemscompatibilityissues");
+                label = Labels.INSTANCE.getLabel("downloadeditemscompatibilityissues");
                 break;
             case NotAvailableOffline:
-                label = LearningLabels.instance.getLabel("someitemsnotavailableforofflineviewing");
+                label = Labels.INSTANCE.getLabel("someitemsnotavailableforofflineviewing");
                 break;
             case UploadFailed:
-                label = LearningLabels.instance.getLabel("there_was_a_problem_syncing_your_progress");
+                label = Labels.INSTANCE.getLabel("there_was_a_problem_syncing_your_progress");
                 break;
             default:
                 label = this.value;

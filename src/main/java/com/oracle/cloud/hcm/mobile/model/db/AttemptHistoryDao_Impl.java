@@ -181,7 +181,7 @@ public final class AttemptHistoryDao_Impl extends AttemptHistoryDao {
    * when the adapter call returns normally.
    */
   @Override
-  public void delete(AttemptHistoryDB item) {
+  public void deleteItem(AttemptHistoryDB item) {
     __db.b();
     try {
       __deletionAdapterOfAttemptHistoryDB.a(item);
@@ -192,11 +192,11 @@ public final class AttemptHistoryDao_Impl extends AttemptHistoryDao {
   }
 
   /**
-   * Uses the same b()/k()/d() bracket as delete(). Because of OR REPLACE, an item that collides
+   * Uses the same b()/k()/d() bracket as deleteItem(). Because of OR REPLACE, an item that collides
    * with a stored row overwrites it rather than raising an error.
    */
   @Override
-  public void insert(AttemptHistoryDB item) {
+  public void _upsertItem(AttemptHistoryDB item) {
     __db.b();
     try {
       __insertionAdapterOfAttemptHistoryDB.a(item);
@@ -207,7 +207,7 @@ public final class AttemptHistoryDao_Impl extends AttemptHistoryDao {
   }
 
   @Override
-  public void deleteAllHistory2(long itemId) {
+  public void _deleteAllHistory(long itemId) {
     // The statement is fetched before b() and passed to a(_stmt) in the finally block after d().
     // That call runs even when the delete throws.
     final f _stmt = __preparedStmtOf_deleteAllHistory.a();
@@ -226,7 +226,7 @@ public final class AttemptHistoryDao_Impl extends AttemptHistoryDao {
 
   /**
    * Returns all rows whose itemId equals the argument. It filters on the same key that
-   * deleteAllHistory2 deletes by.
+   * _deleteAllHistory deletes by.
    */
   @Override
   public List<AttemptHistoryDB> getHistory(long itemId) {
@@ -389,7 +389,7 @@ public final class AttemptHistoryDao_Impl extends AttemptHistoryDao {
    * readers and to the insert binding.
    */
   @Override
-  public List<AttemptHistoryDB> getAll() {
+  public List<AttemptHistoryDB> loadAll() {
     final String _sql = "SELECT * FROM AttemptHistory";
     final g _statement = g.a(_sql, 0);
     final Cursor _cursor = __db.a(_statement);

@@ -271,7 +271,7 @@ public final class ClassroomDao_Impl implements ClassroomDao {
   }
 
   @Override
-  public List<ClassroomDB> getAll() {
+  public List<ClassroomDB> loadAll() {
     final String _sql = "SELECT * FROM Classroom";
     // 0 because this query has no placeholders.
     final g _statement = g.a(_sql, 0);

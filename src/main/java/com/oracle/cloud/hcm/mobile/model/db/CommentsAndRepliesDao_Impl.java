@@ -128,7 +128,7 @@ public final class CommentsAndRepliesDao_Impl implements CommentsAndRepliesDao {
   }
 
   @Override
-  public void insert(CommentsAndRepliesDB comment) {
+  public void upsertItem(CommentsAndRepliesDB comment) {
     // A failure inside the adapter skips setTransactionSuccessful. endTransaction then rolls the
     // insert back instead of committing a partial write.
     __db.beginTransaction();
@@ -141,8 +141,8 @@ public final class CommentsAndRepliesDao_Impl implements CommentsAndRepliesDao {
   }
 
   @Override
-  public void delete(CommentsAndRepliesDB comment) {
-    // Same rule as insert: the delete is committed only if handle returns without throwing.
+  public void deleteItem(CommentsAndRepliesDB comment) {
+    // Same rule as upsertItem: the delete is committed only if handle returns without throwing.
     __db.beginTransaction();
     try {
       __deletionAdapterOfCommentsAndRepliesDB.handle(comment);
@@ -276,7 +276,7 @@ public final class CommentsAndRepliesDao_Impl implements CommentsAndRepliesDao {
   }
 
   @Override
-  public List<CommentsAndRepliesDB> getAll() {
+  public List<CommentsAndRepliesDB> loadAll() {
     // No WHERE or ORDER BY clause, so the list holds every comment and reply in whatever order
     // SQLite returns them.
     final String _sql = "SELECT * FROM CommentsAndReplies";

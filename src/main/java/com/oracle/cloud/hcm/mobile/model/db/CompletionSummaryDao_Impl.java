@@ -101,7 +101,7 @@ public final class CompletionSummaryDao_Impl implements CompletionSummaryDao {
   }
 
   @Override
-  public void insert(final CompletionSummaryDB summary) {
+  public void upsertItem(final CompletionSummaryDB summary) {
     // d() is in finally so it runs even when the adapter throws. k() is skipped in that case.
     __db.b();
     try {
@@ -113,7 +113,7 @@ public final class CompletionSummaryDao_Impl implements CompletionSummaryDao {
   }
 
   @Override
-  public void delete(final CompletionSummaryDB summary) {
+  public void deleteItem(final CompletionSummaryDB summary) {
     __db.b();
     try {
       __deletionAdapterOfCompletionSummaryDB.a(summary);
@@ -205,7 +205,7 @@ public final class CompletionSummaryDao_Impl implements CompletionSummaryDao {
   }
 
   @Override
-  public List<CompletionSummaryDB> getAll() {
+  public List<CompletionSummaryDB> loadAll() {
     final String _sql = "SELECT * FROM CompletionSummary";
     final g _statement = g.a(_sql, 0);
     final Cursor _cursor = __db.a(_statement);

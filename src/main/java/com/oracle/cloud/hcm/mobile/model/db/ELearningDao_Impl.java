@@ -220,7 +220,7 @@ public final class ELearningDao_Impl extends ELearningDao {
   }
 
   @Override
-  public void upsertItem(ELearningDB item) {
+  public void _upsertItem(ELearningDB item) {
     __db.b();
     try {
       __insertionAdapterOfELearningDB.a(item);
@@ -230,9 +230,8 @@ public final class ELearningDao_Impl extends ELearningDao {
     }
   }
 
-  @Override
   public void insertELearning(ELearningDB item) {
-    // This uses the same INSERT OR REPLACE adapter as upsertItem, so an existing row is replaced
+    // This uses the same INSERT OR REPLACE adapter as _upsertItem, so an existing row is replaced
     // rather than causing an error.
     __db.b();
     try {
@@ -245,10 +244,10 @@ public final class ELearningDao_Impl extends ELearningDao {
 
   // Runs the DAO's own implementation inside a transaction.
   @Override
-  public void upsertELearning(ELearningDB item) {
+  public void upsertItem(ELearningDB item) {
     __db.b();
     try {
-      super.upsertELearning(item);
+      super.upsertItem(item);
       __db.k();
     } finally {
       __db.d();
@@ -269,7 +268,7 @@ public final class ELearningDao_Impl extends ELearningDao {
   }
 
   @Override
-  public List<ELearningDB> getAll() {
+  public List<ELearningDB> loadAll() {
     final String _sql = "SELECT * FROM ELearning";
     // The 0 matches the number of ? placeholders in the query, which has none.
     final m0.t.g _statement = m0.t.g.a(_sql, 0);

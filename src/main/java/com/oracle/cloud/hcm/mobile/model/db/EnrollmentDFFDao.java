@@ -1,6 +1,6 @@
 package com.oracle.cloud.hcm.mobile.model.db;
 
-import app.db.helpers.ResourceDBStoredDaoProtocol;
+import com.oracle.cloud.hcm.mobile.db.ResourceDBStoredDaoProtocol;
 
 import java.util.List;
 

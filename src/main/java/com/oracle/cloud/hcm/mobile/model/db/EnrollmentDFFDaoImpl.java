@@ -2,7 +2,7 @@ package com.oracle.cloud.hcm.mobile.model.db;
 
 import com.oracle.cloud.hcm.mobile.db.DBManager;
 
-import app.db.helpers.ResourceDBStoredDao;
+import com.oracle.cloud.hcm.mobile.db.ResourceDBStoredDao;
 
 import o.i;
 

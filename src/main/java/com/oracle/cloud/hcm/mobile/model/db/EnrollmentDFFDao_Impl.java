@@ -164,7 +164,7 @@ public final class EnrollmentDFFDao_Impl implements EnrollmentDFFDao {
   }
 
   @Override
-  public List<EnrollmentDFFDB> getAll() {
+  public List<EnrollmentDFFDB> loadAll() {
     final String _sql = "SELECT * FROM EnrollmentDFF";
     final g _statement = g.a(_sql, 0);
     final Cursor _cursor = __db.a(_statement);

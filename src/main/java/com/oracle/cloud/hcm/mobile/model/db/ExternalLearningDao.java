@@ -17,5 +17,5 @@ public interface ExternalLearningDao extends ResourceDBStoredDaoProtocol<Externa
    void deleteItem(ExternalLearningDB item);
 
    @Override
-   List<ExternalLearningDB> getAll();
+   List<ExternalLearningDB> loadAll();
 }

@@ -139,7 +139,6 @@ public final class ExternalLearningDao_Impl implements ExternalLearningDao {
 
   // This uses the same adapter and SQL as upsertItem, so saving an existing id also replaces the
   // row.
-  @Override
   public void saveItem(final ExternalLearningDB item) {
     // b() is paired with d() in finally so d() runs on every path. k() is reached only when the
     // adapter returns without throwing.
@@ -175,7 +174,7 @@ public final class ExternalLearningDao_Impl implements ExternalLearningDao {
   }
 
   @Override
-  public List<ExternalLearningDB> getAll() {
+  public List<ExternalLearningDB> loadAll() {
     final String _sql = "SELECT * FROM ExternalLearning";
     final g _statement = g.a(_sql, 0);
     final Cursor _cursor = __db.a(_statement);

@@ -15,5 +15,5 @@ public interface InstructorDao extends ResourceDBStoredDaoProtocol<InstructorDB>
    InstructorDB getInstructor(long instructorId);
 
    @Override
-   List<InstructorDB> getAll();
+   List<InstructorDB> loadAll();
 }

@@ -135,7 +135,7 @@ public final class InstructorDao_Impl implements InstructorDao {
     }
 
     @Override
-    public List<InstructorDB> getAll() {
+    public List<InstructorDB> loadAll() {
         // There is no ORDER BY, so callers must not rely on row order.
         final String _sql = "SELECT * FROM Instructor";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);

@@ -8,6 +8,6 @@ data class InteractionsDB(
     @get:JvmName("e") var cmiMap: String,
     @get:JvmName("h") var start: String,
     @get:JvmName("f") var end: String,
-    var updated: Boolean,
+    @get:JvmName("i") var updated: Boolean,
     @get:JvmName("c") var attemptType: String?
 )

@@ -6,7 +6,7 @@ import com.oracle.cloud.hcm.mobile.db.DBManager;
 import com.oracle.cloud.hcm.mobile.db.ResourceDBStoredDaoProtocol;
 import com.oracle.cloud.hcm.mobile.model.LearningDurationUnit;
 import com.oracle.cloud.hcm.mobile.model.MediaSyncStatus;
-import com.oracle.cloud.hcm.mobile.obj.OutStandingActivityItem;
+import app.learn.assignments.model.ActivityItem;
 
 import java.util.Date;
 import java.util.List;
@@ -36,7 +36,7 @@ import o.w.h;
         "updateTotalAttempts", "upsertItem", "app_release"}, mv = {1, 1, 13})
 public abstract class LearningActivityDao implements ResourceDBStoredDaoProtocol<LearningActivityDB> {
 
-    public abstract LiveData<List<OutStandingActivityItem>> getOutstandingActivities();
+    public abstract LiveData<List<ActivityItem>> getOutstandingActivities();
 
     public abstract List<LearningActivityDB> getActivitiesByLearningItemId(long lid);
 

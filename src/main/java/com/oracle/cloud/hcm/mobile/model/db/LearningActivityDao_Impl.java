@@ -495,7 +495,7 @@ public final class LearningActivityDao_Impl extends LearningActivityDao {
   // d() sits in the finally, so it runs even when the delete throws; k() is reached only when the
   // delete returns normally.
   @Override
-  public void deleteActivity(LearningActivityDB activityDB) {
+  public void deleteItem(LearningActivityDB activityDB) {
     __db.b();
     try {
       __deletionAdapterOfLearningActivityDB.a(activityDB);
@@ -505,9 +505,8 @@ public final class LearningActivityDao_Impl extends LearningActivityDao {
     }
   }
 
-  // Uses the same OR REPLACE adapter as upsertItem, so inserting an existing activity replaces it
+  // Uses the same OR REPLACE adapter as _upsertItem, so inserting an existing activity replaces it
   // instead of failing.
-  @Override
   public void insert(LearningActivityDB activityDB) {
     __db.b();
     try {
@@ -1445,7 +1444,7 @@ public final class LearningActivityDao_Impl extends LearningActivityDao {
   // Same OR REPLACE adapter as insert: an existing row is replaced whole, so null fields in
   // learningActivityDB clear the stored columns.
   @Override
-  public void upsertItem(LearningActivityDB learningActivityDB) {
+  public void _upsertItem(LearningActivityDB learningActivityDB) {
     __db.b();
     try {
       // k() follows a successful write only; d() in the finally runs even on a throw.
@@ -1459,7 +1458,7 @@ public final class LearningActivityDao_Impl extends LearningActivityDao {
   // Updates only the row matching both activityId and learningItemId. No match changes nothing and
   // raises no error.
   @Override
-  public void updateTotalAttempts(long activityId, long learningItemId, int totalAttempts) {
+  public void _updateTotalAttempts(long activityId, long learningItemId, int totalAttempts) {
     // The statement is taken before the try, and the finally hands it back through a(_stmt) on
     // every exit, including a throw.
     final f _stmt = __preparedStmtOf_updateTotalAttempts.a();
@@ -1647,7 +1646,7 @@ public final class LearningActivityDao_Impl extends LearningActivityDao {
             _item.footer = _tmpFooter;
             final String _tmpLabel;
             _tmpLabel = _cursor.getString(_cursorIndexOfExpectedEffort);
-            _item.label = _tmpLabel;
+            _item.detailText = _tmpLabel;
             final LearningDurationUnit _tmpDurationUnit;
             final String _tmp_3;
             _tmp_3 = _cursor.getString(_cursorIndexOfEffortUnits);
@@ -1725,7 +1724,7 @@ public final class LearningActivityDao_Impl extends LearningActivityDao {
   // Sets both statuses and both attempt dates for every row with this activityId. A null status
   // string writes NULL.
   @Override
-  public void updateStatusByActivityId(long activityId, String attemptStatus,
+  public void _updateStatusByActivityId(long activityId, String attemptStatus,
       String attemptSubStatus, Date attemptStartedDate, Date attemptComplDate) {
     // Taken before the try; handed back in the finally after d(), whether or not the update
     // throws.
@@ -1765,7 +1764,7 @@ public final class LearningActivityDao_Impl extends LearningActivityDao {
   // Applies mediaSyncStatus to every activity with this elearnId. A null argument writes NULL, and
   // no matching row means no change.
   @Override
-  public void resetMediaSyncStatus(long elearnId, String mediaSyncStatus) {
+  public void _resetMediaSyncStatus(long elearnId, String mediaSyncStatus) {
     final f _stmt = __preparedStmtOf_resetMediaSyncStatus.a();
     __db.b();
     try {
@@ -1848,7 +1847,7 @@ public final class LearningActivityDao_Impl extends LearningActivityDao {
   // Writes effort and unit together for every row with this activityId. A null actualEffort writes
   // NULL, and so does a null unit.
   @Override
-  public void updateActualEffortByActivityId(long activityId, Double actualEffort,
+  public void _updateActualEffortByActivityId(long activityId, Double actualEffort,
       LearningDurationUnit effortUnits) {
     final f _stmt = __preparedStmtOf_updateActualEffortByActivityId.a();
     __db.b();
@@ -2212,7 +2211,7 @@ public final class LearningActivityDao_Impl extends LearningActivityDao {
   // Sets the score for every row with this activityId. A null score writes NULL, which the readers
   // return as a null Double.
   @Override
-  public void updateActualScoreByActivityId(long activityId, Double attemptActualScore) {
+  public void _updateActualScoreByActivityId(long activityId, Double attemptActualScore) {
     final f _stmt = __preparedStmtOf_updateActualScoreByActivityId.a();
     __db.b();
     try {
@@ -2234,12 +2233,12 @@ public final class LearningActivityDao_Impl extends LearningActivityDao {
     }
   }
 
-  // Updates only the two status columns, matched on activityId through the statement whose SQL
-  // filters on activityId. Attempt dates are not touched.
+  // Updates the two status columns of every row with this elearnId; the statement also sets the
+  // attempt dates, which this path has none of and so clears.
   @Override
-  public void updateStatusByElearnId(long activityId, String attemptStatus, String attemptSubStatus) {
-    // The statement used has the WHERE activityId SQL, and the activityId parameter fills slot 3.
-    final f _stmt = __preparedStmtOf_updateStatusByActivityId_1.a();
+  public void _updateStatusByElearnId(long activityId, String attemptStatus, String attemptSubStatus) {
+    // The elearn id (named activityId here) fills slot 5, after the two statuses and two dates.
+    final f _stmt = __preparedStmtOf_updateStatusByElearnId.a();
     __db.b();
     try {
       int _argIndex = 1;
@@ -2255,20 +2254,22 @@ public final class LearningActivityDao_Impl extends LearningActivityDao {
       } else {
         _stmt.a(_argIndex, attemptSubStatus);
       }
-      _argIndex = 3;
+      _stmt.a(3);
+      _stmt.a(4);
+      _argIndex = 5;
       _stmt.a(_argIndex, activityId);
       ((m0.v.a.g.e) _stmt).a();
       __db.k();
     } finally {
       __db.d();
-      __preparedStmtOf_updateStatusByActivityId_1.a(_stmt);
+      __preparedStmtOf_updateStatusByElearnId.a(_stmt);
     }
   }
 
   // Sets the activity lock flag for every row with this activityId. A primitive boolean means this
   // path always writes 0 or 1, never NULL.
   @Override
-  public void updateActivityAttemptLocked(long activityId, boolean isLocked) {
+  public void _updateActivityAttemptLocked(long activityId, boolean isLocked) {
     final f _stmt = __preparedStmtOf_updateActivityAttemptLocked.a();
     __db.b();
     try {
@@ -2290,7 +2291,7 @@ public final class LearningActivityDao_Impl extends LearningActivityDao {
   // Writes both lock flags in one statement for every row with this activityId. Neither can be
   // NULL from this path.
   @Override
-  public void updateActivityAndSectionAttemptLocked(long activityId, boolean isLocked,
+  public void _updateActivityAndSectionAttemptLocked(long activityId, boolean isLocked,
       boolean isSectionLocked) {
     final f _stmt = __preparedStmtOf_updateActivityAndSectionAttemptLocked.a();
     __db.b();
@@ -2318,7 +2319,7 @@ public final class LearningActivityDao_Impl extends LearningActivityDao {
   // Returns every row in the table, in SQLite's unspecified order, since there is no ORDER BY. An
   // empty table gives an empty list.
   @Override
-  public List<LearningActivityDB> getAll() {
+  public List<LearningActivityDB> loadAll() {
     final String _sql = "SELECT * FROM LearningActivity";
     final g _statement = g.a(_sql, 0);
     // Cursor and statement are released in the finally, even if mapping throws.

@@ -456,7 +456,7 @@ public final class LearningAssignmentDao_Impl extends LearningAssignmentDao {
    * row matches, nothing changes and no error is raised.
    */
   @Override
-  public void updateStartStatus(final long assignmentRecordId, final String status,
+  public void _updateStatusAndSubStatus(final long assignmentRecordId, final String status,
       final String subStatus, final Date startDate) {
     // The shared statement is acquired before the transaction starts. It must go back through
     // release() in the finally block, or later calls cannot reuse it.
@@ -498,11 +498,11 @@ public final class LearningAssignmentDao_Impl extends LearningAssignmentDao {
   }
 
   /**
-   * Same update as updateStartStatus, but it matches on learningItemId. Every assignment pointing
+   * Same update as _updateStatusAndSubStatus, but it matches on learningItemId. Every assignment pointing
    * at that learning item gets the same status, subStatus and startDate in one transaction.
    */
   @Override
-  public void updateStartStatusByLearningItemId(final long learningItemId, final String status,
+  public void _updateStatusAndSubStatusByLearningItemId(final long learningItemId, final String status,
       final String subStatus, final Date startDate) {
     final SupportSQLiteStatement _stmt = __preparedStmtOf_updateStatusAndSubStatusByLearningItemId.acquire();
     __db.beginTransaction();
@@ -538,7 +538,7 @@ public final class LearningAssignmentDao_Impl extends LearningAssignmentDao {
   // Members below were LearningAssignmentDao_Impl.2.java.
     // Parent assignments that have at least one child assignment with a pending request.
     @Override
-    public List<LearningAssignmentDB> loadAll() {
+    public List<LearningAssignmentDB> getPendingApprovalAssignments() {
         // Each returned row is a parent, not the pending child itself, and the parent's own status
         // is never checked. IN returns a parent once however many of its children match, so
         // DISTINCT does not change the result. The NOT NULL filter drops top-level rows from the
@@ -1193,7 +1193,7 @@ public final class LearningAssignmentDao_Impl extends LearningAssignmentDao {
    * gives an empty list, never null.
    */
   @Override
-  public List<LearningAssignmentDB> getChildAssignments(final long learningItemId) {
+  public List<LearningAssignmentDB> getAssignmentByLearningId(final long learningItemId) {
     final String _sql = "SELECT * FROM LearningAssignment WHERE learningItemId = ?";
     // The statement comes from Room's shared pool and is sized for exactly one bind argument. It
     // must be released once, in the finally block below, and not touched afterwards.
@@ -2100,7 +2100,7 @@ public final class LearningAssignmentDao_Impl extends LearningAssignmentDao {
   // Members below were LearningAssignmentDao_Impl.6.java.
     // Loads every assignment whose parent is the given assignment record.
     @Override
-    public List<LearningAssignmentDB> getSubAssignments(final long parentAssignmenRecordId) {
+    public List<LearningAssignmentDB> getOfferings(final long parentAssignmenRecordId) {
         // Because the query uses "= ?" with a non-null long, rows whose parentAssignmentRecordId
         // is NULL never match, so top-level assignments are never returned here, only their
         // children.
@@ -2536,7 +2536,7 @@ public final class LearningAssignmentDao_Impl extends LearningAssignmentDao {
    * order the query yields them.
    */
   @Override
-  public List<LearningAssignmentDB> getOfferings(final long nextRenewalAssignmentId) {
+  public List<LearningAssignmentDB> getPastRenewals(final long nextRenewalAssignmentId) {
     final String _sql = "SELECT * FROM LearningAssignment WHERE nextRenewalAssignmentId = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     // The query has a single placeholder, bound at index 1 because SQLite placeholder indices
@@ -2952,7 +2952,7 @@ public final class LearningAssignmentDao_Impl extends LearningAssignmentDao {
   }
 
   @Override
-  public void delete(final LearningAssignmentDB assignment) {
+  public void deleteItem(final LearningAssignmentDB assignment) {
     // __db.k() is reached only if the adapter call returns without throwing. __db.d() runs either
     // way, so a failing delete skips k() but still reaches d().
     __db.beginTransaction();
@@ -2965,8 +2965,8 @@ public final class LearningAssignmentDao_Impl extends LearningAssignmentDao {
   }
 
   @Override
-  public void insert(final LearningAssignmentDB assignment) {
-    // Same shape as delete: __db.k() runs only after the adapter call returns normally, and
+  public void upsertItem(final LearningAssignmentDB assignment) {
+    // Same shape as deleteItem: __db.k() runs only after the adapter call returns normally, and
     // __db.d() always runs.
     __db.beginTransaction();
     try {
@@ -2978,15 +2978,15 @@ public final class LearningAssignmentDao_Impl extends LearningAssignmentDao {
   }
 
   @Override
-  public void updateContentCompletion(final long learningItemId, final String status,
-      final String subStatus, final Date contentCompletedDate, final Date lastModified) {
+  public void _updateContentCompleteStatusAndSubStatusByLearningItemId(final long learningItemId, final String status,
+      final String subStatus, final Date startDate, final Date contentCompletionDate) {
     try {
       // The statement is taken from the holder before __db.b() and handed back to it in the
       // finally block after __db.d(), whether or not the update throws.
       final SupportSQLiteStatement _stmt = __preparedStmtOf_updateContentCompleteStatusAndSubStatusByLearningItemId.acquire();
       __db.beginTransaction();
       try {
-        // Bind positions run 1 to 5: status, subStatus, contentCompletedDate, lastModified,
+        // Bind positions run 1 to 5: status, subStatus, startDate, contentCompletionDate,
         // learningItemId. They must follow the order of the placeholders in the prepared
         // statement's SQL, and changing the parameters here means changing that order too.
         int _argIndex = 1;
@@ -3006,9 +3006,9 @@ public final class LearningAssignmentDao_Impl extends LearningAssignmentDao {
         _argIndex = 3;
         // Both dates are bound as the long values toEpochMillis returns. The read path turns those
         // longs back into Date with toDate.
-        _stmt.bindLong(_argIndex, __converters.toEpochMillis(contentCompletedDate));
+        _stmt.bindLong(_argIndex, __converters.toEpochMillis(startDate));
         _argIndex = 4;
-        _stmt.bindLong(_argIndex, __converters.toEpochMillis(lastModified));
+        _stmt.bindLong(_argIndex, __converters.toEpochMillis(contentCompletionDate));
         _argIndex = 5;
         _stmt.bindLong(_argIndex, learningItemId);
         _stmt.executeUpdateDelete();
@@ -3026,15 +3026,14 @@ public final class LearningAssignmentDao_Impl extends LearningAssignmentDao {
   }
 
   // Members below were LearningAssignmentDao_Impl.8.java.
-    public final h __preparedStmtOf_updateContentCompletionDateStatusAndSubStatus$app_release;
 
     /**
      * Binds status, subStatus, the two dates and the record id to the held prepared statement and
      * executes it once. Execution happens between the b and d calls on __db, with k in between.
      */
     @Override
-    public void updateContentCompletionStatus(final long assignmentRecordId, final String status,
-            final String subStatus, final Date completionDate, final Date contentCompletedDate) {
+    public void _updateContentCompletionDateStatusAndSubStatus(final long assignmentRecordId, final String status,
+            final String subStatus, final Date startDate, final Date contentCompletionDate) {
         // One statement object is taken from the holder per call and handed back to that same
         // holder in the outer finally. It is returned even when binding or executing throws.
         final SupportSQLiteStatement _stmt = __preparedStmtOf_updateContentCompletionDateStatusAndSubStatus$app_release.acquire();
@@ -3055,8 +3054,8 @@ public final class LearningAssignmentDao_Impl extends LearningAssignmentDao {
                 }
                 // The two dates get no null branch here. Each is passed through toTimestamp and
                 // its result is bound as is.
-                _stmt.bindLong(3, __converters.toTimestamp(completionDate));
-                _stmt.bindLong(4, __converters.toTimestamp(contentCompletedDate));
+                _stmt.bindLong(3, __converters.toTimestamp(startDate));
+                _stmt.bindLong(4, __converters.toTimestamp(contentCompletionDate));
                 // Positions are bound in the fixed order 1 to 5, with assignmentRecordId last.
                 // Reordering this method's parameters leaves the positions alone, but changing the
                 // order or the index of these calls changes which value lands where.
@@ -3082,7 +3081,7 @@ public final class LearningAssignmentDao_Impl extends LearningAssignmentDao {
      * before the cursor closes, so it stays usable after this method returns.
      */
     @Override
-    public List<LearningAssignmentDB> getAllRootAssignments() {
+    public List<LearningAssignmentDB> getAllNonRootAssignments() {
         final String _sql = "SELECT * FROM LearningAssignment WHERE parentAssignmentRecordId IS NOT NULL";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         final Cursor _cursor = __db.query(_statement);
@@ -3496,7 +3495,7 @@ public final class LearningAssignmentDao_Impl extends LearningAssignmentDao {
    * parent. An empty table gives an empty list, never null.
    */
   @Override
-  public List<LearningAssignmentDB> getAllNonRootAssignments() {
+  public List<LearningAssignmentDB> getAllRootAssignments() {
     final String _sql = "SELECT * FROM LearningAssignment WHERE parentAssignmentRecordId IS NULL";
     // The query has no bind arguments, so the count is 0. The pooled query object is returned to
     // the pool in the finally block below.
@@ -3913,7 +3912,7 @@ public final class LearningAssignmentDao_Impl extends LearningAssignmentDao {
    * nothing changes and no error is raised.
    */
   @Override
-  public void updateEvaluationSubmissionDate(final long learningAssignmentId,
+  public void _updateEvaluationSubmissionDate(final long learningAssignmentId,
       final Date evaluationSubmissionDate) {
     try {
       // The statement is acquired before the transaction opens. The inner finally ends the
@@ -3951,10 +3950,10 @@ public final class LearningAssignmentDao_Impl extends LearningAssignmentDao {
 
   /**
    * Sets evaluationSubmissionDate on every row with the given learningItemId, so it can update
-   * several assignments in one call. Otherwise it matches updateEvaluationSubmissionDate.
+   * several assignments in one call. Otherwise it matches _updateEvaluationSubmissionDate.
    */
   @Override
-  public void updateEvaluationSubmissionDateByLearningItemId(final long learningItemId,
+  public void _updateEvaluationSubmissionDateByLearningItemId(final long learningItemId,
       final Date evaluationSubmissionDate) {
     try {
       final SupportSQLiteStatement _stmt = __preparedStmtOf_updateEvaluationSubmissionDateByLearningItemId.acquire();
@@ -3988,7 +3987,7 @@ public final class LearningAssignmentDao_Impl extends LearningAssignmentDao {
    * compiles but puts values in the wrong placeholders.
    */
   @Override
-  public void completeAssignment(long recordId, String status, String subStatus,
+  public void _completeAssignment(long recordId, String status, String subStatus,
       Date completedDate) {
     // Taken before the try, so if this call throws, neither d() nor the hand-back in finally runs.
     final SupportSQLiteStatement _stmt = __preparedStmtOf_completeAssignment.acquire();
@@ -4024,12 +4023,12 @@ public final class LearningAssignmentDao_Impl extends LearningAssignmentDao {
   }
 
   /**
-   * Binds exactly like completeAssignment. It differs only in using the statement held in
-   * __preparedStmtOf_completeAssignmentByLearningItemId, and its fourth parameter is the recordId
-   * argument as passed in.
+   * Binds exactly like _completeAssignment. It differs only in using the statement held in
+   * __preparedStmtOf_completeAssignmentByLearningItemId, and its fourth parameter is the learning
+   * item id.
    */
   @Override
-  public void updateCompletionStatus(long recordId, String status, String subStatus,
+  public void _completeAssignmentByLearningItemId(long learningItemId, String status, String subStatus,
       Date completedDate) {
     final SupportSQLiteStatement _stmt = __preparedStmtOf_completeAssignmentByLearningItemId.acquire();
     __db.beginTransaction();
@@ -4045,7 +4044,7 @@ public final class LearningAssignmentDao_Impl extends LearningAssignmentDao {
         _stmt.bindString(2, subStatus);
       }
       _stmt.bindLong(3, __converters.toEpochMillis(completedDate));
-      _stmt.bindLong(4, recordId);
+      _stmt.bindLong(4, learningItemId);
       // the statement is executed through its framework implementation
       _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
@@ -4060,7 +4059,7 @@ public final class LearningAssignmentDao_Impl extends LearningAssignmentDao {
    * empty list, never null.
    */
   @Override
-  public List<LearningAssignmentDB> getAll() {
+  public List<LearningAssignmentDB> loadAll() {
     final String _sql = "SELECT * FROM LearningAssignment";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // Obtained before the try, so if the query itself throws, there is no cursor to close and
@@ -4264,7 +4263,7 @@ public final class LearningAssignmentDao_Impl extends LearningAssignmentDao {
         final ValidityPeriodOption _tmpValidityPeriodRule;
         final String _tmp_6;
         _tmp_6 = _cursor.getString(_cursorIndexOfValidityPeriodRule);
-        _tmpValidityPeriodRule = __converters.toDate(_tmp_6);
+        _tmpValidityPeriodRule = __converters.parseValidityPeriodOption(_tmp_6);
         final long _tmpLearningItemId;
         _tmpLearningItemId = _cursor.getLong(_cursorIndexOfLearningItemId);
         final String _tmpLearningItemNumber;

@@ -27,7 +27,7 @@ data class LearningAttemptDB(
     var contentType: ContentTrackingType,
     var effortUnits: LearningDurationUnit,
     var expectedEffort: String?,
-    var isCurrentAttemptFlag: Boolean?,
+    @get:JvmName("getIsCurrentAttemptFlag") var isCurrentAttemptFlag: Boolean?,
     var passingScore: Double?,
     var contentTypeMeaning: String?,
     @get:JvmName("getContentUrl") var contentURL: String?,

@@ -228,7 +228,7 @@ public final class LearningCatalogItemDao_Impl implements LearningCatalogItemDao
   }
 
   @Override
-  public void insert(final LearningCatalogItemDB learningCatalogItem) {
+  public void upsertItem(final LearningCatalogItemDB learningCatalogItem) {
     // Each write puts the adapter call between b() and d(). k() is reached only if the adapter
     // returns normally, while d() in finally runs after both success and an exception.
     __db.b();
@@ -254,8 +254,8 @@ public final class LearningCatalogItemDao_Impl implements LearningCatalogItemDao
   }
 
   @Override
-  public void delete(final LearningCatalogItemDB learningCatalogItem) {
-    // Same wrapping as insert: k() runs only when the delete adapter returns normally, and d()
+  public void deleteItem(final LearningCatalogItemDB learningCatalogItem) {
+    // Same wrapping as upsertItem: k() runs only when the delete adapter returns normally, and d()
     // always runs.
     __db.b();
     try {
@@ -267,7 +267,7 @@ public final class LearningCatalogItemDao_Impl implements LearningCatalogItemDao
   }
 
   @Override
-  public List<LearningCatalogItemDB> getAll() {
+  public List<LearningCatalogItemDB> loadAll() {
     final String _sql = "SELECT * FROM LearningCatalogItem";
     // The second argument equals the number of placeholders in the SQL: 0 here, 1 in the by-id
     // query.

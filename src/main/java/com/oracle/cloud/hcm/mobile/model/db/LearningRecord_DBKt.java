@@ -3,6 +3,7 @@ package com.oracle.cloud.hcm.mobile.model.db;
 import com.oracle.cloud.hcm.mobile.model.AssignmentStatus;
 import com.oracle.cloud.hcm.mobile.model.AssignmentType;
 import com.oracle.cloud.hcm.mobile.model.DeliveryMode;
+import com.oracle.cloud.hcm.mobile.model.LearningDurationUnit;
 import com.oracle.cloud.hcm.mobile.model.LearningItemSubType;
 import com.oracle.cloud.hcm.mobile.model.LearningItemType;
 import com.oracle.cloud.hcm.mobile.model.PersonCode;
@@ -23,7 +24,7 @@ public final class LearningRecord_DBKt {
                 null, null, null, null, null, null, null, null, null, null, AssignmentStatus.NotSet, AssignmentStatus.NotSet, AssignmentType.NotSet, ValidityPeriodOption.NotSet, 0L, "", DeliveryMode.NotSet,
                 null, null, null, null, null, null, null, null, null, null, "", LearningItemType.NotSet, "", new Date(), null, null, null, null,
                 null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                null, null, null, null, null, null, null, null, null, LearningItemSubType.NotSet, null, null, null, null, null, null, null);
+                null, null, null, null, null, null, null, null, LearningItemSubType.NotSet, null, null, LearningDurationUnit.NotSet, null, null, null, null);
         emptyLearningAssignment = learningAssignmentDB;
     }
 }

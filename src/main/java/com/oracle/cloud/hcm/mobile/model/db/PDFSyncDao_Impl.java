@@ -55,7 +55,6 @@ public final class PDFSyncDao_Impl extends PDFSyncDao {
     };
   }
 
-  @Override
   public void insertItem(final PDFSyncDB item) {
     // endTransaction in finally rolls the write back unless setTransactionSuccessful was reached.
     __db.beginTransaction();

@@ -75,7 +75,6 @@ public final class PendingCompletionsDao_Impl extends PendingCompletionsDao {
     };
   }
 
-  @Override
   public void insertItem(final PendingCompletionsDB item) {
     // If the insert throws, setTransactionSuccessful is skipped and endTransaction rolls back.
     __db.beginTransaction();

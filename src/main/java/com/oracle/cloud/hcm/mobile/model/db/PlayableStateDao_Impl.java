@@ -11,7 +11,6 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
 
 /**
  * Room data-access implementation for the PlayableState table. Every write runs in its own
@@ -172,10 +171,8 @@ public final class PlayableStateDao_Impl extends PlayableStateDao {
       _stmt.bindLong(_argIndex, progress);
       _argIndex = 4;
       _stmt.bindLong(_argIndex, elearnId);
-      // Returns the number of rows changed, which is 0 when no row has this elearnId. The cast
-      // needs the framework-backed statement and throws ClassCastException for any other
-      // implementation.
-      final int _result = ((FrameworkSQLiteStatement)_stmt).executeUpdateDelete();
+      // Returns the number of rows changed, which is 0 when no row has this elearnId.
+      final int _result = _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
       return _result;
     } finally {

@@ -18,7 +18,7 @@ public abstract class ScormSyncDao implements ResourceDBStoredDaoProtocol<Intera
 
     public void upsertItem(InteractionsDB item) {
         if (item == null) {
-            Intrinsics.throwParameterIsNullException("item");
+            Intrinsics.checkParameterIsNotNull(item, "item");
             throw null;
         }
 
@@ -38,7 +38,7 @@ public abstract class ScormSyncDao implements ResourceDBStoredDaoProtocol<Intera
 
     public final void completeSyncWithServer(String engagementToken) {
         if (engagementToken == null) {
-            Intrinsics.throwParameterIsNullException("engagementToken");
+            Intrinsics.checkParameterIsNotNull(engagementToken, "engagementToken");
             throw null;
         }
         _completeSyncWithServer(engagementToken);
@@ -47,7 +47,7 @@ public abstract class ScormSyncDao implements ResourceDBStoredDaoProtocol<Intera
 
     public final void deleteAllUpdatedSyncEntries(String classId) {
         if (classId == null) {
-            Intrinsics.throwParameterIsNullException("classId");
+            Intrinsics.checkParameterIsNotNull(classId, "classId");
             throw null;
         }
         this._deleteAllUpdatedSyncEntries(classId);

@@ -108,7 +108,7 @@ public final class ScormSyncDao_Impl extends ScormSyncDao {
             @Override
             public String d() {
                 // Marks rows as synced. Rows with updated = 1 drop out of getAllPendingSyncEntries
-                // and become eligible for deleteAllUpdatedSyncEntries2.
+                // and become eligible for _deleteAllUpdatedSyncEntries.
                 return "UPDATE Interactions SET updated = 1 WHERE attempt = ?";
             }
         };
@@ -133,7 +133,6 @@ public final class ScormSyncDao_Impl extends ScormSyncDao {
         }
     }
 
-    @Override
     public void insertInteraction(InteractionsDB interactionsDB) {
         __db.b();
         try {
@@ -206,7 +205,7 @@ public final class ScormSyncDao_Impl extends ScormSyncDao {
     }
 
     @Override
-    public InteractionsDB getLatestScormSyncStatus(String attempt) {
+    public InteractionsDB getScormSyncStatus(String attempt) {
         final String _sql = "SELECT * FROM Interactions WHERE attempt = ?";
         final g _statement = g.a(_sql, 1);
         int _argIndex = 1;
@@ -259,7 +258,7 @@ public final class ScormSyncDao_Impl extends ScormSyncDao {
     }
 
     @Override
-    public void upsertInteraction(InteractionsDB interactionsDB) {
+    public void _upsertItem(InteractionsDB interactionsDB) {
         __db.b();
         try {
             // Uses the same INSERT OR REPLACE adapter as insertInteraction, so the two methods
@@ -272,7 +271,7 @@ public final class ScormSyncDao_Impl extends ScormSyncDao {
     }
 
     @Override
-    public void completeSyncWithServer2(String interactionId) {
+    public void _completeSyncWithServer(String interactionId) {
         // The statement taken from a() is handed back through a(_stmt) in finally, after d(). This
         // happens on every path, including an exception while binding or executing.
         final f _stmt = __preparedStmtOf_completeSyncWithServer.a();
@@ -293,7 +292,7 @@ public final class ScormSyncDao_Impl extends ScormSyncDao {
     }
 
     @Override
-    public void deleteAllUpdatedSyncEntries2(String classId) {
+    public void _deleteAllUpdatedSyncEntries(String classId) {
         final f _stmt = __preparedStmtOf_deleteAllUpdatedSyncEntries.a();
         __db.b();
         try {

@@ -26,7 +26,7 @@ public final class TransactionHistoryDao_Impl implements TransactionHistoryDao {
 
     public TransactionHistoryDao_Impl(RoomDatabase database) {
         this.__db = database;
-        // Placeholders 1 to 9 follow the column list returned by d() in the same order, so adding
+        // Placeholders 1 to 9 follow the column list returned by createQuery() in the same order, so adding
         // or moving a column means changing both together.
         this.__insertionAdapterOfTransactionHistoryDB = new EntityInsertionAdapter<TransactionHistoryDB>(database) {
             @Override
@@ -73,7 +73,7 @@ public final class TransactionHistoryDao_Impl implements TransactionHistoryDao {
             }
 
             @Override
-            public String d() {
+            public String createQuery() {
                 // INSERT OR REPLACE makes a conflicting row get overwritten instead of failing, so
                 // insert also works as an overwrite of an existing transaction.
                 return "INSERT OR REPLACE INTO `TransactionHistory`(`transactionId`,`assignmentRecordId`,`transactionNumber`,`transactionDate`,`transactionType`,`transactionAmount`,`transactionCurrency`,`transactionReason`,`transactionComments`) VALUES (?,?,?,?,?,?,?,?,?)";
@@ -87,14 +87,14 @@ public final class TransactionHistoryDao_Impl implements TransactionHistoryDao {
             }
 
             @Override
-            public String d() {
+            public String createQuery() {
                 return "DELETE FROM `TransactionHistory` WHERE `transactionId` = ?";
             }
         };
     }
 
     @Override
-    public List<TransactionHistoryDB> getAll() {
+    public List<TransactionHistoryDB> loadAll() {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM TransactionHistory", 0);
         Cursor cursor = this.__db.query(query);
         try {
@@ -138,7 +138,7 @@ public final class TransactionHistoryDao_Impl implements TransactionHistoryDao {
             // The cursor is closed and the query released even when a column lookup or row read
             // throws.
             cursor.close();
-            query.b();
+            query.release();
         }
     }
 
@@ -179,32 +179,32 @@ public final class TransactionHistoryDao_Impl implements TransactionHistoryDao {
             }
         } finally {
             cursor.close();
-            query.b();
+            query.release();
         }
     }
 
     @Override
-    public void insert(TransactionHistoryDB transactionHistoryDB) {
-        // k() is reached only when the adapter call returns normally, while d() in finally runs on
-        // every path.
-        this.__db.b();
+    public void upsertItem(TransactionHistoryDB transactionHistoryDB) {
+        // setTransactionSuccessful() is reached only when the adapter call returns normally, while
+        // endTransaction() in finally runs on every path.
+        this.__db.beginTransaction();
         try {
-            this.__insertionAdapterOfTransactionHistoryDB.a(transactionHistoryDB);
-            this.__db.k();
+            this.__insertionAdapterOfTransactionHistoryDB.insert(transactionHistoryDB);
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.d();
+            this.__db.endTransaction();
         }
     }
 
     @Override
     public void deleteItem(TransactionHistoryDB transactionHistoryDB) {
-        // Same pattern as insert: k() only after the delete returns, d() always.
-        this.__db.b();
+        // Same pattern as upsertItem: setTransactionSuccessful() only after the delete returns, endTransaction() always.
+        this.__db.beginTransaction();
         try {
             this.__deletionAdapterOfTransactionHistoryDB.handle(transactionHistoryDB);
-            this.__db.k();
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.d();
+            this.__db.endTransaction();
         }
     }
 }

@@ -7,7 +7,7 @@ import com.oracle.cloud.hcm.mobile.db.DBManager;
 import java.util.List;
 
 /**
- * Base DAO for TutorialSectionSync rows. Subclasses supply delete, removeEntry and getAll, and
+ * Base DAO for TutorialSectionSync rows. Subclasses supply delete, removeEntry and loadAll, and
  * deleteItem and upsertItem are built on them.
  */
 public abstract class TutorialSectionSyncDao implements ResourceDBStoredDaoProtocol<TutorialSectionSyncDB> {
@@ -16,16 +16,16 @@ public abstract class TutorialSectionSyncDao implements ResourceDBStoredDaoProto
     @Override
     public void deleteItem(TutorialSectionSyncDB tutorialSectionSyncDB) {
         delete(tutorialSectionSyncDB);
-        DBManager.INSTANCE.getDatabase().getTutorialSectionSyncDao().delete(tutorialSectionSyncDB);
+        DBManager.getInstance().getTutorialSectionSyncDao().delete(tutorialSectionSyncDB);
     }
 
     @Override
-    public abstract List<TutorialSectionSyncDB> getAll();
+    public abstract List<TutorialSectionSyncDB> loadAll();
 
     public abstract void removeEntry(TutorialSectionSyncDB tutorialSectionSyncDB);
 
     public void upsertItem(TutorialSectionSyncDB tutorialSectionSyncDB) {
         removeEntry(tutorialSectionSyncDB);
-        DBManager.INSTANCE.getDatabase().getTutorialSectionSyncDao().removeEntry(tutorialSectionSyncDB);
+        DBManager.getInstance().getTutorialSectionSyncDao().removeEntry(tutorialSectionSyncDB);
     }
 }

@@ -8,8 +8,6 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.db.helpers.DBRecord;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -23,7 +21,7 @@ public final class TutorialSectionSyncDao_Impl extends TutorialSectionSyncDao {
 
     public TutorialSectionSyncDao_Impl(RoomDatabase database) {
         this.__db = database;
-        // Placeholders 1 to 3 follow the id, sectionName and payload order of d(), so the two must
+        // Placeholders 1 to 3 follow the id, sectionName and payload order of createQuery(), so the two must
         // change together.
         this.__insertionAdapterOfTutorialSectionSyncDB = new EntityInsertionAdapter<TutorialSectionSyncDB>(database) {
             @Override
@@ -43,7 +41,7 @@ public final class TutorialSectionSyncDao_Impl extends TutorialSectionSyncDao {
             }
 
             @Override
-            public String d() {
+            public String createQuery() {
                 // With INSERT OR REPLACE, an existing row that conflicts is overwritten rather
                 // than raising an error.
                 return "INSERT OR REPLACE INTO `TutorialSectionSync`(`id`,`sectionName`,`payload`) VALUES (?,?,?)";
@@ -57,14 +55,14 @@ public final class TutorialSectionSyncDao_Impl extends TutorialSectionSyncDao {
             }
 
             @Override
-            public String d() {
+            public String createQuery() {
                 return "DELETE FROM `TutorialSectionSync` WHERE `id` = ?";
             }
         };
     }
 
     @Override
-    public List<TutorialSectionSyncDB> getAll() {
+    public List<TutorialSectionSyncDB> loadAll() {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM TutorialSectionSync", 0);
         Cursor cursor = this.__db.query(query);
         try {
@@ -81,48 +79,47 @@ public final class TutorialSectionSyncDao_Impl extends TutorialSectionSyncDao {
         } finally {
             // Cursor and query are released even if a read throws.
             cursor.close();
-            query.b();
+            query.release();
         }
     }
 
     @Override
     public void delete(TutorialSectionSyncDB tutorialSectionSyncDB) {
-        // k() runs only when the adapter call returns normally; d() in finally runs always.
-        this.__db.b();
+        // setTransactionSuccessful() runs only when the adapter call returns normally; endTransaction() in finally runs always.
+        this.__db.beginTransaction();
         try {
             this.__deletionAdapterOfTutorialSectionSyncDB.handle(tutorialSectionSyncDB);
-            this.__db.k();
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.d();
+            this.__db.endTransaction();
         }
     }
 
     // Untyped entry point of the Dao contract; forwards to insertItem.
-    @Override
-    public void insert(DBRecord item) {
+    public void insert(Object item) {
         // A record of any other type fails here with ClassCastException.
         insertItem((TutorialSectionSyncDB) item);
     }
 
     public void insertItem(TutorialSectionSyncDB tutorialSectionSyncDB) {
-        // Same pattern: k() only on a normal return from the adapter, d() on every path.
-        this.__db.b();
+        // Same pattern: setTransactionSuccessful() only on a normal return from the adapter, endTransaction() on every path.
+        this.__db.beginTransaction();
         try {
-            this.__insertionAdapterOfTutorialSectionSyncDB.a(tutorialSectionSyncDB);
-            this.__db.k();
+            this.__insertionAdapterOfTutorialSectionSyncDB.insert(tutorialSectionSyncDB);
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.d();
+            this.__db.endTransaction();
         }
     }
 
     @Override
     public void removeEntry(TutorialSectionSyncDB tutorialSectionSyncDB) {
-        this.__db.b();
+        this.__db.beginTransaction();
         try {
-            this.__insertionAdapterOfTutorialSectionSyncDB.a(tutorialSectionSyncDB);
-            this.__db.k();
+            this.__insertionAdapterOfTutorialSectionSyncDB.insert(tutorialSectionSyncDB);
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.d();
+            this.__db.endTransaction();
         }
     }
 }

@@ -7,7 +7,7 @@ import com.oracle.cloud.hcm.mobile.db.DBManager;
 import java.util.List;
 
 /**
- * Base DAO for VideosSync rows. Subclasses supply delete, removeEntry, getAll and getById, which
+ * Base DAO for VideosSync rows. Subclasses supply delete, removeEntry, loadAll and getById, which
  * looks up a single row by its long id.
  */
 public abstract class VideosSyncDao implements ResourceDBStoredDaoProtocol<VideosSyncDB> {
@@ -16,11 +16,11 @@ public abstract class VideosSyncDao implements ResourceDBStoredDaoProtocol<Video
     @Override
     public void deleteItem(VideosSyncDB videosSyncDB) {
         delete(videosSyncDB);
-        DBManager.INSTANCE.getDatabase().getVideosSyncDao().delete(videosSyncDB);
+        DBManager.getInstance().getVideosSyncDao().delete(videosSyncDB);
     }
 
     @Override
-    public abstract List<VideosSyncDB> getAll();
+    public abstract List<VideosSyncDB> loadAll();
 
     public abstract VideosSyncDB getById(long id);
 
@@ -28,6 +28,6 @@ public abstract class VideosSyncDao implements ResourceDBStoredDaoProtocol<Video
 
     public void upsertItem(VideosSyncDB videosSyncDB) {
         removeEntry(videosSyncDB);
-        DBManager.INSTANCE.getDatabase().getVideosSyncDao().removeEntry(videosSyncDB);
+        DBManager.getInstance().getVideosSyncDao().removeEntry(videosSyncDB);
     }
 }

@@ -69,7 +69,7 @@ public final class VideosSyncDao_Impl extends VideosSyncDao {
   }
 
   @Override
-  public void insertInTransaction(VideosSyncDB obj) {
+  public void removeEntry(VideosSyncDB obj) {
     __db.beginTransaction();
     try {
       __insertionAdapterOfVideosSyncDB.insert(obj);
@@ -109,7 +109,6 @@ public final class VideosSyncDao_Impl extends VideosSyncDao {
     }
   }
 
-  @Override
   public void insert(VideosSyncDB video) {
     __db.beginTransaction();
     try {
@@ -121,7 +120,7 @@ public final class VideosSyncDao_Impl extends VideosSyncDao {
   }
 
   @Override
-  public List<VideosSyncDB> getAll() {
+  public List<VideosSyncDB> loadAll() {
     final String _sql = "SELECT * FROM VideosSync";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final Cursor _cursor = __db.query(_statement);
