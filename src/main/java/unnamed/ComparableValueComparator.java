@@ -1,7 +1,7 @@
 package unnamed;
 
 import app.hcm.mobile.client.core.listing.SortableItem;
-import app.hcm.mobile.client.core.shared.data.Keyed;
+import app.alrevia.data.Keyed;
 
 import d.d.a.b.d.l.o_2;
 

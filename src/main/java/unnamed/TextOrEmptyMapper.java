@@ -1,6 +1,6 @@
 package unnamed;
 
-import app.hcm.mobile.client.core.shared.data.Keyed;
+import app.alrevia.data.Keyed;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;

@@ -1,6 +1,6 @@
 package app.alrevia.data;
 
-import com.oracle.cloud.hcm.mobile.alrevia.db.AlreViaDBManager;
+import com.oracle.cloud.hcm.mobile.webclock.db.AlreViaDBManager;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ public abstract class AlreViaRepository<T extends Keyed> {
 
     public final void delete(T t) {
         if (t != null) {
-            getStore().remove(t);
+            getStore().deleteItem(t);
         }
     }
 
@@ -29,7 +29,7 @@ public abstract class AlreViaRepository<T extends Keyed> {
 
     public final void insert(T t) {
         if (t != null) {
-            getStore().add(t);
+            getStore().upsertItem(t);
         }
     }
 }

@@ -6,9 +6,9 @@ import java.util.List;
  * Backing storage for a AlreViaRepository. The repository never passes it null.
  */
 public interface AlreViaStore<T extends Keyed> {
-    void add(T t);
+    void upsertItem(T t);
 
     List<T> getAll();
 
-    void remove(T t);
+    void deleteItem(T t);
 }

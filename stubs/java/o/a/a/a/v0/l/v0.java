@@ -20,6 +20,11 @@ public final class v0 {
         return SequencesKt.map(sequence, transform);
     }
 
+    /** sortedWith */
+    public static <T> Sequence<T> a(Sequence<? extends T> sequence, java.util.Comparator<? super T> comparator) {
+        return SequencesKt.sortedWith(sequence, comparator);
+    }
+
     /** count */
     public static int b(Sequence<?> sequence) {
         return SequencesKt.count(sequence);

@@ -45,6 +45,10 @@ class MyApp : Application(), LifecycleObserver {
     val serverUrl: String?
         get() = (account ?: AccountManager.getInstance(this).getLastAccount()).host.takeIf { it.isNotBlank() }?.let { "https://$it" }
 
+    /** File name of the web clock database of the current account's server. */
+    val alreViaDbName: String
+        get() = "alrevia_" + (serverUrl?.removePrefix("https://") ?: "") + ".db"
+
     override fun onCreate() {
         super.onCreate()
         app = this

@@ -8,21 +8,21 @@ import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import com.oracle.cloud.hcm.mobile.app.MyApp;
-import com.oracle.cloud.hcm.mobile.webclock.model.db.AlreViaEventDB;
-import com.oracle.cloud.hcm.mobile.webclock.model.db.AlreViaEventDao;
-import com.oracle.cloud.hcm.mobile.webclock.model.db.AlreViaEventDaoImpl;
-import com.oracle.cloud.hcm.mobile.webclock.model.db.AlreViaEventTimeCardFieldDB;
-import com.oracle.cloud.hcm.mobile.webclock.model.db.AlreViaEventTimeCardFieldDao;
-import com.oracle.cloud.hcm.mobile.webclock.model.db.AlreViaEventTimeCardFieldDaoImpl;
-import com.oracle.cloud.hcm.mobile.webclock.model.db.AlreViaEventUploadDao;
+import com.oracle.cloud.hcm.mobile.alrevia.model.db.AlreViaEventDB;
+import com.oracle.cloud.hcm.mobile.alrevia.model.db.AlreViaEventDao;
+import com.oracle.cloud.hcm.mobile.alrevia.model.db.AlreViaEventDaoImpl;
+import com.oracle.cloud.hcm.mobile.alrevia.model.db.AlreViaEventTimeCardFieldDB;
+import com.oracle.cloud.hcm.mobile.alrevia.model.db.AlreViaEventTimeCardFieldDao;
+import com.oracle.cloud.hcm.mobile.alrevia.model.db.AlreViaEventTimeCardFieldDaoImpl;
+import com.oracle.cloud.hcm.mobile.alrevia.model.db.AlreViaEventUploadDao;
 import com.oracle.cloud.hcm.mobile.webclock.model.network.JWebClockEvent;
 import com.oracle.cloud.hcm.mobile.webclock.model.network.JWebClockEventTimeCardField;
 
 import app.alrevia.data.Common;
-import app.alrevia.data.DbHelper;
-import app.alrevia.data.Either;
+import app.alrevia.data.AlreViaRepository;
 import app.alrevia.data.Keyed;
 import app.alrevia.data.Left;
+import app.alrevia.data.MergeStep;
 import app.alrevia.data.Right;
 import app.core.util.FileLogger;
 
@@ -44,7 +44,7 @@ import unnamed.ComparableValueComparator;
 import unnamed.TextOrEmptyMapper;
 
 @i(mv = {1, 1, 13}, d1 = "\u00000\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u0002\n\0\n\u0002\u0010 \n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\b'\u0018\0 \u000e2\u00020\u0001:\u0001\u000eB\u0005\u00a2\u0006\u0002\u0010\u0002J\u0014\u0010\u0003\u001a\u00020\u00042\f\u0010\u0005\u001a\b\u0012\u0004\u0012\u00020\u00070\u0006J\b\u0010\b\u001a\u00020\tH&J\b\u0010\n\u001a\u00020\u000bH&J\b\u0010\f\u001a\u00020\rH&\u00a8\u0006\u000f", d2 = {"Lcom/oracle/cloud/hcm/mobile/webclock/db/AlreViaDBManager;", "Landroidx/room/RoomDatabase;", "()V", "processNetworkEvents", "", "alreViaEvents", "", "Lcom/oracle/cloud/hcm/mobile/webclock/model/network/JWebClockEvent;", "alreViaEventDao", "Lcom/oracle/cloud/hcm/mobile/webclock/model/db/AlreViaEventDao;", "alreViaEventTimeCardFieldDao", "Lcom/oracle/cloud/hcm/mobile/webclock/model/db/AlreViaEventTimeCardFieldDao;", "alreViaEventUploadDao", "Lcom/oracle/cloud/hcm/mobile/webclock/model/db/AlreViaEventUploadDao;", "Companion", "app_release"})
-public abstract class AlreViaDBManager extends androidx.room.RoomDatabase {
+public abstract class AlreViaDBManager extends m0.t.e {
     @org.jetbrains.annotations.NotNull()
     public static final androidx.room.migration.Migration MIGRATION_1_2 = new Migration(1, 2) {
         @Override
@@ -69,9 +69,9 @@ public abstract class AlreViaDBManager extends androidx.room.RoomDatabase {
         List dbTimeCardFields = new ArrayList<>();
         try {
             for (JWebClockEvent event : alreViaEvents) {
-                dbAlreViaEvents.add(new AlreViaEventDB(event.getAlreViaClickId(), event.getUserName(),
-                        event.getTimestamp(), event.getComments(), event.getEventType(), event.getEventSource(),
-                        event.getEventStatus(), event.getTimeZone()));
+                dbAlreViaEvents.add(new AlreViaEventDB(event.getAlreViaClickId(), event.getButtonId(),
+                        event.getPersonId(), event.getServerClickTime(), event.getDeviceClickTime(), event.getEventSource(),
+                        event.getIconName(), event.getButtonLabel()));
                 Iterable<JWebClockEventTimeCardField> timeCardFields = event.getTimeCardFields();
                 if (timeCardFields != null) {
                     ArrayList<AlreViaEventTimeCardFieldDB> convertedFields = new ArrayList<>(
@@ -100,21 +100,21 @@ public abstract class AlreViaDBManager extends androidx.room.RoomDatabase {
         boolean hasUpdates = false;
         try {
             // Stored rows missing from the new data are deleted, new rows are inserted and rows in both are updated.
-            DbHelper eventHelper = new AlreViaEventDaoImpl(this);
+            AlreViaRepository eventHelper = new AlreViaEventDaoImpl(this);
             List storedEvents = eventHelper.getAll();
             l eventResult;
             if (storedEvents != null) {
                 List savedEvents = h.b((Collection) n.f);
                 Iterator iterator = ActionBarHelper.diffSequences(
-                        v0.a(h.a((Iterable) storedEvents), new TextOrEmptyMapper(36)),
-                        v0.a(h.a((Iterable) dbAlreViaEvents), new TextOrEmptyMapper(37)),
-                        ComparableValueComparator.BY_KEY, ComparableValueComparator.BY_CONTENT).iterator();
+                        v0.a(h.a((Iterable) storedEvents), new ComparableValueComparator(36)),
+                        v0.a(h.a((Iterable) dbAlreViaEvents), new ComparableValueComparator(37)),
+                        TextOrEmptyMapper.ZERO_INSTANCE, TextOrEmptyMapper.ONE_INSTANCE).iterator();
                 boolean changed = false;
                 while (iterator.hasNext()) {
-                    Either change = (Either) iterator.next();
+                    MergeStep change = (MergeStep) iterator.next();
                     if (change instanceof Left) {
                         try {
-                            Object value = ((Left) change).value;
+                            Object value = ((Left) change).left;
                             if (!(value instanceof AlreViaEventDB)) {
                                 value = null;
                             }
@@ -122,17 +122,17 @@ public abstract class AlreViaDBManager extends androidx.room.RoomDatabase {
                         } catch (Throwable e) {
                             FileLogger.INSTANCE.error("MOB_1ST",
                                     "mergeJSONListWithDBList>>> error while merging JSON & DB - DELETE >> ["
-                                    + ((Left) change).value + "] -- " + e.getLocalizedMessage());
+                                    + ((Left) change).left + "] -- " + e.getLocalizedMessage());
                         }
                     } else if (change instanceof Right) {
-                        if (((Right) change).value != null && ((Right) change).value instanceof AlreViaEventDB) {
-                            savedEvents.add(((Right) change).value);
+                        if (((Right) change).right != null && ((Right) change).right instanceof AlreViaEventDB) {
+                            savedEvents.add(((Right) change).right);
                             try {
-                                eventHelper.insertOrUpdate((Keyed) ((Right) change).value);
+                                eventHelper.insert((Keyed) ((Right) change).right);
                             } catch (Throwable e) {
                                 FileLogger.INSTANCE.error("MOB_1ST",
                                         "mergeJSONListWithDBList>>> error while merging JSON & DB - INSERT >> ["
-                                        + ((Right) change).value + "] -- " + e.getLocalizedMessage());
+                                        + ((Right) change).right + "] -- " + e.getLocalizedMessage());
                             }
                         }
                     } else {
@@ -142,7 +142,7 @@ public abstract class AlreViaDBManager extends androidx.room.RoomDatabase {
                         if (((Common) change).right != null && ((Common) change).right instanceof AlreViaEventDB) {
                             savedEvents.add(((Common) change).right);
                             try {
-                                eventHelper.insertOrUpdate((Keyed) ((Common) change).right);
+                                eventHelper.insert((Keyed) ((Common) change).right);
                             } catch (Throwable e) {
                                 FileLogger.INSTANCE.error("MOB_1ST",
                                         "mergeJSONListWithDBList>>> error while merging JSON & DB - UPDATE >> "
@@ -159,21 +159,21 @@ public abstract class AlreViaDBManager extends androidx.room.RoomDatabase {
             FileLogger.INSTANCE.debug("MOB_1ST",
                     "processNetworkItems >> saved [" + ((Collection) eventResult.g).size() + "] dbAlreViaEvent");
             hasUpdates = (Boolean) eventResult.f;
-            DbHelper fieldHelper = new AlreViaEventTimeCardFieldDaoImpl(this);
+            AlreViaRepository fieldHelper = new AlreViaEventTimeCardFieldDaoImpl(this);
             List storedFields = fieldHelper.getAll();
             l fieldResult;
             if (storedFields != null) {
                 List savedFields = h.b((Collection) n.f);
                 Iterator iterator = ActionBarHelper.diffSequences(
-                        v0.a(h.a((Iterable) storedFields), new TextOrEmptyMapper(38)),
-                        v0.a(h.a((Iterable) dbTimeCardFields), new TextOrEmptyMapper(39)),
-                        ComparableValueComparator.BY_KEY, ComparableValueComparator.BY_CONTENT).iterator();
+                        v0.a(h.a((Iterable) storedFields), new ComparableValueComparator(38)),
+                        v0.a(h.a((Iterable) dbTimeCardFields), new ComparableValueComparator(39)),
+                        TextOrEmptyMapper.ZERO_INSTANCE, TextOrEmptyMapper.ONE_INSTANCE).iterator();
                 boolean changed = false;
                 while (iterator.hasNext()) {
-                    Either change = (Either) iterator.next();
+                    MergeStep change = (MergeStep) iterator.next();
                     if (change instanceof Left) {
                         try {
-                            Object value = ((Left) change).value;
+                            Object value = ((Left) change).left;
                             if (!(value instanceof AlreViaEventTimeCardFieldDB)) {
                                 value = null;
                             }
@@ -181,18 +181,18 @@ public abstract class AlreViaDBManager extends androidx.room.RoomDatabase {
                         } catch (Throwable e) {
                             FileLogger.INSTANCE.error("MOB_1ST",
                                     "mergeJSONListWithDBList>>> error while merging JSON & DB - DELETE >> ["
-                                    + ((Left) change).value + "] -- " + e.getLocalizedMessage());
+                                    + ((Left) change).left + "] -- " + e.getLocalizedMessage());
                         }
                     } else if (change instanceof Right) {
-                        if (((Right) change).value != null
-                                && ((Right) change).value instanceof AlreViaEventTimeCardFieldDB) {
-                            savedFields.add(((Right) change).value);
+                        if (((Right) change).right != null
+                                && ((Right) change).right instanceof AlreViaEventTimeCardFieldDB) {
+                            savedFields.add(((Right) change).right);
                             try {
-                                fieldHelper.insertOrUpdate((Keyed) ((Right) change).value);
+                                fieldHelper.insert((Keyed) ((Right) change).right);
                             } catch (Throwable e) {
                                 FileLogger.INSTANCE.error("MOB_1ST",
                                         "mergeJSONListWithDBList>>> error while merging JSON & DB - INSERT >> ["
-                                        + ((Right) change).value + "] -- " + e.getLocalizedMessage());
+                                        + ((Right) change).right + "] -- " + e.getLocalizedMessage());
                             }
                         }
                     } else {
@@ -203,7 +203,7 @@ public abstract class AlreViaDBManager extends androidx.room.RoomDatabase {
                                 && ((Common) change).right instanceof AlreViaEventTimeCardFieldDB) {
                             savedFields.add(((Common) change).right);
                             try {
-                                fieldHelper.insertOrUpdate((Keyed) ((Common) change).right);
+                                fieldHelper.insert((Keyed) ((Common) change).right);
                             } catch (Throwable e) {
                                 FileLogger.INSTANCE.error("MOB_1ST",
                                         "mergeJSONListWithDBList>>> error while merging JSON & DB - UPDATE >> "
@@ -229,13 +229,13 @@ public abstract class AlreViaDBManager extends androidx.room.RoomDatabase {
     }
     
     @org.jetbrains.annotations.NotNull()
-    public abstract com.oracle.cloud.hcm.mobile.webclock.model.db.AlreViaEventDao alreViaEventDao();
+    public abstract AlreViaEventDao getAlreViaEventDao();
     
     @org.jetbrains.annotations.NotNull()
-    public abstract com.oracle.cloud.hcm.mobile.webclock.model.db.AlreViaEventTimeCardFieldDao alreViaEventTimeCardFieldDao();
+    public abstract AlreViaEventTimeCardFieldDao getAlreViaEventTimeCardFieldDao();
     
     @org.jetbrains.annotations.NotNull()
-    public abstract com.oracle.cloud.hcm.mobile.webclock.model.db.AlreViaEventUploadDao alreViaEventUploadDao();
+    public abstract AlreViaEventUploadDao getAlreViaEventUploadDao();
     
     public AlreViaDBManager() {
         super();
@@ -257,7 +257,9 @@ public abstract class AlreViaDBManager extends androidx.room.RoomDatabase {
         }
         
         public final com.oracle.cloud.hcm.mobile.webclock.db.AlreViaDBManager buildDatabase(Context context, String dbName) {
-            RoomDatabase.Builder<AlreViaDBManager> builder = Room.databaseBuilder(context, AlreViaDBManager.class, dbName);
+            // Room builds the AlreViaDBManager_Impl of the alrevia.db subclass, whose open helper expects the m0.v.a.g.c factory.
+            RoomDatabase.Builder<com.oracle.cloud.hcm.mobile.alrevia.db.AlreViaDBManager> builder = Room.databaseBuilder(context, com.oracle.cloud.hcm.mobile.alrevia.db.AlreViaDBManager.class, dbName);
+            builder.openHelperFactory(new m0.v.a.g.c());
             builder.addCallback(new RoomDatabase.Callback() {
                 @Override
                 public void onCreate(SupportSQLiteDatabase db) {

@@ -1,6 +1,6 @@
 package com.oracle.cloud.hcm.mobile.alrevia.model.db;
 
-import com.oracle.cloud.hcm.mobile.alrevia.db.AlreViaDBManager;
+import com.oracle.cloud.hcm.mobile.webclock.db.AlreViaDBManager;
 
 import app.alrevia.data.AlreViaRepository;
 
