@@ -44,8 +44,7 @@ public enum ActivityAttemptStatus {
         }
 
         /**
-         * Maps a server code back to a constant. Any code not listed, including
-         * ORA_ASSN_REC_PLANNING, gives NotSet. Null throws.
+         * Maps a server code back to a constant. Any code not listed gives NotSet. Null throws.
          */
         public final ActivityAttemptStatus fromValue(String value) {
             if (value == null) {
@@ -55,6 +54,8 @@ public enum ActivityAttemptStatus {
             switch (value) {
                 case "ORA_ASSN_REC_COMPLETE":
                     return ActivityAttemptStatus.RecComplete;
+                case "ORA_ASSN_REC_PLANNING":
+                    return ActivityAttemptStatus.RecPlanning;
                 case "ORA_ASSN_REC_ACTIVE":
                     return ActivityAttemptStatus.Active;
                 case "ORA_ASSN_TASK_WITHDRAWN":

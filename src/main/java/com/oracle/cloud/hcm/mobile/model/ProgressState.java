@@ -21,12 +21,7 @@ public enum ProgressState {
     DownloadSuccess("DOWNLOAD_SUCCEEDED"),
     @SerializedName("DOWNLOAD_ERROR")
     DownloadFailed("DOWNLOAD_ERROR"),
-    /**
-     * The Gson name is spelled UPLOAD_Not_STARTED, while value and toString give
-     * UPLOAD_NOT_STARTED. JSON names and value strings are therefore not interchangeable for this
-     * state.
-     */
-    @SerializedName("UPLOAD_Not_STARTED")
+    @SerializedName("UPLOAD_NOT_STARTED")
     UploadNotStarted("UPLOAD_NOT_STARTED"),
     @SerializedName("UPLOAD_INITIATED")
     UploadSuccess("UPLOAD_INITIATED"),
