@@ -1011,5 +1011,9 @@ class AppUtils {
             }
         }
 
+        /** The small value kept beside a downloaded file (its ETag, its last-modified time), or null. */
+        fun readValue(dir: String?, name: String): String? = File(dir, name).takeIf { it.isFile }?.readText()
+
+        fun writeValue(dir: String?, name: String, value: String) = File(dir, name).writeText(value)
     }
 }

@@ -19,7 +19,7 @@ class AssignmentsLoader(val onFinished: (hasError: Boolean, list: List<JAssignme
     override fun run() {
         val myApp            = MyApp.instance()
         FileLogger.instance.info(TAG, "AssignmentsLoader - INIT" )
-        val cpLink           = myApp.connectPoint()
+        val cpLink           = myApp.serverUrl
         val offlineMode      = myApp.isOfflineMode()
         // Demo mode uses a fixed local path with no expand or paging. Otherwise offline mode
         // requests a reduced expand: the course-level list if course expand is supported, else

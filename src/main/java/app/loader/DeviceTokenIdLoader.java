@@ -20,7 +20,7 @@ public final class DeviceTokenIdLoader {
 
 	public final String getDeviceTokensUrl() {
 		MyApp app = MyApp.Companion.getInstance();
-		return app.getBaseUrl() + "/fscmRestApi/resources/latest/deviceTokens";
+		return app.getServerUrl() + "/fscmRestApi/resources/latest/deviceTokens";
 	}
 
 	/**
@@ -42,7 +42,7 @@ public final class DeviceTokenIdLoader {
 		String deviceTokenId = "";
 
 		try {
-			JSONObject response = restExecutor.queryJson(url);
+			JSONObject response = restExecutor.getJsonWithToken(url);
 			if (response != null) {
 				JSONArray array = response.getJSONArray("items");
 				if (array.length() > 0) {

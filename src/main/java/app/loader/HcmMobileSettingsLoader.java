@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 import com.oracle.cloud.hcm.mobile.ConfigModels.HcmMobileSettings;
 import com.oracle.cloud.hcm.mobile.app.MyApp;
 
-import app.rest.download.RestDownloader;
+import app.net.response.RestExecutor;
 import app.core.util.FileLogger;
 import app.net.response.HttpHelper;
 import app.util.ViewInflater;
@@ -24,18 +24,18 @@ import org.json.JSONObject;
 public final class HcmMobileSettingsLoader implements Runnable {
 	@Override
 	public void run() {
-		MyApp app = MyApp.Companion.getInstance();
+		MyApp app = MyApp.getInstance();
 		FileLogger.instance.logInfo(tag,
 				ViewInflater.startBuilder("HcmMobileSettingsLoader - INIT -- [").append(app.getSessionInfo()).append(']').toString());
 		String url = app.isDemoMode() ? "demo/hcmMobileSettings"
-				: Intrinsics.stringPlus(app.getBaseUrl(), "/hcmUI/rest/hcmMobileSettings");
+				: Intrinsics.stringPlus(app.getServerUrl(), "/hcmUI/rest/hcmMobileSettings");
 		HcmMobileSettings hcmMobileSettings = null;
 		boolean hasError = true;
 		try {
 			new HcmMobileSettingsTypeToken();
-			JSONObject result = restExecutor.getJson(url);
+			JSONObject result = restExecutor.getJsonWithCookies(url);
 			if (result != null) {
-				Gson gson = HttpHelper.getGsonSettings();
+				Gson gson = HttpHelper.INSTANCE.getGsonSettings();
 				hcmMobileSettings = gson.fromJson(result.toString(), HcmMobileSettings.class);
 				FileLogger.instance.log(tag, "HcmMobileSettingsLoader - /hcmMobileSettings - " + hcmMobileSettings);
 				hasError = false;
@@ -52,10 +52,10 @@ public final class HcmMobileSettingsLoader implements Runnable {
 		Intrinsics.checkParameterIsNotNull(onFinished, "onFinished");
 		this.onFinished = (Function2<Boolean, HcmMobileSettings, Unit>) onFinished;
 		tag = ViewInflater.appendClassName(HcmMobileSettingsLoader.class, ViewInflater.startBuilder("MOB_1ST::"));
-		restExecutor = new RestDownloader();
+		restExecutor = new RestExecutor();
 	}
 
 	public final Function2<Boolean, HcmMobileSettings, Unit> onFinished;
 	public final String tag;
-	public final RestDownloader restExecutor;
+	public final RestExecutor restExecutor;
 }

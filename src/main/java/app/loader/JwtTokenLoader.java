@@ -3,7 +3,7 @@ package app.loader;
 import com.google.gson.Gson;
 import com.oracle.cloud.hcm.mobile.app.MyApp;
 
-import app.rest.download.RestDownloader;
+import app.net.response.RestExecutor;
 import app.core.util.FileLogger;
 import app.net.response.HttpHelper;
 import app.util.ViewInflater;
@@ -19,17 +19,17 @@ public final class JwtTokenLoader {
 	 * Never returns null. It returns a token from the relay, a fallback token, or throws from the
 	 * fallback request at 521.
 	 */
-	public final Object loadJwtToken2() {
+	public final JwtToken loadJwtToken2() {
 		FileLogger.instance.log(tag, ViewInflater.startBuilder("JWTTokenLoader - INIT -- [").append(app.getSessionInfo()).append(']').toString());
 		// The relay is tried first, even in demo mode.
-		String url = Intrinsics.stringPlus(app.getBaseUrl(), "/fscmRestApi/tokenrelay");
+		String url = Intrinsics.stringPlus(app.getServerUrl(), "/fscmRestApi/tokenrelay");
 
 		JwtToken jwtToken = null;
 
 		try {
-			JSONObject result = restExecutor.getJson(url);
+			JSONObject result = restExecutor.getJsonWithCookies(url);
 			if (result != null) {
-				Gson gson = HttpHelper.getGson();
+				Gson gson = HttpHelper.INSTANCE.getGson();
 				jwtToken = gson.fromJson(result.toString(), JwtToken.class);
 				FileLogger.instance.log(tag, "JWTTokenLoader - /fscmRestApi/tokenrelay - tokenLoaded=" + (jwtToken != null));
 			}
@@ -41,7 +41,7 @@ public final class JwtTokenLoader {
 		// The fallback runs only when the relay gave no usable token.
 		if (jwtToken == null) {
 			String url2;
-			boolean isDemo = MyApp.Companion.getInstance().isDemoMode();
+			boolean isDemo = MyApp.getInstance().isDemoMode();
 			Integer expInt;
 			String token = null;
 			if (isDemo) {
@@ -55,9 +55,9 @@ public final class JwtTokenLoader {
 				expInt = 10800;
 				JSONObject result2 = null;
 
-				url2 = Intrinsics.stringPlus(app.getBaseUrl(), "/hcmUI/rest/hcmMobileSettings?select=jwtToken");
+				url2 = Intrinsics.stringPlus(app.getServerUrl(), "/hcmUI/rest/hcmMobileSettings?select=jwtToken");
 				// This request is outside any try, so its exceptions reach the caller.
-				result2 = restExecutor.getJson(url2);
+				result2 = restExecutor.getJsonWithCookies(url2);
 				if (result2 != null) {
 					try {
 						// optString never throws; this keeps the JSONException handler compilable
@@ -87,14 +87,14 @@ public final class JwtTokenLoader {
 	static {
 		INSTANCE = new JwtTokenLoader();
 		tag = ViewInflater.appendClassName(JwtTokenLoader.class, ViewInflater.startBuilder("MOB_1ST::"));
-		restExecutor = new RestDownloader();
+		restExecutor = new RestExecutor();
 		// The app instance is captured once at class initialisation, so MyApp must exist before
 		// this class is first used.
-		app = MyApp.Companion.getInstance();
+		app = MyApp.getInstance();
 	}
 
 	public static final JwtTokenLoader INSTANCE;
 	public static final String tag;
-	public static final RestDownloader restExecutor;
+	public static final RestExecutor restExecutor;
 	public static final MyApp app;
 }

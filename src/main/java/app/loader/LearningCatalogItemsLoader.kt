@@ -22,7 +22,7 @@ object LearningCatalogItemsLoader {
         val learningCatalogItems = arrayListOf<JLearningCatalogItem>()
         var downloadFailed       = false
         if (myApp.isOnline() && myApp.personId() != null && !myApp.personId().isNullOrBlank() && learningItemIds.isNotEmpty()) {
-            val baseUrlRestApi   = "${MyApp.instance().connectPoint()}/hcmRestApi/resources/latest/learnerLearningCatalogItems"
+            val baseUrlRestApi   = "${MyApp.instance().serverUrl}/hcmRestApi/resources/latest/learnerLearningCatalogItems"
             // The ids are OR-ed into one filter. For example, ids {5, 9} give "q=learningItemId=5
             // or 9".
             val query            = learningItemIds.joinToString(" or ")

@@ -18,7 +18,7 @@ class LearningRecordsLoader(val onFinished: (hasError: Boolean, list: List<JLear
     override fun run() {
         val myApp              = MyApp.instance()
         FileLogger.instance.info(TAG, "LearningRecordsLoader - INIT -- [${myApp.personId()}]")
-        val cpLink             = myApp.connectPoint()
+        val cpLink             = myApp.serverUrl
         val urlLinkSoapBased   = cpLink + "/hcmRestApi/resources/latest/learnerLearningRecords?expand=" + learningRecordExpandFields
         val completionPrerequisiteFields = arrayOf("completionDetails.activityCompletionPredecessorHint", "completionDetails.activitySectionCompletionPredecessorHint").joinToString(separator = ",")
         val urlLinkSoapBased_11 = cpLink + "/hcmRestApi/resources/latest/learnerLearningRecords?expand=" + learningRecordExpandFields +","+ completionPrerequisiteFields

@@ -460,7 +460,7 @@ class SyncService private constructor() {
 
         FileLogger.info(TAG, "[postVideoOfflineUpdates] starts")
 
-        val restUrl = "${MyApp.getInstance().paramsServer}/hcmCoreApi/resources/latest/attempts"
+        val restUrl = "${MyApp.getInstance().serverUrl}/hcmCoreApi/resources/latest/attempts"
 
         val asyncLogEntries = dbMgr.videosSyncDao().getAll()
 
@@ -568,7 +568,7 @@ class SyncService private constructor() {
                         continue
 
                     val jwtToken = MyApp.getInstance().htmlFiltersJWT
-                    val restURL = "${MyApp.getInstance().paramsServer}/hcmCoreApi/resources/latest/attempts"
+                    val restURL = "${MyApp.getInstance().serverUrl}/hcmCoreApi/resources/latest/attempts"
 
                     FileLogger.verbose(TAG, "[postPDFOfflineStatuses] jwtToken is:${if (jwtToken.isNullOrEmpty()) "empty" else "set"}")
 
@@ -1057,9 +1057,9 @@ class SyncService private constructor() {
                             }
                         }
                     } else if (!eLearning.contentType.isStreamable && content != null) {
-                        val attemptsUrl = MyApp.getInstance().paramsServer +
+                        val attemptsUrl = MyApp.getInstance().serverUrl +
                                 "/hcmCoreApi/resources/latest/attempts?finder=findByItemId;ItemId=" + eLearning.contentId
-                        val hierarchyUrl = MyApp.getInstance().paramsServer +
+                        val hierarchyUrl = MyApp.getInstance().serverUrl +
                                 "/hcmRestApi/resources/latest/hierarchies?finder=findByRootLearningItemId;RootLearningItemId=" +
                                 eLearning.contentId + "&expand=contents"
                         if (usePrivateRestOnly) {

@@ -109,7 +109,7 @@ class AlreViaEventsLoader(private val didFinishDownload: (error: Boolean, AlreVi
              * Also used as the PATCH target when uploading offline events.
              */
             fun buildEventsUrl(): String {
-                return MyApp.getInstance().serverUrl() + "/hcmRestApi/resources/latest/alreViaEvents"
+                return MyApp.getInstance().serverUrl + "/hcmRestApi/resources/latest/alreViaEvents"
             }
         }
 

@@ -20,7 +20,7 @@ import java.util.HashMap
 * other elements such as the payloadSize and time
 * it took to retrieve the payload.
 */
-class RestExecutor {
+open class RestExecutor {
 
     val TAG = "MOB_1ST::" + RestExecutor::class.java.simpleName
 

@@ -13,6 +13,6 @@ fun deviceDeregisterCoroutine (serverToken: String, onResult: (Any?) -> Unit) {
         HCMFirebaseMessagingService.registeredTokenId = DeviceTokenIdLoader.instance.loadDeviceTokenId(serverToken)
     }
     val deviceTokensUrl = DeviceTokenIdLoader.instance.getDeviceTokensUrl() + "/" + HCMFirebaseMessagingService.registeredTokenId
-    val callback = HCMFirebaseMessagingService.restExecutor.deleteResource(deviceTokensUrl, MyApp.getApp().requestHeaders)
+    val callback = HCMFirebaseMessagingService.restExecutor.deleteResource(deviceTokensUrl, MyApp.getApp().getJwtToken())
     onResult(callback)
 }

@@ -51,7 +51,7 @@ class RestDownloader : RestExecutor() {
             val i = resolvedFileUrl.lastIndexOf("//demo")
             val demoFileName = if (i == -1) resolvedFileUrl else resolvedFileUrl.substring(0, 0) + "" + resolvedFileUrl.substring(i, resolvedFileUrl.length)
             val demoFileName2 =  demoFileName.replace("//demo", "demo")
-            val inStream = MyApp.getApp().assets.open(demoFileName2)
+            val inStream = MyApp.getInstance().assets.open(demoFileName2)
 
             val demoFile = File(saveFilePath)
             if (!demoFile.parentFile.exists()) {
@@ -81,7 +81,7 @@ class RestDownloader : RestExecutor() {
 
         try {
             if (!resolvedFileUrl.contains("//")) {
-                resolvedFileUrl = MyApp.getApp().serverUrl + resolvedFileUrl
+                resolvedFileUrl = MyApp.getInstance().serverUrl + resolvedFileUrl
             }
 
             val msgDbg2 = "HCMRestExecutor.downloadFile: fileURLFull=\n${resolvedFileUrl}"
@@ -89,7 +89,7 @@ class RestDownloader : RestExecutor() {
             val url = URL(resolvedFileUrl)
             val mHeaders = buildRequestHeaders(fileToSave, headers)
 
-            val lastModifiedDateTime = if (useStoredMetadata) AppUtils.helper.readValue(fileToSave.parent, fileToSave.name + "LMD") else null
+            val lastModifiedDateTime = if (useStoredMetadata) AppUtils.readValue(fileToSave.parent, fileToSave.name + "LMD") else null
 
             val (isDownloadNeeded, status, contentLen) = verifyWithHeadRequest(url, mediaName, lastModifiedDateTime?.toLong() ?: -1, mHeaders, progressListener)
             if (!isDownloadNeeded) {
@@ -125,7 +125,7 @@ class RestDownloader : RestExecutor() {
 
                 val contentEncoding = httpConnection.getHeaderField("Content-Encoding")
                 if (contentEncoding != null) {
-                    val encoding = contentEncoding.toLowerCase(MyApp.getApp().locale)
+                    val encoding = contentEncoding.toLowerCase(MyApp.getInstance().locale)
                     if (encoding.indexOf("gzip") >= 0) {
                         //wrap into a GZip stream
                         try {
@@ -148,11 +148,11 @@ class RestDownloader : RestExecutor() {
                 // save ETag for this file.. if we got ETag header from server
                 mHeaderVal?.let {
                     if (it.trim().isNotEmpty()){
-                        AppUtils.helper.writeValue(fileToSave.parent, fileToSave.name + "ETag", it)
+                        AppUtils.writeValue(fileToSave.parent, fileToSave.name + "ETag", it)
                     }
                 }
                 val lastModDate = httpConnection.getLastModified()
-                AppUtils.helper.writeValue(fileToSave.parent, fileToSave.name + "LMD", lastModDate.toString())
+                AppUtils.writeValue(fileToSave.parent, fileToSave.name + "LMD", lastModDate.toString())
 
                 disposition = httpConnection.getHeaderField("Content-Disposition")
 
@@ -174,7 +174,7 @@ class RestDownloader : RestExecutor() {
                     }
                 }
 
-                val maxAllowedContentLen = MyApp.getApp().maxDownloadSizeMb * 1024L * 1024L
+                val maxAllowedContentLen = MyApp.getInstance().maxDownloadSizeMb * 1024L * 1024L
 
                 //opens an output stream to save into file
                 val outStream = FileOutputStream(targetSavePath)
@@ -189,11 +189,11 @@ class RestDownloader : RestExecutor() {
                         httpConnection.disconnect()
                         File(targetSavePath).delete()
                         if (expectedTotalBytes > 0) {
-                            MyApp.getApp().updateReservedDownloadBytes(MyApp.getApp().reservedDownloadBytes - expectedTotalBytes)
+                            MyApp.getInstance().updateReservedDownloadBytes(MyApp.getInstance().reservedDownloadBytes - expectedTotalBytes)
                         }
                         val receivedBytes = bytesDownloaded + count
-                        val tooBigMsg = MyApp.getApp().getString(R.string.download_toobig_msg)
-                        val byteSize = MyApp.getApp().formatByteSize(receivedBytes)
+                        val tooBigMsg = MyApp.getInstance().getString(R.string.download_toobig_msg)
+                        val byteSize = MyApp.getInstance().formatByteSize(receivedBytes)
                         val message = tooBigMsg.replace("%1\$@", mediaName.toString(),true).replace("%2\$@", byteSize)
                         FileLogger.getInstance().release(logTag, "HCMRestExecutor.downloadFile: YES - TOO big while reading: [${receivedBytes}] > [${maxAllowedContentLen}] --- $message")
                         return Pair(httpCode, MediaDownloadStatus.TooBig(receivedBytes, message))
@@ -204,14 +204,14 @@ class RestDownloader : RestExecutor() {
                         progressListener(0, bytesDownloaded.toLong())
                     }
 
-                    if (!MyApp.getApp().isSessionAvailable()) {
+                    if (!MyApp.getInstance().isSessionAvailable()) {
                         FileLogger.getInstance().error("MOB_1ST", " Exit from stream reading as session is not available")
                         return Pair(httpCode, MediaDownloadStatus.NotSet)
                     }
                 }
                 // update storage availability
                 if (expectedTotalBytes > 0) {
-                    MyApp.getApp().updateReservedDownloadBytes(MyApp.getApp().reservedDownloadBytes - bytesDownloaded)
+                    MyApp.getInstance().updateReservedDownloadBytes(MyApp.getInstance().reservedDownloadBytes - bytesDownloaded)
                 }
                 if (progressListener != null) {
                     progressListener(0, bytesDownloaded.toLong())
@@ -233,7 +233,7 @@ class RestDownloader : RestExecutor() {
             e.printStackTrace()
         }
         httpMessage?.let{
-            val template = MyApp.getApp().getString(R.string.download_error)
+            val template = MyApp.getInstance().getString(R.string.download_error)
             httpMessage = template.replace("%1\$@", mediaName.toString(),true)
                 .replace("%2\$@", httpMessage.toString(), true)
         }
@@ -245,12 +245,12 @@ class RestDownloader : RestExecutor() {
         val mHeaders = HashMap<String, String>()
         mHeaders["Accept"] = "*/*"
         mHeaders["X-ANTICSRF"] = "TRUE"
-        val sLang = MyApp.getApp().acceptLanguage
+        val sLang = MyApp.getInstance().userLanguage
         if (sLang != null && sLang.isNotEmpty()) {
             mHeaders["Accept-Language"] = "${sLang}"
         }
 
-        val eTagVal = AppUtils.helper.readValue(fileToSave.parent, fileToSave.name + "ETag")
+        val eTagVal = AppUtils.readValue(fileToSave.parent, fileToSave.name + "ETag")
 
         eTagVal?.let { ettagv ->
             mHeaders["ETag"] = ettagv
@@ -294,15 +294,15 @@ class RestDownloader : RestExecutor() {
                 progressListener?.let {
                     it(expectedTotalBytes.toLong(),0)
                 }
-                val maxAllowedContentLen = MyApp.getApp().maxDownloadSizeMb * 1024L * 1024L
+                val maxAllowedContentLen = MyApp.getInstance().maxDownloadSizeMb * 1024L * 1024L
 
                 FileLogger.getInstance().release(logTag, "HCMRestExecutor.verifyWithHeadRequest: too big?[${expectedTotalBytes}] > [${maxAllowedContentLen}]? media[${mediaName}]")
                 val msgToLog = "HCMRestExecutor.verifyWithHeadRequest: ${url}"
 
                 // too big when the size is above the allowed limit
                 if (expectedTotalBytes > maxAllowedContentLen) {
-                    val tooBigMsg = MyApp.getApp().getString(R.string.download_toobig_msg)
-                    val byteSize = MyApp.getApp().formatByteSize(expectedTotalBytes)
+                    val tooBigMsg = MyApp.getInstance().getString(R.string.download_toobig_msg)
+                    val byteSize = MyApp.getInstance().formatByteSize(expectedTotalBytes)
                     val message = tooBigMsg.replace("%1\$@", mediaName.toString(),true).replace("%2\$@", byteSize)
                     val tooBigException = MediaDownloadStatus.TooBig(expectedTotalBytes, message)
                     FileLogger.getInstance().release(logTag, "HCMRestExecutor.downloadFile: YES - TOO big: ${tooBigException} --- $message")
@@ -314,7 +314,7 @@ class RestDownloader : RestExecutor() {
                     return Triple(false, MediaDownloadStatus.Completed, -1)
                 }
                 if (expectedTotalBytes > 0) {
-                    if (MyApp.getApp().storageLimitBytes < MyApp.getApp().usedStorageBytes + MyApp.getApp().reservedDownloadBytes + expectedTotalBytes) {
+                    if (MyApp.getInstance().storageLimitBytes < MyApp.getInstance().usedStorageBytes + MyApp.getInstance().reservedDownloadBytes + expectedTotalBytes) {
                         val storageExceededError = MediaDownloadStatus.DownloadLimitError
                         FileLogger.getInstance().release(logTag, "HCMRestExecutor.downloadFile: Download storage limit exceeded")
                         return Triple(false, storageExceededError, expectedTotalBytes)
@@ -327,7 +327,7 @@ class RestDownloader : RestExecutor() {
             FileLogger.getInstance().errorWithThrowable(logTag, "HCMRestExecutor.downloadFile: exception trying to find content-length: ", ex)
         }
         if (expectedTotalBytes > 0) {
-            MyApp.getApp().updateReservedDownloadBytes(MyApp.getApp().reservedDownloadBytes + expectedTotalBytes)
+            MyApp.getInstance().updateReservedDownloadBytes(MyApp.getInstance().reservedDownloadBytes + expectedTotalBytes)
         }
         return Triple(true, MediaDownloadStatus.NotSet, expectedTotalBytes)
 

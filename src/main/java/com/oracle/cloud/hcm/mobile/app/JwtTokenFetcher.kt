@@ -10,7 +10,7 @@ import app.loader.JwtTokenLoader
  * in place.
  */
 internal fun jwtTokenFetcher(tokenHolder: Ref.ObjectRef<JwtToken?>): (suspend CoroutineScope.() -> Unit?) = {
-    val it: JwtToken? = JwtTokenLoader.instance.loadJwtToken2()
+    val it: JwtToken? = JwtTokenLoader.INSTANCE.loadJwtToken2()
     if (it != null) {
         tokenHolder.element = it
     } else null

@@ -12,7 +12,20 @@ import app.account.Account
 import app.account.AccountManager
 import app.animation.Labels
 import app.animation.NetworkUtil
+import app.core.session.AppSession
 import app.core.util.FileLogger
+import app.net.response.RestExecutor
+import app.animation.VersionManager
+import com.oracle.cloud.hcm.mobile.ConfigModels.HcmMobileSettings
+import com.oracle.cloud.hcm.mobile.ConfigModels.Profile
+import android.webkit.CookieManager
+import java.util.Locale
+import app.loader.JwtToken
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
 import com.oracle.cloud.hcm.mobile.WebActivity
 import java.io.File
 import java.text.DateFormat
@@ -44,6 +57,87 @@ class MyApp : Application(), LifecycleObserver {
     /** https://host of the current account, or null before one is set up. */
     val serverUrl: String?
         get() = (account ?: AccountManager.getInstance(this).getLastAccount()).host.takeIf { it.isNotBlank() }?.let { "https://$it" }
+
+    // --- Server session: set by the web sign-in (WebActivity) and the post-login steps ---
+    /** The signed-in session, null while signed out. */
+    var session: AppSession? = null
+    var sessionActive = false
+    /** When the web sign-in reached the welcome page (ms), 0 while signed out. */
+    var sessionStartTime = 0L
+    var userName: String? = null
+    var personId: String? = null
+    var personNumber: String? = null
+    var displayName: String? = null
+    /** The bearer token from /fscmRestApi/tokenrelay, its life in seconds, and when it came (ms). */
+    var jwtAccessToken: String? = null
+    var jwtExpiresIn: Long? = null
+    var jwtTokenTime = 0L
+    /** For the app's own REST calls (settings, labels). */
+    val restClient = RestExecutor()
+    val hostName: String? get() = account?.host
+    /** Sent as Accept-Language: the device's language. */
+    val userLanguage: String get() = Locale.getDefault().toLanguageTag()
+    /** A one-line account of the session for the log. */
+    val sessionInfo: String get() = "user=$userName session=${session != null} jwt=${getJwtToken() != null}"
+    /** This app's version is at least the minimum the server's settings ask for. */
+    val isSupported: Boolean get() = compareVersions(VersionManager.getInstance(this).versionString, Profile.current?.minimumClientVersion) >= 0
+
+    fun isDemoMode() = account?.host.equals("demo", ignoreCase = true)
+    fun hasValidSession() = session != null
+
+    /** The JWT, or null when none is loaded or its expires_in has passed. */
+    fun getJwtToken(): String? {
+        val expiresIn = jwtExpiresIn ?: return jwtAccessToken
+        return jwtAccessToken.takeIf { System.currentTimeMillis() < jwtTokenTime + expiresIn * 1000 }
+    }
+
+    fun saveSettings(settings: HcmMobileSettings?) {
+        Profile.current = settings
+    }
+
+    /** Takes the signed-in user's name from settings. */
+    fun applySettings(settings: HcmMobileSettings?) {
+        settings?.userInfo?.userName?.let { userName = it }
+    }
+
+    /** Loads the JWT of the session begun last; done once the token is stored. */
+    var jwtTokenTask: Deferred<Unit?>? = null
+
+    /** The web sign-in reached the welcome page of account: the session is up; its JWT loads. */
+    fun onSessionStarted(account: Account) {
+        this.account = account
+        session = AppSession(account)
+        sessionStartTime = session!!.startTime
+        val jwtToken = Ref.ObjectRef<JwtToken?>()
+        jwtTokenTask = GlobalScope.async(Dispatchers.IO) {
+            postLoginJwtTokenFetcher(jwtToken).invoke(this)
+            jwtAccessToken = jwtToken.element?.accessToken
+            jwtExpiresIn = jwtToken.element?.expiresIn?.toLong()
+            jwtTokenTime = System.currentTimeMillis()
+        }
+    }
+
+    /** Ends the session: forgets the token and user, and the web session's cookies when clearCookies. */
+    fun logout(clearCookies: Boolean) {
+        session = null
+        sessionActive = false
+        sessionStartTime = 0L
+        jwtAccessToken = null
+        jwtExpiresIn = null
+        userName = null
+        if (clearCookies) CookieManager.getInstance().removeAllCookies(null)
+    }
+
+    /** Compares dotted versions ("11.13.2" < "11.13.20"); a missing one counts as 0. */
+    private fun compareVersions(a: String?, b: String?): Int {
+        val x = a.orEmpty().split('.').map { it.toIntOrNull() ?: 0 }
+        val y = b.orEmpty().split('.').map { it.toIntOrNull() ?: 0 }
+        for (i in 0 until maxOf(x.size, y.size)) {
+            val c = x.getOrElse(i) { 0 }.compareTo(y.getOrElse(i) { 0 })
+            if (c != 0) return c
+        }
+        return 0
+    }
 
     override fun onCreate() {
         super.onCreate()

@@ -57,7 +57,7 @@ class HCMFirebaseMessagingService : FirebaseMessagingService() {
             runInBackground {
                 // Registration runs only while a session exists. Without one nothing is posted and
                 // deviceTokenId is left unchanged.
-                app.session()?.let {
+                app.session?.let {
                     deviceTokenId = DeviceTokenIdLoader.instance.loadDeviceTokenId(deviceToken)
                     // An empty id from the loader means the token is not known to the server yet.
                     if(deviceTokenId.isEmpty()) {
@@ -72,7 +72,7 @@ class HCMFirebaseMessagingService : FirebaseMessagingService() {
 
         private fun sendDeviceTokenToFusionServer(tokenDataToPost: String) {
             val app = MyApp.instance
-            val postResponse = restExecutor.postJson(DeviceTokenIdLoader.instance.getDeviceTokensUrl(), app.requestHeaders(), tokenDataToPost, false)
+            val postResponse = restExecutor.postJson(DeviceTokenIdLoader.instance.getDeviceTokensUrl(), app.getJwtToken(), tokenDataToPost, false)
             // Only a status of "201" counts as success. Any other status is logged and not retried
             // here.
             val responseStatus = postResponse["status"] as String

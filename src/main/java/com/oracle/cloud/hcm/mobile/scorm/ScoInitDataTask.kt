@@ -143,8 +143,8 @@ class ScoInitDataTask(
                         "newEngagementToken was null. scormSyncStatus = $scormSyncStatus"
                     )
                 }
-                val authToken = MyApp.getInstance().getAuthToken()
-                val serverUrl = MyApp.getInstance().getServerUrl()
+                val authToken = MyApp.getInstance().getJwtToken()
+                val serverUrl = MyApp.getInstance().serverUrl
 
                 // The token and the auth token are joined with a pipe, e.g. "tok|auth".
                 val newHcpSessionId = "$engagementToken|$authToken"

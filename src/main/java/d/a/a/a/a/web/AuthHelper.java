@@ -91,7 +91,7 @@ public final class AuthHelper
             {
                 this.context = context;
                 this.webActivity = webActivity;
-                MyApp application = MyApp.companion.getInstance();
+                MyApp application = MyApp.getInstance();
                 this.myApp = application;
                 // The tag embeds the creation time in milliseconds, as AUTH[<millis>], so log
                 // lines from separate helpers can be told apart.
@@ -127,7 +127,7 @@ public final class AuthHelper
                 this.url = "";
                 this.pendingUrl = "";
                 new StringBuilder().append(this.authTag).append(" - INIT AUTH_Helper").toString();
-                this.authStore = VersionManager.companion.getInstance(this.context);
+                this.authStore = VersionManager.getInstance(this.context);
                 return;
             }
             else

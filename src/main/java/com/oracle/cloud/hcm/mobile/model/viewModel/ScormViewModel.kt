@@ -28,7 +28,7 @@ class ScormViewModel private constructor() {
              * and overwrite one in the map.
              */
             @Synchronized get() {
-                val server = MyApp.getInstance().getServerUrl() ?: "NO_SERVER"
+                val server = MyApp.getInstance().serverUrl ?: "NO_SERVER"
                 return viewModelMap[server] ?: {
                     val model = ScormViewModel()
                     viewModelMap[server] = model
@@ -222,7 +222,7 @@ class ScormViewModel private constructor() {
             FileLogger.getInstance().logVerbose(TAG, "Calling doPostWithJWTToken for /hcmCoreApi/resources/latest/attempts")
             val postBody: String = attemptData.toString()
             val updateResponse = mRestDownloader.doPostWithJWTToken(
-                    MyApp.getInstance().getServerApiBaseUrl() + "/hcmCoreApi/resources/latest/attempts",
+                    MyApp.getInstance().serverUrl + "/hcmCoreApi/resources/latest/attempts",
                     authToken, postBody, false)
             val responseStatus = updateResponse["status"] as String
             val response = updateResponse["response"] as String
@@ -292,7 +292,7 @@ class ScormViewModel private constructor() {
 
                 val updateResponse =
                     mRestDownloader.doPostWithJWTToken(
-                        MyApp.getInstance().getServerApiBaseUrl() + "/hcmCoreApi/resources/latest/attempts",
+                        MyApp.getInstance().serverUrl + "/hcmCoreApi/resources/latest/attempts",
                         authToken, postBody, false
                     )
 

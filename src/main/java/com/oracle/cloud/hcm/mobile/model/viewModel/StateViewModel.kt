@@ -336,7 +336,7 @@ class StateViewModel private constructor() {
         // Attempt to push the update to server; if failed, update to db
         if (MyApp.getInstance().isNetworkAvailable()) {
             val jwtToken = MyApp.getInstance().getJwtToken()
-            val endPoint = MyApp.getInstance().getRestBaseUrl() + "/hcmCoreApi/resources/latest/attempts"
+            val endPoint = MyApp.getInstance().serverUrl + "/hcmCoreApi/resources/latest/attempts"
 
             val retMap = restExecutor.post(endPoint, jwtToken, payload.toString(), false)
             val status = retMap["status"]
@@ -786,7 +786,7 @@ class StateViewModel private constructor() {
 
         if (MyApp.getInstance().isNetworkAvailable()) {
             val jwtToken = MyApp.getInstance().getJwtToken()
-            val endPoint = MyApp.getInstance().getRestBaseUrl() + "/hcmCoreApi/resources/latest/attempts"
+            val endPoint = MyApp.getInstance().serverUrl + "/hcmCoreApi/resources/latest/attempts"
 
             val retMap = restExecutor.post(endPoint, jwtToken, sectionToComplete.payload, false)
             val status = retMap["status"]
@@ -827,7 +827,7 @@ class StateViewModel private constructor() {
     fun postExternalLearning(externalLearningDB: ExternalLearningDB, completionListener: ((String?, String?, String) -> Unit)? = null) {
         val jsonAsString = externalLearningDB.toJSON.toString()
         val jwtToken = MyApp.getInstance().getJwtToken()
-        val endPoint = MyApp.getInstance().getRestBaseUrl() + "/hcmRestApi/resources/latest/learnerLearningRecords"
+        val endPoint = MyApp.getInstance().serverUrl + "/hcmRestApi/resources/latest/learnerLearningRecords"
         // Offline or without a token nothing is sent and the listener is never called.
         if (MyApp.getInstance().isNetworkAvailable() && jwtToken != null) {
             val result = restExecutor.post(endPoint, jwtToken, jsonAsString, false)
@@ -860,7 +860,7 @@ class StateViewModel private constructor() {
              */
             @Synchronized get() {
                 // Without a server URL, all callers share the "NO_SERVER" instance.
-                val appSvrURL = MyApp.getInstance().getServerUrl() ?: "NO_SERVER"
+                val appSvrURL = MyApp.getInstance().serverUrl ?: "NO_SERVER"
                 val vm: StateViewModel = viewModelMap[appSvrURL] ?: StateViewModel().also {
                     viewModelMap[appSvrURL] = it
                 }

@@ -1,0 +1,29 @@
+package com.oracle.cloud.hcm.mobile.ConfigModels
+
+import com.oracle.cloud.hcm.core.model.OfflineLearnAuthMode
+import com.oracle.cloud.hcm.mobile.model.LearningCacheExpiration
+
+/** The server's settings for the signed-in user (GET /hcmUI/rest/hcmMobileSettings). */
+class HcmMobileSettings(
+    val serverVersion: String?,
+    val minimumClientVersion: String?,
+    val userInfo: UserInfo?,
+    val profileOptions: ProfileOptions?
+) {
+    class UserInfo(
+        val userName: String?,
+        val personId: String?,
+        val personNumber: String?,
+        val personIdToken: String?,
+        val displayName: String?
+    )
+
+    class ProfileOptions(
+        val learnSyncInterval: SyncInterval?,
+        val activeCacheExpiration: LearningCacheExpiration?,
+        val completedCacheExpiration: LearningCacheExpiration?,
+        val offlineAuthMode: OfflineLearnAuthMode?
+    )
+
+    class SyncInterval(val minutes: Int)
+}

@@ -1,0 +1,11 @@
+package com.oracle.cloud.hcm.mobile.ConfigModels
+
+import com.oracle.cloud.hcm.core.model.OfflineLearnAuthMode
+
+/** The signed-in user's profile: the server settings last loaded. */
+object Profile {
+    /** Null until the settings of the first sign-in have loaded. */
+    var current: HcmMobileSettings? = null
+
+    val offlineAuthMode: OfflineLearnAuthMode get() = current?.profileOptions?.offlineAuthMode ?: OfflineLearnAuthMode.None
+}
