@@ -245,7 +245,7 @@ class RestDownloader : RestExecutor() {
         val mHeaders = HashMap<String, String>()
         mHeaders["Accept"] = "*/*"
         mHeaders["X-ANTICSRF"] = "TRUE"
-        val sLang = MyApp.getInstance().acceptLanguage
+        val sLang = MyApp.getInstance().userLanguage
         if (sLang != null && sLang.isNotEmpty()) {
             mHeaders["Accept-Language"] = "${sLang}"
         }

@@ -127,7 +127,7 @@ public final class AuthHelper
                 this.url = "";
                 this.pendingUrl = "";
                 new StringBuilder().append(this.authTag).append(" - INIT AUTH_Helper").toString();
-                this.authStore = VersionManager.companion.getInstance(this.context);
+                this.authStore = VersionManager.getInstance(this.context);
                 return;
             }
             else
