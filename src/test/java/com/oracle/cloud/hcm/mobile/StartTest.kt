@@ -1,10 +1,7 @@
 package com.oracle.cloud.hcm.mobile
 
 import android.app.job.JobScheduler
-import android.content.RestrictionsManager
-import android.os.Bundle
 import android.os.Looper
-import androidx.test.core.app.ApplicationProvider
 import android.widget.EditText
 import android.widget.TextView
 import app.ui.ViewIds
@@ -18,15 +15,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** The device's managed app configuration: none (a device answers an empty bundle, Robolectric null). */
-fun noManagedConfiguration() = shadowOf(ApplicationProvider.getApplicationContext<android.content.Context>()
-    .getSystemService(RestrictionsManager::class.java)).setApplicationRestrictions(Bundle())
-
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
     @Test
     fun splashShowsLicenceThenAcceptingOpensAccountSetup() {
-        noManagedConfiguration()
+        managedConfiguration()
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
         // the daily cache-clean job is scheduled once, however often the app starts

@@ -4,17 +4,13 @@ package com.oracle.cloud.hcm.core.model
  * Holds the one instance of T, built by [creator] from the argument of the first getInstance call;
  * later calls return it whatever their argument.
  */
-open class SingletonHolder<out T, in A>(creator: (A) -> T) {
-    private var creator: ((A) -> T)? = creator
+open class SingletonHolder<out T, in A>(private val creator: (A) -> T) {
     @Volatile private var instance: T? = null
 
     fun getInstance(arg: A): T {
         instance?.let { return it }
         return synchronized(this) {
-            instance ?: creator!!(arg).also {
-                instance = it
-                creator = null
-            }
+            instance ?: creator(arg).also { instance = it }
         }
     }
 }

@@ -1,0 +1,40 @@
+package com.oracle.cloud.hcm.mobile
+
+import android.app.AlertDialog
+import android.content.Context
+import android.content.RestrictionsManager
+import android.os.Bundle
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+
+val appContext: Context get() = ApplicationProvider.getApplicationContext()
+
+/** The device's managed app configuration (a device answers an empty bundle for none, Robolectric null). */
+fun managedConfiguration(config: Bundle = Bundle()) =
+    shadowOf(appContext.getSystemService(RestrictionsManager::class.java)).setApplicationRestrictions(config)
+
+fun idle(millis: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+
+/** Runs the main looper until done() holds (background threads post back to it), for at most 20 s. */
+fun waitUntil(done: () -> Boolean) {
+    val end = System.currentTimeMillis() + 20000
+    while (!done()) {
+        check(System.currentTimeMillis() < end) { "timed out" }
+        Thread.sleep(20)
+        idle()
+    }
+}
+
+val latestAlert: AlertDialog get() = ShadowDialog.getLatestDialog() as AlertDialog
+
+/**
+ * Forgets the app's singletons, which hold the Application (and its preferences) of the test that
+ * made them: each test starts as a fresh process would.
+ */
+fun resetSingletons() {
+    val field = com.oracle.cloud.hcm.core.model.SingletonHolder::class.java.getDeclaredField("instance").apply { isAccessible = true }
+    listOf(app.account.AccountManager, app.animation.NetworkUtil, app.animation.VersionManager.Companion).forEach { field.set(it, null) }
+}
