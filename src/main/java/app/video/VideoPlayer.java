@@ -12,7 +12,7 @@ import com.oracle.cloud.hcm.mobile.video.VideoPlayerActivity;
 
 import app.animation.AppUtils;
 import app.animation.DialogHelper;
-import app.animation.LearningLabels;
+import app.animation.Labels;
 import app.learn.assignments.model.Assignment;
 import app.learn.assignments.model.LearnActivity;
 import app.learn.assignments.model.PlayState;
@@ -67,11 +67,11 @@ public final class VideoPlayer {
         // otherwise playback falls back to streaming.
         if (itemPath != null && o.g0.m.d(itemPath).toString().length() > 0
                 && Objects.equals(downloadStatus, MediaDownloadStatus.Completed.INSTANCE)) {
-            AppUtils.helper.recordPlayback(itemPath);
+            AppUtils.Companion.recordPlayback(itemPath);
             context.startActivity(intent);
-        } else if (!MyApp.Companion.getMainApp().isOnline()) {
-            String alertStr = progress >= 100 ? LearningLabels.instance.getCompleteNotAvailableOffline()
-                    : LearningLabels.instance.getNotAvailableOffline();
+        } else if (!MyApp.getInstance().isOnline()) {
+            String alertStr = progress >= 100 ? Labels.INSTANCE.getCompleteNotAvailableOffline()
+                    : Labels.INSTANCE.getNotAvailableOffline();
             DialogHelper.showInfoDialog$default(DialogHelper.INSTANCE, context, true, R.string.warning, alertStr, null, 16);
         } else if (urlString != null) {
             // check the stream on a background thread before launching the player

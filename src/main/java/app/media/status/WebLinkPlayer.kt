@@ -7,7 +7,7 @@ import com.oracle.cloud.hcm.mobile.model.viewModel.AssignmentsViewModel
 import com.oracle.cloud.hcm.mobile.weblink.WebLinkPlayerActivity
 import app.animation.AppUtils
 import app.animation.DialogHelper
-import app.animation.LearningLabels
+import app.animation.Labels
 import app.core.util.FileLogger
 import app.learn.assignments.model.LearnActivity
 import app.learn.assignments.model.ScormPlayableContent
@@ -64,7 +64,7 @@ object WebLinkPlayer
         }
         else {
             val partialPath = "/scorm/" + learningId;
-            "" + MyApp.instance().getContentDir()?.path + partialPath + ".toc";
+            "" + MyApp.getInstance().getContentDir()?.path + partialPath + ".toc";
         }
 
         // a class item id takes the place of the attempt id
@@ -93,7 +93,7 @@ object WebLinkPlayer
         }
         catch (ex: Exception) {
             FileLogger.getInstance().errorWithThrowable("MOB_1ST", "WebLinkPlayer>> Exception in doWebLinkPlay : ", ex);
-            DialogHelper.showInfoDialog(context, true, R.string.error, LearningLabels.getInstance().scormplayerNocontent);
+            DialogHelper.INSTANCE.showInfoDialog(context, true, R.string.error, Labels.getScormplayerNocontent(), null);
         }
 
         return false;
@@ -117,7 +117,7 @@ object WebLinkPlayer
 
             if(!mobileFirst) {
                 val tocFile = File(tocFilePath);
-                val channelBytes = AppUtils.getInstance().loadFileContentsAsBytes(tocFile);
+                val channelBytes = AppUtils.loadFileContentsAsBytes(tocFile);
                 if(channelBytes === null || channelBytes.isEmpty()) {
                     throw Exception("Empty TOC. scorm_attemptId=$scormAttemptId");
                 }
@@ -133,7 +133,7 @@ object WebLinkPlayer
                     // plus the base path.
                     if (jSlide.optLong("ChildLearningItemId") == currentLearningItemId) {
                         val jContents = jSlide.optJSONArray("contents");
-                        val jfirstContent = if (AppUtils.getInstance().isValid(jContents)) { jContents.getJSONObject(0) } else { null };
+                        val jfirstContent = if (AppUtils.isValid(jContents)) { jContents.getJSONObject(0) } else { null };
                         val content = jfirstContent ?: JSONObject();
                         contentURL = content.optString("ContentURL", "");
                         nameOfContent = jSlide.optString("Name");
@@ -161,7 +161,7 @@ object WebLinkPlayer
             if (!contentURL.startsWith("http://") && !contentURL.startsWith("https://")) {
                 // An empty base URL makes URL() throw, which leads to the no-content dialog below.
                 val path = URL(baseUrl).path;
-                contentURL = MyApp.instance().getHostUrl() + path + contentURL;
+                contentURL = MyApp.getInstance().getHostUrl() + path + contentURL;
             }
 
             if (vanityXtoken != null && vanityXtoken.isNotEmpty() && !contentURL.contains("__token__")) {
@@ -192,7 +192,7 @@ object WebLinkPlayer
         }
         catch (ex: Exception) {
             FileLogger.getInstance().errorWithThrowable("MOB_1ST", "WebLinkPlayer>> Exception in doWebLinkPlay : ", ex);
-            DialogHelper.showInfoDialog(context, true, R.string.error, LearningLabels.getInstance().scormplayerNocontent);
+            DialogHelper.INSTANCE.showInfoDialog(context, true, R.string.error, Labels.getScormplayerNocontent(), null);
         }
 
         return false;
@@ -220,19 +220,19 @@ object WebLinkPlayer
 
             val sss = "WebLinkPlayer.updateStatus>> [" + classId + "] = " + payload;
 
-            if(AppUtils.getInstance().isNullThing(payload)) {
+            if(AppUtils.isNullThing(payload)) {
                 return;
             }
 
             // When offline, the payload is dropped here. Nothing in this method stores it for a
             // later try.
-            if (!MyApp.instance().isOnline()) {
+            if (!MyApp.getInstance().isOnline()) {
                 return;
             }
 
             val xSdkPost = RestDownloader();
-            val accessToken = MyApp.instance().getAccessToken();
-            val asyncMetaPOST = xSdkPost.postJson("" + MyApp.instance().getHostUrl() + "/hcmCoreApi/resources/latest/attempts",
+            val accessToken = MyApp.getInstance().getAccessToken();
+            val asyncMetaPOST = xSdkPost.postJson("" + MyApp.getInstance().getHostUrl() + "/hcmCoreApi/resources/latest/attempts",
                     accessToken, "" + payload, false);
 
             val responseStatusNumber = asyncMetaPOST["status"];
@@ -271,7 +271,7 @@ object WebLinkPlayer
 
             // The attempts file sits next to the TOC as <contentDir>/scorm/<learningId>.attempts,
             // since updateStatus passes the learningId here.
-            val channelFile = MyApp.instance().getContentDir()?.path + att + ".attempts";
+            val channelFile = MyApp.getInstance().getContentDir()?.path + att + ".attempts";
             val loadedFile = File(channelFile );
             // A missing or empty file, or a missing "items" array, returns null, and updateStatus
             // then sends nothing.
@@ -280,7 +280,7 @@ object WebLinkPlayer
                 return responseJson;
             }
 
-            val channelBytes = AppUtils.getInstance().loadFileContentsAsBytes(loadedFile);
+            val channelBytes = AppUtils.loadFileContentsAsBytes(loadedFile);
             if(channelBytes === null || channelBytes.isEmpty()) {
                 val emptyMessage = "WebLinkPlayer.constructPayload>> attemptsFile empty: " + loadedFile;
                 return responseJson;
@@ -289,7 +289,7 @@ object WebLinkPlayer
             val attemptsJson = String(channelBytes);
             val jsonObject = JSONObject(attemptsJson);
             val jSlides = jsonObject.optJSONArray("items");
-            if(AppUtils.getInstance().isNullThing(jSlides)) {
+            if(AppUtils.isNullThing(jSlides)) {
                 return responseJson;
             }
 
@@ -348,7 +348,7 @@ object WebLinkPlayer
 
             finalAttemptJson.put("CMIMap", jsCMiString.toString())
 
-            val token = AppUtils.getInstance().getUDID();
+            val token = AppUtils.getUDID();
             // Each timestamp calls currentTimeMillis separately, so the three values can differ by
             // a few milliseconds.
             val interactionStartTimestamp = "" + System.currentTimeMillis();

@@ -33,7 +33,7 @@ import app.learn.activity.rows.HowToCompleteRow;
 import app.ui.theme.ThemeConfig;
 import app.ui.theme.ThemeDrawables;
 import app.animation.AppUtils;
-import app.animation.LearningLabels;
+import app.animation.Labels;
 import app.animation.ViewUtils;
 import d.d.a.b.d.l.o_2;
 
@@ -88,22 +88,22 @@ public final class HowToCompleteView
       // from the previous row. Each branch below then re-shows only what applies. Note that
       // web_conference_container and web_conf_section are separate ids.
       View view2 = getCachedView(ViewIds.basic_details_container);
-      ViewUtils.hide(view2);
+      AppUtils.Companion.hide(view2);
       
       view2 = getCachedView(ViewIds.classrom_container);
-      ViewUtils.hide(view2);
+      AppUtils.Companion.hide(view2);
       
       view2 = getCachedView(ViewIds.web_conference_container);
-      ViewUtils.hide(view2);
+      AppUtils.Companion.hide(view2);
       
       view2 = getCachedView(ViewIds.scorm_toc_section);
-      ViewUtils.hide(view2);
+      AppUtils.Companion.hide(view2);
       
       view2 = getCachedView(ViewIds.hacp_section);
-      ViewUtils.hide(view2);
+      AppUtils.Companion.hide(view2);
       
       view2 = getCachedView(ViewIds.assessment_section);
-      ViewUtils.hide(view2);
+      AppUtils.Companion.hide(view2);
       
       final LearnActivity learnActivity = howToComplete.learnActivity;
       
@@ -155,7 +155,7 @@ public final class HowToCompleteView
       ViewUtils.setOnClickAction(button, new ActionClickHandler());
       
       // Theme the action button, if Theming is enabled
-      ThemeConfig themeConfig = MyApp.Companion.getInstance().getThemeConfig();
+      ThemeConfig themeConfig = MyApp.getInstance().getThemeConfig();
       // A missing theme config counts as theming disabled, and the button keeps its layout
       // background.
       boolean themingEnabled = false;
@@ -186,7 +186,7 @@ public final class HowToCompleteView
         ArrayList mStates = o_2.a(states);
         ArrayList mDrawables = o_2.a(drawables);
         
-        StateListDrawable stateListDrawable = AppUtils.helper.getStateListDrawable(mStates, mDrawables);
+        StateListDrawable stateListDrawable = AppUtils.Companion.getStateListDrawable(mStates, mDrawables);
         button.setBackground(stateListDrawable);
       } // Theming ends
       if (learnActivity.isInstructorLed()) {
@@ -229,7 +229,7 @@ public final class HowToCompleteView
           constraintLayout.setVisibility(View.VISIBLE);
           
           textView = (TextView) getCachedView(ViewIds.classroom_location_title);
-          textView.setText(LearningLabels.instance.getLabel("classroom_location"));
+          textView.setText(Labels.INSTANCE.getLabel("classroom_location"));
           
           LinearLayout container = (LinearLayout) getCachedView(ViewIds.location_container);
           // Location views are added on the next layout pass, not during bind. The listener
@@ -262,7 +262,7 @@ public final class HowToCompleteView
       } else {
         // Without an instructor-led offering there is no event time or web conference. The date
         // shown is activityDate, not eventDate.
-        AppUtils.helper.hideAll(new View[]{getCachedView(ViewIds.web_conf_section), (TextView) getCachedView(ViewIds.event_time_text)});
+        AppUtils.Companion.hide(new View[]{getCachedView(ViewIds.web_conf_section), (TextView) getCachedView(ViewIds.event_time_text)});
         
         TextView textView = (TextView) getCachedView(ViewIds.event_date_text);
         textView.setText(manager.activityDate);
@@ -290,7 +290,7 @@ public final class HowToCompleteView
             view2.setVisibility(View.VISIBLE);
             
             textView = (TextView) getCachedView(ViewIds.tries_allowed_Label);
-            textView.setText(LearningLabels.instance.getAssessmentAttemptLimitTriesAllowed());
+            textView.setText(Labels.INSTANCE.getAssessmentAttemptLimitTriesAllowed());
             
             textView = (TextView) getCachedView(ViewIds.tries_allowed_count);
             
@@ -298,7 +298,7 @@ public final class HowToCompleteView
             // With unlimited tries the label replaces the number. Otherwise triesAllowed is shown
             // as is.
             if (howToComplete.learnActivity.hasUnlimitedScormTries()) {
-              text = LearningLabels.instance.getLabel("unlimited");
+              text = Labels.INSTANCE.getLabel("unlimited");
             } else {
               text = String.valueOf(howToComplete.learnActivity.triesAllowed);
             }
@@ -328,7 +328,7 @@ public final class HowToCompleteView
               textView.setVisibility(View.VISIBLE);
               
               textView = (TextView) getCachedView(ViewIds.passing_score_label);
-              textView.setText(LearningLabels.instance.getLabel("passing_score"));
+              textView.setText(Labels.INSTANCE.getLabel("passing_score"));
               
               textView = (TextView) getCachedView(ViewIds.passing_score_count);
               
@@ -338,7 +338,7 @@ public final class HowToCompleteView
             }
             
             textView = (TextView) getCachedView(ViewIds.completed_contents_label);
-            String label = LearningLabels.instance.getLabel("completed_chapters");
+            String label = Labels.INSTANCE.getLabel("completed_chapters");
             textView.setText(label);
             
             textView = (TextView) getCachedView(ViewIds.completed_contents_count);
@@ -348,7 +348,7 @@ public final class HowToCompleteView
             
             textView = (TextView) getCachedView(ViewIds.total_contents_label);
             
-            label = LearningLabels.instance.getLabel("total_chapters");
+            label = Labels.INSTANCE.getLabel("total_chapters");
             textView.setText(label);
             
             textView = (TextView) getCachedView(ViewIds.total_contents_count);
@@ -356,10 +356,10 @@ public final class HowToCompleteView
             finishedChapterCount = String.valueOf(learningContent.progress.totalCount);
             textView.setText(finishedChapterCount);
             
-            AppUtils.Utils helper = AppUtils.helper;
+            AppUtils.Companion helper = AppUtils.Companion;
             view2 = getCachedView(ViewIds.toc_list_title);
             LinearLayout ll = (LinearLayout) getCachedView(ViewIds.toc_list_layout);
-            helper.hideAll(new View[]{(View)view2, (View)ll});
+            helper.hide(new View[]{(View)view2, (View)ll});
           }
         } else {
           view2 = getCachedView(ViewIds.scorm_toc_section);
@@ -374,13 +374,13 @@ public final class HowToCompleteView
             view2.setVisibility(View.VISIBLE);
             
             textView = (TextView) getCachedView(ViewIds.passingScoreTextLabel);
-            textView.setText(LearningLabels.instance.getLabel("passing_score"));
+            textView.setText(Labels.INSTANCE.getLabel("passing_score"));
             
             textView = (TextView) getCachedView(ViewIds.passingScoreValueLabel);
             textView.setText(String.valueOf((int) learnActivity.passingScore.doubleValue()));
             
             
-            if (AppUtils.helper.isLargeLayout()) {
+            if (AppUtils.Companion.isTablet()) {
               // centre the text of both passing score labels
               textView = (TextView) getCachedView(ViewIds.passingScoreTextLabel);
               textView.setGravity(Gravity.CENTER);
@@ -408,12 +408,12 @@ public final class HowToCompleteView
             layout.setVisibility(View.VISIBLE);
             
             textView = (TextView) getCachedView(ViewIds.triesAllowedLabel);
-            textView.setText(LearningLabels.instance.getAssessmentAttemptLimitTriesAllowed());
+            textView.setText(Labels.INSTANCE.getAssessmentAttemptLimitTriesAllowed());
             
             
             String text;
             if (howToComplete.learnActivity.hasUnlimitedAttempts()) {
-              text = LearningLabels.instance.getLabel("unlimited");
+              text = Labels.INSTANCE.getLabel("unlimited");
             } else {
               text = String.valueOf(howToComplete.learnActivity.triesAllowed);
             }
@@ -436,7 +436,7 @@ public final class HowToCompleteView
             layout.setVisibility(View.VISIBLE);
             
             textView = (TextView) getCachedView(ViewIds.timeAllowedLabel);
-            textView.setText(LearningLabels.instance.getLabel("assessment_attempt_limit_time_allowed_per_try"));
+            textView.setText(Labels.INSTANCE.getLabel("assessment_attempt_limit_time_allowed_per_try"));
             
             textView = (TextView) getCachedView(ViewIds.timeAllowedValue);
             textView.setText(howToComplete.timeAllowed);
@@ -453,7 +453,7 @@ public final class HowToCompleteView
             layout.setVisibility(View.VISIBLE);
             
             textView = (TextView) getCachedView(ViewIds.passingScoreLabel);
-            textView.setText(LearningLabels.instance.getAssessmentAttemptLimitPassingScore());
+            textView.setText(Labels.INSTANCE.getAssessmentAttemptLimitPassingScore());
             
             textView = (TextView) getCachedView(ViewIds.passingScoreValue);
             
@@ -482,7 +482,7 @@ public final class HowToCompleteView
               layout = (LinearLayout) getCachedView(ViewIds.triesAllowedContainer);
               layout.setGravity(Gravity.CENTER_HORIZONTAL);
               
-              AppUtils.helper.hideAll(new TextView[]{(TextView) getCachedView(ViewIds.triesAllowedLabel), (TextView) getCachedView(ViewIds.triesAllowedValue)});
+              AppUtils.Companion.hide(new TextView[]{(TextView) getCachedView(ViewIds.triesAllowedLabel), (TextView) getCachedView(ViewIds.triesAllowedValue)});
             }
             
             if (showTimeAllowed) {
@@ -492,7 +492,7 @@ public final class HowToCompleteView
               layout = (LinearLayout) getCachedView(ViewIds.timeAllowedContainer);
               layout.setGravity(Gravity.CENTER_HORIZONTAL);
               
-              AppUtils.helper.hideAll(new TextView[]{(TextView) getCachedView(ViewIds.timeAllowedLabel), (TextView) getCachedView(ViewIds.timeAllowedValue)});
+              AppUtils.Companion.hide(new TextView[]{(TextView) getCachedView(ViewIds.timeAllowedLabel), (TextView) getCachedView(ViewIds.timeAllowedValue)});
             }
             
             if (showPassingScore) {
@@ -502,7 +502,7 @@ public final class HowToCompleteView
               layout = (LinearLayout) getCachedView(ViewIds.passingScoreContainer);
               layout.setGravity(Gravity.CENTER_HORIZONTAL);
               
-              AppUtils.helper.hideAll(new TextView[]{(TextView) getCachedView(ViewIds.passingScoreLabel), (TextView) getCachedView(ViewIds.passingScoreValue)});
+              AppUtils.Companion.hide(new TextView[]{(TextView) getCachedView(ViewIds.passingScoreLabel), (TextView) getCachedView(ViewIds.passingScoreValue)});
             }
           }
           

@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
 import app.animation.AppUtils
-import app.animation.LearningLabels
+import app.animation.Labels
 import app.evaluation.question.Question
 import app.evaluation.question.Section
 import com.oracle.cloud.hcm.mobile.R
@@ -91,9 +91,9 @@ internal class EvaluationAdapter2(
                     // recognise it.
                     contentDescription.label = holder.mContext.resources.getString(R.string.evaluation_question).replace("%1\$@", question.text ?: "")
                     contentDescription.state = if (question.mandatory) {
-                        LearningLabels.evaluationMandatoryQuestion + "," + LearningLabels.evaluationMandatoryQuestionResponseRequired
+                        Labels.getEvaluationMandatoryQuestion() + "," + Labels.getEvaluationMandatoryQuestionResponseRequired()
                     } else {
-                     LearningLabels.evaluationOptionalQuestion + ", " + LearningLabels.evaluationMandatoryQuestionResponseOptional
+                     Labels.getEvaluationOptionalQuestion() + ", " + Labels.getEvaluationMandatoryQuestionResponseOptional()
                     }
                     // Type hints are given only when showCounts is set. Otherwise hint and extra
                     // are cleared, so a reused holder keeps no earlier text.
@@ -163,7 +163,7 @@ internal class EvaluationAdapter2(
                                 val layoutParams = answerList.layoutParams
                                 // E.g. 4 answers at 48dp give 192dp. In read-only view with
                                 // showCounts off, 2 feedback texts add 40dp, for 232dp.
-                                val itemHeight = AppUtils.dpToPx(48)
+                                val itemHeight = AppUtils.dpToPixel(48)
 
                                 // Calculate the total height of the ListView based on the number of items and the desired height for each item
                                 val totalHeight = items.size * itemHeight
@@ -172,7 +172,7 @@ internal class EvaluationAdapter2(
                                 layoutParams.height = totalHeight
 
                                 if ( !holder.showCounts && holder.readOnly ) {
-                                    val feedbackTotalHeight = itemsFeedback.size * AppUtils.dpToPx(20)
+                                    val feedbackTotalHeight = itemsFeedback.size * AppUtils.dpToPixel(20)
                                     layoutParams.height += feedbackTotalHeight
                                 }
                                 answerList.layoutParams = layoutParams

@@ -8,8 +8,8 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.animation.LearningLabels
-import app.animation.setPressListener
+import app.animation.Labels
+import app.animation.ViewUtils
 import app.learn.assignments.model.LearnActivity
 import com.oracle.cloud.hcm.mobile.R
 import com.oracle.cloud.hcm.mobile.app.MyApp
@@ -30,7 +30,7 @@ class LearnActivityAdapter(var activities: List<LearnActivity>, val context: Con
         val holder = ActivityViewHolder(summaryView, context)
         // The listener is attached once per holder, not per bind, so it has to find the row's
         // current activity through the holder.
-        summaryView.setPressListener(ActivityClickAction(this, holder))
+        ViewUtils.setOnClickAction(summaryView, ActivityClickAction(this, holder))
         return holder
     }
 
@@ -55,7 +55,7 @@ class LearnActivityAdapter(var activities: List<LearnActivity>, val context: Con
         val itemNameView = holder.itemView.findViewById<TextView>(R.id.activityName)
         itemNameView.text = holder.activity.title
         // Falls back to a fixed blue when there is no theme config or it has no primary color.
-        val color = MyApp.instance.component.getThemeConfig()?.getPrimaryColor()?.toInt() ?: Color.parseColor("#0080d3")
+        val color = MyApp.getInstance().component.getThemeConfig()?.getPrimaryColor()?.toInt() ?: Color.parseColor("#0080d3")
         itemNameView.setTextColor(color)
 
         val progressIcon = holder.itemView.findViewById<ImageView>(R.id.activityProgressIcon)
@@ -104,19 +104,19 @@ class LearnActivityAdapter(var activities: List<LearnActivity>, val context: Con
         // status without a branch leaves the text empty, so the description ends in ". ".
         when (holder.activity.status) {
             ActivityAttemptStatus.NotStarted -> {
-                accessibilitystring = LearningLabels.instance.activityStatusNotStarted
+                accessibilitystring = Labels.getActivityStatusNotStarted()
             }
             ActivityAttemptStatus.NotCompleted-> {
-                accessibilitystring = LearningLabels.instance.activityStatusNotStarted
+                accessibilitystring = Labels.getActivityStatusNotStarted()
             }
             ActivityAttemptStatus.InProgress -> {
-                accessibilitystring = LearningLabels.instance.activityStatusInProgress
+                accessibilitystring = Labels.getActivityStatusInProgress()
             }
             ActivityAttemptStatus.Completed -> {
                 accessibilitystring = holder.context.resources.getString(R.string.activity_status_completed)
             }
             ActivityAttemptStatus.Exempted -> {
-                accessibilitystring = LearningLabels.instance.activityStatusExempted
+                accessibilitystring = Labels.getActivityStatusExempted()
             }
         }
         // The type is read back from the view filled from activityType above. Example: "Intro.

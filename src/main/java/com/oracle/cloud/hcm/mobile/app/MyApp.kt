@@ -26,6 +26,7 @@ import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
+import app.ui.theme.ThemeConfig
 import com.oracle.cloud.hcm.mobile.WebActivity
 import java.io.File
 import java.text.DateFormat
@@ -51,6 +52,10 @@ class MyApp : Application(), LifecycleObserver {
     /** Run once sign-in has loaded the settings. */
     var postLoginCallback: Function2<*, *, *>? = null
     var isInForeground = false
+    /** The colour theme of the signed-in account's server, once known. */
+    var themeConfig: ThemeConfig? = null
+    /** The text of the last QR code scanned (ScanQRActivity), "" while a scan runs. */
+    var scanResult = ""
     /** Dates as the user's settings show them. */
     val dateFormatter: DateFormat get() = android.text.format.DateFormat.getMediumDateFormat(this)
 
@@ -174,6 +179,17 @@ class MyApp : Application(), LifecycleObserver {
         currentActivity = activity as? AppCompatActivity
         postLoginCallback = callback
         loginAccount(AccountManager.getInstance(this).getPrimaryAccount())
+    }
+
+    /** Forgets the theme loaded from host, whose account was deleted or moved to another host. */
+    fun resetTheme(host: String) {
+        if (account?.host.equals(host, ignoreCase = true)) themeConfig = null
+    }
+
+    /** Opens the sign-in of account in the web shell, started from activity. */
+    fun loginAccount(activity: Activity, account: Account) {
+        currentActivity = activity as? AppCompatActivity
+        loginAccount(account)
     }
 
     /** Opens the sign-in of account in the web shell. */

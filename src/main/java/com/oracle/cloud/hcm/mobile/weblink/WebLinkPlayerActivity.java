@@ -14,7 +14,7 @@ import com.oracle.cloud.hcm.mobile.app.MyApp;
 import com.oracle.cloud.hcm.mobile.scorm.CustomWebView;
 
 import app.animation.AppUtils;
-import app.animation.LearningLabels;
+import app.animation.Labels;
 import app.animation.ViewUtils;
 import app.helpers.ActionBarHelper;
 import app.learn.assignments.ui.LearnBaseActivity;
@@ -61,7 +61,7 @@ public final class WebLinkPlayerActivity extends LearnBaseActivity {
     @java.lang.Override()
     public void updateTheme() {
         super.updateTheme();
-        ThemeConfig themeConfig = MyApp.Companion.getInstance().getThemeConfig();
+        ThemeConfig themeConfig = MyApp.getInstance().getThemeConfig();
         if (themeConfig != null) {
             Number barColor = themeConfig.getBarColor();
             if (barColor != null) {
@@ -86,7 +86,7 @@ public final class WebLinkPlayerActivity extends LearnBaseActivity {
         AppBarLayout webTopBar = (AppBarLayout) _$_findCachedViewById(ViewIds.webTopBar);
         AppBarLayout webBottomBar = (AppBarLayout) _$_findCachedViewById(ViewIds.webBottomBar);
         LinearLayout webViewContainer = (LinearLayout) _$_findCachedViewById(ViewIds.webView_container);
-        ViewUtils.Companion.animateBars(showBars, webTopBar, webBottomBar, webViewContainer, () -> {
+        AppUtils.Companion.toggleBars(showBars, webTopBar, webBottomBar, webViewContainer, () -> {
             ((CustomWebView) _$_findCachedViewById(ViewIds.webView)).setToolBarActionListener(webScrollListener);
             barsDisplayed = showBars;
             return Unit.INSTANCE;
@@ -101,7 +101,7 @@ public final class WebLinkPlayerActivity extends LearnBaseActivity {
             return;
         }
         if (defaultActionBarHeight == 0) {
-            defaultActionBarHeight = ViewUtils.Companion.dpToPx(56);
+            defaultActionBarHeight = AppUtils.Companion.dpToPixel(56);
         }
         int orientation = newConfig.orientation;
         if (orientation == android.content.res.Configuration.ORIENTATION_LANDSCAPE) {
@@ -138,10 +138,10 @@ public final class WebLinkPlayerActivity extends LearnBaseActivity {
     public void onCreate(@org.jetbrains.annotations.Nullable()
     android.os.Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        isTablet = ViewUtils.Companion.isTablet();
+        isTablet = AppUtils.Companion.isTablet();
         defaultActionBarHeight = ((AppBarLayout) _$_findCachedViewById(ViewIds.webTopBar)).getLayoutParams().height;
         Button doneButton = (Button) _$_findCachedViewById(ViewIds.doneButton);
-        AppUtils.setOnClickAction(doneButton, it -> {
+        ViewUtils.setOnClickAction(doneButton, it -> {
             onBackPressed();
             return Unit.INSTANCE;
         });
@@ -172,10 +172,10 @@ public final class WebLinkPlayerActivity extends LearnBaseActivity {
             ((TextView) _$_findCachedViewById(ViewIds.currentItemLabel)).getLayoutParams().height = ViewGroup.LayoutParams.MATCH_PARENT;
         } else {
             ((TextView) _$_findCachedViewById(ViewIds.bottomProgressText)).setVisibility(View.VISIBLE);
-            java.lang.String multipleChapters = LearningLabels.Companion.getLabel("number_out_of_multiple_chapters_completed");
-            java.lang.String template = totalContents == 1 ? LearningLabels.Companion.getLabel("number_out_of_one_chapter_completed") : multipleChapters;
-            java.lang.String withCompleted = LearningLabels.Companion.replaceToken(template, "COMPLETED_COUNT", String.valueOf(completedContents));
-            java.lang.String progressText = LearningLabels.Companion.replaceToken(withCompleted, "TOTAL_COUNT", String.valueOf(totalContents));
+            java.lang.String multipleChapters = Labels.INSTANCE.getLabel("number_out_of_multiple_chapters_completed");
+            java.lang.String template = totalContents == 1 ? Labels.INSTANCE.getLabel("number_out_of_one_chapter_completed") : multipleChapters;
+            java.lang.String withCompleted = Labels.INSTANCE.replacePlaceholder(template, "COMPLETED_COUNT", String.valueOf(completedContents));
+            java.lang.String progressText = Labels.INSTANCE.replacePlaceholder(withCompleted, "TOTAL_COUNT", String.valueOf(totalContents));
             ((TextView) _$_findCachedViewById(ViewIds.bottomProgressText)).setText(progressText);
         }
         updateTheme();

@@ -15,8 +15,7 @@ import app.learn.assignments.model.ActivityDetails;
 import mobile.app.main.core.ui.screens.BaseActivity;
 import app.animation.DialogHelper;
 import app.animation.HcmDialogFragment;
-import mobile.app.main.core.ui.support.Labels;
-
+import app.animation.Labels;
 /**
  * Closes any open dialog, then either opens the local file or tells the user why it can't.
  */
@@ -71,9 +70,9 @@ public final class PlayerDismissTask implements Runnable {
 						MediaDownloadStatus status1;
 						String message;
 						if(details2 == null || (status1 = details2.downloadStatus) == null || (message = status1.getErrorMessage()) == null) {
-							message = MyApp.Companion.getInstance().getString(R.string.error);
+							message = MyApp.getInstance().getString(R.string.error);
 						}
-						DialogHelper.showInfoDialog(
+						DialogHelper.showInfoDialog$default(
 								DialogHelper.INSTANCE,
 								activity,
 								true,
@@ -87,12 +86,12 @@ public final class PlayerDismissTask implements Runnable {
 
 				// Reached when there is no local file and no active download, including when
 				// mediaStruct is null.
-				DialogHelper.showInfoDialog(
+				DialogHelper.showInfoDialog$default(
 						DialogHelper.INSTANCE,
 						PDFPlayer.getContext(PDFPlayer.instance),
 						true,
 						R.string.warning,
-						Labels.instance.getScormplayerNocontent(),
+						Labels.INSTANCE.getScormplayerNocontent(),
 						null,
 						16);
 			}
