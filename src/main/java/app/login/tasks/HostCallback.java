@@ -1,6 +1,6 @@
 package app.login.tasks;
 
-import com.oracle.cloud.hcm.mobile.app.MyApp.PostLoginSync;
+import com.oracle.cloud.hcm.mobile.app.PostLoginSync;
 
 import app.sync.SyncUtils;
 

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.oracle.cloud.hcm.mobile.ConfigModels.Profile;
 import com.oracle.cloud.hcm.mobile.R;
-import com.oracle.cloud.hcm.mobile.app.MyApp.PostLoginSync;
+import com.oracle.cloud.hcm.mobile.app.PostLoginSync;
 
 import app.animation.DialogHelper;
 
@@ -34,9 +34,9 @@ public final class MinClientCheckRunnable implements Runnable {
         DialogHelper.INSTANCE.showInfoDialog(activity, false, R.string.error, string, new DialogInterface.OnClickListener() {
             @Override
             public final void onClick(DialogInterface dialog, int which) {
-                p callback = owner.callback;
+                kotlin.jvm.functions.Function2 callback = owner.getPostLoginCallback();
                 if (callback != null) {
-                    callback.a(Profile.INSTANCE.getCurrent(), false);
+                    callback.invoke(Profile.INSTANCE.getCurrent(), false);
                 }
             }
         });

@@ -1,7 +1,7 @@
 package app.login.tasks;
 
 import com.oracle.cloud.hcm.mobile.ConfigModels.Profile;
-import com.oracle.cloud.hcm.mobile.app.MyApp.PostLoginSync;
+import com.oracle.cloud.hcm.mobile.app.PostLoginSync;
 
 /**
  * Always reports success: the owner's current profile goes to its callback with true. Unlike the
@@ -15,6 +15,6 @@ public final class ProfileRunnable implements Runnable {
     }
 
     public final void run() {
-        owner.callback.a(Profile.INSTANCE.getCurrent(), true);
+        owner.getPostLoginCallback().invoke(Profile.INSTANCE.getCurrent(), true);
     }
 }

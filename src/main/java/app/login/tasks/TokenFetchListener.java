@@ -3,7 +3,7 @@ package app.login.tasks;
 import android.content.SharedPreferences;
 
 import com.oracle.cloud.hcm.mobile.app.MyApp;
-import com.oracle.cloud.hcm.mobile.app.MyApp.PostLoginSync;
+import com.oracle.cloud.hcm.mobile.app.PostLoginSync;
 import com.oracle.cloud.hcm.mobile.notifications.HCMFirebaseMessagingService;
 
 import app.core.util.Logger;

@@ -12,7 +12,6 @@ import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.runBlocking
-import mobile.hcm.client.app.core.json.GsonProvider
 import app.core.util.FileLogger
 import app.core.util.PreferenceWriter.writeString
 import app.account.Account
@@ -21,7 +20,9 @@ import app.loader.JwtToken
 import app.login.tasks.HostCallback
 import app.login.tasks.MinClientCheckRunnable
 import app.login.tasks.ProfileRunnable
-import mobile.hcm.client.app.feature.login.TokenCompleteListener
+import app.login.tasks.TokenFetchListener
+import app.animation.Labels
+import app.net.response.HttpHelper
 import mobile.support.android.jobs.scheduling.helper.JobSchedulerHelper
 import org.json.JSONArray
 import org.json.JSONObject
@@ -51,7 +52,7 @@ internal class PostLoginSync internal constructor(
                 // Nothing is posted when there is no current activity.
                 app.currentActivity?.runOnUiThread(ProfileRunnable(this))
             }
-            val pd = app.activeSettings?.userInfo
+            val pd = Profile.current?.userInfo
             if (pd != null) {
                 app.personNumber = pd.personNumber
                 app.personId = pd.personId
@@ -75,7 +76,7 @@ internal class PostLoginSync internal constructor(
             val existingJob = cacheCleanJobs.singleOrNull()
             // Match the cache clean job's interval to the server's cache expiration values
             if (existingJob != null) {
-                val profileOptions = app.mobileSettings?.profileOptions
+                val profileOptions = Profile.current?.profileOptions
                 val activeExpiration = profileOptions?.activeCacheExpiration ?: LearningCacheExpiration.defaultActiveExpiration
                 val completeExpiration = profileOptions?.completedCacheExpiration ?: LearningCacheExpiration.defaultCompleteExpiration
                 val activeInSeconds = activeExpiration.getTimeInSeconds()
@@ -103,22 +104,22 @@ internal class PostLoginSync internal constructor(
 
                 }
             }
-            app.applySettings(app.activeSettings)
-            val personIdToken = app.activeSettings?.userInfo?.personIdToken
+            app.applySettings(Profile.current)
+            val personIdToken = Profile.current?.userInfo?.personIdToken
             val hostName = app.hostName
             if (hostName != null && personIdToken != null) {
                 thread(start = true, block = HostCallback(hostName, this, personIdToken))
             }
             var sr = app.serverUrl + "/hcmUI/rest/hcmMobileStrings"
             // Demo mode always reads strings from the demo source.
-            sr = if (app.isDemo) "demo://demo/learnSyncStrings" else sr
-            var jsonStrings = app.restClient.fetchJson(sr)
+            sr = if (app.isDemoMode()) "demo://demo/learnSyncStrings" else sr
+            var jsonStrings = app.restClient.getJsonWithCookies(sr)
             if (jsonStrings == null) {
                 // Used only when the first fetch returns null.
                 sr = app.serverUrl + "/hcmRestApi/resources/latest/learnSyncStrings?onlyData=true&limit=1000"
-                jsonStrings = app.restClient.fetchRestJson(sr)
+                jsonStrings = app.restClient.getJsonWithToken(sr)
             }
-            app.stringsStore.load(jsonStrings)
+            Labels.loadLabels(jsonStrings)
             val usersStringSaved: String
             if (this@PostLoginSync.account.users.length > 0) {
                 // users holds a Base64 JSON array (flag 2 means no line wraps). An empty value
@@ -129,7 +130,7 @@ internal class PostLoginSync internal constructor(
                 usersStringSaved = "[]"
             }
 
-            val settingsString = GsonProvider.gson.toJsonTree(app.mobileSettings)
+            val settingsString = HttpHelper.gsonSettings.toJsonTree(Profile.current)
             "postLogin, usersStringSaved=\n$usersStringSaved"
             val usersStringSaved1 = JSONArray(usersStringSaved)
             val usersStringNew = JSONArray()
@@ -162,18 +163,18 @@ internal class PostLoginSync internal constructor(
                 val account = Account(
                         this@PostLoginSync.account.id,
                         this@PostLoginSync.account.name,
-                        this@PostLoginSync.account.serverUrl,
-                        this@PostLoginSync.account.tenant,
+                        this@PostLoginSync.account.host,
+                        this@PostLoginSync.account.server,
                         usersStringBase64Encoded,
-                        this@PostLoginSync.account.options
+                        this@PostLoginSync.account.type
                 )
-                AccountManager.getInstance(MyApp.getInstance()).saveAccount(account)
+                AccountManager.getInstance(MyApp.getInstance()).addAccount(account)
             }
             FileLogger.instance.log(MyApp.TAG, "postLogin, start scheduled sync ...")
             // The server interval, in minutes, applies only when the user hasn't chosen one.
             val shouldSync = !app.isSyncIntervalSetByUser()
             if (shouldSync) {
-                val callMeInterval = Profile.settings?.profileOptions?.learnSyncInterval
+                val callMeInterval = Profile.current?.profileOptions?.learnSyncInterval
                 if (callMeInterval != null) {
                     app.prefs.writeString("sync_interval", callMeInterval.minutes.toString())
 
@@ -188,7 +189,7 @@ internal class PostLoginSync internal constructor(
 
             val firebaseInstance = FirebaseInstanceId.getInstance()
 
-            firebaseInstance.instanceId.addOnCompleteListener(TokenCompleteListener(this))
+            firebaseInstance.instanceId.addOnCompleteListener(TokenFetchListener(this))
         } else {
             // For an unsupported client, only the minimum client check runs. Every sync step is
             // skipped.
