@@ -14,7 +14,6 @@ import app.animation.Labels
 import app.animation.NetworkUtil
 import app.core.session.AppSession
 import app.core.util.FileLogger
-import app.ui.theme.ThemeConfig
 import app.net.response.RestExecutor
 import app.animation.VersionManager
 import com.oracle.cloud.hcm.mobile.ConfigModels.HcmMobileSettings
@@ -27,6 +26,7 @@ import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
+import app.ui.theme.ThemeConfig
 import com.oracle.cloud.hcm.mobile.WebActivity
 import java.io.File
 import java.text.DateFormat
