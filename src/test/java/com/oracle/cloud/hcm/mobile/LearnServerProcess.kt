@@ -1,0 +1,41 @@
+package com.oracle.cloud.hcm.mobile
+
+import okhttp3.OkHttpClient
+import okhttp3.OkUrlFactory
+import java.io.File
+import java.net.Socket
+import java.net.URL
+import java.security.KeyStore
+import javax.net.ssl.SSLContext
+import javax.net.ssl.TrustManagerFactory
+import javax.net.ssl.X509TrustManager
+
+/**
+ * The stand-in learning server (stubs/server) run for a test class on port 443 of this machine,
+ * as the app's https://host URLs carry no port; the app reaches it as host "localhost". The app's
+ * HttpURLConnections go through OkHttp, as on a device, trusting only the server's certificate.
+ */
+object LearnServerProcess {
+    private var process: Process? = null
+
+    fun start() {
+        if (process != null) return
+        val dir = File("target/learn-server").apply { deleteRecursively(); mkdirs() }
+        process = ProcessBuilder(File(System.getProperty("java.home"), "bin/java").path, "stubs/server/LearnServer.java", "443", dir.path)
+            .redirectErrorStream(true).redirectOutput(File(dir, "server.log")).start()
+        Runtime.getRuntime().addShutdownHook(Thread { process?.destroy() })
+        val end = System.currentTimeMillis() + 60000
+        while (!listening()) {
+            check(process!!.isAlive && System.currentTimeMillis() < end) { File(dir, "server.log").readText() }
+            Thread.sleep(200)
+        }
+        val trust = KeyStore.getInstance("PKCS12").apply { File(dir, "truststore.p12").inputStream().use { load(it, "changeit".toCharArray()) } }
+        val tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm()).apply { init(trust) }
+        val ssl = SSLContext.getInstance("TLS").apply { init(null, tmf.trustManagers, null) }
+        val client = OkHttpClient.Builder().sslSocketFactory(ssl.socketFactory, tmf.trustManagers[0] as X509TrustManager)
+            .followRedirects(false).followSslRedirects(false).build()
+        URL.setURLStreamHandlerFactory(OkUrlFactory(client))
+    }
+
+    private fun listening() = try { Socket("127.0.0.1", 443).close(); true } catch (e: Exception) { false }
+}

@@ -1,0 +1,62 @@
+package com.oracle.cloud.hcm.mobile
+
+import android.content.Intent
+import android.webkit.CookieManager
+import android.webkit.WebView
+import app.account.Account
+import app.account.AccountManager
+import app.account.ConfigSource
+import app.ui.ViewIds
+import com.oracle.cloud.hcm.mobile.app.MyApp
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.ConscryptMode
+import java.net.HttpURLConnection
+import java.net.URL
+
+@RunWith(RobolectricTestRunner::class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+class SignInTest {
+    companion object {
+        @BeforeClass @JvmStatic
+        fun server() = LearnServerProcess.start()
+    }
+
+    @Before
+    fun freshProcess() = resetSingletons()
+
+    /** What the browser does on the stand-in's sign-in page: post the form, keep the session cookie. */
+    private fun signInAsBrowser(user: String): String {
+        val post = URL("https://localhost/signin").openConnection() as HttpURLConnection
+        post.requestMethod = "POST"
+        post.doOutput = true
+        post.outputStream.use { it.write("username=$user&password=Welcome1".toByteArray()) }
+        assertEquals(302, post.responseCode)
+        post.headerFields["Set-Cookie"]!!.forEach { CookieManager.getInstance().setCookie("https://localhost", it) }
+        return URL(URL("https://localhost/"), post.getHeaderField("Location")).toString()
+    }
+
+    @Test
+    fun signingInOnTheWebPageStartsTheSessionWithItsToken() {
+        managedConfiguration()
+        val account = Account(1, "Stand-in", "localhost", "https://localhost/hcmUI/faces/FuseMobileWelcome", "", ConfigSource.USER)
+        AccountManager.getInstance(appContext).addAccount(account)
+        val web = Robolectric.buildActivity(WebActivity::class.java, Intent(appContext, WebActivity::class.java).putExtra("current_account", account)).setup().get()
+        val webView = web.findViewById<WebView>(ViewIds.webview)
+        assertEquals("https://localhost/hcmUI/faces/FuseMobileWelcome", shadowOf(webView).lastLoadedUrl)
+
+        val welcome = signInAsBrowser("alex.morgan")
+        shadowOf(webView).webViewClient.onPageFinished(webView, welcome)
+        val app = MyApp.getInstance()
+        runBlocking { app.jwtTokenTask!!.await() }
+        assertNotNull(app.getJwtToken())
+    }
+}
