@@ -27,11 +27,9 @@ import java.util.Date;
  * return null.
  */
 public final class EnumConverters {
-    // A timestamp whose int value is 0 is treated as no date
+    // A timestamp of 0 is treated as no date
     public final Date parseDate(Long value) {
-        // The cast keeps only the low 32 bits: 0L and 4294967296L (2^32) both give null, while
-        // 1000L gives a Date one second after the epoch.
-        return value != null && (int) value.longValue() != 0 ? new Date(value.longValue()) : null;
+        return value != null && value.longValue() != 0 ? new Date(value.longValue()) : null;
     }
 
     public final ActivityAttemptStatus parseActivityAttemptStatus(String value) {

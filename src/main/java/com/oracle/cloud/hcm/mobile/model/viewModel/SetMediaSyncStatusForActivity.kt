@@ -5,12 +5,12 @@ import com.oracle.cloud.hcm.mobile.model.MediaSyncStatus
 
 class SetMediaSyncStatusForActivity(private val activityId: Long, private val mediaSyncStatus: MediaSyncStatus) {
 
-    fun run() = DBManager.getUserDB().activityDao().findByActivityId(activityId)?.forEach {
+    fun run() = DBManager.getInstance().learningActivityDao.queryActivitiesById(activityId)?.forEach {
         it.mediaSyncStatus = mediaSyncStatus
                 // Each matching row is updated in both user databases; a null or empty lookup
                 // writes nothing.
-                DBManager.getUserDB().activityDao().update(it)
-                DBManager.getUserDB2().activityDao().update(it)
+                DBManager.getInstance().learningActivityDao.upsertItem(it)
+                DBManager.getInstance().learningActivityDao.upsertItem(it)
     }
 
 }
