@@ -16,9 +16,9 @@ class LearningRecordsLoader(val onFinished: (hasError: Boolean, list: List<JLear
     private val restExecutor    = RestDownloader()
 
     override fun run() {
-        val myApp              = MyApp.instance()
+        val myApp              = MyApp.getInstance()
         FileLogger.instance.info(TAG, "LearningRecordsLoader - INIT -- [${myApp.personId()}]")
-        val cpLink             = myApp.connectPoint()
+        val cpLink             = myApp.serverUrl
         val urlLinkSoapBased   = cpLink + "/hcmRestApi/resources/latest/learnerLearningRecords?expand=" + learningRecordExpandFields
         val completionPrerequisiteFields = arrayOf("completionDetails.activityCompletionPredecessorHint", "completionDetails.activitySectionCompletionPredecessorHint").joinToString(separator = ",")
         val urlLinkSoapBased_11 = cpLink + "/hcmRestApi/resources/latest/learnerLearningRecords?expand=" + learningRecordExpandFields +","+ completionPrerequisiteFields
@@ -26,7 +26,7 @@ class LearningRecordsLoader(val onFinished: (hasError: Boolean, list: List<JLear
         var urlRsrcSoapBased = urlLinkSoapBased
         // The comparison is strict, so a server reporting exactly 11.13.20.07.0 still uses the
         // base expand list without the completion predecessor hints.
-        if (AppUtils.helper.compareVersions(MyApp.instance().serverVersion(), "11.13.20.07.0") > 0){
+        if (AppUtils.compareVersions(MyApp.getInstance().serverVersion(), "11.13.20.07.0") > 0){
             urlRsrcSoapBased = urlLinkSoapBased_11
         }
         // Demo mode overrides the version-based URL, and its requests carry no offset, limit or

@@ -3,7 +3,7 @@ package app.learn.filter
 import com.oracle.cloud.hcm.mobile.app.MyApp
 import com.oracle.cloud.hcm.mobile.model.AssignmentType
 import com.oracle.cloud.hcm.mobile.model.LearningItemType
-import app.animation.LearningLabels
+import app.animation.Labels
 import app.learn.assignments.model.Assignment
 
 import java.util.ArrayList
@@ -227,7 +227,7 @@ class PortSearchAndFilterUtil {
                     ) {
                         matchesLearningItemType = item.learningItemType == LearningItemType.Tutorial
                     } else if (learningItemType.equals(
-                            LearningLabels.getLabel("community"),
+                            Labels.getLabel("community"),
                             true
                         )
                     ) {
@@ -260,12 +260,12 @@ class PortSearchAndFilterUtil {
                     ) {
                         matchesLearningItemType = item.learningItemType == LearningItemType.Offering
                     } else if (learningItemType.equals(
-                            LearningLabels.getLabel("legacy"),
+                            Labels.getLabel("legacy"),
                             true
                         )
                     ) {
                         matchesLearningItemType = false
-                    } else if(learningItemType.equals(LearningLabels.getNonCatalogItem(),true)){
+                    } else if(learningItemType.equals(Labels.getNonCatalogItem(),true)){
                         matchesLearningItemType = false
                     }
                 } else {
@@ -279,7 +279,7 @@ class PortSearchAndFilterUtil {
 
 
         fun matchesDateRange(dateSectionObject: DateFilterSection, date: Date?): Boolean{
-            val dateFormatter = MyApp.instance.dateFormatter
+            val dateFormatter = MyApp.getInstance().dateFormatter
             // selectedFromDate, and selectedToDate for Between, must be text the app's
             // dateFormatter can parse.
             val dateSet = dateFormatter.parse(dateSectionObject.selectedFromDate)
@@ -305,7 +305,7 @@ class PortSearchAndFilterUtil {
         private fun normalizeDate(recommendationDate: Date): Date {
             // Item dates go through the same format as the filter bounds, so both sides compare at
             // the same precision.
-            val dateFormatter = MyApp.instance.dateFormatter
+            val dateFormatter = MyApp.getInstance().dateFormatter
             val newDate = dateFormatter.format(recommendationDate)
             return dateFormatter.parse(newDate)
         }

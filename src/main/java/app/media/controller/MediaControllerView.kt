@@ -16,7 +16,7 @@ import android.widget.ProgressBar
 import android.widget.SeekBar
 import android.widget.TextView
 import app.animation.AppUtils
-import app.animation.LearningLabels
+import app.animation.Labels
 import app.animation.ViewUtils
 import app.core.util.FileLogger
 import app.text.MessageBuilder
@@ -158,7 +158,7 @@ class MediaControllerView(context: Context) : FrameLayout(context) {
         pauseButton = v.findViewById<View>(R.id.pause) as ImageButton
         if (pauseButton != null) {
             pauseButton!!.requestFocus()
-            ViewUtils.setOnClick(pauseButton!!) {
+            ViewUtils.setOnClickAction(pauseButton!!) {
                 doPauseResume()
                 show(sDefaultTimeout)
             }
@@ -173,7 +173,7 @@ class MediaControllerView(context: Context) : FrameLayout(context) {
             } else {
                 maximiseButton!!.visibility = View.VISIBLE
                 maximiseButton!!.requestFocus()
-                ViewUtils.setOnClick(maximiseButton!!) {
+                ViewUtils.setOnClickAction(maximiseButton!!) {
                     player?.toggleFullScreen()
                 }
             }
@@ -276,10 +276,10 @@ class MediaControllerView(context: Context) : FrameLayout(context) {
 
         if (player.isPlaying) {
             button.setImageResource(R.drawable.ic_media_pause)
-            button.contentDescription = LearningLabels.getLabel("pause")
+            button.contentDescription = Labels.getLabel("pause")
         } else {
             button.setImageResource(R.drawable.ic_media_play)
-            button.contentDescription = LearningLabels.play
+            button.contentDescription = Labels.getPlay()
         }
     }
 

@@ -4,7 +4,7 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
 
-import app.animation.LearningLabels
+import app.animation.Labels
 import app.animation.ViewUtils
 import app.ui.ViewIds
 import com.oracle.cloud.hcm.mobile.app.MyApp
@@ -38,7 +38,7 @@ class ClassDetailsConfigureCoroutine(
             secondaryBarTitle.text = course.getTitle()
 
             val courseInfoButton = host.findViewById<ImageView>(ViewIds.courseInfoButton)
-            ViewUtils.setClickAction(courseInfoButton, ClassInfoDialogHandler(0, host))
+            ViewUtils.setOnClickAction(courseInfoButton, ClassInfoDialogHandler(0, host))
 
             host.activities = course.getActivities() as MutableList<LearnActivity>?
 
@@ -59,24 +59,24 @@ class ClassDetailsConfigureCoroutine(
         nextButton.drawable.setAutoMirrored(true)
 
         val prevClickTarget = host.findViewById<ImageView>(ViewIds.prevButton)
-        ViewUtils.setClickAction(prevClickTarget, ClassInfoDialogHandler(1, host))
+        ViewUtils.setOnClickAction(prevClickTarget, ClassInfoDialogHandler(1, host))
 
         val list = host.activities
         // Without an activities list the next button gets no click action at all.
         if (list != null) {
             val nextClickTarget = host.findViewById<ImageView>(ViewIds.nextButton)
-            ViewUtils.setClickAction(nextClickTarget, ClassDetailsClickHandler(list, host))
+            ViewUtils.setOnClickAction(nextClickTarget, ClassDetailsClickHandler(list, host))
         }
 
         host.showSlider = MyApp.getInstance().isSliderEnabled()
 
         val joinButton =
             host.findViewById<Button>(ViewIds.joinConferenceButton)
-        joinButton.text = LearningLabels.getString("activity_webconf_join")
+        joinButton.text = Labels.getLabel("activity_webconf_join")
 
         val pastTriesHeader =
             host.findViewById<TextView>(ViewIds.pastTriesHeader)
-        pastTriesHeader.text = LearningLabels.getString("assessment_attempt_history_section_title")
+        pastTriesHeader.text = Labels.getLabel("assessment_attempt_history_section_title")
 
         val course2 = host.assignment
         if (course2 != null) {

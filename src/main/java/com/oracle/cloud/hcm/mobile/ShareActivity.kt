@@ -34,9 +34,9 @@ import app.core.mobile.ui.common.ShareTextWatcher
 import app.core.mobile.ui.common.SubmitLearningRequest
 import app.core.mobile.ui.common.util.ClickFeedback
 import app.core.mobile.ui.common.util.DateFormatter
-import app.core.mobile.ui.common.util.DialogHelper
-import app.core.mobile.ui.common.util.Labels
-import app.core.mobile.ui.common.util.ViewHelper
+import app.animation.DialogHelper
+import app.animation.Labels
+import app.animation.ViewUtils
 
 import java.util.Calendar
 import java.util.Currency
@@ -56,30 +56,30 @@ class ShareActivity : BaseActivity() {
 
         findViewById<ProgressBar>(ViewIds.progressBar).visibility = View.GONE
 
-        findViewById<TextView>(ViewIds.app_title).text = Labels.text("app_name_long")
-        findViewById<TextView>(ViewIds.shareButton). text = Labels.text("share")
-        findViewById<TextView>(ViewIds.cancelButton). text = Labels.cancel()
-        findViewById<TextView>(ViewIds.learning_item_details_label).text = Labels.text("learning_item_details")
-        findViewById<TextView>(ViewIds.url_label). text = Labels.text("url")
-        findViewById<TextView>(ViewIds.title_label). text = Labels.text("title")
-        findViewById<TextView>(ViewIds.description_label). text = Labels.description()
-        findViewById<TextView>(ViewIds.effort_label). text = Labels.text("effort_in_hours")
-        findViewById<TextView>(ViewIds.cost_label). text = Labels.cost()
-        findViewById<TextView>(ViewIds.completion_details_label). text = Labels.completionDetails()
-        findViewById<TextView>(ViewIds.actual_effort_label). text = Labels.actualEffort()
-        findViewById<TextView>(ViewIds.score_label). text = Labels.score()
-        findViewById<TextView>(ViewIds.justification_label). text = Labels.justification()
+        findViewById<TextView>(ViewIds.app_title).text = Labels.getLabel("app_name_long")
+        findViewById<TextView>(ViewIds.shareButton). text = Labels.getLabel("share")
+        findViewById<TextView>(ViewIds.cancelButton). text = Labels.getCancel()
+        findViewById<TextView>(ViewIds.learning_item_details_label).text = Labels.getLabel("learning_item_details")
+        findViewById<TextView>(ViewIds.url_label). text = Labels.getLabel("url")
+        findViewById<TextView>(ViewIds.title_label). text = Labels.getLabel("title")
+        findViewById<TextView>(ViewIds.description_label). text = Labels.getActivityDescription()
+        findViewById<TextView>(ViewIds.effort_label). text = Labels.getLabel("effort_in_hours")
+        findViewById<TextView>(ViewIds.cost_label). text = Labels.getCost()
+        findViewById<TextView>(ViewIds.completion_details_label). text = Labels.getCompletionDetails()
+        findViewById<TextView>(ViewIds.actual_effort_label). text = Labels.getActualEffort()
+        findViewById<TextView>(ViewIds.score_label). text = Labels.getActualScore()
+        findViewById<TextView>(ViewIds.justification_label). text = Labels.getJustification()
 
         val currency = Currency.getInstance(Locale.getDefault())
         findViewById<TextView>(ViewIds.currency_label).text = currency.symbol
-        findViewById<Button>(ViewIds.request_button). text = Labels.text("request_learning")
-        findViewById<Button>(ViewIds.record_button). text = Labels.text("record_learning")
+        findViewById<Button>(ViewIds.request_button). text = Labels.getLabel("request_learning")
+        findViewById<Button>(ViewIds.record_button). text = Labels.getLabel("record_learning")
 
-        findViewById<EditText>(ViewIds.description_value). hint = Labels.text("enter_description")
-        findViewById<EditText>(ViewIds.justification_value). hint = Labels.text("enter_justification")
-        findViewById<EditText>(ViewIds.url_value). hint = Labels.text("enter_url")
-        findViewById<EditText>(ViewIds.title_value). hint = Labels.text("enter_title")
-        findViewById<TextView>(ViewIds.time_zone_label). text = Labels.text("utc_time_zone")
+        findViewById<EditText>(ViewIds.description_value). hint = Labels.getLabel("enter_description")
+        findViewById<EditText>(ViewIds.justification_value). hint = Labels.getLabel("enter_justification")
+        findViewById<EditText>(ViewIds.url_value). hint = Labels.getLabel("enter_url")
+        findViewById<EditText>(ViewIds.title_value). hint = Labels.getLabel("enter_title")
+        findViewById<TextView>(ViewIds.time_zone_label). text = Labels.getLabel("utc_time_zone")
 
         if (tile.isNotEmpty()){
             findViewById<EditText>(ViewIds.title_value).setText(tile)
@@ -138,7 +138,7 @@ class ShareActivity : BaseActivity() {
             )
             // The record is kept on the activity, and the task is handed the activity itself.
             learningDb = request
-            val accountId = MyApp.instance().accountId()
+            val accountId = MyApp.getInstance().accountId()
 
             // The progress bar and dimmed, disabled buttons stay this way until confirm() restores
             // them.
@@ -150,7 +150,7 @@ class ShareActivity : BaseActivity() {
             Utils.launchTask(SubmitLearningRequest(this, accountId, null))
 
         }
-        ViewHelper.setClickListener(
+        ViewUtils.setOnClickAction(
             findViewById<TextView>(ViewIds.cancelButton), CancelListener(this))
         findViewById<View>(ViewIds.started_date_container).setOnClickListener { view ->
             val c = Calendar.getInstance()
@@ -172,7 +172,7 @@ class ShareActivity : BaseActivity() {
                     startedMillis = c_start.getTime().time
                     startedDate = c_start.getTime()
                     findViewById<TextView>(ViewIds.started_date_value).text =
-                        MyApp.instance().dateFormat().format(startedDate)
+                        MyApp.getInstance().dateFormat().format(startedDate)
                     findViewById<TextView>(ViewIds.started_date_value).contentDescription =
                         DateFormatter.accessibilityText(date = startedDate)
                     updateShareButtonState()
@@ -221,7 +221,7 @@ class ShareActivity : BaseActivity() {
                     // The completed value is made visible explicitly on pick.
                     findViewById<TextView>(ViewIds.completed_date_value).visibility = View.VISIBLE
                     findViewById<TextView>(ViewIds.completed_date_value).text =
-                        MyApp.instance().dateFormat().format(completedDate)
+                        MyApp.getInstance().dateFormat().format(completedDate)
                     findViewById<TextView>(ViewIds.completed_date_value).contentDescription =
                         DateFormatter.accessibilityText(date = completedDate)
                     updateShareButtonState()
@@ -254,7 +254,7 @@ class ShareActivity : BaseActivity() {
 
         // The theme colour, when configured, is applied to both the toolbar and the status bar.
         // Otherwise the layout defaults stay.
-        MyApp.instance().colorSettings?.themeColor()?.let {
+        MyApp.getInstance().colorSettings?.themeColor()?.let {
             val color = it.toInt()
             val toolbar: ViewGroup? = findViewById(ViewIds.navigationToolBar)
             toolbar ?.setBackgroundColor(color)
@@ -293,8 +293,8 @@ class ShareActivity : BaseActivity() {
                 getDrawable(R.drawable.rounded_deselected_button)
             // The label is reset before the "*" is prepended below, so repeated calls show a
             // single asterisk rather than stacking them.
-            findViewById<TextView>(ViewIds.completed_date_label).text = Labels.completionDate()
-            findViewById<TextView>(ViewIds.started_date_label).text = Labels.startDate()
+            findViewById<TextView>(ViewIds.completed_date_label).text = Labels.getCompletionDate()
+            findViewById<TextView>(ViewIds.started_date_label).text = Labels.getStartDate()
             findViewById<TextView>(ViewIds.actual_effort_label).visibility = View.VISIBLE
             findViewById<EditText>(ViewIds.actual_effort_value).visibility = View.VISIBLE
             findViewById<TextView>(ViewIds.score_label).visibility = View.VISIBLE
@@ -304,8 +304,8 @@ class ShareActivity : BaseActivity() {
             findViewById<TextView>(ViewIds.completed_date_label).text = "*" + findViewById<TextView>(ViewIds.completed_date_label).text
             findViewById<Button>(ViewIds.record_button).isSelected = true
             findViewById<Button>(ViewIds.request_button).isSelected = false
-            findViewById<TextView>(ViewIds.completion_details_label).text = Labels.completionDetails()
-            findViewById<Button>(ViewIds.record_button).let { ViewHelper.applySelectedAccessibility(it) }
+            findViewById<TextView>(ViewIds.completion_details_label).text = Labels.getCompletionDetails()
+            findViewById<Button>(ViewIds.record_button).let { ViewUtils.applySelectedAccessibility(it) }
             findViewById<Button>(ViewIds.request_button).let { ViewCompat.setAccessibilityDelegate(it, ClickFeedback()) }
             findViewById<TextView>(ViewIds.time_zone_label).visibility = View.VISIBLE
         } else if (syncType == ExternalLearningSyncType.RequestLearning) {
@@ -313,16 +313,16 @@ class ShareActivity : BaseActivity() {
                 getDrawable(R.drawable.rounded_selected_button)
             findViewById<Button>(ViewIds.record_button).background =
                 getDrawable(R.drawable.rounded_deselected_button)
-            findViewById<TextView>(ViewIds.completed_date_label).text = Labels.requestedCompletionDate()
-            findViewById<TextView>(ViewIds.started_date_label).text = Labels.requestedStartDate()
+            findViewById<TextView>(ViewIds.completed_date_label).text = Labels.getRequestedCompletionDate()
+            findViewById<TextView>(ViewIds.started_date_label).text = Labels.getRequestedStartDate()
             findViewById<TextView>(ViewIds.actual_effort_label).visibility = View.GONE
             findViewById<EditText>(ViewIds.actual_effort_value).visibility = View.GONE
             findViewById<TextView>(ViewIds.score_label).visibility = View.GONE
             findViewById<EditText>(ViewIds.score_value).visibility = View.GONE
             findViewById<Button>(ViewIds.record_button).isSelected = false
             findViewById<Button>(ViewIds.request_button).isSelected = true
-            findViewById<TextView>(ViewIds.completion_details_label).text = Labels.text("learning_record_details")
-            findViewById<Button>(ViewIds.request_button).let { ViewHelper.applySelectedAccessibility(it) }
+            findViewById<TextView>(ViewIds.completion_details_label).text = Labels.getLabel("learning_record_details")
+            findViewById<Button>(ViewIds.request_button).let { ViewUtils.applySelectedAccessibility(it) }
             findViewById<Button>(ViewIds.record_button).let { ViewCompat.setAccessibilityDelegate(it, ClickFeedback()) }
             findViewById<TextView>(ViewIds.time_zone_label).visibility = View.GONE
         }
@@ -336,9 +336,9 @@ class ShareActivity : BaseActivity() {
         findViewById<TextView>(ViewIds.completed_date_value).text = pattern
 
         findViewById<TextView>(ViewIds.started_date_value).contentDescription =
-            ViewHelper.dateFormatDescription(pattern)
+            ViewUtils.accessibleDatePattern(pattern)
         findViewById<TextView>(ViewIds.completed_date_value).contentDescription =
-            ViewHelper.dateFormatDescription(pattern)
+            ViewUtils.accessibleDatePattern(pattern)
         startedDate = null
         startedMillis = null
         completedDate = null
@@ -372,13 +372,11 @@ class ShareActivity : BaseActivity() {
         findViewById<TextView>(ViewIds.shareButton).alpha = 1.0f
         findViewById<TextView>(ViewIds.cancelButton).isEnabled = true
         findViewById<TextView>(ViewIds.cancelButton).alpha = 1.0f
-        DialogHelper.showAlert(
+        DialogHelper.INSTANCE.showInfoDialog(
             this,
+            false,
             R.string.confirmation,
             message,
-            false,
-            android.R.drawable.ic_dialog_info,
-            R.string.ok,
             DialogInterface.OnClickListener { _, _ ->
                 finish()
             })

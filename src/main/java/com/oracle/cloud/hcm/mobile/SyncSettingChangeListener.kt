@@ -2,10 +2,9 @@ package com.oracle.cloud.hcm.mobile
 
 import android.preference.Preference
 import com.oracle.cloud.hcm.mobile.app.MyApp
-import shared.app.core.common.data.prefs.PreferenceUtils
-import shared.app.core.common.ui.util.DialogUtils
-import shared.app.core.common.ui.util.Localizer
-
+import app.core.util.PreferenceWriter.writeBoolean
+import app.animation.DialogHelper
+import app.animation.Labels
 /**
  * kind 0 is email_log, 1 is the device sync period and 2 is smart_download. Any other kind throws
  * on change.
@@ -16,7 +15,7 @@ class SyncSettingChangeListener(private val kind: Int, private val owner: AppPre
             0 -> { // email_log
                 MyApp.getInstance().sendLogEmail(owner.currentContext())
                 // reset it back to false
-                PreferenceUtils.put(owner.preferences, "email_log", false)
+                owner.preferences.writeBoolean("email_log", false)
                 // Returning false keeps the preference from storing true, so email_log works like
                 // a button that only sends the log.
                 return false
@@ -30,7 +29,7 @@ class SyncSettingChangeListener(private val kind: Int, private val owner: AppPre
                 }
                 // This flag is written before startSync, so it is already stored when the sync is
                 // requested.
-                PreferenceUtils.put(owner.preferences, "DeviceSyncUpdated", true)
+                owner.preferences.writeBoolean("DeviceSyncUpdated", true)
                 MyApp.getInstance().startSync(1000L) //sync the period to the device
                 return true
             }
@@ -39,8 +38,7 @@ class SyncSettingChangeListener(private val kind: Int, private val owner: AppPre
                     MyApp.getInstance().setSmartDownload(newValue)
                     // Only switching off shows the alert. Switching on stays silent.
                     if (!newValue) { // turning off
-                        DialogUtils.showAlert(owner.currentContext(), R.string.attention, Localizer.getString("smart_download_turned_off"),
-                                false, android.R.drawable.ic_dialog_alert, R.string.ok)
+                        DialogHelper.INSTANCE.showInfoDialog(owner.currentContext(), false, R.string.attention, Labels.getLabel("smart_download_turned_off"), null)
                     }
                 }
                 return true

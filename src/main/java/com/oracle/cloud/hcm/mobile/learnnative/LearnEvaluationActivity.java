@@ -27,7 +27,7 @@ import app.evaluation.question.Evaluation;
 import app.evaluation.question.Question;
 import app.evaluation.question.Section;
 import app.ui.theme.ThemeConfig;
-import app.animation.LearningLabels;
+import app.animation.Labels;
 import app.animation.ViewUtils;
 import app.core.util.FileLogger;
 
@@ -106,21 +106,21 @@ public final class LearnEvaluationActivity extends LearnBaseActivity {
     @java.lang.Override()
     public int getActivityLayoutResource() {
         // The split-view layout is used only when MF is enabled and the screen is in split view.
-        return MyApp.Companion.getInstance().isMfEnabled() && isSplitView() ? R.layout.mf_activity_learn_evaluation
+        return MyApp.getInstance().isMfEnabled() && isSplitView() ? R.layout.mf_activity_learn_evaluation
                 : R.layout.activity_learn_evaluation;
     }
     
     @java.lang.Override()
     public void updateTheme() {
         super.updateTheme();
-        ThemeConfig theme = MyApp.Companion.getInstance().getThemeConfig();
+        ThemeConfig theme = MyApp.getInstance().getThemeConfig();
         if (theme != null) {
             Number brandColor = theme.getBrandColor();
             if (brandColor != null) {
                 int color = brandColor.intValue();
                 // The brand color goes to the secondary toolbar only in MF split view. A
                 // configured secondary brand color below is applied later, so it overrides this.
-                if (isSplitView() && MyApp.Companion.getInstance().isMfEnabled()) {
+                if (isSplitView() && MyApp.getInstance().isMfEnabled()) {
                     ((Toolbar) _$_findCachedViewById(ViewIds.secondaryToolBar)).setBackgroundColor(color);
                 }
                 ViewGroup navToolbar = (Toolbar) _$_findCachedViewById(ViewIds.navToolbar);
@@ -194,18 +194,18 @@ public final class LearnEvaluationActivity extends LearnBaseActivity {
         // Milliseconds since the epoch, held as a double.
         startTimestamp = System.currentTimeMillis();
         updateTheme();
-        if (MyApp.Companion.getInstance().isMfEnabled()) {
+        if (MyApp.getInstance().isMfEnabled()) {
             Button closeButton = (Button) _$_findCachedViewById(ViewIds.closeButton);
-            closeButton.setText(LearningLabels.Companion.getMfCloseLabel());
+            closeButton.setText(Labels.INSTANCE.getMfCloseLabel());
         } else {
             Button closeButton = (Button) _$_findCachedViewById(ViewIds.closeButton);
-            closeButton.setText(LearningLabels.Companion.getLabel("close"));
+            closeButton.setText(Labels.INSTANCE.getLabel("close"));
         }
         Button closeButton = (Button) _$_findCachedViewById(ViewIds.closeButton);
         // Both buttons share one listener class. The first argument differs per button.
-        ViewUtils.setClickListener(closeButton, new EvaluationButtonListener(0, this));
+        ViewUtils.setOnClickAction(closeButton, new EvaluationButtonListener(0, this));
         Button submitButton = (Button) _$_findCachedViewById(ViewIds.submitButton);
-        ViewUtils.setClickListener(submitButton, new EvaluationButtonListener(1, this));
+        ViewUtils.setOnClickAction(submitButton, new EvaluationButtonListener(1, this));
         ProgressBar progressBar = (ProgressBar) _$_findCachedViewById(ViewIds.progressBar);
         // Hidden from the start, before any content loads.
         progressBar.setVisibility(View.GONE);

@@ -20,7 +20,7 @@ import com.oracle.cloud.hcm.mobile.rest.HCMRestExecutor
 import app.animation.AppUtils
 import app.concurrent.runInBackground
 import app.core.util.FileLogger
-import app.core.util.PreferenceWriter
+import app.core.util.PreferenceWriter.writeString
 import app.loader.DeviceTokenIdLoader
 import org.json.JSONObject
 import java.util.Random
@@ -32,10 +32,10 @@ class HCMFirebaseMessagingService : FirebaseMessagingService() {
 
         val enableRemoteNotifications: Boolean
         get() {
-            val appVersion = MyApp.instance.appVersion()
+            val appVersion = MyApp.getInstance().appVersion()
             val minVersionToDoRegisterAppMapping = "11.13.20.07.0"
             // Enabled when the app version is equal to or newer than the minimum.
-            return AppUtils.helper.compareVersions(appVersion, minVersionToDoRegisterAppMapping) >= 0
+            return AppUtils.compareVersions(appVersion, minVersionToDoRegisterAppMapping) >= 0
         }
 
         fun registerDeviceWithFusionServer(deviceToken: String){
@@ -44,20 +44,20 @@ class HCMFirebaseMessagingService : FirebaseMessagingService() {
                 return
             }
 
-            val app = MyApp.instance
+            val app = MyApp.getInstance()
             val deviceTokenRequestObject = JSONObject().apply {
                 put("DeviceToken", deviceToken)
                 put("DeviceName", android.os.Build.MODEL)
                 put("DeviceType", DeviceTokenIdLoader.instance.deviceType)
                 // Dots become hyphens, e.g. "a.b.c" becomes "a-b-c".
-                put("MobileAppName", MyApp.instance.packageName.replace(".", "-", true))
+                put("MobileAppName", MyApp.getInstance().packageName.replace(".", "-", true))
             }
             val tokenDataToPost = deviceTokenRequestObject.toString()
             // Registration talks to the server, so it runs off the calling thread
             runInBackground {
                 // Registration runs only while a session exists. Without one nothing is posted and
                 // deviceTokenId is left unchanged.
-                app.session()?.let {
+                app.session?.let {
                     deviceTokenId = DeviceTokenIdLoader.instance.loadDeviceTokenId(deviceToken)
                     // An empty id from the loader means the token is not known to the server yet.
                     if(deviceTokenId.isEmpty()) {
@@ -71,8 +71,8 @@ class HCMFirebaseMessagingService : FirebaseMessagingService() {
         }
 
         private fun sendDeviceTokenToFusionServer(tokenDataToPost: String) {
-            val app = MyApp.instance
-            val postResponse = restExecutor.postJson(DeviceTokenIdLoader.instance.getDeviceTokensUrl(), app.requestHeaders(), tokenDataToPost, false)
+            val app = MyApp.getInstance()
+            val postResponse = restExecutor.postJson(DeviceTokenIdLoader.instance.getDeviceTokensUrl(), app.getJwtToken(), tokenDataToPost, false)
             // Only a status of "201" counts as success. Any other status is logged and not retried
             // here.
             val responseStatus = postResponse["status"] as String
@@ -88,10 +88,10 @@ class HCMFirebaseMessagingService : FirebaseMessagingService() {
         super.onNewToken(newToken)
         FileLogger.instance.release("MOB_1ST", "Device token generated")
 
-        val context = MyApp.instance
+        val context = MyApp.getInstance()
         // The token is saved before registration, so it is kept even when registration is skipped
         // or fails.
-        PreferenceWriter.putString(PreferenceManager.getDefaultSharedPreferences(context), "device_token", newToken)
+        PreferenceManager.getDefaultSharedPreferences(context).writeString("device_token", newToken)
         registerDeviceWithFusionServer(newToken)
     }
 

@@ -131,7 +131,7 @@ class ScoInitDataTask(
                 val end = System.currentTimeMillis()
                 // The elapsed time is measured from the start stamped above in this call, so it
                 // stays close to zero.
-                cmiMapJsonObj.put("cmi.core.session_time", AppUtils.helper.formatTime(end - start))
+                cmiMapJsonObj.put("cmi.core.session_time", AppUtils.formatTime(end - start))
                 val updatedStatus = cmiMapJsonObj.toString()
                 scormSyncStatus["CMIMap"] = updatedStatus
                 scormSyncStatus.remove("end")
@@ -143,8 +143,8 @@ class ScoInitDataTask(
                         "newEngagementToken was null. scormSyncStatus = $scormSyncStatus"
                     )
                 }
-                val authToken = MyApp.getInstance().getAuthToken()
-                val serverUrl = MyApp.getInstance().getServerUrl()
+                val authToken = MyApp.getInstance().getJwtToken()
+                val serverUrl = MyApp.getInstance().serverUrl
 
                 // The token and the auth token are joined with a pipe, e.g. "tok|auth".
                 val newHcpSessionId = "$engagementToken|$authToken"
