@@ -3,7 +3,6 @@ package com.oracle.cloud.hcm.mobile
 import okhttp3.OkHttpClient
 import okhttp3.OkUrlFactory
 import java.io.File
-import java.net.Socket
 import java.net.URL
 import java.security.KeyStore
 import javax.net.ssl.SSLContext
@@ -24,9 +23,10 @@ object LearnServerProcess {
         process = ProcessBuilder(File(System.getProperty("java.home"), "bin/java").path, "stubs/server/LearnServer.java", "443", dir.path)
             .redirectErrorStream(true).redirectOutput(File(dir, "server.log")).start()
         Runtime.getRuntime().addShutdownHook(Thread { process?.destroy() })
+        val log = File(dir, "server.log")
         val end = System.currentTimeMillis() + 60000
-        while (!listening()) {
-            check(process!!.isAlive && System.currentTimeMillis() < end) { File(dir, "server.log").readText() }
+        while (!log.readText().contains("LearnServer: https://")) {
+            check(process!!.isAlive && System.currentTimeMillis() < end) { log.readText() }
             Thread.sleep(200)
         }
         val trust = KeyStore.getInstance("PKCS12").apply { File(dir, "truststore.p12").inputStream().use { load(it, "changeit".toCharArray()) } }
@@ -36,6 +36,4 @@ object LearnServerProcess {
             .followRedirects(false).followSslRedirects(false).build()
         URL.setURLStreamHandlerFactory(OkUrlFactory(client))
     }
-
-    private fun listening() = try { Socket("127.0.0.1", 443).close(); true } catch (e: Exception) { false }
 }
