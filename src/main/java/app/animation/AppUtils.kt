@@ -476,10 +476,10 @@ class AppUtils {
         fun getFormattedActualEffort(totalTime: Long, units: LearningDurationUnit): String {
             // A zero total prints as "0" instead of "0.00". Any other value is shown with two
             // decimals in the default locale.
-            val numOfUnit =  if ((totalTime.toDouble()) == 0.0) "0" else String.format("%.2f", totalTime.toDouble() / units.toUnitCount(1.0))
+            val numOfUnit =  if ((totalTime.toDouble()) == 0.0) "0" else String.format("%.2f", totalTime.toDouble() / units.convert(1.0))
             // The {COUNT} placeholder is removed from the unit description so only the unit word
             // follows the number.
-            return "$numOfUnit ${units.description.replace("{COUNT}", "")}"
+            return "$numOfUnit ${units.label.replace("{COUNT}", "")}"
         }
 
         fun compareVersion(v1: String, v2: String): Int {
@@ -517,8 +517,8 @@ class AppUtils {
         }
 
         fun getFormattedAttemptedDate(date: Date): String {
-            val dateString = MyApp.getInstance().displayDateFormat.format(date)
-            val timeString = MyApp.getInstance().displayTimeFormat.format(date)
+            val dateString = MyApp.getInstance().dateFormat.format(date)
+            val timeString = MyApp.getInstance().timeFormat.format(date)
             val currentTimeZone = Profile.timeZoneName
             return "$dateString, $timeString $currentTimeZone"
         }
@@ -844,7 +844,7 @@ class AppUtils {
                 sdf.timeZone = TimeZone.getTimeZone(Profile.timeZoneName)
                 val shortMonthDayYear = sdf.format(date)
                 // Format as time
-                val time = MyApp.getInstance().displayTimeFormat.format(date)
+                val time = MyApp.getInstance().timeFormat.format(date)
                 val tz = Profile.timeZoneName
                 dateString = "$shortMonthDayYear, $time $tz"
             }

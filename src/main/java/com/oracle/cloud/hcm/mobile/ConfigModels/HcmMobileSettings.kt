@@ -8,7 +8,11 @@ class HcmMobileSettings(
     val serverVersion: String?,
     val minimumClientVersion: String?,
     val userInfo: UserInfo?,
-    val profileOptions: ProfileOptions?
+    val profileOptions: ProfileOptions?,
+    val dateFormat: String? = null,
+    val timeFormat: String? = null,
+    val decimalFormat: String? = null,
+    val timeZone: String? = null
 ) {
     class UserInfo(
         val userName: String?,
@@ -22,7 +26,8 @@ class HcmMobileSettings(
         val learnSyncInterval: SyncInterval?,
         val activeCacheExpiration: LearningCacheExpiration?,
         val completedCacheExpiration: LearningCacheExpiration?,
-        val offlineAuthMode: OfflineLearnAuthMode?
+        val offlineAuthMode: OfflineLearnAuthMode?,
+        val videoResolution: String? = null
     )
 
     class SyncInterval(val minutes: Int)

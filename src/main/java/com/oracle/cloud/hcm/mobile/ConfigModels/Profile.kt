@@ -7,5 +7,10 @@ object Profile {
     /** Null until the settings of the first sign-in have loaded. */
     var current: HcmMobileSettings? = null
 
+    /** The server's date, time patterns and time zone (settings dateFormat, timeFormat, timeZone). */
+    val dateFormatPattern: String? get() = current?.dateFormat
+    val timeFormatPattern: String? get() = current?.timeFormat
+    val timeZoneName: String? get() = current?.timeZone
+
     val offlineAuthMode: OfflineLearnAuthMode get() = current?.profileOptions?.offlineAuthMode ?: OfflineLearnAuthMode.None
 }

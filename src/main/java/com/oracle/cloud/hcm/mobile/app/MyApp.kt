@@ -30,6 +30,10 @@ import kotlinx.coroutines.async
 import com.oracle.cloud.hcm.mobile.WebActivity
 import java.io.File
 import java.text.DateFormat
+import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.text.SimpleDateFormat
+import java.util.TimeZone
 
 /**
  * The application: the one instance every screen, task and service reaches through
@@ -89,6 +93,23 @@ class MyApp : Application(), LifecycleObserver {
     val sessionInfo: String get() = "user=$userName session=${session != null} jwt=${getJwtToken() != null}"
     /** This app's version is at least the minimum the server's settings ask for. */
     val isSupported: Boolean get() = compareVersions(VersionManager.getInstance(this).versionString, Profile.current?.minimumClientVersion) >= 0
+
+    // --- Learn screens: locale, the server's date/time/number formats, network state, theme, features ---
+    /** The locale dates and names are shown in. */
+    val appLocale: Locale get() = Locale.getDefault()
+    /** Dates, times and numbers in the patterns of the server's settings (Profile), in its time zone. */
+    val dateFormat: SimpleDateFormat get() = zoned(SimpleDateFormat(Profile.dateFormatPattern ?: "MM/dd/yyyy", appLocale))
+    val timeFormat: SimpleDateFormat get() = zoned(SimpleDateFormat(Profile.timeFormatPattern ?: "HH:mm", appLocale))
+    val decimalFormat: DecimalFormat get() = DecimalFormat(Profile.current?.decimalFormat ?: "#,##0.##", DecimalFormatSymbols(appLocale))
+    private fun zoned(format: SimpleDateFormat) = format.apply { Profile.timeZoneName?.let { timeZone = TimeZone.getTimeZone(it) } }
+    /** Preferred video height from the settings ("480p" -> 480), null when none. */
+    val videoResolution: Int? get() = Profile.current?.profileOptions?.videoResolution?.filter { it.isDigit() }?.toIntOrNull()
+    /** A network is up and the server was reachable at the last check. */
+    val isOnline: Boolean get() = NetworkUtil.getInstance(this).isOnline
+    /** A network is connected (the server may still be unreachable). */
+    val isNetworkAvailable: Boolean get() = NetworkUtil.getInstance(this).isConnected
+    /** The mobile-first learn screens (MF*) are used instead of the classic grid; on unless a test turns it off. */
+    var isMfEnabled = true
 
     fun isDemoMode() = account?.host.equals("demo", ignoreCase = true)
     fun hasValidSession() = session != null

@@ -4,6 +4,17 @@ package com.oracle.cloud.hcm.mobile.model
 enum class LearningDurationUnit(val value: String) {
     Second("ORA_DUR_SEC"), Minute("ORA_DUR_MIN"), Hour("ORA_DUR_HOUR"), Day("ORA_DUR_DAY"), Week("ORA_DUR_WEEK"), Month("ORA_DUR_MONTH"), NotSet("");
 
+    /** Seconds in count of this unit (a month is 30 days); NotSet counts as hours. */
+    fun convert(count: Double): Double = count * when (this) {
+        Second -> 1.0; Minute -> 60.0; Hour, NotSet -> 3600.0; Day -> 86400.0; Week -> 604800.0; Month -> 2592000.0
+    }
+
+    /** The unit's word from the server labels ("{COUNT} minutes"). */
+    val label: String
+        get() = app.animation.Labels.getLabel(when (this) {
+            Second -> "seconds"; Minute -> "minutes"; Hour, NotSet -> "hours"; Day -> "days"; Week -> "weeks"; Month -> "months"
+        })
+
     companion object {
         @JvmStatic
         fun fromValue(value: String): LearningDurationUnit = values().firstOrNull { it.value == value } ?: NotSet
