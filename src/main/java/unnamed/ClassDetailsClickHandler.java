@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.oracle.cloud.hcm.mobile.learnnative.LearnClassDetailsActivity;
 
-import app.hcm.mobile.client.core.learn.LearnActivity;
+import app.learn.assignments.model.LearnActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

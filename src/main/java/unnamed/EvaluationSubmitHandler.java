@@ -10,7 +10,7 @@ import com.oracle.cloud.hcm.mobile.model.viewModel.StateViewModel;
 
 import app.learn.assignments.ui.EvaluationAdapter2;
 import app.learn.assignments.ui.HandleSubmitCoroutine;
-import app.model.LearnActivity;
+import app.learn.assignments.model.LearnActivity;
 import app.evaluation.question.Answer;
 import app.evaluation.question.Evaluation;
 import app.evaluation.question.Question;

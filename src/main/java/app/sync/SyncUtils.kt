@@ -5,7 +5,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.core.rest.URLResult
 import app.core.util.FileLogger
 import app.core.util.JsonUtils
-import app.model.LearnActivity
+import app.learn.assignments.model.LearnActivity
 import app.model.MediaDownloadStatusHolder
 import app.rest.download.RestDownloader
 import app.util.FileUtils

@@ -17,7 +17,7 @@ import app.learn.assignments.model.Assignment;
 import app.learn.assignments.model.LearnActivity;
 import app.learn.assignments.model.PlayState;
 import app.learn.assignments.model.VideoLearningItem;
-import app.learn.assignments.ui.LearnBaseActivity;
+import com.oracle.cloud.hcm.mobile.learnnative.LearnBaseActivity;
 
 import java.net.URL;
 import java.util.Objects;

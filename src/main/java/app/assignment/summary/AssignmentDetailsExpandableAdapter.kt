@@ -23,7 +23,7 @@ import app.animation.AppUtils
 import app.animation.Labels
 import app.animation.ViewUtils
 import app.learn.assignments.ui.BaseInflatingLayout
-import app.assignment.LearnBaseActivity
+import com.oracle.cloud.hcm.mobile.learnnative.LearnBaseActivity
 import app.assignment.summary.view.AssignmentProgressView
 import app.assignment.summary.view.AssignmentVideoView
 import app.assignment.summary.view.AttachmentView

@@ -12,7 +12,7 @@ import com.oracle.cloud.hcm.mobile.app.MyApp
 import com.oracle.cloud.hcm.mobile.db.DBManager
 import com.oracle.cloud.hcm.mobile.model.ActivityType
 import app.learn.assignments.model.Assignment
-import com.oracle.cloud.hcm.mobile.obj.LearnActivity
+import app.learn.assignments.model.LearnActivity
 import kotlinx.coroutines.runBlocking
 import java.util.Date
 import java.util.TimeZone

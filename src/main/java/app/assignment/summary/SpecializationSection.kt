@@ -3,7 +3,7 @@ package app.assignment.summary
 import com.oracle.cloud.hcm.mobile.app.MyApp
 import com.oracle.cloud.hcm.mobile.db.DBManager
 import com.oracle.cloud.hcm.mobile.model.viewModel.AssignmentsViewModel
-import com.oracle.cloud.hcm.mobile.obj.LearnActivity
+import app.learn.assignments.model.LearnActivity
 import app.animation.Labels
 import d.d.a.b.d.l.o_2
 

@@ -19,11 +19,11 @@ import com.oracle.cloud.hcm.mobile.model.viewModel.AssignmentsViewModel
 import com.oracle.cloud.hcm.mobile.model.viewModel.StateViewModel
 import com.oracle.cloud.hcm.mobile.pdf.PDFPlayer
 import app.learn.assignments.model.Assignment
-import app.learn.model.LearnActivity
+import app.learn.assignments.model.LearnActivity
 import app.learn.assignments.model.LearningAttempt
 import app.learn.assignments.model.VideoLearningItem
 import app.learn.assignments.ui.AssignmentsRefreshListener2
-import app.learn.classroom.LearnBaseActivity
+import com.oracle.cloud.hcm.mobile.learnnative.LearnBaseActivity
 import app.animation.AppUtils
 import app.animation.DialogHelper
 import app.animation.Labels

@@ -9,7 +9,7 @@ import app.animation.AppUtils;
 import app.learn.assignments.model.Assignment;
 import app.learn.assignments.model.LearnActivity;
 import app.learn.assignments.model.OnlinePlayableContent;
-import app.learn.assignments.ui.LearnBaseActivity;
+import com.oracle.cloud.hcm.mobile.learnnative.LearnBaseActivity;
 
 import java.net.URL;
 

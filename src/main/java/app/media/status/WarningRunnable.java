@@ -4,7 +4,7 @@ import com.oracle.cloud.hcm.mobile.R;
 
 import app.animation.DialogHelper;
 import app.animation.Labels;
-import app.learn.assignments.ui.LearnBaseActivity;
+import com.oracle.cloud.hcm.mobile.learnnative.LearnBaseActivity;
 
 import o.c0.c.i;
 

@@ -11,7 +11,7 @@ import app.animation.Labels
 import app.core.util.FileLogger
 import app.learn.assignments.model.LearnActivity
 import app.learn.assignments.model.ScormPlayableContent
-import app.learn.assignments.ui.LearnBaseActivity
+import com.oracle.cloud.hcm.mobile.learnnative.LearnBaseActivity
 import app.rest.download.RestDownloader
 import app.sync.MediaStruct
 import app.sync.SyncUtils

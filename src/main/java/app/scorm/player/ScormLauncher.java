@@ -20,7 +20,7 @@ import app.learn.assignments.model.ActivityDetails;
 import app.learn.assignments.model.LearnActivity;
 import app.learn.assignments.model.LearningContent;
 import app.learn.assignments.model.RootLearningContent;
-import app.learn.assignments.ui.LearnBaseActivity;
+import com.oracle.cloud.hcm.mobile.learnnative.LearnBaseActivity;
 import app.sync.MediaCache;
 import app.sync.SyncUtils;
 import app.ui.ActionBarHelper;

@@ -4,7 +4,7 @@ import com.oracle.cloud.hcm.mobile.R;
 
 import app.animation.DialogHelper;
 import app.animation.Labels;
-import app.learn.assignments.ui.LearnBaseActivity;
+import com.oracle.cloud.hcm.mobile.learnnative.LearnBaseActivity;
 
 /**
  * Tells the user the content is queued for download. It reads ScormLauncher.currentContext when

@@ -9,7 +9,7 @@ import app.learn.activity.rows.ActivityVideoRow
 import app.learn.activity.rows.MFActivityDetailsViewModel
 import app.learn.assignments.model.OnlinePlayableContent
 import app.learn.assignments.ui.BaseInflatingLayout
-import app.learn.assignments.ui.LearnBaseActivity
+import com.oracle.cloud.hcm.mobile.learnnative.LearnBaseActivity
 import app.media.controller.VideoAction
 import app.media.controller.VideoLauncher
 import com.oracle.cloud.hcm.mobile.R

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.BaseAdapter
 import app.learn.activity.rows.PastTry
-import app.learn.assignments.ui.LearnBaseActivity
+import com.oracle.cloud.hcm.mobile.learnnative.LearnBaseActivity
 import d.d.a.b.d.l.o_2
 
 class PastTriesAdapter(private val ctx: Context): BaseAdapter() {

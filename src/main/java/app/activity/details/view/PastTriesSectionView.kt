@@ -7,7 +7,7 @@ import app.animation.Labels
 import app.animation.ViewUtils
 import app.learn.activity.rows.PastTriesSection
 import app.learn.assignments.ui.BaseInflatingLayout
-import app.learn.assignments.ui.LearnBaseActivity
+import com.oracle.cloud.hcm.mobile.learnnative.LearnBaseActivity
 import com.oracle.cloud.hcm.mobile.R
 import com.oracle.cloud.hcm.mobile.app.MyApp
 import d.d.a.b.d.l.o_2

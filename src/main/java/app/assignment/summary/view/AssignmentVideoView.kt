@@ -20,7 +20,7 @@ import app.animation.Labels
 import app.animation.ViewUtils
 import app.assignment.summary.EnrollmentVideo
 import app.learn.assignments.ui.BaseInflatingLayout
-import app.learn.assignments.ui.LearnBaseActivity
+import com.oracle.cloud.hcm.mobile.learnnative.LearnBaseActivity
 import app.media.controller.VideoAction
 import app.media.controller.VideoLauncher
 import app.ui.ViewIds

@@ -3,6 +3,7 @@ package app.learn.assignments.ui;
 import android.content.DialogInterface;
 
 import com.oracle.cloud.hcm.mobile.app.MyApp;
+import com.oracle.cloud.hcm.mobile.learnnative.LearnBaseActivity;
 
 public final class DialogFinishListener implements DialogInterface.OnClickListener {
    public final LearnBaseActivity activity;

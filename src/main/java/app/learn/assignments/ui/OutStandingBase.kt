@@ -5,14 +5,14 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.oracle.cloud.hcm.mobile.db.DBManager
 import com.oracle.cloud.hcm.mobile.model.MediaDownloadStatus
-import com.oracle.cloud.hcm.mobile.obj.OutStandingActivityItem
+import app.learn.assignments.model.ActivityItem
 import app.sync.SyncService
 import d.d.a.b.d.l.a
 import d.d.a.b.d.l.b
 
 open class OutStandingBase(view: View, private val context: Context) : RecyclerView.ViewHolder(view) {
 
-    fun issueDownload(activity: OutStandingActivityItem) {
+    fun issueDownload(activity: ActivityItem) {
         // Only downloadable items whose current status allows a start get a download.
         if (activity.trackingType.isDownloadable() && activity.downloadStatus.canStart()) {
             b {

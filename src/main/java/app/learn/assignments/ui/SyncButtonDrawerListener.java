@@ -5,6 +5,7 @@ import android.widget.ImageButton;
 
 import com.oracle.cloud.hcm.mobile.R;
 import com.oracle.cloud.hcm.mobile.app.MyApp;
+import com.oracle.cloud.hcm.mobile.learnnative.LearnBaseActivity;
 
 import app.ui.ViewIds;
 

@@ -16,7 +16,7 @@ import com.oracle.cloud.hcm.mobile.model.ActivityAttemptStatus;
 
 import app.learn.assignments.ui.ConfigureUiCoroutine;
 import app.learn.assignments.ui.LearnActivityAdapter;
-import app.learn.assignments.ui.LearnBaseActivity;
+import com.oracle.cloud.hcm.mobile.learnnative.LearnBaseActivity;
 import app.learn.assignments.model.Assignment;
 import app.learn.assignments.model.ActivityDetails;
 import app.learn.assignments.model.LearnActivity;

@@ -33,7 +33,7 @@ import com.oracle.cloud.hcm.mobile.model.viewModel.AssignmentsViewModel
 import com.oracle.cloud.hcm.mobile.model.viewModel.StateViewModel
 import com.oracle.cloud.hcm.mobile.network.HttpRestClient
 import com.oracle.cloud.hcm.mobile.obj.Attempt
-import com.oracle.cloud.hcm.mobile.obj.LearnActivity
+import app.learn.assignments.model.LearnActivity
 import app.evaluation.question.Evaluation
 import app.evaluation.question.Question
 import app.evaluation.question.Section

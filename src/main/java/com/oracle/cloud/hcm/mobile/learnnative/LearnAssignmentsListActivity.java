@@ -25,7 +25,7 @@ import app.learn.assignments.ui.GridSpacingItemDecoration;
 import app.learn.assignments.ui.RefreshVisibilityObserver;
 import app.learn.assignments.ui.AssignmentListObserver;
 import app.learn.assignments.ui.AssignmentEventObserver;
-import app.learn.assignments.ui.LearnBaseActivity;
+import com.oracle.cloud.hcm.mobile.learnnative.LearnBaseActivity;
 import app.learn.filter.FilterMarker;
 import app.animation.NetworkType;
 import app.ui.ViewIds;

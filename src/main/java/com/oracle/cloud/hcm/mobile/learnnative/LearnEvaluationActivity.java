@@ -21,7 +21,7 @@ import com.oracle.cloud.hcm.mobile.model.ActivityAttemptStatus;
 import app.ui.ViewIds;
 import app.learn.assignments.ui.ConfigureUiCoroutine2;
 import hcm.mobile.client.shared.app.learn.EvalContentGridAdapter;
-import hcm.mobile.client.shared.app.learn.LearnBaseActivity;
+import com.oracle.cloud.hcm.mobile.learnnative.LearnBaseActivity;
 import app.learn.assignments.model.LearnActivity;
 import app.evaluation.question.Evaluation;
 import app.evaluation.question.Question;

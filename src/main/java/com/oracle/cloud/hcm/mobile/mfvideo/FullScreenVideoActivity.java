@@ -12,9 +12,9 @@ import com.oracle.cloud.hcm.mobile.R;
 
 import app.ui.ViewIds;
 import app.learn.assignments.model.Assignment;
-import app.hcm.mobile.learn.core.model.LearnActivity;
+import app.learn.assignments.model.LearnActivity;
 import app.learn.assignments.model.VideoLearningItem;
-import app.hcm.mobile.learn.core.ui.LearnBaseActivity;
+import com.oracle.cloud.hcm.mobile.learnnative.LearnBaseActivity;
 import app.media.controller.BackPressAction;
 import app.media.controller.FinishActivityAction;
 import app.media.controller.PlayerAssignmentFetcher;

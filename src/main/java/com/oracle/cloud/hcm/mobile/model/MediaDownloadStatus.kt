@@ -16,6 +16,9 @@ sealed class MediaDownloadStatus {
 
     override fun toString(): String = javaClass.simpleName
 
+    /** Content in this state can be played: downloaded, queued (streams meanwhile) or never downloaded (streams). */
+    fun isPlayable(): Boolean = this === Completed || this === Queued || this === NotSet
+
     companion object {
         @JvmStatic
         fun fromValue(value: String): MediaDownloadStatus = listOf(Completed, DownloadError, DownloadInitiated,

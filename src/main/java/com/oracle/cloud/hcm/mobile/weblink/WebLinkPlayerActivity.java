@@ -17,7 +17,7 @@ import app.animation.AppUtils;
 import app.animation.Labels;
 import app.animation.ViewUtils;
 import app.helpers.ActionBarHelper;
-import app.learn.assignments.ui.LearnBaseActivity;
+import com.oracle.cloud.hcm.mobile.learnnative.LearnBaseActivity;
 import app.ui.ViewIds;
 import app.ui.theme.ThemeConfig;
 import app.util.ViewInflater;

@@ -12,7 +12,7 @@ import com.oracle.cloud.hcm.mobile.model.MediaDownloadStatus;
 import com.oracle.cloud.hcm.mobile.pdf.PDFPlayer;
 
 import app.learn.assignments.model.ActivityDetails;
-import mobile.app.main.core.ui.screens.BaseActivity;
+import com.oracle.cloud.hcm.mobile.learnnative.LearnBaseActivity;
 import app.animation.DialogHelper;
 import app.animation.HcmDialogFragment;
 import app.animation.Labels;
@@ -65,7 +65,7 @@ public final class PlayerDismissTask implements Runnable {
 					// generic error string when there is none. It then returns before the
 					// no-content dialog.
 					if(status != null && status.isActive()) {
-						BaseActivity activity = PDFPlayer.getContext(PDFPlayer.instance);
+						LearnBaseActivity activity = PDFPlayer.getContext(PDFPlayer.instance);
 						ActivityDetails details2 = PDFPlayer.mediaStruct;
 						MediaDownloadStatus status1;
 						String message;

@@ -8,7 +8,7 @@ import com.oracle.cloud.hcm.mobile.model.LearningItemType
 import com.oracle.cloud.hcm.mobile.model.db.LearningAssignmentDB
 import com.oracle.cloud.hcm.mobile.model.viewModel.AssignmentsViewModel
 import app.learn.assignments.model.Assignment
-import com.oracle.cloud.hcm.mobile.obj.LearnActivity
+import app.learn.assignments.model.LearnActivity
 
 class MFAssignmentDetailsViewModel : BaseDetailsViewModel(), LifecycleObserver {
 

@@ -1,6 +1,6 @@
 package com.oracle.cloud.hcm.mobile.model.viewModel
 
-import app.learn.assignments.data.local.model.LearnActivity
+import app.learn.assignments.model.LearnActivity
 import com.oracle.cloud.hcm.mobile.db.DBManager
 import com.oracle.cloud.hcm.mobile.model.ActivityAttemptStatus
 import com.oracle.cloud.hcm.mobile.model.ContentTrackingType

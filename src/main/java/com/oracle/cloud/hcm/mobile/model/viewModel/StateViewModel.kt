@@ -19,7 +19,7 @@ import com.oracle.cloud.hcm.mobile.model.db.TutorialSectionSyncDB
 import com.oracle.cloud.hcm.mobile.model.db.VideosSyncDB
 import app.learn.assignments.model.Assignment
 import com.oracle.cloud.hcm.mobile.obj.AssignmentState
-import com.oracle.cloud.hcm.mobile.obj.LearnActivity
+import app.learn.assignments.model.LearnActivity
 import com.oracle.cloud.hcm.mobile.obj.TutorialSection
 import com.oracle.cloud.hcm.mobile.rest.HCMRestExecutor
 import app.sync.SyncUtils

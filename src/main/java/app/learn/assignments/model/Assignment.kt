@@ -1,0 +1,102 @@
+package app.learn.assignments.model
+
+import app.animation.Labels
+import com.oracle.cloud.hcm.mobile.model.AssignmentStatus
+import com.oracle.cloud.hcm.mobile.model.AssignmentType
+import com.oracle.cloud.hcm.mobile.model.DeliveryMode
+import com.oracle.cloud.hcm.mobile.model.LearningItemSubType
+import com.oracle.cloud.hcm.mobile.model.LearningItemType
+import com.oracle.cloud.hcm.mobile.model.MediaDownloadStatus
+import com.oracle.cloud.hcm.mobile.model.PersonType
+import com.oracle.cloud.hcm.mobile.model.RecordStatus
+import com.oracle.cloud.hcm.mobile.model.db.LearningAssignmentDB
+import java.util.Date
+import java.util.concurrent.TimeUnit
+
+/**
+ * A learning assignment as the learn screens show it, built from its stored row (what sync saved).
+ */
+class Assignment(val db: LearningAssignmentDB) {
+
+    val recordId: Long get() = db.assignmentRecordId
+    val learningRecordNumber: String get() = db.assignmentRecordNumber
+    val learningItemId: Long get() = db.learningItemId
+    val learningItemNumber: String get() = db.learningItemNumber
+    val title: String get() = db.liTitle
+    val description: String? get() = db.liShortDescription
+    val assignmentType: AssignmentType get() = db.type
+    val learningItemType: LearningItemType get() = db.liType
+    val learningItemSubType: LearningItemSubType get() = db.liSubType
+    val deliveryMode: DeliveryMode get() = db.liDeliveryMode
+    /** The record's status, and the status under it (an active record's progress). */
+    val status: AssignmentStatus get() = db.status
+    val underlyingStatus: AssignmentStatus get() = db.subStatus
+    val assignedBy: String? get() = db.assignerDisplayName
+    val assignerType: PersonType get() = db.assignerAttributionType
+    val enrolledBy: String? get() = db.assignerDisplayName
+    val assignedDate: Date? get() = db.assignedDate
+    val completedDate: Date? get() = db.completedDate
+    val dueDate: Date? get() = db.dueDate
+    val expirationDate: Date? get() = db.expirationDate
+    val requestedDate: Date? get() = db.requestedDate
+    val withdrawnDate: Date? get() = db.withdrawnDate
+    val withdrawRequestedDate: Date? get() = db.withdrawRequestedDate
+    val startedDate: Date? get() = db.startDate
+    val purchaseAmount: Double? get() = db.liPurchaseAmount
+    val renewalOption: String? get() = db.renewalOption
+    val effortHours: String? get() = db.expectedEffortInHours
+
+    /** Download state of the assignment's content; NotSet when it has none to download. */
+    var mediaDownloadStatus: MediaDownloadStatus = MediaDownloadStatus.NotSet
+
+    /** Whole days between today and the due date: negative once it has passed, 0 without one. */
+    val daysUntilDue: Int
+        get() {
+            val due = dueDate ?: return 0
+            return TimeUnit.MILLISECONDS.toDays(due.time - startOfToday()).toInt()
+        }
+
+    /** Days overdue or days left, as the due badge shows it. */
+    val dueDays: Int get() = Math.abs(daysUntilDue)
+
+    val recordStatus: RecordStatus
+        get() = when {
+            status.isConsideredComplete() || status == AssignmentStatus.RecBypassComplete -> RecordStatus.Completed
+            dueDate == null -> RecordStatus.NotSet
+            daysUntilDue < 0 -> RecordStatus.Overdue
+            else -> RecordStatus.Upcoming
+        }
+
+    /** Taps open the item unless it is finished or cannot be played. */
+    val hasTapAction: Boolean get() = recordStatus != RecordStatus.Completed && mediaDownloadStatus.isPlayable()
+
+    fun hasEffortHours(): Boolean = !effortHours.isNullOrEmpty()
+
+    fun downloadStatus(): MediaDownloadStatus = mediaDownloadStatus
+
+    fun assignerImageUri(): String? = db.assignerPersonImageUrl
+
+    /** The cover art of the learning item: the stored row holds none, so cards show the default image. */
+    fun thumbnailUrl(): String? = null
+
+    /** Name of the drawable for the item's type (ic_type_course, ic_type_video ...). */
+    fun learningTypeIcon(): String = if (learningItemType == LearningItemType.NotSet) "" else "ic_type_" + learningItemType.name.lowercase()
+
+    /** The card button's label: start, resume or review. */
+    fun actionTitle(): String = when (status) {
+        AssignmentStatus.RecInProgress, AssignmentStatus.RecActive -> Labels.getResume()
+        AssignmentStatus.RecNotStarted -> Labels.getStart()
+        else -> if (status.isConsideredComplete()) Labels.getReviewContent() else ""
+    }
+
+    override fun equals(other: Any?): Boolean = other is Assignment && other.db == db
+
+    override fun hashCode(): Int = db.hashCode()
+
+    private fun startOfToday(): Long {
+        val day = java.util.Calendar.getInstance()
+        day.set(java.util.Calendar.HOUR_OF_DAY, 0); day.set(java.util.Calendar.MINUTE, 0)
+        day.set(java.util.Calendar.SECOND, 0); day.set(java.util.Calendar.MILLISECOND, 0)
+        return day.timeInMillis
+    }
+}
