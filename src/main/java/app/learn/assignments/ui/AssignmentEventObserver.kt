@@ -14,13 +14,13 @@ class AssignmentEventObserver<T>(private val activity: LearnAssignmentsListActiv
         val event = t as LearnAssignmentsListEvent
         when(event) {
 
-            is LearnAssignmentsListEvent.PlayVideoEvent -> {
+            is LearnAssignmentsListEvent.StartActivityListScreenEvent -> {
                 val i = Intent(activity, LearnActivitiesListActivity::class.java)
                 i.putExtra("ASSIGNMENT_ID", event.id)
                 i.putExtra("TITLE", event.learningItemTitle)
                 activity.startActivity(i)
             }
-            is LearnAssignmentsListEvent.StartActivityListScreenEvent -> {
+            is LearnAssignmentsListEvent.PlayVideoEvent -> {
                 VideoPlayer.prepareVideoPlay(activity, event.assignment, event.assignment.content() as VideoPlayableContent)
             }
             is LearnAssignmentsListEvent.RefreshAssignmentsEvent -> {

@@ -15,7 +15,7 @@ class  OrdinalSelector(private val mode:Int):(Assignment)->Any?{
     override fun invoke(assignment: Assignment): Any? {
         return when (mode) {
             0 -> assignment.status.ordinal
-            1 -> assignment.secondaryStatus.ordinal
+            1 -> assignment.underlyingStatus.ordinal
             else -> throw NullPointerException()
         }
     }
