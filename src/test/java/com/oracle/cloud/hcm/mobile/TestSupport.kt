@@ -37,4 +37,6 @@ val latestAlert: AlertDialog get() = ShadowDialog.getLatestDialog() as AlertDial
 fun resetSingletons() {
     val field = com.oracle.cloud.hcm.core.model.SingletonHolder::class.java.getDeclaredField("instance").apply { isAccessible = true }
     listOf(app.account.AccountManager, app.animation.NetworkUtil, app.animation.VersionManager.Companion).forEach { field.set(it, null) }
+    val db = com.oracle.cloud.hcm.mobile.db.DBManager.Companion::class.java.getDeclaredField("instance").apply { isAccessible = true }
+    db.set(com.oracle.cloud.hcm.mobile.db.DBManager.Companion, null)
 }
