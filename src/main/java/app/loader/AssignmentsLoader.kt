@@ -1,7 +1,7 @@
 package app.loader
 
 import app.core.util.FileLogger
-import app.rest.download.RestDownloader
+import app.net.response.RestExecutor
 import app.sync.ElapsedTimer
 import com.oracle.cloud.hcm.mobile.app.MyApp
 import com.oracle.cloud.hcm.mobile.model.network.JAssignmentItem
@@ -14,7 +14,7 @@ Load all assignments by fetching a paged assignments list (25 records per page)
 */
 class AssignmentsLoader(val onFinished: (hasError: Boolean, list: List<JAssignmentItem>) -> Unit): Runnable {
     private val TAG          = "MOB_1ST::" + AssignmentsLoader::class.java.simpleName
-    private val restExecutor = RestDownloader()
+    private val restExecutor = RestExecutor()
 
     override fun run() {
         val myApp            = MyApp.getInstance()
@@ -27,7 +27,7 @@ class AssignmentsLoader(val onFinished: (hasError: Boolean, list: List<JAssignme
         var urlRsrcSoapBased = if (myApp.isDemoMode()) "demo/assignments" else cpLink + "/hcmRestApi/resources/latest/assignments?expand=" + (if (offlineMode) (if (MyApp.getInstance().isCourseExpandSupported()) assignmentExpandCourses else contentExpandField) else assignmentExpandAll)
         // The URL is built before this check. Without a connection the callback still runs,
         // reporting an error with an empty list.
-        if (!myApp.isOnline()) {
+        if (!myApp.isOnline) {
             onFinished(true, emptyList())
             return
         }
@@ -41,7 +41,7 @@ class AssignmentsLoader(val onFinished: (hasError: Boolean, list: List<JAssignme
             while (do_loop) {
                 val url2Call = urlRsrcSoapBased + (if (myApp.isDemoMode()) "" else "&offset=${offset}&limit=25")
                 val lrlType  = AssignmentsListType().type
-                var oResp    = restExecutor.getObject(lrlType, url2Call)
+                var oResp    = restExecutor.getObject<JAssignmentsList>(lrlType, url2Call)
                 FileLogger.instance.logVerbose(TAG, "AssignmentsLoader - network + mapping fetch list - status[${oResp.httpStatus}] took: ${oResp.loadTime}ms")
                 // On HTTP 400 the same offset is retried once with an empty expand. The base URL
                 // is overwritten, so every later page also goes without expands. If the retry also
@@ -51,7 +51,7 @@ class AssignmentsLoader(val onFinished: (hasError: Boolean, list: List<JAssignme
                     myApp.setExpandFallback(true)
                     urlRsrcSoapBased = cpLink + "/hcmRestApi/resources/latest/assignments?expand="
                     val url3Call = urlRsrcSoapBased + "&offset=${offset}&limit=25"
-                    oResp        = restExecutor.getObject(lrlType, url3Call)
+                    oResp        = restExecutor.getObject<JAssignmentsList>(lrlType, url3Call)
                 }
                 if (oResp.data != null) {
                     val resourceList = oResp.data as JAssignmentsList

@@ -1,7 +1,7 @@
 package app.loader
 
 import app.core.util.FileLogger
-import app.rest.download.RestDownloader
+import app.net.response.RestExecutor
 import com.oracle.cloud.hcm.mobile.app.MyApp
 import com.oracle.cloud.hcm.mobile.model.network.JLearningCatalogItem
 
@@ -10,7 +10,7 @@ import com.oracle.cloud.hcm.mobile.model.network.JLearningCatalogItem
 */
 object LearningCatalogItemsLoader {
     internal val TAG           = "MOB_1ST::" + LearningCatalogItemsLoader::class.java.simpleName
-    private val restExecutor   = RestDownloader()
+    private val restExecutor   = RestExecutor()
 
     /**
      * Returns the collected items and a failure flag. When offline, without a person id, or with
@@ -18,10 +18,10 @@ object LearningCatalogItemsLoader {
      */
     suspend fun load(learningItemIds: Set<Long>): Pair<List<JLearningCatalogItem>, Boolean> {
         val myApp              = MyApp.getInstance()
-        FileLogger.instance.info(TAG, "LearningCatalogItemsLoader - Load -- [${myApp.personId()}]")
+        FileLogger.instance.info(TAG, "LearningCatalogItemsLoader - Load -- [${myApp.personId}]")
         val learningCatalogItems = arrayListOf<JLearningCatalogItem>()
         var downloadFailed       = false
-        if (myApp.isOnline() && myApp.personId() != null && !myApp.personId().isNullOrBlank() && learningItemIds.isNotEmpty()) {
+        if (myApp.isOnline && myApp.personId != null && !myApp.personId.isNullOrBlank() && learningItemIds.isNotEmpty()) {
             val baseUrlRestApi   = "${MyApp.getInstance().serverUrl}/hcmRestApi/resources/latest/learnerLearningCatalogItems"
             // The ids are OR-ed into one filter. For example, ids {5, 9} give "q=learningItemId=5
             // or 9".
@@ -35,10 +35,10 @@ object LearningCatalogItemsLoader {
                 try {
                     val url2Call = "$urlRsrc&offset=${offset}&limit=25"
                     val lrlType  = LearningCatalogItemsType().type
-                    val oResp    = restExecutor.getObject(lrlType, url2Call)
+                    val oResp    = restExecutor.getObject<JLearningCatalogList>(lrlType, url2Call)
                     FileLogger.instance.logVerbose(TAG, "LearningCatalogItemsLoader - network + mapping fetch list - status[${oResp.httpStatus}] took: ${oResp.loadTime}ms")
                     if (oResp.data != null) {
-                        val resourceList = oResp.data as JLearningCatalogItemList
+                        val resourceList = oResp.data as JLearningCatalogList
                         val localOffset  = resourceList.offset()
                         val localLimit   = resourceList.limit()
                         val itemsCount   = resourceList.count()
@@ -64,7 +64,7 @@ object LearningCatalogItemsLoader {
                 }
             }
         } else {
-            FileLogger.instance.info(TAG, "Returning from LearningCatalogItemsLoader - online(${!myApp.isOnline()}) - personId(${myApp.personId()})")
+            FileLogger.instance.info(TAG, "Returning from LearningCatalogItemsLoader - online(${!myApp.isOnline}) - personId(${myApp.personId})")
         }
         return Pair(learningCatalogItems, downloadFailed)
     }

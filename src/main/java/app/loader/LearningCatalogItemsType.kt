@@ -3,6 +3,6 @@ package app.loader
 import com.google.gson.reflect.TypeToken
 
 /**
- * Keeps the generic JLearningCatalogItemList type so the downloader can deserialize into it.
+ * Keeps the generic JLearningCatalogList type so the downloader can deserialize into it.
  */
-internal class LearningCatalogItemsType : TypeToken<JLearningCatalogItemList>()
+internal class LearningCatalogItemsType : TypeToken<JLearningCatalogList>()

@@ -2,7 +2,7 @@ package app.loader
 
 import app.animation.AppUtils
 import app.core.util.FileLogger
-import app.rest.download.RestDownloader
+import app.net.response.RestExecutor
 import com.oracle.cloud.hcm.mobile.app.MyApp
 import com.oracle.cloud.hcm.mobile.model.network.JLearningRecord
 import com.oracle.cloud.hcm.mobile.model.network.JLearningRecordList
@@ -13,11 +13,11 @@ import com.oracle.cloud.hcm.mobile.model.network.JLearningRecordList
  */
 class LearningRecordsLoader(val onFinished: (hasError: Boolean, list: List<JLearningRecord>) -> Unit): Runnable {
     private val TAG           = "MOB_1ST::" + LearningRecordsLoader::class.java.simpleName
-    private val restExecutor    = RestDownloader()
+    private val restExecutor    = RestExecutor()
 
     override fun run() {
         val myApp              = MyApp.getInstance()
-        FileLogger.instance.info(TAG, "LearningRecordsLoader - INIT -- [${myApp.personId()}]")
+        FileLogger.instance.info(TAG, "LearningRecordsLoader - INIT -- [${myApp.personId}]")
         val cpLink             = myApp.serverUrl
         val urlLinkSoapBased   = cpLink + "/hcmRestApi/resources/latest/learnerLearningRecords?expand=" + learningRecordExpandFields
         val completionPrerequisiteFields = arrayOf("completionDetails.activityCompletionPredecessorHint", "completionDetails.activitySectionCompletionPredecessorHint").joinToString(separator = ",")
@@ -26,7 +26,7 @@ class LearningRecordsLoader(val onFinished: (hasError: Boolean, list: List<JLear
         var urlRsrcSoapBased = urlLinkSoapBased
         // The comparison is strict, so a server reporting exactly 11.13.20.07.0 still uses the
         // base expand list without the completion predecessor hints.
-        if (AppUtils.compareVersions(MyApp.getInstance().serverVersion(), "11.13.20.07.0") > 0){
+        if (AppUtils.compareVersion(MyApp.getInstance().serverVersion(), "11.13.20.07.0") > 0){
             urlRsrcSoapBased = urlLinkSoapBased_11
         }
         // Demo mode overrides the version-based URL, and its requests carry no offset, limit or
@@ -37,7 +37,7 @@ class LearningRecordsLoader(val onFinished: (hasError: Boolean, list: List<JLear
 
         // Unlike the catalog loader, a missing connection or a blank person id is reported as an
         // error, with an empty list.
-        if (!myApp.isOnline() || myApp.personId() == null || myApp.personId().isNullOrBlank() ) {
+        if (!myApp.isOnline || myApp.personId == null || myApp.personId.isNullOrBlank() ) {
             //-- CALLBACK -- Never exiting this method without invoking a callback
             onFinished(true, emptyList())
             return
@@ -53,9 +53,9 @@ class LearningRecordsLoader(val onFinished: (hasError: Boolean, list: List<JLear
                 // Results are filtered to records assigned to the current person. The offset is
                 // the running total of records received, so pages of 25, 25 and 10 are requested
                 // at offsets 0, 25 and 50.
-                val url2Call = if (myApp.isDemoMode()) urlRsrcSoapBased else urlRsrcSoapBased + "&offset=${totLearningRecords}&limit=25&q=assignedToId=${myApp.personId()}"
+                val url2Call = if (myApp.isDemoMode()) urlRsrcSoapBased else urlRsrcSoapBased + "&offset=${totLearningRecords}&limit=25&q=assignedToId=${myApp.personId}"
                 val lrlType  = LearningRecordsListType().type
-                val oResp    = restExecutor.getObject(lrlType, url2Call)
+                val oResp    = restExecutor.getObject<JLearningRecordList>(lrlType, url2Call)
                 FileLogger.instance.logVerbose(TAG, "LearningRecordsLoader - network + mapping fetch list - status[${oResp.httpStatus}] took: ${oResp.loadTime}ms")
                 if (oResp.data != null) {
                     val resourceList    = oResp.data as JLearningRecordList

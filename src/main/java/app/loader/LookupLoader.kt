@@ -8,15 +8,15 @@ import com.oracle.cloud.hcm.mobile.model.network.JLookup
 import com.oracle.cloud.hcm.mobile.model.network.JLookupList
 
 import app.core.util.FileLogger
-import app.rest.download.RestDownloader
+import app.net.response.RestExecutor
 
 class LookupLoader(private val lookupsToLoad: Map<String, String>, private val didFinishDownload: (Boolean) -> Unit) : Runnable {
     private val logTag = "MOB_1ST::"+LookupLoader::class.java.simpleName
-    private val restExecutor = RestDownloader()
+    private val restExecutor = RestExecutor()
 
     override fun run() {
         val app = MyApp.getInstance()
-        FileLogger.getInstance().info(logTag, "LookupLoader - INIT -- [${app.sessionState}]")
+        FileLogger.getInstance().info(logTag, "LookupLoader - INIT -- [${app.sessionInfo}]")
         var isError = false
         try {
             val lookuplType = object : TypeToken<JLookupList>() {}.type
@@ -25,7 +25,7 @@ class LookupLoader(private val lookupsToLoad: Map<String, String>, private val d
                 val downloadRes = restExecutor.getObject<JLookupList>(lookuplType, lookupUrl)
                 FileLogger.getInstance().logVerbose(logTag, "LookupLoader - network + mapping fetch list -  ${lookupToLoad.key}status[${downloadRes.httpStatus}] took: ${downloadRes.loadTime}ms")
                 downloadRes.data?.let { lookupRec ->
-                    DBManager.getInstance().lookupCodeDao().save((lookupRec.items as List<JLookup>).map { LookupCodeDB(lookupToLoad.key, it.key, it.value, it.listName) })
+                    DBManager.getInstance().lookupCodeDao.saveLookups(((lookupRec as JLookupList).items as List<JLookup>).map { LookupCodeDB(lookupToLoad.key, it.key, it.value, it.listName) })
                 }
             }
         } catch (e: Throwable) {

@@ -67,6 +67,15 @@ class MyApp : Application(), LifecycleObserver {
     val serverUrl: String?
         get() = (account ?: AccountManager.getInstance(this).getLastAccount()).host.takeIf { it.isNotBlank() }?.let { "https://$it" }
 
+    // --- Sync: the loaders' request options and the scheduled sync of the signed-in user ---
+    /** The server answered 400 to the compound expands; later loads ask for fewer. */
+    private var expandFallbackOn = false
+    fun setExpandFallback(on: Boolean) { expandFallbackOn = on }
+    fun isCourseExpandSupported() = !expandFallbackOn
+    /** No server reachable: loaders ask for the smaller offline expand. */
+    fun isOfflineMode() = !isOnline
+    fun serverVersion(): String = Profile.current?.serverVersion ?: ""
+
     /** File name of the web clock database of the current account's server. */
     val alreViaDbName: String
         get() = "alrevia_" + (serverUrl?.removePrefix("https://") ?: "") + ".db"
