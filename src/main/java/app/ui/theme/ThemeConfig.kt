@@ -10,5 +10,7 @@ class ThemeConfig(
     @JvmField val buttonTextColor: Long? = null,
     @JvmField val buttonBackgroundColor: Long? = null,
     @JvmField val primaryColor: Long? = null,
-    @JvmField val titleColor: Long? = null
+    @JvmField val titleColor: Long? = null,
+    /** The server uses the Redwood look (its own empty-state images and icons). */
+    @JvmField val isRedwood: Boolean = false
 )

@@ -30,12 +30,12 @@ public final class ActivitiesListObserver<T> implements m0.n.u {
         List list = (List) obj;
         // Runs before the processing check, so the sync info updates even when the list is
         // skipped.
-        MFLearnOutstandingActivitiesListActivity.triggerUpdateLastSyncInfo(this.activity);
+        this.activity.triggerUpdateLastSyncInfo();
         // Lists arriving while JSON processing is under way are dropped, not queued. The list must
         // be non-null.
         if (!this.activity.isProcessingActivitiesJSON) {
             if (list.isEmpty()) {
-                MFLearnOutstandingActivitiesListActivity.setOutstandingListEmpty(this.activity, true);
+                this.activity.setOutstandingListEmpty(true);
                 RecyclerView recyclerView = (RecyclerView) this.activity.findCachedViewById(ViewIds.activities_recyclerView);
                 o.c0.c.i.a((Object) recyclerView, "activities_recyclerView");
                 // In the empty case only the recycler view is hidden, and swipeRefreshLayout
@@ -47,10 +47,10 @@ public final class ActivitiesListObserver<T> implements m0.n.u {
                 TextView textView = (TextView) this.activity.findCachedViewById(ViewIds.noDataText);
                 o.c0.c.i.a((Object) textView, "noDataText");
                 textView.setText(Labels.INSTANCE.getLabel("no_outstanding_learning_activities"));
-                MFLearnOutstandingActivitiesListActivity.showProgressBar(this.activity);
+                this.activity.showProgressBar();
                 return;
             }
-            MFLearnOutstandingActivitiesListActivity.setOutstandingListEmpty(this.activity, false);
+            this.activity.setOutstandingListEmpty(false);
             LinearLayout linearLayout2 = (LinearLayout) this.activity.findCachedViewById(ViewIds.noDataContainer);
             o.c0.c.i.a((Object) linearLayout2, "noDataContainer");
             linearLayout2.setVisibility(8);
@@ -72,7 +72,7 @@ public final class ActivitiesListObserver<T> implements m0.n.u {
             o.c0.c.i.a((Object) list, "downloadableActivities");
             MFLearnOutstandingActivitiesListActivity mFLearnOutstandingActivitiesListActivity3 = this.activity;
             // Search, filters and sort are reapplied to the full list on every update.
-            List<ActivityItem> filterAndSortContent = companion.filterAndSortContent(list, mFLearnOutstandingActivitiesListActivity3.selectedSearchString, mFLearnOutstandingActivitiesListActivity3.selectedFiltersMap, MFLearnOutstandingActivitiesListActivity.getSelectedSortType(mFLearnOutstandingActivitiesListActivity3));
+            List<ActivityItem> filterAndSortContent = companion.filterAndSortContent(list, mFLearnOutstandingActivitiesListActivity3.selectedSearchString, mFLearnOutstandingActivitiesListActivity3.selectedFiltersMap, mFLearnOutstandingActivitiesListActivity3.getSelectedSortType());
             // Receives both the filtered list and the full list.
             List adapterData = this.activity.prepareAdapterData(filterAndSortContent, list);
             ListAdapter adapter = this.activity.viewAdapter;

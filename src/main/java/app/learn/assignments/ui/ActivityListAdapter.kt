@@ -44,7 +44,7 @@ class ActivityListAdapter(private val context: Context, private val showHeader: 
      * bind.
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: MutableList<Any?>) {
-        val holder2 = holder as OutstandingBaseViewHolder
+        val holder2 = holder as OutStandingBase
         val item = currentList[position]
         if (item is OutstandingHeaderItem) {
             (holder2 as ActivityHeaderViewHolder).bind(item as OutstandingHeaderItem?)
@@ -70,7 +70,7 @@ class ActivityListAdapter(private val context: Context, private val showHeader: 
                 onBindViewHolder(holder2, position)
             }
         } else if (item is OutstandingNoResultsItem) {
-            (holder2 as NoDataViewHolder).showNoData()
+            (holder2 as OutstandingNoDataFoundViewHolder).bindItem()
         } else {
             onBindViewHolder(holder2, position)
         }
@@ -88,7 +88,7 @@ class ActivityListAdapter(private val context: Context, private val showHeader: 
         }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val viewHolder = holder as OutstandingBaseViewHolder
+        val viewHolder = holder as OutStandingBase
         val item = currentList[position]
         if (item is OutstandingHeaderItem) {
             (viewHolder as ActivityHeaderViewHolder).bind(item)
@@ -127,7 +127,7 @@ class ActivityListAdapter(private val context: Context, private val showHeader: 
                 // Uses the branding accent color. Falls back to the fixed color when there is no
                 // theme or the theme has no accent.
                 val accentColor =
-                    MyApp.getInstance().getBrandingTheme()?.accentColor?.toInt() ?: Color.parseColor("#0080d3")
+                    MyApp.getInstance().themeConfig?.accentColor?.toInt() ?: Color.parseColor("#0080d3")
                 tw.setTextColor(accentColor)
             }
             when (activityHolder.activity.activityType) {
@@ -139,9 +139,9 @@ class ActivityListAdapter(private val context: Context, private val showHeader: 
                     // buildDisplayText().
                     val roomNames = activityHolder.activity.fileName
                     val classrooms =
-                        if (roomNames.isNullOrBlank().not()) d.d.a.b.d.l.o_2.b(
-                            OutStandingClassroomsLoader(activityHolder.activity, null)
-                        ) as List<ClassroomDB> else null
+                        if (roomNames.isNullOrBlank().not()) d.d.a.b.d.l.o_2.b {
+                            OutStandingClassroomsLoader(activityHolder.activity)()
+                        }?.filterNotNull() else null
                     val builder = StringBuilder()
                     // Each classroom adds the activity display text, then its resource text on the
                     // next line. Entries are separated by a blank line. With display text D and
@@ -198,10 +198,10 @@ class ActivityListAdapter(private val context: Context, private val showHeader: 
                         View.GONE
                     // Produces "<description> | <label> <unit>" when a label exists, otherwise
                     // just the description.
-                    var effortText = activityHolder.activity.activityType.getDescriptionKey()
-                    if (activityHolder.activity.getLabel() != null) {
+                    var effortText = activityHolder.activity.activityType.label
+                    if (activityHolder.activity.detailText != null) {
                         effortText =
-                            "$effortText | ${activityHolder.activity.getLabel()} ${activityHolder.activity.durationUnit.displayName()}"
+                            "$effortText | ${activityHolder.activity.detailText} ${activityHolder.activity.durationUnit.label}"
                     }
                     activityHolder.itemView.findViewById<TextView>(com.oracle.cloud.hcm.mobile.R.id.type_effort_label).visibility =
                         View.VISIBLE
@@ -283,7 +283,7 @@ class ActivityListAdapter(private val context: Context, private val showHeader: 
             // The icon, its accessibility text and its click handler are reapplied on every bind
             // from the holder's current progressState.
             activityHolder.itemView.findViewById<ImageView>(com.oracle.cloud.hcm.mobile.R.id.progress_icon).background =
-                activityHolder.progressState.getProgressIcon(activityHolder.context)
+                activityHolder.progressState.progressIcon(activityHolder.context)
             activityHolder.itemView.findViewById<ImageView>(com.oracle.cloud.hcm.mobile.R.id.progress_icon).contentDescription =
                 activityHolder.progressState.getAccessibilityString()
             ViewUtils.setOnClickAction(
@@ -301,16 +301,16 @@ class ActivityListAdapter(private val context: Context, private val showHeader: 
             }
             if (activityHolder.itemView.findViewById<TextView>(com.oracle.cloud.hcm.mobile.R.id.type_effort_label).visibility == View.VISIBLE) {
                 contentDescription =
-                    "$contentDescription ${activityHolder.itemView.findViewById<TextView>(app.ui.R.id.type_effort_label).text} ,"
+                    "$contentDescription ${activityHolder.itemView.findViewById<TextView>(com.oracle.cloud.hcm.mobile.R.id.type_effort_label).text} ,"
             }
             if (activityHolder.itemView.findViewById<TextView>(com.oracle.cloud.hcm.mobile.R.id.booking_location).visibility == View.VISIBLE) {
                 contentDescription =
-                    "$contentDescription ${activityHolder.itemView.findViewById<TextView>(app.ui.R.id.booking_location).text} ,"
+                    "$contentDescription ${activityHolder.itemView.findViewById<TextView>(com.oracle.cloud.hcm.mobile.R.id.booking_location).text} ,"
             }
             activityHolder.itemView.contentDescription = contentDescription
 
         } else {
-            (viewHolder as NoDataViewHolder).showNoData()
+            (viewHolder as OutstandingNoDataFoundViewHolder).bindItem()
         }
     }
 
@@ -330,7 +330,7 @@ class ActivityListAdapter(private val context: Context, private val showHeader: 
             }
             else -> {
                 val view = LayoutInflater.from(parent.context).inflate(R.layout.mf_no_data_found_item_layout, parent, false) as View
-                NoDataViewHolder(view, context)
+                OutstandingNoDataFoundViewHolder(view, context)
             }
         }
     }

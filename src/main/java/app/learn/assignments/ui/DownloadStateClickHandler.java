@@ -29,7 +29,7 @@ public final class DownloadStateClickHandler extends o.c0.c.j implements o.c0.b.
             // dialog, and every other state does nothing.
             switch (state) {
                 case ManualDownload:
-                    ActivityHeaderViewHolder.startDownload(this.owner);
+                    this.owner.startDownload();
                     break;
                 case DownloadFailed:
                 case CompatibilityError:

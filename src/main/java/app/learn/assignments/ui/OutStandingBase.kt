@@ -7,8 +7,8 @@ import com.oracle.cloud.hcm.mobile.db.DBManager
 import com.oracle.cloud.hcm.mobile.model.MediaDownloadStatus
 import app.learn.assignments.model.ActivityItem
 import app.sync.SyncService
-import d.d.a.b.d.l.a
-import d.d.a.b.d.l.b
+import d.d.a.b.d.l.o_2.a
+import d.d.a.b.d.l.o_2.b
 
 open class OutStandingBase(view: View, private val context: Context) : RecyclerView.ViewHolder(view) {
 
@@ -18,9 +18,9 @@ open class OutStandingBase(view: View, private val context: Context) : RecyclerV
             b {
                 // The stored row is looked up by scoreLimit (0 when null) and marked
                 // DownloadInitiated; if no row exists, nothing is written.
-                DBManager.getInstance().eLearningDao().getELearning(activity.scoreLimit ?: 0L, 0L)?.let {
-                    it.downloadStatus = MediaDownloadStatus.DownloadInitiated
-                    DBManager.getInstance().eLearningDao().upsertItem(it)
+                DBManager.getInstance().getELearningDao().getELearning(activity.scoreLimit ?: 0L, 0L)?.let {
+                    it.mediaDownloadStatus = MediaDownloadStatus.DownloadInitiated
+                    DBManager.getInstance().getELearningDao().upsertItem(it)
                 }
             }
             a {

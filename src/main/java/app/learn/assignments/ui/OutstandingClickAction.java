@@ -22,7 +22,7 @@ public final class OutstandingClickAction extends o.c0.c.j implements o.c0.b.l {
          o.c0.c.i.a("it");
          throw null;
       } else {
-         MFLearnOutstandingActivitiesListActivity.triggerSyncLearnData(this.activity);
+         this.activity.triggerSyncLearnData();
       }
       return o.t.a;
    }

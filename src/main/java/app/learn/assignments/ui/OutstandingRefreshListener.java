@@ -5,7 +5,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.oracle.cloud.hcm.mobile.learnnative.MFLearnOutstandingActivitiesListActivity;
 
 import app.ui.ViewIds;
-import app.learn.assignments.sync.SyncManager;
+import app.sync.SyncService;
 
 public final class OutstandingRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
    public final MFLearnOutstandingActivitiesListActivity activity;
@@ -18,8 +18,8 @@ public final class OutstandingRefreshListener implements SwipeRefreshLayout.OnRe
    public final void onRefresh() {
       // When no sync can be issued, the refresh spinner is switched off here, so it does not spin
       // with no sync started.
-      if(SyncManager.Companion.getInstance().canIssueSync()) {
-         SyncManager.Companion.getInstance().syncAssignments();
+      if(SyncService.Companion.getInstance().getCanIssueSync()) {
+         SyncService.Companion.getInstance().syncAssignments();
       } else {
          SwipeRefreshLayout layout = (SwipeRefreshLayout)this.activity.findCachedViewById(ViewIds.swipeRefreshLayout);
          o.c0.c.i.a((Object)layout, "swipeRefreshLayout");

@@ -30,7 +30,7 @@ public final class ProgressActionHandler extends o.c0.c.j implements o.c0.b.l {
         }
         switch (this.holder.getProgressState()) {
             case DownloadFailed:
-                String message = this.holder.getActivity().downloadStatus.d();
+                String message = this.holder.getActivity().downloadStatus.errorMessage();
                 // A download status equal to the literal text "null" shows no dialog at all.
                 if (o.c0.c.i.a((Object) message, (Object) "null")) {
                     return o.t.a;
@@ -51,7 +51,7 @@ public final class ProgressActionHandler extends o.c0.c.j implements o.c0.b.l {
                 // Retry is offered only when the network is connected, trackingType.k() is false,
                 // and the item is not marked unavailable offline. In every other case -1 is passed
                 // instead of a label.
-                int retryText = (MyApp.getInstance().isNetworkConnected() && !this.holder.getActivity().trackingType.k() && !notAvailableOffline) ? R.string.try_download_again : -1;
+                int retryText = (MyApp.getInstance().isNetworkAvailable() && !this.holder.getActivity().trackingType.isUnsupported() && !notAvailableOffline) ? R.string.try_download_again : -1;
                 DialogHelper.showConfirmDialog$default(DialogHelper.INSTANCE, this.holder.context, R.string.attention, message, true,
                         android.R.drawable.ic_dialog_alert, retryText, new RetryDialogListener(this), android.R.string.cancel, null, 0,
                         null, 1536);
@@ -63,7 +63,7 @@ public final class ProgressActionHandler extends o.c0.c.j implements o.c0.b.l {
                 if (description == null) {
                     description = "";
                 }
-                int syncRetryText = MyApp.getInstance().isNetworkConnected() ? R.string.try_to_sync_again : -1;
+                int syncRetryText = MyApp.getInstance().isNetworkAvailable() ? R.string.try_to_sync_again : -1;
                 DialogHelper.showConfirmDialog$default(DialogHelper.INSTANCE, this.holder.context, R.string.attention, description, true,
                         android.R.drawable.ic_dialog_alert, syncRetryText, SyncRetryAction.INSTANCE, android.R.string.cancel, null, 0,
                         null, 1536);

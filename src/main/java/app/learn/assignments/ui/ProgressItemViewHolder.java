@@ -15,7 +15,7 @@ import app.learn.assignments.model.ActivityItem;
 /**
  * Holds one outstanding-activity row, together with its progress state and the item it shows.
  */
-public final class ProgressItemViewHolder extends OutstandingBaseViewHolder {
+public final class ProgressItemViewHolder extends OutStandingBase {
     public ActivityItem activity;
     public final Context context;
     public final boolean expanded;

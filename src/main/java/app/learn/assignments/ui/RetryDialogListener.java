@@ -14,6 +14,6 @@ public final class RetryDialogListener implements DialogInterface.OnClickListene
    public final void onClick(DialogInterface dialog, int which) {
       // The holder's activity is read at click time, not when the dialog was built.
       ProgressItemViewHolder holder = this.host.holder;
-      holder.retry(holder.getActivity());
+      holder.issueDownload(holder.getActivity());
    }
 }

@@ -15,6 +15,6 @@ public final class RetryDownloadClickListener implements DialogInterface.OnClick
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        ActivityHeaderViewHolder.startDownload(this.handler.owner);
+        this.handler.owner.startDownload();
     }
 }

@@ -224,4 +224,11 @@ class MyApp : Application(), LifecycleObserver {
         starter.startActivity(Intent(starter, WebActivity::class.java).putExtra("current_account", account)
             .putExtra("AUTO_LOGIN", true).apply { if (starter === this@MyApp) addFlags(Intent.FLAG_ACTIVITY_NEW_TASK) })
     }
+
+    // --- Learn details and outstanding activities: main screen, manual downloads ---
+    /** The screen the offline lists return to. */
+    fun getMainActivityClass(): Class<*> = com.oracle.cloud.hcm.mobile.MainActivity::class.java
+    /** With smart download off (the "smart_download" setting) the learner starts downloads by hand. */
+    fun isManualDownloadAllowed(): Boolean =
+        !android.preference.PreferenceManager.getDefaultSharedPreferences(this).getBoolean("smart_download", true)
 }

@@ -7,6 +7,13 @@ enum class ActivityType(val value: String) {
     /** Instructor-led, online or on site. */
     fun isILT(): Boolean = this == Online_IL || this == Onsite_IL
 
+    /** The kind's name from the server labels. */
+    val label: String
+        get() = app.animation.Labels.getLabel(when (this) {
+            Course -> "course"; Online_IL -> "online_class"; Onsite_IL -> "classroom"; Offline_SP -> "self_paced"
+            Questionnaire -> "questionnaire"; NotSet -> "activity"
+        })
+
     companion object {
         @JvmStatic
         fun fromValue(value: String): ActivityType = values().firstOrNull { it.value == value } ?: NotSet

@@ -4,6 +4,12 @@ package com.oracle.cloud.hcm.mobile.model
 enum class ContentTrackingType(val value: String) {
     Assessment("ORA_ASSESSMENT"), Auto("ORA_AUTO"), Avatar("ORA_AVATAR"), ContentItem("ORA_CONTENT_ITEM"), ContentRoot("ORA_CONTENT_ROOT"), Hacp("ORA_HACP"), Manual("ORA_MANUAL"), Pdf("ORA_PDF"), Questionnaire("ORA_QUESTIONNAIRE"), RelatedMaterial("ORA_RELATED_MATERIAL"), SSVideo("ORA_SS_VIDEO"), Scorm_12("ORA_SCORM_12"), Scorm_2004("ORA_SCORM_2004"), Thumbnail("ORA_THUMBNAIL"), Video("ORA_VIDEO"), NotSet("");
 
+    /** Content that can be downloaded to play offline. */
+    fun isDownloadable(): Boolean = this == Video || this == SSVideo || this == Pdf || this == Scorm_12
+
+    /** Content this app cannot play (SCORM 2004). */
+    fun isUnsupported(): Boolean = this == Scorm_2004
+
     companion object {
         @JvmStatic
         fun fromValue(value: String): ContentTrackingType = values().firstOrNull { it.value == value } ?: NotSet

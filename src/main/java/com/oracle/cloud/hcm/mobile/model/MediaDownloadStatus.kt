@@ -19,6 +19,31 @@ sealed class MediaDownloadStatus {
     /** Content in this state can be played: downloaded, queued (streams meanwhile) or never downloaded (streams). */
     fun isPlayable(): Boolean = this === Completed || this === Queued || this === NotSet
 
+    fun isDownloaded(): Boolean = this === Completed
+    fun isDownloading(): Boolean = this === DownloadInitiated
+    fun isQueued(): Boolean = this === Queued || this === PreQueue
+    /** Waiting for Wi-Fi before it can start. */
+    fun isPending(): Boolean = this === RequireWiFi
+    /** The learner starts this download by hand. */
+    fun isManualDownload(): Boolean = this === Manual
+    /** No stored state stands for a cancelled download. */
+    fun isCancelled(): Boolean = false
+    /** The download was refused: too big, over the storage limit or not found. */
+    fun isDownloadFailed(): Boolean = this === TooBig || this === DownloadLimitError || this === URLNotFound
+    fun isDownloadError(): Boolean = this === DownloadError
+    fun isFailed(): Boolean = isDownloadFailed() || isDownloadError()
+    fun isError(): Boolean = isFailed()
+    /** A download may be (re)started: nothing is downloaded, queued or under way. */
+    fun canStart(): Boolean = !isDownloaded() && !isDownloading() && !isQueued()
+
+    /** What went wrong, for the failure dialogs; "null" when nothing did. */
+    fun errorMessage(): String = when (this) {
+        DownloadLimitError, TooBig -> app.animation.Labels.getLabel("could_not_download_storage_limit_exceeded")
+        URLNotFound -> app.animation.Labels.getNotavailableforofflineviewing()
+        DownloadError -> app.animation.Labels.getLabel("there_was_a_problem_downloading_this_item")
+        else -> "null"
+    }
+
     companion object {
         @JvmStatic
         fun fromValue(value: String): MediaDownloadStatus = listOf(Completed, DownloadError, DownloadInitiated,

@@ -11,6 +11,16 @@ sealed class MediaSyncStatus(val value: String) {
 
     fun isNotSet(): Boolean = this == NotSet
 
+    /** Nothing is waiting to be uploaded. */
+    fun isSynced(): Boolean = this == NotSet || this == Success
+
+    fun toProgressState(): ProgressState = when (this) {
+        Failed -> ProgressState.UploadFailed
+        NotStarted -> ProgressState.UploadNotStarted
+        Success -> ProgressState.UploadSuccess
+        NotSet -> ProgressState.NotSet
+    }
+
     companion object {
         @JvmStatic
         fun fromValue(value: String): MediaSyncStatus =

@@ -21,4 +21,7 @@ data class ClassroomDB(
     var locationDisplayString: String?,
     var locationName: String?,
     var locationZipCode: String?
-)
+) {
+    /** The room and where it is, one per line ("<BR>" between them, as the server writes lines). */
+    fun getResourceText(): String = listOfNotNull(classroomTitle, locationDisplayString).filter { it.isNotEmpty() }.joinToString("<BR>")
+}
