@@ -199,7 +199,7 @@ public final class AssignmentSummary {
             if (it != null) {
                 String formatted = MyApp.getInstance().getDateFormatter().format(it);
                 this.enrollmentDate = formatted;
-                o_2.a(this.detailItems, Labels.INSTANCE.getDueDate(), this.enrollmentDate);
+                o_2.a(this.detailItems, Labels.INSTANCE.getEnrolledOn(), this.enrollmentDate);
             }
         }
         kotlin.jvm.internal.Ref.ObjectRef<String> messageRef = new kotlin.jvm.internal.Ref.ObjectRef<>();

@@ -74,8 +74,8 @@ data class ProgressDetailsItem(
             activityStatusAccessibilityText = activityStatusText
         } else {
             val statusTexts = learnActivity.getStatusTextAndAccessibilityText(assignmentObj)
-            activityStatusText = statusTexts.first
-            activityStatusAccessibilityText = statusTexts.second
+            activityStatusText = statusTexts.second
+            activityStatusAccessibilityText = statusTexts.first
 
             // Replaces the status text from above with the not-passed label for any activity that
             // is open and neither closed nor cancelled.

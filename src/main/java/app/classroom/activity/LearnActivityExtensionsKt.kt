@@ -256,11 +256,11 @@ val LearnActivity.instructorLedState: ActivityAction
             if (currentTime < startTimeInMillis) {
                 return ActivityAction.AddToCalender
             } else if (currentTime > startTimeInMillis && currentTime < endTimeInMillis) {
-                // Instructor Led join conference link is disabled upen invoking CTA if conferenceUrl is blank
+                // During the class an instructor-led activity with a conference link offers to join it
                 if (conferenceUrl.isNullOrEmpty()) {
-                    return ActivityAction.JoinConference
-                } else {
                     return ActivityAction.AddToCalender
+                } else {
+                    return ActivityAction.JoinConference
                 }
             } else if (currentTime > endTimeInMillis && markCompleteAllowed) {
                 return ActivityAction.MarkComplete
@@ -334,9 +334,10 @@ fun LearnActivity.getSubStatusText(assignment: Assignment?): String {
                                         it.status == "F"
                             } == true
                             // The tries text shows only while no attempt has status P, C or F. The
-                            // number shown is attemptLimit itself.
+                            // number shown is attemptLimit less the tries already made.
                             if (!hasAnyInProgress) {
-                                val textTemplate = if (attemptLimit == 1) {
+                                val triesRemaining = attemptLimit - (attempts?.size ?: 0)
+                                val textTemplate = if (triesRemaining == 1) {
                                     Labels.getLabel("one_try_remaining")
                                 } else {
                                     Labels.getLabel("number_of_tries_remaining")
@@ -345,7 +346,7 @@ fun LearnActivity.getSubStatusText(assignment: Assignment?): String {
                                 subStatusText = Labels.replacePlaceholder(
                                     textTemplate,
                                     "NUMBER",
-                                    attemptLimit.toString()
+                                    triesRemaining.toString()
                                 )
                             }
                         } else if (isUnlimitedTries) {

@@ -56,7 +56,7 @@ public final class ActivitySummaryView
           drawable.setTint(color);
         }
       }
-      if (row.learnActivity.assignment == ActivityAttemptStatus.NotStarted)
+      if (row.learnActivity.attemptStatus == ActivityAttemptStatus.NotStarted)
       {
         int color = getContext().getResources().getColor(R.color.list_separator_color);
         if (Build.VERSION.SDK_INT >= 21) {

@@ -48,9 +48,9 @@ public final class InstructorInfoView
         ((ImageView)_$_findCachedViewById(ViewIds.instructor_icon)).setImageURI(Uri.parse(avatarLocation));
       }
       TextView textView = (TextView)_$_findCachedViewById(ViewIds.instructor_name);
-      textView.setText(info.phoneNumber);
-      textView = (TextView)_$_findCachedViewById(ViewIds.instructor_mobile_number);
       textView.setText(info.name);
+      textView = (TextView)_$_findCachedViewById(ViewIds.instructor_mobile_number);
+      textView.setText(info.phoneNumber);
       textView = (TextView)_$_findCachedViewById(ViewIds.instructor_email_id);
       textView.setText(info.mailId);
       textView = (TextView)_$_findCachedViewById(ViewIds.instructor_email_id);

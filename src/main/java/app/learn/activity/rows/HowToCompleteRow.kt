@@ -320,7 +320,7 @@ class HowToCompleteRow(val learnActivity : LearnActivity, assignmentObj : Assign
                         // its NUMBER placeholder emptied first.
                         val stringWithTime = Labels.replacePlaceholder(stringWithUnknowns, "TIME", timeSpent)
                         val uom = Labels.replacePlaceholder(Labels.getMinutes(), "NUMBER", "")
-                        Labels.replacePlaceholder(stringWithTime, "UOM", uom)
+                        instructionText = Labels.replacePlaceholder(stringWithTime, "UOM", uom)
                     }
                     // No time
                     else -> {
@@ -338,15 +338,15 @@ class HowToCompleteRow(val learnActivity : LearnActivity, assignmentObj : Assign
                         if ((learnActivity.attemptLimit > 0) && (attemptCount < learnActivity.attemptLimit))
                         {
                             val unsuccessfulAttempts = Labels.getAttemptsRemaining()
-                            Labels.replacePlaceholder(unsuccessfulAttempts, "NUM",(learnActivity.attemptLimit-attemptCount).toString())
+                            instructionText = Labels.replacePlaceholder(unsuccessfulAttempts, "NUM",(learnActivity.attemptLimit-attemptCount).toString())
                         }
                         else
                         {
-                            Labels.getNoAttemptsRemaining()
+                            instructionText = Labels.getNoAttemptsRemaining()
                         }
                     }
                     "P", "C" -> {
-                        Labels.getSuccessfulAssessmentMessage()
+                        instructionText = Labels.getSuccessfulAssessmentMessage()
                     }
 
                     else -> {

@@ -116,9 +116,7 @@ class MFActivityDetailsViewModel : BaseDetailsViewModel() {
                 .isCurrentUserUnderAnyTrack()
         ) {
             list += PastTriesSection.getSectionFromAttempt(learnActivity, getAssignment())
-        }
-
-        if (learnActivity.hasPastTries() || learnActivity.hasActiveTry()) {
+        } else if (learnActivity.hasPastTries() || learnActivity.hasActiveTry()) {
             list += PastTriesSection.getSectionFromAttempt(learnActivity, getAssignment())
         }
 

@@ -65,7 +65,7 @@ class ClassDetailsConfigureCoroutine(
         // Without an activities list the next button gets no click action at all.
         if (list != null) {
             val nextClickTarget = host.findViewById<ImageView>(ViewIds.nextButton)
-            ViewUtils.setOnClickAction(nextClickTarget, ClassDetailsClickHandler(list, host))
+            ViewUtils.setOnClickAction(nextClickTarget, NextQuestionClickListener(list, host))
         }
 
         host.showSlider = MyApp.getInstance().isSliderEnabled()

@@ -20,9 +20,9 @@ public final class NextQuestionClickListener extends o.c0.c.j implements o.c0.b.
     @Override
     public Object a(Object view) {
         if (view == null) o.c0.c.i.a("it");
-        // Advances only while the index is below items.size(). With 3 items, index 2 becomes 3 and
-        // then stays at 3.
-        LearnClassDetailsActivity.setCurrentActivityIndex(activity, activity.currentActivityIndex < items.size() ? activity.currentActivityIndex + 1 : activity.currentActivityIndex);
+        // Advances only while the index is below the last one. With 3 items, index 1 becomes 2 and
+        // then stays at 2.
+        LearnClassDetailsActivity.setCurrentActivityIndex(activity, activity.currentActivityIndex < items.size() - 1 ? activity.currentActivityIndex + 1 : activity.currentActivityIndex);
         LearnClassDetailsActivity.reloadUIOf(activity);
         return o.t.a;
     }
