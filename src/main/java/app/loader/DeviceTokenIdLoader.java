@@ -2,7 +2,7 @@ package app.loader;
 
 import com.oracle.cloud.hcm.mobile.app.MyApp;
 
-import app.rest.download.RestDownloader;
+import app.net.response.RestExecutor;
 import app.core.util.FileLogger;
 import app.util.ViewInflater;
 
@@ -70,11 +70,11 @@ public final class DeviceTokenIdLoader {
 		// constructor reads neither of them.
 		INSTANCE = new DeviceTokenIdLoader();
 		tag = ViewInflater.appendClassName(DeviceTokenIdLoader.class, ViewInflater.startBuilder("MOB_1ST::"));
-		restExecutor = new RestDownloader();
+		restExecutor = new RestExecutor();
 	}
 
 	public static final String tag;
-	public static final RestDownloader restExecutor;
+	public static final RestExecutor restExecutor;
 
 	public static final String deviceType = "ANDROID";
 	public static final DeviceTokenIdLoader INSTANCE;

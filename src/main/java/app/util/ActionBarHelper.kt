@@ -36,4 +36,8 @@ object ActionBarHelper {
 
     @JvmStatic
     fun runAsync(block: suspend () -> Unit): Job = GlobalScope.launch(Dispatchers.IO) { block() }
+
+    /** url is the empty page a closed popup window is left on. */
+    @JvmStatic
+    fun isCloseUrl(url: String?): Boolean = url != null && url.startsWith("about:blank")
 }

@@ -16,11 +16,11 @@ import app.animation.NetworkUtil
 import app.common.helper.ActionBarHelper
 import app.core.util.FileLogger
 import app.core.util.PreferenceWriter.writeString
-import app.notification.push.DeviceDeregisterCoroutine
+import app.notification.push.deviceDeregisterCoroutine
 import com.oracle.cloud.hcm.mobile.app.MyApp
 import com.oracle.cloud.hcm.mobile.notifications.HCMFirebaseMessagingService
 
-class DelegatingWebViewClient : WebViewClient() {
+open class DelegatingWebViewClient : WebViewClient() {
 
     lateinit var delegate: ClientDelegate
     lateinit var context: Context
@@ -122,7 +122,7 @@ class DelegatingWebViewClient : WebViewClient() {
         }
         // Returning true cancels the load, so navigation is blocked while offline and left to the
         // WebView when online.
-        return !networkManager.isOnline()
+        return !networkManager.isOnline
     }
 
     /** API23+ */
@@ -169,7 +169,7 @@ class DelegatingWebViewClient : WebViewClient() {
         if (isPopup) {
             popupChrome?.openPopup()
         }
-        return !networkManager.isOnline()
+        return !networkManager.isOnline
     }
 
     private fun parseBrowsableIntent(uri: String): Intent {
@@ -197,15 +197,15 @@ class DelegatingWebViewClient : WebViewClient() {
             val sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context)
             val deviceToken = sharedPreferences.getString("device_token", "") ?: ""
             // De-Register token asynchronously
-            if (HCMFirebaseMessagingService.remoteNotificationsEnabled) {
-                ActionBarHelper.launchInBackground(DeviceDeregisterCoroutine(deviceToken, { status ->
+            if (HCMFirebaseMessagingService.enableRemoteNotifications) {
+                ActionBarHelper.launchInBackground { deviceDeregisterCoroutine(deviceToken) { status ->
                     FileLogger.release("MOB_1ST", "Token De-Registration is successful? : $status")
                     // The stored token is cleared only after de-registration succeeds, so after a
                     // failure it remains stored.
-                    if (status) {
+                    if (status == true) {
                         sharedPreferences.writeString("device_token", "")
                     }
-                }, null))
+                } }
             } else {
                 FileLogger.release("MOB_1ST", "Remote Notifications is disabled. Skipping device de-registration with fusion server.")
             }

@@ -23,7 +23,7 @@ class OverlayHideListener(val container: PopupChromeClient) : Animation.Animatio
     override fun onAnimationEnd(animation: Animation?) {
         // The overlay is hidden only after the animation ends, so it stays on screen while it
         // animates out.
-        with(container.getPopupContainer()) {
+        with(container.popupContainer) {
             findViewById<ConstraintLayout>(ViewIds.popup_helpOverlay).visibility = ConstraintLayout.INVISIBLE
         }
         container.markTabHelpShown(true)
@@ -35,7 +35,7 @@ class OverlayHideListener(val container: PopupChromeClient) : Animation.Animatio
      * The container's context must be an Activity, or this cast throws.
      */
     override fun onAnimationStart(animation: Animation?) {
-        (container.getContext() as Activity).window.statusBarColor = ActionBarHelper.getColor(container.getContext(), R.color.transparent)
+        (container.context as Activity).window.statusBarColor = ActionBarHelper.getColor(container.context, R.color.transparent)
     }
 
 }

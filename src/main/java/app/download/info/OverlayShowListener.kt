@@ -21,10 +21,10 @@ class OverlayShowListener(val container: PopupChromeClient) : Animation.Animatio
     //---------------------------------------------------------------------
 
     override fun onAnimationEnd(animation: Animation?) {
-        (container.getContext() as Activity).window.statusBarColor = ActionBarHelper.getColor(container.getContext(), R.color.overlayBlack)
+        (container.context as Activity).window.statusBarColor = ActionBarHelper.getColor(container.context, R.color.overlayBlack)
         // The help animation is chained here, so it runs only after the overlay animation has
         // finished.
-        container.triggerHelpAnimation()
+        container.showHelpAnimation()
     }
 
     override fun onAnimationRepeat(animation: Animation?) {}
@@ -35,9 +35,9 @@ class OverlayShowListener(val container: PopupChromeClient) : Animation.Animatio
      */
     override fun onAnimationStart(animation: Animation?) {
         with(container) {
-            val helpOverlay = getPopupContainer().findViewById<ConstraintLayout>(ViewIds.popup_helpOverlay)
+            val helpOverlay = popupContainer.findViewById<ConstraintLayout>(ViewIds.popup_helpOverlay)
             helpOverlay.visibility = ConstraintLayout.VISIBLE
-            val webviewContainer = getPopupContainer().findViewById<ConstraintLayout>(ViewIds.popup_webview_container)
+            val webviewContainer = popupContainer.findViewById<ConstraintLayout>(ViewIds.popup_webview_container)
             // This only reorders the overlay if it is a direct child of the web view container.
             webviewContainer.bringChildToFront(helpOverlay)
         }

@@ -21,7 +21,6 @@ import android.widget.LinearLayout
 import android.widget.ProgressBar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
-import app.animation.AppUtils
 import app.animation.VersionManager
 import app.animation.ViewUtils
 import app.core.util.PreferenceWriter.writeString
@@ -61,16 +60,16 @@ class PopupChromeClient : WebChromeClient(), DelegatingWebViewClient.ClientDeleg
     private val dbgName: String = "HCC[${System.currentTimeMillis()}]"
     private var parentDbgName: String = ""
     private var popWebViews: Array<WebView> = emptyArray()
-    private lateinit var context: Context
+    lateinit var context: Context
     var userAgent: String? = null
-    private lateinit var popupContainer: LinearLayout
+    lateinit var popupContainer: LinearLayout
     private lateinit var downloadListener: WebDownloadHandler
     private lateinit var delegate: PopupChromeDelegate
     private lateinit var prefs: SharedPreferences
     private lateinit var versionManager: VersionManager
     private var fileUploadCallback: ValueCallback<Array<Uri>>? = null
 
-    private fun showHelpAnimation() {
+    fun showHelpAnimation() {
         val finger = popupContainer.findViewById<ImageView>(app.ui.ViewIds.popup_helpFinger)
         // Moves the finger 60 px down. repeatCount 3 with REVERSE (2) gives 4 runs of 200 ms, 800
         // ms per cycle. The cycle restarts 3000 ms after each end, with no stop condition here.
@@ -121,7 +120,7 @@ class PopupChromeClient : WebChromeClient(), DelegatingWebViewClient.ClientDeleg
         delegate.onTitleChanged(title)
     }
 
-    private fun markTabHelpShown(value: Boolean) {
+    fun markTabHelpShown(value: Boolean) {
         // false writes nothing, so the help is never un-marked.
         if (!value) {
             return
@@ -181,17 +180,8 @@ class PopupChromeClient : WebChromeClient(), DelegatingWebViewClient.ClientDeleg
 
                 // show the help overlay
                 popupContainer.findViewById<ConstraintLayout>(app.ui.ViewIds.popup_helpOverlay).startAnimation(overlayAnim)
-                // once the overlay is shown, start the help animation
-                overlayAnim.setAnimationListener(object : Animation.AnimationListener {
-                    override fun onAnimationStart(animation: Animation?) {}
-
-                    override fun onAnimationEnd(animation: Animation) {
-                        showHelpAnimation()
-                        markTabHelpShown(true)
-                    }
-
-                    override fun onAnimationRepeat(animation: Animation?) {}
-                })
+                // the overlay shows as it slides in, then the help animation starts; "got it" marks it shown
+                overlayAnim.setAnimationListener(OverlayShowListener(this@PopupChromeClient))
             }
 
             override fun onAnimationRepeat(animation: Animation) {}
@@ -254,7 +244,7 @@ class PopupChromeClient : WebChromeClient(), DelegatingWebViewClient.ClientDeleg
 
         // forceDismiss hides the container even though a view may still be in popWebViews.
         if (forceDismiss || popWebViews.isEmpty()) {
-            if (AppUtils.isAppUrl(url)) {
+            if (app.common.helper.ActionBarHelper.isHcmUrl(url)) {
                 delegate.onPopupVisibilityChanged(true)
             } else {
                 delegate.onPopupVisibilityChanged(false)
@@ -311,7 +301,7 @@ class PopupChromeClient : WebChromeClient(), DelegatingWebViewClient.ClientDeleg
             this.useWideViewPort = true
             this.domStorageEnabled = true
             // set webview user-agent string
-            userAgent?.let { uaString -> this.userAgentString = uaString }
+            this@PopupChromeClient.userAgent?.let { uaString -> this.userAgentString = uaString }
         }
         newView.webViewClient = DelegatingWebViewClient.create(context, parentDbgName, true).apply {
             this.popupChrome = this@PopupChromeClient

@@ -30,7 +30,7 @@ public final class PopupSlideDownAction extends j implements l {
             throw null;
         }
         PopupChromeClient owner = this.owner;
-        Context ctx = owner.ctx;
+        Context ctx = owner.context;
         // The owner's ctx and popupContainer must already be set; if either is missing, this
         // throws.
         if (ctx == null) {

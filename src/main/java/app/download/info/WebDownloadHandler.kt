@@ -14,6 +14,7 @@ import android.widget.Toast
 
 import androidx.core.content.FileProvider
 
+import app.core.util.FileLogger
 import com.oracle.cloud.hcm.mobile.R
 
 import java.io.File
@@ -116,7 +117,7 @@ class WebDownloadHandler : DownloadListener {
                 downloads[referenceId]?.apply {
                     contentUri = localUri?.let { Uri.parse(it) }
                     downloads[referenceId] = this
-                } ?: downloads.put(referenceId, DownloadInfo(referenceId, title, "", mime, uriString, localUri?.let { Uri.parse(it) }))
+                } ?: downloads.put(referenceId, DownloadInfo(referenceId, title, "", mime, uriString, localUri?.let { Uri.parse(it) }, 0, 0))
                 logDebug("$debugName:$parentDebugName >>> 3 DOWNLOADED CACHE UPDATED = [${downloads[referenceId]}] [${downloads}]")
             }
         }
@@ -125,6 +126,8 @@ class WebDownloadHandler : DownloadListener {
     //---------------------------------------------------------------------
     // Download lookup and opening
     //---------------------------------------------------------------------
+
+    private fun logDebug(message: String) = FileLogger.debug("MOB_1ST", message)
 
     fun findDownloadedByUrl(url: String): DownloadInfo? {
         // With several entries for one URL, HashMap order decides which one is returned.
@@ -215,7 +218,7 @@ class WebDownloadHandler : DownloadListener {
         val downloadManager: DownloadManager = appContext.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
         val refId = downloadManager.enqueue(request)
         // The entry has no contentUri until the completion broadcast fills it in.
-        downloads[refId] = DownloadInfo(refId, filename, this.contentDisposition, mimeType, requestUrl)
+        downloads[refId] = DownloadInfo(refId, filename, this.contentDisposition, mimeType, requestUrl, null, 0, 0)
         logDebug("$debugName:$parentDebugName >>> 3 download request -- #" + refId + " = [" + request + "]")
         Toast.makeText(appContext, appContext.getString(R.string.content_download, filename), Toast.LENGTH_SHORT).show()
     }

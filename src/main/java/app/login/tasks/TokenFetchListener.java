@@ -46,7 +46,7 @@ public final class TokenFetchListener<TResult> implements OnCompleteListener<Ins
                 if (token == null) {
                     token = "";
                 }
-                HCMFirebaseMessagingService.Companion.updateToken(token);
+                HCMFirebaseMessagingService.Companion.registerDeviceWithFusionServer(token);
                 return;
             }
             Logger logger = Logger.instance;

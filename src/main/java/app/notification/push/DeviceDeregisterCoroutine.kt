@@ -9,10 +9,10 @@ import app.loader.DeviceTokenIdLoader
  * De-registers the device token from the server.
  */
 fun deviceDeregisterCoroutine (serverToken: String, onResult: (Any?) -> Unit) {
-    if (HCMFirebaseMessagingService.registeredTokenId.isEmpty()) {
-        HCMFirebaseMessagingService.registeredTokenId = DeviceTokenIdLoader.instance.loadDeviceTokenId(serverToken)
+    if (HCMFirebaseMessagingService.deviceTokenId.isEmpty()) {
+        HCMFirebaseMessagingService.deviceTokenId = DeviceTokenIdLoader.INSTANCE.loadDeviceTokenId(serverToken)
     }
-    val deviceTokensUrl = DeviceTokenIdLoader.instance.getDeviceTokensUrl() + "/" + HCMFirebaseMessagingService.registeredTokenId
+    val deviceTokensUrl = DeviceTokenIdLoader.INSTANCE.getDeviceTokensUrl() + "/" + HCMFirebaseMessagingService.deviceTokenId
     val callback = HCMFirebaseMessagingService.restExecutor.deleteResource(deviceTokensUrl, MyApp.getInstance().getJwtToken())
     onResult(callback)
 }

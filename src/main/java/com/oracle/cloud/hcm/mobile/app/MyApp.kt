@@ -137,7 +137,7 @@ class MyApp : Application(), LifecycleObserver {
     }
 
     /** Compares dotted versions ("11.13.2" < "11.13.20"); a missing one counts as 0. */
-    private fun compareVersions(a: String?, b: String?): Int {
+    fun compareVersions(a: String?, b: String?): Int {
         val x = a.orEmpty().split('.').map { it.toIntOrNull() ?: 0 }
         val y = b.orEmpty().split('.').map { it.toIntOrNull() ?: 0 }
         for (i in 0 until maxOf(x.size, y.size)) {

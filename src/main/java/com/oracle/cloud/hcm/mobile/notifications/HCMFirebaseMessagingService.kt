@@ -16,8 +16,8 @@ import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.oracle.cloud.hcm.mobile.R
 import com.oracle.cloud.hcm.mobile.app.MyApp
-import com.oracle.cloud.hcm.mobile.rest.HCMRestExecutor
-import app.animation.AppUtils
+import app.net.response.RestExecutor
+import app.animation.VersionManager
 import app.concurrent.runInBackground
 import app.core.util.FileLogger
 import app.core.util.PreferenceWriter.writeString
@@ -27,15 +27,15 @@ import java.util.Random
 
 class HCMFirebaseMessagingService : FirebaseMessagingService() {
     companion object {
-        val restExecutor = HCMRestExecutor()
-        private var deviceTokenId = ""
+        val restExecutor = RestExecutor()
+        var deviceTokenId = ""
 
         val enableRemoteNotifications: Boolean
         get() {
-            val appVersion = MyApp.getInstance().appVersion()
+            val appVersion = VersionManager.getInstance(MyApp.getInstance()).versionString
             val minVersionToDoRegisterAppMapping = "11.13.20.07.0"
             // Enabled when the app version is equal to or newer than the minimum.
-            return AppUtils.compareVersions(appVersion, minVersionToDoRegisterAppMapping) >= 0
+            return MyApp.getInstance().compareVersions(appVersion, minVersionToDoRegisterAppMapping) >= 0
         }
 
         fun registerDeviceWithFusionServer(deviceToken: String){
@@ -48,7 +48,7 @@ class HCMFirebaseMessagingService : FirebaseMessagingService() {
             val deviceTokenRequestObject = JSONObject().apply {
                 put("DeviceToken", deviceToken)
                 put("DeviceName", android.os.Build.MODEL)
-                put("DeviceType", DeviceTokenIdLoader.instance.deviceType)
+                put("DeviceType", DeviceTokenIdLoader.INSTANCE.deviceType)
                 // Dots become hyphens, e.g. "a.b.c" becomes "a-b-c".
                 put("MobileAppName", MyApp.getInstance().packageName.replace(".", "-", true))
             }
@@ -58,7 +58,7 @@ class HCMFirebaseMessagingService : FirebaseMessagingService() {
                 // Registration runs only while a session exists. Without one nothing is posted and
                 // deviceTokenId is left unchanged.
                 app.session?.let {
-                    deviceTokenId = DeviceTokenIdLoader.instance.loadDeviceTokenId(deviceToken)
+                    deviceTokenId = DeviceTokenIdLoader.INSTANCE.loadDeviceTokenId(deviceToken)
                     // An empty id from the loader means the token is not known to the server yet.
                     if(deviceTokenId.isEmpty()) {
                         FileLogger.instance.release("MOB_1ST", "Device Token is not registered with fusion server -> Registering now")
@@ -72,7 +72,7 @@ class HCMFirebaseMessagingService : FirebaseMessagingService() {
 
         private fun sendDeviceTokenToFusionServer(tokenDataToPost: String) {
             val app = MyApp.getInstance()
-            val postResponse = restExecutor.postJson(DeviceTokenIdLoader.instance.getDeviceTokensUrl(), app.getJwtToken(), tokenDataToPost, false)
+            val postResponse = restExecutor.postJson(DeviceTokenIdLoader.INSTANCE.getDeviceTokensUrl(), app.getJwtToken(), tokenDataToPost, false)
             // Only a status of "201" counts as success. Any other status is logged and not retried
             // here.
             val responseStatus = postResponse["status"] as String
@@ -158,7 +158,7 @@ class HCMFirebaseMessagingService : FirebaseMessagingService() {
         val soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
 
         var builder = NotificationCompat.Builder(this, channelId)
-        builder.mNotification.icon = R.drawable.watermark
+        builder.setSmallIcon(R.drawable.watermark)
         builder.setContentText(body)
         builder.setAutoCancel(true)
         builder.setContentIntent(notificationClickPendingIntent)
