@@ -33,7 +33,7 @@ class BackgroundSyncWorker(appContext: Context, workerParams: WorkerParameters) 
 
     override fun doWork(): Result {
         val result: Result
-        val nu = NetworkUtil.holder.getInstance(applicationContext)
+        val nu = NetworkUtil.getInstance(applicationContext)
         // Both checks must report a connection. If either says offline, retry() lets WorkManager
         // reschedule the work.
         if (nu.getConnectivityStatus() == NetworkType.NOT_CONNECTED || !nu.isConnected()) {
@@ -59,14 +59,14 @@ class BackgroundSyncWorker(appContext: Context, workerParams: WorkerParameters) 
     fun postOfflineDataToServer() {
         FileLogger.instance.release("MOB_1ST", "Uploading offline data in background to server try No: $uploadAttempt started")
         val onUploadResultCompleted = UploadResultHandler()
-        val networkUtil = NetworkUtil.holder.getInstance(applicationContext)
+        val networkUtil = NetworkUtil.getInstance(applicationContext)
 
         val accountManager = AccountManager.getInstance(applicationContext)
         val prefs = PreferenceManager.getDefaultSharedPreferences(applicationContext)
         // Uses the last account's host when "multiple_accounts" is on, otherwise the primary
         // account's host.
         val host =
-            (if (prefs.getBoolean("multiple_accounts", false)) accountManager.lastAccount else accountManager.primaryAccount).host
+            (if (prefs.getBoolean("multiple_accounts", false)) accountManager.getLastAccount() else accountManager.getPrimaryAccount()).host
         // The second argument keeps its default value
         networkUtil.pingServerAsync("https://$host", callback = SyncLearnDataHandler(onUploadResultCompleted))
     }

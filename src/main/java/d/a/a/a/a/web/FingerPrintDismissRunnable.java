@@ -21,7 +21,7 @@ public final class FingerPrintDismissRunnable implements Runnable
             dialog.dismiss();
         }
         FingerprintAuthHelper helper = this.viewHolder;
-        FingerprintAuthHelper.AuthCallback callback = helper.fingerPrintAuthCallback;
+        FingerprintAuthHelper.AuthCallback callback = helper.callback;
         if (callback == null)
         {
             i.b("fingerPrintAuthCallback");

@@ -29,6 +29,8 @@ import com.oracle.cloud.hcm.mobile.app.MyApp;
 
 import app.account.Account;
 import app.animation.DialogHelper;
+import app.animation.NetworkUtil;
+import androidx.core.hardware.fingerprint.FingerprintManagerCompat;
 import app.animation.ViewUtils;
 
 import java.security.KeyStore;
@@ -120,7 +122,7 @@ public final class FingerprintAuthHelper extends m0.h.h.a.b.a {
         OfflineLearnAuthMode authMode = Profile.INSTANCE.getOfflineAuthMode();
         MyApp app = MyApp.getInstance();
 
-        if (!app.isOnline() && !app.isLoggedIn()
+        if (!NetworkUtil.Companion.getInstance(app).isOnline() && !app.hasValidSession()
                 && app.getUserName() != null && app.getAccount() != null) {
             String offlineLoginMessage = authActivity.getResources().getString(R.string.offline_login);
             // user name
@@ -131,7 +133,7 @@ public final class FingerprintAuthHelper extends m0.h.h.a.b.a {
             offlineDataAccessAuthenticationMsg = m.a(offlineLoginMessage, "%1$@", userName, false, 4);
             //organization(cloud service) name
             Account account = app.getAccount();
-            String organizationName = account != null ? account.organizationName : null;
+            String organizationName = account != null ? account.getName() : null;
             offlineDataAccessAuthenticationMsg = m.a(offlineDataAccessAuthenticationMsg, "%2$@",
                     organizationName != null ? organizationName : "", false, 4);
         }
@@ -149,7 +151,7 @@ public final class FingerprintAuthHelper extends m0.h.h.a.b.a {
                     // device have keyguard security enabled
                     // initiate the confirm credential
                     String offlineDataAccessAuthenticationPrompt = authActivity.getString(R.string.offline_data_access_authentication);
-                    if (offlineDataAccessAuthenticationMsg != null) {
+                    if (!offlineDataAccessAuthenticationMsg.isEmpty()) {
                         offlineDataAccessAuthenticationPrompt = offlineDataAccessAuthenticationPrompt + '\n' + offlineDataAccessAuthenticationMsg;
                     }
 
@@ -188,11 +190,11 @@ public final class FingerprintAuthHelper extends m0.h.h.a.b.a {
         }
 
         if (errCode != 0) {
-            if (app.isLoggedIn()) {
+            if (app.hasValidSession()) {
                 DialogHelper dialogHelper = DialogHelper.INSTANCE;
                 Activity activity = authActivity;
                 String errString = activity.getString(errCode);
-                dialogHelper.showAlert(activity, false, R.string.warning, errString, null);
+                dialogHelper.showInfoDialog(activity, false, R.string.warning, errString, null);
             } else {
                 Toast.makeText(authActivity, errCode, Toast.LENGTH_LONG).show();
             }
@@ -255,6 +257,33 @@ public final class FingerprintAuthHelper extends m0.h.h.a.b.a {
                 textView.postDelayed(this.resetErrorTextRunnable, 1000L);
             }
         }
+    }
+
+    /** The sensor could not read: the dialog shows why; a cancel this helper asked for is no error. */
+    @Override
+    public void onAuthenticationError(int errMsgId, CharSequence errString) {
+        if (!this.selfCancelled) {
+            showError(errString);
+            if (this.callback != null) {
+                this.callback.onError(String.valueOf(errString));
+            }
+        }
+    }
+
+    @Override
+    public void onAuthenticationHelp(int helpMsgId, CharSequence helpString) {
+        showError(helpString);
+    }
+
+    @Override
+    public void onAuthenticationFailed() {
+        showError(this.authActivity.getString(R.string.fingerprint_not_recognized));
+    }
+
+    /** A fingerprint matched: the dialog closes and the callback gets the crypto object. */
+    @Override
+    public void onAuthenticationSucceeded(FingerprintManagerCompat.AuthenticationResult result) {
+        new d.a.a.a.a.web.FingerPrintDismissRunnable(this).run();
     }
 
     public static final class CipherKeyHelper {
