@@ -8,6 +8,8 @@ import app.account.AccountManager
 import app.account.ConfigSource
 import app.ui.ViewIds
 import com.oracle.cloud.hcm.mobile.app.MyApp
+import com.oracle.cloud.hcm.mobile.notifications.HCMFirebaseMessagingService
+import org.json.JSONObject
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -45,7 +47,7 @@ class SignInTest {
     }
 
     @Test
-    fun signingInOnTheWebPageStartsTheSessionWithItsToken() {
+    fun signingInOnTheWebPageStartsTheSessionAndRegistersTheDevice() {
         managedConfiguration()
         val account = Account(1, "Stand-in", "localhost", "https://localhost/hcmUI/faces/FuseMobileWelcome", "", ConfigSource.USER)
         AccountManager.getInstance(appContext).addAccount(account)
@@ -58,5 +60,15 @@ class SignInTest {
         val app = MyApp.getInstance()
         runBlocking { app.jwtTokenTask!!.await() }
         assertNotNull(app.getJwtToken())
+
+        // a new push token is registered with the server for the signed-in user
+        Robolectric.setupService(HCMFirebaseMessagingService::class.java).onNewToken("device-token-1")
+        waitUntil { registeredTokens(app.getJwtToken()!!, "device-token-1") == 1 }
+    }
+
+    private fun registeredTokens(jwt: String, token: String): Int {
+        val get = URL("https://localhost/fscmRestApi/resources/latest/deviceTokens?q=DeviceToken=$token").openConnection() as HttpURLConnection
+        get.setRequestProperty("Authorization", "Bearer $jwt")
+        return JSONObject(get.inputStream.bufferedReader().readText()).getJSONArray("items").length()
     }
 }
