@@ -7,7 +7,7 @@ import com.oracle.cloud.hcm.mobile.alrevia.obj.AlreViaEventTimeCardField;
 
 import app.ui.ViewIds;
 import alrevia.ui.view.BaseListOfValuesView;
-import alrevia.ui.view.TimeCardView;
+import alrevia.ui.view.TimeCardFieldDialogFragment;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -30,7 +30,7 @@ public final class TimeCardSubmitHandler extends o.c0.c.j implements o.c0.b.l {
                     o.c0.c.i.a("it");
                     throw null;
                 }
-                TimeCardView timeCardView = (TimeCardView) this.target;
+                TimeCardFieldDialogFragment timeCardView = (TimeCardFieldDialogFragment) this.target;
                 View view = timeCardView.customView;
                 boolean z = true;
                 if (view == null) {
@@ -89,10 +89,10 @@ public final class TimeCardSubmitHandler extends o.c0.c.j implements o.c0.b.l {
                         }
                     }
                     // Without a delegate the call throws. D0 runs only after onSubmit returns.
-                    TimeCardView.Delegate delegate = timeCardView.delegate;
+                    TimeCardFieldDialogFragment.TimeCardFieldDelegate delegate = timeCardView.delegate;
                     if (delegate != null) {
                         o.c0.c.i.a((Object) time, "eventGenerationTime");
-                        delegate.onSubmit(time.getTime(), arrayList);
+                        delegate.onAttributeValueSelected(time.getTime(), arrayList);
                         timeCardView.dismiss();
                     } else {
                         o.c0.c.i.b("delegate");
@@ -103,7 +103,7 @@ public final class TimeCardSubmitHandler extends o.c0.c.j implements o.c0.b.l {
             }
             throw null;
         } else if ((View) it != null) {
-            ((TimeCardView) this.target).dismiss();
+            ((TimeCardFieldDialogFragment) this.target).dismiss();
             return o.t.a;
         } else {
             o.c0.c.i.a("it");

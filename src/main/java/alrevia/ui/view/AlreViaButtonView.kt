@@ -29,11 +29,11 @@ class AlreViaButtonView(val activityContext: Context, attrs: AttributeSet? = nul
     override val layoutResource: Int
         get() = R.layout.web_clock_button_layout
     /**
-     * Assigned only in initViewWith; showTimeCardFields and onAttributeValueSelected read it, so
+     * Assigned only in bindData; showTimeCardFields and onAttributeValueSelected read it, so
      * they must not run before a AlreViaButtonModel has been bound.
      */
     private lateinit var alreViaButtonModelObj: AlreViaButtonModel
-    override fun initViewWith(dataObject: Any) {
+    override fun bindData(dataObject: Any) {
         // Any other data type is ignored and the view is left unchanged.
         if (dataObject is AlreViaButtonModel) {
             this.alreViaButtonModelObj = dataObject
@@ -52,7 +52,7 @@ class AlreViaButtonView(val activityContext: Context, attrs: AttributeSet? = nul
                 val res = context.resources
                 // The drawable is found by name at runtime: the icon name is lowercased with the
                 // app locale, given the style suffix, then looked up in this app's package.
-                val drawableId = res.getIdentifier(IconNameResolver.withStyleSuffix(dataObject.alreViaButton.iconName.toLowerCase(MyApp.getInstance().getAppLocale())), "drawable", MyApp.getInstance().packageName )
+                val drawableId = res.getIdentifier(IconNameResolver.INSTANCE.withStyleSuffix(dataObject.alreViaButton.iconName.toLowerCase(MyApp.getInstance().locale)), "drawable", MyApp.getInstance().packageName )
                 val drawable = res.getDrawable(drawableId, context.theme)
                 val color = ContextCompat.getColor(context, R.color.white)
                 val version = Build.VERSION.SDK_INT
@@ -65,9 +65,8 @@ class AlreViaButtonView(val activityContext: Context, attrs: AttributeSet? = nul
                 findViewById<CardView>(ViewIds.time_layout_icon_container).visibility = View.GONE
             }
             findViewById<TextView>(ViewIds.time_layout_label).text = dataObject.alreViaButton.label
-            // This runs when the model is bound, not on a tap, and waits until this view has been
-            // laid out.
-            ViewUtils.afterLayout(this) {
+            // Runs on a tap of the button.
+            ViewUtils.setOnClickAction(this) {
                 // Without time card fields the event is sent right away; otherwise the user picks them first.
                 if (dataObject.alreViaButton.timeCardFields.isNullOrEmpty()) {
                     // The event time is epoch milliseconds, taken when this block runs.

@@ -12,7 +12,6 @@ import androidx.cardview.widget.CardView
 import androidx.lifecycle.ViewModelProviders
 import app.actionbar.setWatermark
 import app.animation.Labels
-import app.animation.AppUtils
 import app.learn.assignments.ui.BaseInflatingLayout
 import app.ui.ViewIds
 import d.a.a.a.a.alrevia.AlreViaHeaderModel
@@ -34,9 +33,9 @@ class AlreViaHeaderView(val activityContext: Context, attrs: AttributeSet? = nul
          get() = R.layout.web_clock_header_view_layout
     private fun loadUserIcon(){
         (context as AlreViaHomeActivity).loadUserIcon(findViewById(ViewIds.current_user_icon))
-        findViewById<ImageView>(ViewIds.current_user_icon).contentDescription = "${MyApp.getInstance().getUserDisplayName()}, ${resources.getString(R.string.accessibility_image)}"
+        findViewById<ImageView>(ViewIds.current_user_icon).contentDescription = "${MyApp.getInstance().displayName}, ${resources.getString(R.string.accessibility_image)}"
 
-        val curTheme = MyApp.getInstance().getCurrentTheme()
+        val curTheme = MyApp.getInstance().themeConfig
         // Only themes that ask for rounded corners reshape the two containers; otherwise they keep
         // their layout backgrounds.
         if(curTheme?.useCornerRadius == true){
@@ -46,7 +45,7 @@ class AlreViaHeaderView(val activityContext: Context, attrs: AttributeSet? = nul
 
             // The theme radius is in dp and converted to px; if the theme is null here, 3 dp is
             // used.
-            shape.cornerRadius = MyApp.getInstance().getCurrentTheme()?.let { AppUtils.dpToPixel(it.cornerRadius) } ?: AppUtils.dpToPixel(3)
+            shape.cornerRadius = (MyApp.getInstance().themeConfig?.cornerRadius ?: 3) * resources.displayMetrics.density
             cardView.background = shape
 
 
@@ -54,7 +53,7 @@ class AlreViaHeaderView(val activityContext: Context, attrs: AttributeSet? = nul
             val userIMageContainerViewShape = GradientDrawable()
             userIMageContainerViewShape.shape = GradientDrawable.RECTANGLE
 
-            userIMageContainerViewShape.cornerRadius = MyApp.getInstance().getCurrentTheme()?.let { AppUtils.dpToPixel(it.cornerRadius) } ?: AppUtils.dpToPixel(3)
+            userIMageContainerViewShape.cornerRadius = (MyApp.getInstance().themeConfig?.cornerRadius ?: 3) * resources.displayMetrics.density
             userIMageContainerView.background = userIMageContainerViewShape
         }
     }
@@ -63,7 +62,7 @@ class AlreViaHeaderView(val activityContext: Context, attrs: AttributeSet? = nul
      * Holds the running clock timer so it can be reached after start.
      */
     var clockTimer : CountDownTimer? = null
-    override fun initViewWith(dataObject: Any) {
+    override fun bindData(dataObject: Any) {
         if (dataObject is AlreViaHeaderModel) {
             loadUserIcon()
 
@@ -74,7 +73,7 @@ class AlreViaHeaderView(val activityContext: Context, attrs: AttributeSet? = nul
             clockTimer!!.start()
 
             // The date is formatted once, when the model is bound.
-            val formatter = MyApp.getInstance().getDateFormat()
+            val formatter = MyApp.getInstance().dateFormatter
             val date = formatter.format(Date())
             findViewById<TextView>(ViewIds.current_date_value).text = date
 

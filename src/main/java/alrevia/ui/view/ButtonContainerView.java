@@ -51,7 +51,7 @@ public final class ButtonContainerView extends BaseInflatingLayout {
             // Buttons are added in list order. An empty list leaves the container empty.
             for (AlreViaButtonModel keyedObject : ((AlreViaButtonsContainerModel) dataObject).alreViaButtonsList) {
                 Context context = getContext();
-                AlreViaButtonView alreViaButtonView = new AlreViaButtonView(context, null, 0, 6);
+                AlreViaButtonView alreViaButtonView = new AlreViaButtonView(context, null, 0);
                 // -1 is MATCH_PARENT and -2 is WRAP_CONTENT. Stacked buttons fill the width, while
                 // large layouts size them to their content. Height always wraps content.
                 int width = -1;
@@ -59,7 +59,7 @@ public final class ButtonContainerView extends BaseInflatingLayout {
                     width = -2;
                 }
                 alreViaButtonView.setLayoutParams(new RecyclerView.LayoutParams(width, -2));
-                alreViaButtonView.showTimeCardFieldsFor(keyedObject);
+                alreViaButtonView.bindData(keyedObject);
                 ((LinearLayout) getCachedView(ViewIds.button_container)).addView(alreViaButtonView);
             }
         }

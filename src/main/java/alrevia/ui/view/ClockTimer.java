@@ -41,7 +41,7 @@ public final class ClockTimer extends CountDownTimer {
             pattern = "hh:mm:ss a";
         }
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat(pattern, Locale.getDefault());
-        TextView textView = (TextView) this.parent.findCachedView(ViewIds.current_time_value);
+        TextView textView = (TextView) this.parent.findViewById(ViewIds.current_time_value);
         textView.setText(simpleDateFormat.format(new Date()));
     }
 }

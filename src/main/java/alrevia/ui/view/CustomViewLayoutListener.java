@@ -12,7 +12,7 @@ import app.ui.ViewIds;
  * view.
  */
 public final class CustomViewLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
-    public final TimeCardView owner;
+    public final TimeCardFieldDialogFragment owner;
 
     // sizes the scroll view to the measured height of the attribute container
     @Override
@@ -28,7 +28,7 @@ public final class CustomViewLayoutListener implements ViewTreeObserver.OnGlobal
         scrollView.setLayoutParams(params);
     }
 
-    public CustomViewLayoutListener(TimeCardView timeCardView) {
+    public CustomViewLayoutListener(TimeCardFieldDialogFragment timeCardView) {
         this.owner = timeCardView;
     }
 }

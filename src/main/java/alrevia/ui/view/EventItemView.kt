@@ -9,22 +9,21 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.core.content.ContextCompat
 import app.ui.ViewIds
-import app.cloud.hcm.mobile.core.learnnative.ContentDetailsSectionView
+import app.learn.assignments.ui.BaseInflatingLayout
 import app.icons.IconNameResolver
 import d.a.a.a.a.alrevia.AlreViaEventModel
 import com.oracle.cloud.hcm.mobile.R
 import com.oracle.cloud.hcm.mobile.app.MyApp
 
 class EventItemView(val activityContext: Context, attrs: AttributeSet? = null, defStyle: Int = 0) :
-    ContentDetailsSectionView(activityContext, attrs, defStyle) {
+    BaseInflatingLayout(activityContext, attrs, defStyle) {
 
     private var viewCache: HashMap<Int, View>? = null
 
-    override fun getLayoutResource(): Int {
-        return R.layout.web_clock_event_item_layout
-    }
+    override val layoutResource: Int
+        get() = R.layout.web_clock_event_item_layout
 
-    override fun initViewWith(dataObject: Any) {
+    override fun bindData(dataObject: Any) {
         if (dataObject is AlreViaEventModel) {
             val model = dataObject
             (findCachedView(ViewIds.event_icon_container) as CardView).setCardBackgroundColor(
@@ -32,7 +31,7 @@ class EventItemView(val activityContext: Context, attrs: AttributeSet? = null, d
             // Resolves the drawable by name at runtime: the icon name is lowercased in the app
             // locale and given the style suffix. getIdentifier returns 0 when no such drawable
             // exists, and getDrawable then throws.
-            val icon = context.resources.getIdentifier(IconNameResolver.withStyleSuffix(
+            val icon = context.resources.getIdentifier(IconNameResolver.INSTANCE.withStyleSuffix(
                 model.alreViaEvent.imageName().toLowerCase(MyApp.getInstance().locale)),
                 "drawable",
                 MyApp.getInstance().packageName)
@@ -78,6 +77,6 @@ class EventItemView(val activityContext: Context, attrs: AttributeSet? = null, d
             view = findViewById(id)
             viewCache!!.put(id, view)
         }
-        return view
+        return view!!
     }
 }

@@ -11,8 +11,8 @@ import androidx.lifecycle.ViewModelProviders
 import app.ui.ViewIds
 import app.animation.Labels
 import app.animation.ViewUtils
-import app.cloud.hcm.mobile.core.learnnative.ContentDetailsSectionView
-import app.cloud.hcm.mobile.core.alrevia.ui.AlreViaEventHeaderModel
+import app.learn.assignments.ui.BaseInflatingLayout
+import d.a.a.a.a.alrevia.AlreViaDateModel
 import app.shared.platform.ui.common.helpers.ActionBarHelper
 import com.oracle.cloud.hcm.mobile.R
 import com.oracle.cloud.hcm.mobile.app.MyApp
@@ -21,9 +21,9 @@ import java.util.Calendar
 import java.util.Date
 
 class EventsTitleView(val activityContext: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
-    ContentDetailsSectionView(activityContext, attrs, defStyleAttr) {
+    BaseInflatingLayout(activityContext, attrs, defStyleAttr) {
 
-    private lateinit var alreViaButtonModelObj: AlreViaEventHeaderModel
+    private lateinit var alreViaButtonModelObj: AlreViaDateModel
     private var viewCache: HashMap<Int, View>? = null
     /**
      * Scoped to the hosting activity, so the header and the activity share one view model; a
@@ -33,12 +33,11 @@ class EventsTitleView(val activityContext: Context, attrs: AttributeSet? = null,
         ViewModelProviders.of(context as AppCompatActivity).get(
             AlreViaHomeActivityViewModel::class.java)
 
-    override fun getLayoutResource(): Int {
-        return R.layout.web_clock_event_title_layout
-    }
+    override val layoutResource: Int
+        get() = R.layout.web_clock_event_title_layout
 
-    override fun initViewWith(dataObject: Any) {
-        if (dataObject is AlreViaEventHeaderModel) {
+    override fun bindData(dataObject: Any) {
+        if (dataObject is AlreViaDateModel) {
             // Kept in a field so the click handlers and updateDateWith change this model's
             // currentDate.
             alreViaButtonModelObj = dataObject
@@ -58,7 +57,7 @@ class EventsTitleView(val activityContext: Context, attrs: AttributeSet? = null,
                 findCachedView(ViewIds.nextBtn).setEnabled(false)
                 findCachedView(ViewIds.nextBtn).setAlpha(0.4f)
             } else {
-                val formatter = MyApp.getInstance().shortDateFormat
+                val formatter = MyApp.getInstance().dateFormatter
                 val dateString = formatter.format(alreViaButtonModelObj.currentDate)
                 (findCachedView(ViewIds.events_title_view) as TextView).setText(
                     Labels.replacePlaceholder(Labels.getDailyTimeEvents(), "DATE", dateString))
@@ -133,6 +132,6 @@ class EventsTitleView(val activityContext: Context, attrs: AttributeSet? = null,
             view = findViewById(id)
             viewCache!!.put(id, view)
         }
-        return view
+        return view!!
     }
 }

@@ -58,7 +58,7 @@ class ListOfValuesView @JvmOverloads constructor(val activityContext: Context, a
             val star = if (this.timeCardFieldObj.required == "Y") "*" else ""
             findViewById<TextView>(ViewIds.time_card_label).text = "$star${this.timeCardFieldObj.displayName}"
             findViewById<TextView>(ViewIds.time_card_label).contentDescription = this.timeCardFieldObj.displayName +
-                    ". " + Labels.getLabel("accessibility_required_attribute")
+                    if (star.isEmpty()) "" else ". " + Labels.getLabel("accessibility_required_attribute")
             findViewById<TextView>(ViewIds.time_card_hint_label).text = Labels.getLabel("select_from_dropdown")
             findViewById<EditText>(ViewIds.time_card_enter_value_view).hint = Labels.getLabel("enter_value")
             val dataAdapter = ArrayAdapter(context, android.R.layout.simple_spinner_item, getSpinnerValues())

@@ -28,10 +28,10 @@ class AlreViaEventsLoader(private val didFinishDownload: (error: Boolean, AlreVi
          */
         override fun run() {
             val app = MyApp.getInstance()
-            FileLogger.getInstance().info(tag, "AlreViaEvents - INIT -- [" + app.userId() + "]"
+            FileLogger.getInstance().info(tag, "AlreViaEvents - INIT -- [" + app.personId + "]"
             )
             val ignoreApprovalStatus = arrayOf("timeCardFields").joinToString(",")
-            FileLogger.getInstance().info(tag, "fetchAlreViaEvents -- [" + app.userId() + "]"
+            FileLogger.getInstance().info(tag, "fetchAlreViaEvents -- [" + app.personId + "]"
             )
             var url: String
             // The demo URL has no query string, so no paging parameters are appended to it below.
@@ -44,7 +44,7 @@ class AlreViaEventsLoader(private val didFinishDownload: (error: Boolean, AlreVi
 
             val currApp = MyApp.getInstance()
             var downloadFailure = false
-            if (currApp.isOnline() && currApp.userId() != null && !currApp.userId().isNullOrBlank()) {
+            if (currApp.isOnline() && currApp.personId != null && !currApp.personId.isNullOrBlank()) {
                 var offset = 0
                 var hasMore = true
                 // Paging ends only on the server's hasMore flag or on a failure. In demo mode the
@@ -59,7 +59,7 @@ class AlreViaEventsLoader(private val didFinishDownload: (error: Boolean, AlreVi
                         }
                         val lrlType = object : TypeToken<JWebClockEventList>(){}.type
 
-                        val httpResult = restExecutor.getObject(lrlType, currUrl)
+                        val httpResult = restExecutor.getObject<JWebClockEventList>(lrlType, currUrl)
                         FileLogger.getInstance().logVerbose(tag, "AlreViaSyncService - status[" + httpResult.httpStatus + "] took: " + httpResult.loadTime + "ms")
 
                         if(httpResult.data != null){

@@ -1,21 +1,23 @@
 package app.alrevia.loader;
 
 import com.oracle.cloud.hcm.mobile.app.MyApp;
-import com.oracle.cloud.hcm.mobile.webclock.model.viewmodel.AlreViaViewModel;
+import com.oracle.cloud.hcm.core.sync.DateDeserializer;
+import com.oracle.cloud.hcm.mobile.alrevia.model.viewmodel.AlreViaViewModel;
 import com.oracle.cloud.hcm.mobile.webclock.obj.TimeLayoutSets;
 import com.oracle.cloud.hcm.mobile.webclock.obj.AlreViaConfiguration;
 
-import app.animation.AppUtils;
 import app.core.util.FileLogger;
 import app.core.util.JsonUtils;
 import app.net.response.HttpHelper;
-import app.rest.download.RestDownloader;
+import app.net.response.RestExecutor;
 import d.d.a.b.d.l.o_2;
 
 import java.io.File;
 import java.lang.reflect.Type;
+import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import o.c0.b.l;
 import o.c0.c.f;
@@ -35,24 +37,24 @@ public final class ConfigurationLoader implements Runnable {
     public static final Companion Companion = new Companion(null);
     public final l<Boolean, t> didFinishDownload;
     public final String TAG;
-    public final RestDownloader restExecutor;
+    public final RestExecutor restExecutor;
 
     public ConfigurationLoader(l<? super Boolean, t> didFinishDownload) {
         this.didFinishDownload = (l<Boolean, t>) didFinishDownload;
         TAG = new StringBuilder("MOB_1ST::").append(ConfigurationLoader.class.getSimpleName()).toString();
-        restExecutor = new RestDownloader();
+        restExecutor = new RestExecutor();
     }
 
     // Downloads the JSON at downloadUrl and stores it at localFilePath; only for a signed-in user with a person id
     public final boolean downloadAndSaveToLocal(String downloadUrl, String localFilePath) {
         MyApp app = MyApp.getInstance();
-        if (app.isLoggedIn() && app.getPersonId() != null) {
+        if (app.hasValidSession() && app.getPersonId() != null) {
             String personId = app.getPersonId();
             if (personId != null && !m.c(personId)) {
                 try {
-                    JSONObject json = restExecutor.getJson(downloadUrl, true, false);
+                    JSONObject json = restExecutor.getJsonWithJwt(downloadUrl, true, false);
                     if (json != null) {
-                        return JsonUtils.INSTANCE.saveToFile(json, new File(localFilePath));
+                        return JsonUtils.INSTANCE.saveJsonToFile(json, new File(localFilePath));
                     }
                     FileLogger.INSTANCE.warn(TAG, "AlreViaEvents -- data is null");
                     return false;
@@ -76,7 +78,7 @@ public final class ConfigurationLoader implements Runnable {
             String expand = o_2.a(new String[]{"alreViaLayouts.buttons.timeAttributes",
                     "alreViaLayouts.buttons.timeCardFields"}, ",", null, null, 0, null, null, 62);
             FileLogger.INSTANCE.info(TAG, "fetchAlreViaTimeLayoutSets -- [" + app.getPersonId() + "]");
-            String effectiveDate = AppUtils.Companion.formatDate(new Date());
+            String effectiveDate = new SimpleDateFormat(DateDeserializer.dateOnlyFormat.toPattern(), Locale.US).format(new Date());
             String timeLayoutSetsUrl;
             if (app.isDemoMode()) {
                 timeLayoutSetsUrl = "demo/alreVia/configuration";
@@ -95,6 +97,11 @@ public final class ConfigurationLoader implements Runnable {
         didFinishDownload.a(hasError);
     }
 
+    /** Companion.getConfigurationObject() for Kotlin callers, which can't reach the Companion field (the nested class hides it). */
+    public static AlreViaConfiguration getConfigurationObject() {
+        return Companion.getConfigurationObject();
+    }
+
     @i(d1 = "\0\u0012\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\b\u0086\u0003\u0018\u00002\u00020\u0001B\u0007\b\u0002\u00a2\u0006\u0002\u0010\u0002J\b\u0010\u0003\u001a\u0004\u0018\u00010\u0004\u00a8\u0006\u0005", d2 = {"Lcom/oracle/cloud/hcm/mobile/webclock/loaders/ConfigurationLoader$Companion;",
             "", "()V", "getConfigurationObject", "Lcom/oracle/cloud/hcm/mobile/webclock/obj/AlreViaConfiguration;",
             "app_release"}, mv = {1, 1, 13})
@@ -104,11 +111,11 @@ public final class ConfigurationLoader implements Runnable {
         // Reads the stored time layout sets and returns the first configuration, or null
         public final AlreViaConfiguration getConfigurationObject() {
             Type type = new ConfigurationTypeToken().b;
-            byte[] bytes = AppUtils.Companion.readBytes(new File(AlreViaViewModel.Companion.getConfigurationFilePath()));
+            byte[] bytes = kotlin.io.FilesKt.readBytes(new File(AlreViaViewModel.Companion.getConfigurationFilePath()));
             if (bytes != null) {
                 int length = new String(bytes, o.g0.a.a).length();
                 if (length > 0) {
-                    Object parsed = HttpHelper.getGson().fromJson(new String(bytes, o.g0.a.a), type);
+                    Object parsed = HttpHelper.INSTANCE.getGson().fromJson(new String(bytes, o.g0.a.a), type);
                     List<AlreViaConfiguration> list = ((TimeLayoutSets) parsed).getItems();
                     if (list != null && !list.isEmpty()) {
                         return o.w.h.a(list);

@@ -33,7 +33,7 @@ class AlreViaSyncService private constructor() {
         // one service per server
         @Synchronized
         fun getInstance(): AlreViaSyncService {
-            val server = MyApp.getInstance().serverName() ?: "NO_SERVER"
+            val server = MyApp.getInstance().hostName ?: "NO_SERVER"
             var helper: AlreViaSyncService? = instances.get(server)
 
             if (helper == null) {
@@ -45,10 +45,10 @@ class AlreViaSyncService private constructor() {
     }
 
     private var syncError = false
-    private var eventsError = false
-    private var syncing = false
+    @JvmField var eventsError = false
+    @JvmField var syncing = false
     private val restExecutor = RestExecutor()
-    private var pendingEvents = ArrayList<JWebClockEvent>()
+    @JvmField var pendingEvents = ArrayList<JWebClockEvent>()
 
     fun canIssueSync(): Boolean {
         return MyApp.getInstance().isOnline() && !syncing
@@ -84,7 +84,7 @@ class AlreViaSyncService private constructor() {
 
 
 
-    private fun processPostDownload() {
+    fun processPostDownload() {
 
             // Events are stored before the broadcast so receivers of
             // WEB_CLOCK_DATA_DOWNLOAD_COMPLETE see them.
@@ -121,7 +121,7 @@ class AlreViaSyncService private constructor() {
         // Demo mode passes this check even when offline. Missing authentication or an already
         // running sync still blocks it.
         if (currApp.isDemoMode() || currApp.isOnline()) {
-            if (!currApp.isAuthenticated()) {
+            if (!currApp.hasValidSession()) {
                 FileLogger.getInstance().release( tag,                  "syncAlreViaData> user not yet authenticated, skip syncAlreViaData"
                 )
                 return  false
@@ -180,6 +180,7 @@ class AlreViaSyncService private constructor() {
                     syncError = error
                     // The events loader starts only when the configuration loaded without error.
                     fetchAlreViaEvents(false)
+                    o.t.a
                 })
 
                 Thread(configLoader).start()
@@ -195,7 +196,6 @@ class AlreViaSyncService private constructor() {
 
     }
 
-    @Synchronized
     suspend fun postOfflineStatuses():Int{
         val currApp = MyApp.getInstance()
 
@@ -225,7 +225,7 @@ class AlreViaSyncService private constructor() {
     private fun fetchAlreViaEvents(error: Boolean) {
         if (!error) {
 
-            val alreViaEventsLoader = AlreViaEventsLoader(ConfigurationSaveHandler(this))
+            val alreViaEventsLoader = AlreViaEventsLoader { error, events -> ConfigurationSaveHandler(this).a(error, events) }
             Thread(alreViaEventsLoader).start()
         }
     }
@@ -239,7 +239,7 @@ class AlreViaSyncService private constructor() {
 
             val url = AlreViaEventsLoader.buildEventsUrl()
             val currApp = MyApp.getInstance()
-            val jwtToken = currApp.jwtToken()
+            val jwtToken = currApp.getJwtToken()
 
             FileLogger.getInstance().info(tag, "[postAlreViaOfflineUpdates] jwtToken is: <redacted>")
 
@@ -248,9 +248,9 @@ class AlreViaSyncService private constructor() {
 
             val responseStatus = result["status"] as String
 
-            // Only status 201 counts as success. Any other status, 200 included, keeps the row and
-            // shows a failure message, once for each failing row.
-            if ("201" == responseStatus) {
+            // Status 200 or 201 counts as success. Any other status keeps the row and shows a
+            // failure message, once for each failing row.
+            if ("200" == responseStatus || "201" == responseStatus) {
                 FileLogger.getInstance().logVerbose(tag, "[sendEventPayloadToServer] posting event is successful!")
 
             } else {

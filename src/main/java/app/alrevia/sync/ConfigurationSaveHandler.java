@@ -14,12 +14,12 @@ public final class ConfigurationSaveHandler extends j implements p {
         boolean hasError = (Boolean) p1;
         ArrayList list = (ArrayList) p2;
         AlreViaSyncService loader = this.loader;
-        loader.hasError = hasError;
-        loader.events = list;
-        // hasError and events are assigned first so onEventsLoaded reads this call's results;
-        // isSyncing is cleared only after it returns.
-        loader.onEventsLoaded();
-        this.loader.isSyncing = false;
+        loader.eventsError = hasError;
+        loader.pendingEvents = list;
+        // eventsError and pendingEvents are assigned first so processPostDownload reads this call's
+        // results; syncing is cleared only after it returns.
+        loader.processPostDownload();
+        this.loader.syncing = false;
         return t.a;
     }
 

@@ -1,5 +1,6 @@
 package app.db.helpers;
 
+import app.alrevia.data.Keyed;
 import com.oracle.cloud.hcm.mobile.db.DBManager;
 
 import java.util.List;

@@ -1,5 +1,7 @@
 package app.db.helpers;
 
+import app.alrevia.data.Keyed;
+
 import java.util.List;
 
 /**

@@ -10,5 +10,11 @@ class ThemeConfig(
     @JvmField val buttonTextColor: Long? = null,
     @JvmField val buttonBackgroundColor: Long? = null,
     @JvmField val primaryColor: Long? = null,
-    @JvmField val titleColor: Long? = null
+    @JvmField val titleColor: Long? = null,
+    // --- Time clock: text colour, icon style ("SOLID" or outline), redwood artwork, rounded corners (dp) ---
+    @JvmField val textColor: Long? = null,
+    @JvmField val iconStyle: String? = null,
+    @JvmField val redwood: Boolean = false,
+    @JvmField val useCornerRadius: Boolean = false,
+    @JvmField val cornerRadius: Int = 3
 )

@@ -1,5 +1,7 @@
 package app.shared.platform.ui.common.helpers
 
+import android.widget.Button
+import com.oracle.cloud.hcm.mobile.app.MyApp
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
@@ -13,4 +15,12 @@ object ActionBarHelper {
 
     @JvmStatic
     fun launchCoroutine(block: suspend () -> Unit): Job = GlobalScope.launch(Dispatchers.Main) { block() }
+
+    /** Gives button the theme's button colours, where the theme has them. */
+    @JvmStatic
+    fun applyTheme(button: Button) {
+        val theme = MyApp.getInstance().themeConfig ?: return
+        theme.buttonBackgroundColor?.let { button.setBackgroundColor(it.toInt()) }
+        theme.buttonTextColor?.let { button.setTextColor(it.toInt()) }
+    }
 }

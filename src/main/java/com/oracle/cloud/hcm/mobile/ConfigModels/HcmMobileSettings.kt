@@ -22,7 +22,8 @@ class HcmMobileSettings(
         val learnSyncInterval: SyncInterval?,
         val activeCacheExpiration: LearningCacheExpiration?,
         val completedCacheExpiration: LearningCacheExpiration?,
-        val offlineAuthMode: OfflineLearnAuthMode?
+        val offlineAuthMode: OfflineLearnAuthMode?,
+        val webClockEnabled: String? = null
     )
 
     class SyncInterval(val minutes: Int)

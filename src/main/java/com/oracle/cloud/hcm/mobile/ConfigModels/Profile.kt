@@ -8,4 +8,7 @@ object Profile {
     var current: HcmMobileSettings? = null
 
     val offlineAuthMode: OfflineLearnAuthMode get() = current?.profileOptions?.offlineAuthMode ?: OfflineLearnAuthMode.None
+
+    /** The time clock may sync its layout and events ("webClockEnabled" is "Y"). */
+    fun isOfflineAlreViaEnabled() = current?.profileOptions?.webClockEnabled == "Y"
 }

@@ -3,6 +3,9 @@ package com.oracle.cloud.hcm.mobile.app
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import android.os.Handler
+import android.os.Looper
+import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
@@ -89,6 +92,14 @@ class MyApp : Application(), LifecycleObserver {
     val sessionInfo: String get() = "user=$userName session=${session != null} jwt=${getJwtToken() != null}"
     /** This app's version is at least the minimum the server's settings ask for. */
     val isSupported: Boolean get() = compareVersions(VersionManager.getInstance(this).versionString, Profile.current?.minimumClientVersion) >= 0
+
+    // --- Time clock (web clock): connectivity, locale, and the messages of its sync ---
+    fun isOnline() = NetworkUtil.getInstance(this).isOnline
+    val locale: Locale get() = Locale.getDefault()
+    /** Shows message as a toast; callable from any thread. */
+    fun showMessage(message: String) {
+        Handler(Looper.getMainLooper()).post { Toast.makeText(this, message, Toast.LENGTH_LONG).show() }
+    }
 
     fun isDemoMode() = account?.host.equals("demo", ignoreCase = true)
     fun hasValidSession() = session != null

@@ -35,14 +35,6 @@ public final class AlreViaHeaderModel
                 String headerText = Labels.INSTANCE.getLabel("event_and_time");
                 headerText = Labels.INSTANCE.replacePlaceholder(headerText, "VALUE", String.valueOf(this.latestAlreViaEvent.getEventName()));
                 this.headerText = Labels.INSTANCE.replacePlaceholder(headerText, "TIME", deviceClickTime);
-
-                // The final text is the event name, a space and the time, e.g. Clock In 08:00:00
-                // AM. A null event name shows up as the text null.
-                StringBuilder sb = new StringBuilder();
-                sb.append(this.latestAlreViaEvent.getEventName());
-                sb.append(" ");
-                sb.append(deviceClickTime);
-                this.headerText = sb.toString();
             }
         }
         else {

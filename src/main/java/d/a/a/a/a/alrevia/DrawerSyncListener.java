@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ImageButton;
 
 import com.oracle.cloud.hcm.mobile.R;
+import com.oracle.cloud.hcm.mobile.alrevia.ui.AlreViaHomeActivity;
 import com.oracle.cloud.hcm.mobile.app.MyApp;
 
 import app.ui.ViewIds;
@@ -14,18 +15,18 @@ import o.c0.c.i;
 
 public final class DrawerSyncListener extends a.h
 {
-    public final AmountFilterRow activity;
+    public final AlreViaHomeActivity activity;
 
     /**
-     * Refreshes the sync button icon to match the app's current sync setting: the sync icon when
-     * enabled, the sync-off icon otherwise. The float argument is ignored, and a null view throws.
+     * Refreshes the sync button icon to match connectivity: the sync icon when online, the
+     * sync-off icon otherwise. The float argument is ignored, and a null view throws.
      */
     @Override
     public void a(View view, float f)
     {
         if (view != null)
         {
-            if (MyApp.getInstance().isSyncEnabled())
+            if (MyApp.getInstance().isOnline())
             {
                 ((ImageButton) this.activity.findCachedViewById(ViewIds.syncBtn)).setImageResource(R.drawable.ic_sync_cloud);
             }
@@ -41,7 +42,7 @@ public final class DrawerSyncListener extends a.h
         }
     }
 
-    public DrawerSyncListener(AmountFilterRow amountFilterRow)
+    public DrawerSyncListener(AlreViaHomeActivity amountFilterRow)
     {
         this.activity = amountFilterRow;
     }

@@ -2,11 +2,12 @@ package d.a.a.a.a.alrevia;
 
 import android.content.DialogInterface;
 
+import com.oracle.cloud.hcm.mobile.alrevia.ui.AlreViaHomeActivity;
 import com.oracle.cloud.hcm.mobile.app.MyApp;
 
 public final class LogoutClickListener implements DialogInterface.OnClickListener
 {
-    public final AmountFilterRow activity;
+    public final AlreViaHomeActivity activity;
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i)
@@ -17,7 +18,7 @@ public final class LogoutClickListener implements DialogInterface.OnClickListene
         this.activity.finish();
     }
 
-    public LogoutClickListener(AmountFilterRow amountFilterRow)
+    public LogoutClickListener(AlreViaHomeActivity amountFilterRow)
     {
         this.activity = amountFilterRow;
     }

@@ -19,9 +19,9 @@ public final class SwipeRefreshListener implements SwipeRefreshLayout.OnRefreshL
     {
         // When sync cannot run, the spinner that the swipe started is turned off at once. When it
         // can, this method leaves the spinner running.
-        if (AlreViaSyncService.helper.getInstance().canSync())
+        if (AlreViaSyncService.Companion.getInstance().canIssueSync())
         {
-            AlreViaSyncService.helper.getInstance().startSync();
+            AlreViaSyncService.Companion.getInstance().syncAlreViaData();
             return;
         }
         SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) this.activity.findCachedViewById(ViewIds.swipeRefreshLayout);

@@ -73,7 +73,7 @@ class AlreViaHomeActivityViewModel: ViewModel(), LifecycleObserver {
      */
     fun getEventsHeaderIndex(): Int {
         return if (alreViaHeaderObj != null) {
-            alreViaDataList.indexOf(alreViaHeaderObj)
+            alreViaDataList.indexOf(alreViaHeaderObj!!)
         } else {
             0
         }
@@ -143,9 +143,9 @@ class AlreViaHomeActivityViewModel: ViewModel(), LifecycleObserver {
                 alreViaDataList.addAll(alreViaEventModelList)
             }
             else {
-                alreViaDataList.add(Instances)
+                alreViaDataList.add(Instances.INSTANCE)
             }
-        } ?: alreViaDataList.add(Instances)
+        } ?: alreViaDataList.add(Instances.INSTANCE)
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)

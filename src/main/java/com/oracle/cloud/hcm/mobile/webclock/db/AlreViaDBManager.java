@@ -240,6 +240,11 @@ public abstract class AlreViaDBManager extends m0.t.e {
     public AlreViaDBManager() {
         super();
     }
+
+    /** Companion.getInstance() for Kotlin callers, which can't reach the Companion field (the nested class hides it). */
+    public static AlreViaDBManager getInstance() {
+        return Companion.getInstance();
+    }
     
     @i(mv = {1, 1, 13}, d1 = "\0>\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\u0010\u000e\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0010\b\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0010\u0002\n\0\b\u0086\u0003\u0018\u00002\u00020\u0001B\u0007\b\u0002\u00a2\u0006\u0002\u0010\u0002J\u0018\u0010\u0011\u001a\u00020\n2\u0006\u0010\u0012\u001a\u00020\u00132\u0006\u0010\u0014\u001a\u00020\tH\u0002J\u0018\u0010\u0015\u001a\u0004\u0018\u00010\n2\u0006\u0010\u0016\u001a\u00020\t2\u0006\u0010\u0017\u001a\u00020\tJ\u0006\u0010\u0018\u001a\u00020\u0019R\u0011\u0010\u0003\u001a\u00020\u0004\u00a2\u0006\b\n\0\u001a\u0004\b\u0005\u0010\u0006R*\u0010\u0007\u001a\u001e\u0012\u0004\u0012\u00020\t\u0012\u0004\u0012\u00020\n0\bj\u000e\u0012\u0004\u0012\u00020\t\u0012\u0004\u0012\u00020\n`\u000bX\u0082\u0004\u00a2\u0006\u0002\n\0R\u0011\u0010\f\u001a\u00020\n8F\u00a2\u0006\u0006\u001a\u0004\b\r\u0010\u000eR\u000e\u0010\u000f\u001a\u00020\u0010X\u0086T\u00a2\u0006\u0002\n\0\u00a8\u0006\u001a", d2 = {"Lcom/oracle/cloud/hcm/mobile/webclock/db/AlreViaDBManager$Companion;", "", "()V", "MIGRATION_1_2", "Landroidx/room/migration/Migration;", "getMIGRATION_1_2", "()Landroidx/room/migration/Migration;", "dbManagerMap", "Ljava/util/HashMap;", "", "Lcom/oracle/cloud/hcm/mobile/webclock/db/AlreViaDBManager;", "Lkotlin/collections/HashMap;", "instance", "getInstance", "()Lcom/oracle/cloud/hcm/mobile/webclock/db/AlreViaDBManager;", "version", "", "buildDatabase", "context", "Landroid/content/Context;", "dbName", "dbManagerForServerAndUser", "serverName", "userName", "deleteAllDatabases", "", "app_release"})
     public static final class Companion {
@@ -266,6 +271,8 @@ public abstract class AlreViaDBManager extends m0.t.e {
                     FileLogger.INSTANCE.debug("DB", "NEW DB created");
                 }
             });
+            // The time clock home reads its rows on the main thread (prepareAdapterData, the time card lists).
+            builder.allowMainThreadQueries();
             builder.fallbackToDestructiveMigration();
             builder.addMigrations(AlreViaDBManager.MIGRATION_1_2);
             return builder.build();

@@ -7,4 +7,6 @@ public abstract class AlreViaEventUploadDao {
     public abstract List<AlreViaEventUploadDB> getAll();
 
     public abstract void delete(AlreViaEventUploadDB item);
+
+    public abstract void insert(AlreViaEventUploadDB item);
 }
