@@ -53,7 +53,7 @@ public final class EmptyDetailsView extends BaseInflatingLayout {
             // A missing theme config falls back to the non-redwood image, the same as redwood
             // being off.
             boolean redwood = false;
-            if (themeConfig != null && themeConfig.redwood) {
+            if (themeConfig != null && themeConfig.isRedwood) {
                 redwood = true;
             }
             imageView.setImageDrawable(m0.b.l.a.a.c(context, redwood ? R.drawable.empty_details_redwood : R.drawable.empty_details));

@@ -12,5 +12,10 @@ class ThemeConfig(
     @JvmField val primaryColor: Long? = null,
     @JvmField val titleColor: Long? = null,
     /** The server uses the Redwood look (its own empty-state images and icons). */
-    @JvmField val isRedwood: Boolean = false
+    @JvmField val isRedwood: Boolean = false,
+    // --- Time clock: text colour, icon style ("SOLID" or outline), redwood artwork, rounded corners (dp) ---
+    @JvmField val textColor: Long? = null,
+    @JvmField val iconStyle: String? = null,
+    @JvmField val useCornerRadius: Boolean = false,
+    @JvmField val cornerRadius: Int = 3
 )

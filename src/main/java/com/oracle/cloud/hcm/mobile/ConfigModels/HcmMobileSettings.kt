@@ -27,7 +27,8 @@ class HcmMobileSettings(
         val activeCacheExpiration: LearningCacheExpiration?,
         val completedCacheExpiration: LearningCacheExpiration?,
         val offlineAuthMode: OfflineLearnAuthMode?,
-        val videoResolution: String? = null
+        val videoResolution: String? = null,
+        val webClockEnabled: String? = null
     )
 
     class SyncInterval(val minutes: Int)

@@ -13,4 +13,7 @@ object Profile {
     val timeZoneName: String? get() = current?.timeZone
 
     val offlineAuthMode: OfflineLearnAuthMode get() = current?.profileOptions?.offlineAuthMode ?: OfflineLearnAuthMode.None
+
+    /** The time clock may sync its layout and events ("webClockEnabled" is "Y"). */
+    fun isOfflineAlreViaEnabled() = current?.profileOptions?.webClockEnabled == "Y"
 }

@@ -3,6 +3,9 @@ package com.oracle.cloud.hcm.mobile.app
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import android.os.Handler
+import android.os.Looper
+import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
@@ -119,6 +122,11 @@ class MyApp : Application(), LifecycleObserver {
     val isNetworkAvailable: Boolean get() = NetworkUtil.getInstance(this).isConnected
     /** The mobile-first learn screens (MF*) are used instead of the classic grid; on unless a test turns it off. */
     var isMfEnabled = true
+    // --- Time clock (web clock): connectivity, locale, and the messages of its sync ---
+    /** Shows message as a toast; callable from any thread. */
+    fun showMessage(message: String) {
+        Handler(Looper.getMainLooper()).post { Toast.makeText(this, message, Toast.LENGTH_LONG).show() }
+    }
 
     fun isDemoMode() = account?.host.equals("demo", ignoreCase = true)
     fun hasValidSession() = session != null
