@@ -40,6 +40,7 @@ object JsonUtils {
     }
 
     /** The child list key of json ({"items": [...]} or a plain array), each item mapped into a new T. */
+    @Throws(IllegalAccessException::class, InstantiationException::class)
     fun <T> parseResourceList(resourceClass: Class<T>, key: String, json: JSONObject): List<T> {
         val child = json.opt(key)
         val array = (child as? JSONObject)?.optJSONArray("items") ?: child as? JSONArray ?: return emptyList()

@@ -50,7 +50,7 @@ public final class Answer implements ResourceMappable<Answer> {
     }
 
     @Override
-    public void mapFromJson(@NotNull final JSONObject json) {
+    public void mapping(@NotNull final JSONObject json) {
         // Absent numbers and flags read as 0 or false. Score and weight default to 0 explicitly.
         answerId = json.optLong("AnswerId");
         sequenceNumber = json.optLong("SequenceNumber");

@@ -35,7 +35,7 @@ public final class Evaluation implements ResourceMappable<Evaluation> {
     public String pageLayout = "";
 
     @Override
-    public void mapFromJson(@NotNull final JSONObject json) {
+    public void mapping(@NotNull final JSONObject json) {
         questionnaireId = json.optLong("QuestionnaireId");
         name = json.optString("Name");
         introductionText = json.optString("IntroductionText");

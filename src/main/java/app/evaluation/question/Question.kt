@@ -8,34 +8,34 @@ import org.json.JSONObject
 import java.util.Arrays
 
 class Question : ResourceMappable<Question> {
-    var questionId: Long = 0
-    var sectionId: Long = 0
-    var evaluationId: Long = 0
-    var sequenceNumber: Long = 0
-    var qstnrQuestionId: Long = 0
-    var mandatory: Boolean = false
-    var text: String? = null
-    var type: QuestionType? = null
-    var minimumLength: Int = 0
-    var maximumLength: Int = 0
-    var maximumSelections: Int = 0
-    var minimumSelections: Int = 0
-    var responseChanged: Boolean = false
-    var responseId: Long = 0
-    var responseText: String? = null
-    var responseAnswerId: Long = 0
-    var responseList: String? = null
-    var answers: Array<app.evaluation.question.Answer>? = null
-    var scoredFlag: Boolean = false
-    var maximumThresholdScore: Double = 0.toDouble()
-    var minimumThresholdScore: Double = 0.toDouble()
-    var selfLink: String? = null
-    var links: JSONArray? = null
+    @JvmField var questionId: Long = 0
+    @JvmField var sectionId: Long = 0
+    @JvmField var evaluationId: Long = 0
+    @JvmField var sequenceNumber: Long = 0
+    @JvmField var qstnrQuestionId: Long = 0
+    @JvmField var mandatory: Boolean = false
+    @JvmField var text: String? = null
+    @JvmField var type: QuestionType? = null
+    @JvmField var minimumLength: Int = 0
+    @JvmField var maximumLength: Int = 0
+    @JvmField var maximumSelections: Int = 0
+    @JvmField var minimumSelections: Int = 0
+    @JvmField var responseChanged: Boolean = false
+    @JvmField var responseId: Long = 0
+    @JvmField var responseText: String? = null
+    @JvmField var responseAnswerId: Long = 0
+    @JvmField var responseList: String? = null
+    @JvmField var answers: Array<app.evaluation.question.Answer>? = null
+    @JvmField var scoredFlag: Boolean = false
+    @JvmField var maximumThresholdScore: Double = 0.toDouble()
+    @JvmField var minimumThresholdScore: Double = 0.toDouble()
+    @JvmField var selfLink: String? = null
+    @JvmField var links: JSONArray? = null
 
-    var conditionQuestionId: Long? = null
-    var conditionAnswerId: Long? = null
-    var conditionQuestionVersionNumber: Int? = null
-    var conditionDisplay: Boolean = false
+    @JvmField var conditionQuestionId: Long? = null
+    @JvmField var conditionAnswerId: Long? = null
+    @JvmField var conditionQuestionVersionNumber: Int? = null
+    @JvmField var conditionDisplay: Boolean = false
 
 
     /**
@@ -137,7 +137,7 @@ class Question : ResourceMappable<Question> {
         maximumThresholdScore = json.optDouble("MaximumThresholdScore", 0.0)
         minimumThresholdScore = json.optDouble("MinimumThresholdScore", 0.0)
         links = json.optJSONArray("links")
-        selfLink = JsonUtils.instance.findHrefByRel("self", json.optJSONArray("links"))
+        selfLink = JsonUtils.findHrefByRel("self", json.optJSONArray("links"))
 
         // optLong and optInt return 0 when the key is absent, so after mapping these condition
         // fields hold 0 rather than null.
@@ -152,7 +152,7 @@ class Question : ResourceMappable<Question> {
         // held before.
         var list: List<app.evaluation.question.Answer>? = null
         try {
-            list = JsonUtils.instance.parseResourceList(Answer::class.java, "answers", json)
+            list = JsonUtils.parseResourceList(Answer::class.java, "answers", json)
         } catch (e: IllegalAccessException) {
         } catch (e: InstantiationException) {
         }

@@ -54,7 +54,7 @@ public final class Section implements ResourceMappable<Section> {
 
         if (this.questions != null) {
             for (Question next : this.questions) {
-                questionsJson.put((next).toJSON());
+                questionsJson.put((next).getToJSON());
             }
         }
 
@@ -76,7 +76,7 @@ public final class Section implements ResourceMappable<Section> {
     }
 
     @Override
-    public void mapFromJson(@NotNull final JSONObject json) {
+    public void mapping(@NotNull final JSONObject json) {
         sectionId = json.optLong("SectionId");
         sequenceNumber = json.optLong("SequenceNumber");
         name = json.optString("Name");

@@ -25,6 +25,12 @@ public enum QuestionType {
         return value;
     }
     
+    /** Kotlin callers reach the companion's fromValue through this. */
+    @org.jetbrains.annotations.NotNull
+    public static QuestionType fromValue(@org.jetbrains.annotations.NotNull java.lang.String value) {
+        return Companion.fromValue(value);
+    }
+
     @org.jetbrains.annotations.NotNull
     public final java.lang.String getJsKeyName() {
         switch (this) {
