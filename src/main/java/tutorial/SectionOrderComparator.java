@@ -10,6 +10,6 @@ public final class SectionOrderComparator<T> implements Comparator<T> {
     public final int compare(T t, T t2) {
         // Orders sections by their attempt's sort order. Items that are not TutorialSection fail
         // the cast.
-        return o_2.a((Comparable) ((TutorialSection) t).attempt.getSortOrder(), (Comparable) ((TutorialSection) t2).attempt.getSortOrder());
+        return o_2.a((Comparable) ((TutorialSection) t).getAttempt().getChapterPosition(), (Comparable) ((TutorialSection) t2).getAttempt().getChapterPosition());
     }
 }

@@ -2,8 +2,6 @@ package app.learn.assignments.ui;
 
 import android.view.View;
 
-import app.support.StringBuilders;
-
 /**
  * Collects the accessibility text parts for one view.
  */
@@ -114,7 +112,7 @@ public final class AccessibilityLabel {
 
     @Override
     public String toString() {
-        StringBuilder builder = StringBuilders.from("AccessibilityLabel(view=");
+        StringBuilder builder = new StringBuilder("AccessibilityLabel(view=");
         builder.append(this.view);
         builder.append(")");
         return builder.toString();

@@ -108,7 +108,8 @@ class AnswerChoiceAdapter(
         // Feedback is shown only when enabled, not submitted, non-empty and on the checked row.
         // Otherwise text and icon are cleared and hidden.
         if (feedbackVisible && !submitted && !feedbackTextView.text.isNullOrEmpty() && choiceTextView.isChecked) {
-            // Feedback stays visible for the checked answer
+            feedbackTextView.visibility = View.VISIBLE
+            imageView.visibility = View.VISIBLE
         } else {
             feedbackTextView.text = null
             imageView.setImageDrawable(null)
