@@ -9,7 +9,7 @@ import com.oracle.cloud.hcm.mobile.model.QuestionType;
 import com.oracle.cloud.hcm.mobile.model.viewModel.StateViewModel;
 
 import app.learn.assignments.ui.EvaluationAdapter2;
-import app.learn.assignments.ui.HandleSubmitCoroutine;
+import app.learn.assignments.ui.HandleSubmitCoroutineKt;
 import app.learn.assignments.model.LearnActivity;
 import app.evaluation.question.Answer;
 import app.evaluation.question.Evaluation;
@@ -67,7 +67,7 @@ public final class EvaluationSubmitHandler extends o.c0.c.j implements o.c0.b.l 
                                 // Linear search of the adapter items by questionId, not by
                                 // identity. -1 means the question is not among the items, and then
                                 // it is never checked, even when mandatory.
-                                Iterator<Object> it3 = evaluationAdapter2.items.iterator();
+                                Iterator<Object> it3 = evaluationAdapter2.getAdapterItems().iterator();
                                 int i2 = 0;
                                 while (true) {
                                     if (!it3.hasNext()) {
@@ -95,7 +95,7 @@ public final class EvaluationSubmitHandler extends o.c0.c.j implements o.c0.b.l 
                                     allAnswered = false;
                                     continue;
                                 }
-                                QuestionType questionType = question.questionType;
+                                QuestionType questionType = question.type;
                                 // A question with no type is treated as answered.
                                 if (questionType == null) {
                                     continue;
@@ -105,10 +105,10 @@ public final class EvaluationSubmitHandler extends o.c0.c.j implements o.c0.b.l 
                                 switch (questionType) {
                                     case OneChoice:
                                         // Answer ids of 0 or below mean nothing is selected.
-                                        allAnswered = question.selectedAnswerId > 0L;
+                                        allAnswered = question.responseAnswerId > 0L;
                                         break;
                                     case MultChoice: {
-                                        String selectedAnswerIds = question.selectedAnswerIds;
+                                        String selectedAnswerIds = question.responseList;
                                         String trimmed;
                                         Iterable parts;
                                         int size;
@@ -128,13 +128,13 @@ public final class EvaluationSubmitHandler extends o.c0.c.j implements o.c0.b.l 
                                         } else {
                                             size = 0;
                                         }
-                                        String selectedText = question.selectedAnswerIds;
+                                        String selectedText = question.responseList;
                                         if (selectedText == null) {
                                             selectedText = "";
                                         }
-                                        new StringBuilder().append(" hasSatisfactoryAnswer > for ").append(question.questionText)
+                                        new StringBuilder().append(" hasSatisfactoryAnswer > for ").append(question.text)
                                                 .append(' ').append(selectedText).append(size).append(' ')
-                                                .append(question.maxSelections).append(' ').append(question.minSelections).toString();
+                                                .append(question.maximumSelections).append(' ').append(question.minimumSelections).toString();
                                         // For the mandatory check, one selection is enough. The
                                         // min and max limits are enforced only in the second
                                         // phase.
@@ -142,7 +142,7 @@ public final class EvaluationSubmitHandler extends o.c0.c.j implements o.c0.b.l 
                                         break;
                                     }
                                     case Text: {
-                                        CharSequence textAnswer = question.textAnswer;
+                                        CharSequence textAnswer = question.responseText;
                                         allAnswered = textAnswer != null && textAnswer.length() != 0;
                                         break;
                                     }
@@ -177,16 +177,16 @@ public final class EvaluationSubmitHandler extends o.c0.c.j implements o.c0.b.l 
                                     if (errorMessage.length() != 0) {
                                         break validation;
                                     }
-                                    QuestionType questionType = question.questionType;
+                                    QuestionType questionType = question.type;
                                     String questionError;
                                     if (questionType != null) {
                                         // the localized texts use %1$@-style placeholders
                                         switch (questionType) {
                                             case Text: {
-                                                CharSequence textAnswer = question.textAnswer;
+                                                CharSequence textAnswer = question.responseText;
                                                 int length = textAnswer != null ? textAnswer.length() : 0;
-                                                int maxLength = question.maxLength;
-                                                int minLength = question.minLength;
+                                                int maxLength = question.maximumLength;
+                                                int minLength = question.minimumLength;
                                                 // No limits are set when minLength is 0 or less and
                                                 // maxLength is below 1. Example: min 10, max 200, a
                                                 // 4-character answer gives the below-minimum text
@@ -207,7 +207,7 @@ public final class EvaluationSubmitHandler extends o.c0.c.j implements o.c0.b.l 
                                                 break;
                                             }
                                             case MultChoice: {
-                                                String selectedAnswerIds = question.selectedAnswerIds;
+                                                String selectedAnswerIds = question.responseList;
                                                 Iterable parts;
                                                 int size;
                                                 if (selectedAnswerIds != null
@@ -222,8 +222,8 @@ public final class EvaluationSubmitHandler extends o.c0.c.j implements o.c0.b.l 
                                                 } else {
                                                     size = 0;
                                                 }
-                                                int minSelections = question.minSelections;
-                                                int maxSelections = question.maxSelections;
+                                                int minSelections = question.minimumSelections;
+                                                int maxSelections = question.maximumSelections;
                                                 // A max below the min is replaced by the number of
                                                 // offered answers. Example: min 2, max 0, 5 answers
                                                 // gives a max of 5.
@@ -269,7 +269,7 @@ public final class EvaluationSubmitHandler extends o.c0.c.j implements o.c0.b.l 
                                     // The message starts with the question text, and the specific
                                     // limit text goes on the next line.
                                     if (questionError.length() > 0) {
-                                        errorMessage = question.questionText + "\n" + questionError;
+                                        errorMessage = question.text + "\n" + questionError;
                                     }
                                 }
                             }
@@ -280,17 +280,19 @@ public final class EvaluationSubmitHandler extends o.c0.c.j implements o.c0.b.l 
                     } else {
                         // The coroutine is handed off first. The attempt is then marked Completed
                         // locally, and the screen finishes even when learnActivity is null.
-                        o_2.a((o.c0.b.l) new HandleSubmitCoroutine(learnEvaluationActivity, null));
-                        LearnActivity learnActivity = learnEvaluationActivity.learnActivity;
+                        o_2.a(true, false, null, null, -1, () -> {
+                            HandleSubmitCoroutineKt.handleSubmitCoroutine(learnEvaluationActivity);
+                            return kotlin.Unit.INSTANCE;
+                        }, 0);
+                        LearnActivity learnActivity = learnEvaluationActivity.classActivity;
                         if (learnActivity != null) {
                             ActivityAttemptStatus status = ActivityAttemptStatus.Completed;
                             learnActivity.setAttemptStatus(status);
-                            learnEvaluationActivity.endTime = System.currentTimeMillis();
-                            // The subtraction and division are on longs, so only whole seconds
-                            // survive: 4,750 ms gives 4.0.
-                            double duration = (learnEvaluationActivity.endTime - learnEvaluationActivity.startTime) / 1000;
-                            StateViewModel.Companion.getInstance().updateActivityState(learnActivity.activityId,
-                                    learnActivity.attemptId, learnActivity.assignmentId, status.getValue(), duration);
+                            learnEvaluationActivity.endTimestamp = System.currentTimeMillis();
+                            // The timestamps are milliseconds held as doubles: 4,750 ms gives 4.75.
+                            double duration = (learnEvaluationActivity.endTimestamp - learnEvaluationActivity.startTimestamp) / 1000;
+                            StateViewModel.Companion.getInstance().updateActivityState(learnActivity.getActivityId(),
+                                    learnActivity.getLearningItemId(), learnActivity.getContentId(), status.getValue(), false, duration);
                         }
                         learnEvaluationActivity.finish();
                     }

@@ -7,8 +7,8 @@ import android.widget.ListView
 import com.oracle.cloud.hcm.mobile.model.QuestionType
 import app.evaluation.question.Answer
 import app.evaluation.question.Question
-import com.oracle.cloud.hcm.mobile.obj.eval.Section
-import kotlin.jvm.internal.Ref
+import app.evaluation.question.Section
+import com.oracle.cloud.hcm.mobile.learnnative.LearnEvaluationActivity
 
 /**
  * Listener which selects the related questions based on the response
@@ -20,18 +20,18 @@ class AnswerItemClickListener2(
     private val item: Question,
     private val questionsTitle: EditText,
     private val viewHolder: QuestionViewHolder2,
-    private val adapter: Ref.ObjectRef<AnswerChoiceAdapter?>
+    private val adapter: AnswerChoiceAdapter
 ) : AdapterView.OnItemClickListener {
 
     override fun onItemClick(arg0: AdapterView<*>?, view: View, pos: Int, arg3: Long) {
-        viewHolder.handleChooseAnswerFor(listView, item)
-        adapter.element?.updateCheckedState(listView.checkedItemPositions.get(pos), listView, view, pos)
-        val context = viewHolder.context
+        viewHolder.handleChooseAnswer(listView, item)
+        adapter.updateCheckedState(listView.checkedItemPositions.get(pos), listView, view, pos)
+        val context = viewHolder.mContext
         if(context is LearnEvaluationActivity) {
-            val items = context.adapter.items
+            val items = context.adapter.adapterItems
             // Only questions whose conditionQuestionId points at the answered question are shown
             // or hidden here.
-            val findQuestions = context.findQuestions().filter { it.conditionQuestionId == item.questionId }
+            val findQuestions = context.allQuestions.filter { it.conditionQuestionId == item.questionId }
             // Dependent questions in the same section go after this index, which advances after
             // each insert to keep their order.
             var insertAfterIdx = items.indexOfFirst { it is Question && it.questionId == item.questionId }
@@ -64,11 +64,11 @@ class AnswerItemClickListener2(
                             val section: Section? = context.getAllSections().firstOrNull { it.sectionId == eachMatchedQst.sectionId }
                             if (section != null) {
                                 val lastIdx = items.size - 1
-                                val adapterItems = context.adapter.items
+                                val adapterItems = context.adapter.adapterItems
                                 // The section header goes at the end of the list and the question
                                 // right after it.
                                 adapterItems.add(lastIdx + 1, section)
-                                context.adapter.items = adapterItems
+                                context.adapter.adapterItems = adapterItems
                                 context.adapter.notifyItemInserted(lastIdx + 1)
                                 viewHolder.insertQuestionAfter(items.size -1, context, eachMatchedQst)
                             }

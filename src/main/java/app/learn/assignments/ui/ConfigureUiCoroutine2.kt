@@ -25,8 +25,8 @@ class ConfigureUiCoroutine2(
     override suspend fun invoke() {
         // This is the activity itself. All view lookups and state writes go through it.
         val coroutineScope = evaluationActivity
-        evaluationActivity.attempt = AssignmentsViewModel.Companion.getInstance().getAttempt(evaluationActivity.activityId, parentItemId)
-        val tempAttempt = evaluationActivity.attempt
+        evaluationActivity.classActivity = AssignmentsViewModel.Companion.getInstance().getAttempt(evaluationActivity.activityId, parentItemId)
+        val tempAttempt = evaluationActivity.classActivity
         if (tempAttempt == null) {
             FileLogger.release("MOB_1ST", buildString {append("Exiting from configureUI , activity is null for activityId = ").append(evaluationActivity.activityId).append(" , assignmentId = ").append(assignmentId).append(", parentItemId = ").append(parentItemId)
             }
@@ -37,8 +37,8 @@ class ConfigureUiCoroutine2(
         // Set up buttons
         val submitBtn = coroutineScope.findViewById<Button>(ViewIds.submitButton)
         // The enabled state and the text colour both follow isNotSubmitted, so they stay in step.
-        submitBtn.isEnabled = LearnEvaluationActivity.isNotSubmitted(coroutineScope)
-        submitBtn.setTextColor(if (LearnEvaluationActivity.isNotSubmitted(coroutineScope)) coroutineScope.buttonEnabledColor else coroutineScope.buttonDisabledColor)
+        submitBtn.isEnabled = LearnEvaluationActivity.isEditable(coroutineScope)
+        submitBtn.setTextColor(if (LearnEvaluationActivity.isEditable(coroutineScope)) coroutineScope.buttonEnabledColor else coroutineScope.buttonDisabledColor)
 
 
         // Set up RecyclerView
@@ -53,7 +53,7 @@ class ConfigureUiCoroutine2(
         coroutineScope.evalRecyclerView.addItemDecoration(decorator)
 
         // Set up title
-        val title: String = tempAttempt.getTitle() ?: ""
+        val title: String = tempAttempt.title
         o_2.a(coroutineScope, title)
         val titleView = coroutineScope.findViewById<TextView>(ViewIds.evaluationTitleTextView)
         titleView.text = title
@@ -65,7 +65,7 @@ class ConfigureUiCoroutine2(
 
         // Prepare adapter data
         val adapterData = arrayListOf<Any>()
-        LearnAssessmentActivity.prepareEvaluation(questions)
+        LearnAssessmentActivity.normalizeAssessment(questions)
 
 
         // A question is kept when its type is not None. A conditional question is kept only if
@@ -76,8 +76,8 @@ class ConfigureUiCoroutine2(
                 // Filter out questions based on conditions
                 val sectionQuestions = it.filter { sectionQuestion ->
                     sectionQuestion.type != QuestionType.None &&
-                            (!sectionQuestion.isConditionDisplay || coroutineScope.allQuestions.any { question ->
-                                coroutineScope.matchesCondition(question, sectionQuestion)
+                            (!sectionQuestion.conditionDisplay || coroutineScope.allQuestions.any { question ->
+                                coroutineScope.matchesConditions(question, sectionQuestion)
                             })
                 }
 
@@ -86,7 +86,7 @@ class ConfigureUiCoroutine2(
                     // These come from the unfiltered list, so they include conditional questions
                     // that failed the filter. distinct() stops a question kept by both lists from
                     // appearing twice in toAdd.
-                    val cascadingQuestions = it.filter { cq -> cq.isConditionDisplay }
+                    val cascadingQuestions = it.filter { cq -> cq.conditionDisplay }
                     val toAdd = sectionQuestions.plus(cascadingQuestions).distinct()
                     adapterData.add(currentSection)
                     toAdd.forEach { q ->
@@ -109,17 +109,17 @@ class ConfigureUiCoroutine2(
 
         "prepareAdapaterData count = ${adapterData.size}"
         // Configure adapter with available data
-        val taskAttemptStatus = tempAttempt.status
+        val taskAttemptStatus = tempAttempt.attemptStatus
 
         coroutineScope.adapter = EvaluationAdapter2(
-            context = coroutineScope,
-            evaluationItems = adapterData,
-            activityId = coroutineScope.activityId,
-            questionnaireId = coroutineScope.questionnaireId,
+            mContext = coroutineScope,
+            adapterItems = adapterData,
+            assignmentId = coroutineScope.activityId,
+            evaluationId = coroutineScope.questionnaireId,
             readOnly = if(taskAttemptStatus?.isConsideredComplete() ==true) false else true,
-            usesEnabled = tempAttempt.getEnabledLazy().value,
-            answers = coroutineScope.answersMap,
-            callback = ValidationCallback(coroutineScope)
+            enabled = taskAttemptStatus.isConsideredComplete(),
+            questionAnswersMap = coroutineScope.questionAnswersMap,
+            checkValidation = ValidationCallback(coroutineScope)
         )
        // The adapter is attached only after adapterData is fully built.
        coroutineScope.evalRecyclerView.adapter = coroutineScope.adapter

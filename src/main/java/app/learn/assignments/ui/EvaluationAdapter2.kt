@@ -63,8 +63,8 @@ internal class EvaluationAdapter2(
                     text.setText(section.name)
                     // The section text colour changes only when the branding theme defines a text
                     // colour.
-                    MyApp.getInstance().getBrandingTheme()?.let { theme ->
-                        theme.textColor?.let { color ->
+                    MyApp.getInstance().themeConfig?.let { theme ->
+                        theme.titleColor?.let { color ->
                             text.setTextColor(color.toInt())
                         }
                     }
@@ -208,7 +208,7 @@ internal class EvaluationAdapter2(
                                     }
                                     // The outer branch admits only OneChoice and MultChoice, so
                                     // adapter has been assigned before this !!.
-                                    answerList.onItemClickListener = AnswerItemClickListener2(it, adapter!!, answers, answerList, holder, answerEditText, question)
+                                    answerList.onItemClickListener = AnswerItemClickListener2(answers, answerList, question, answerEditText, holder, adapter!!)
                                 }
                             }
 

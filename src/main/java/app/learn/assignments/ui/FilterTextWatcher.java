@@ -24,12 +24,12 @@ public final class FilterTextWatcher implements TextWatcher {
     public void afterTextChanged(Editable editable) {
         this.$filterItem.responseText = String.valueOf(editable);
         // This runs after responseText is stored, so the callback sees the new answer.
-        this.$view.validationCallback.onResponseChanged();
+        this.$view.getCheckValidation().invoke();
         QuestionViewHolder2 controller = this.$view;
         Question filterItem = this.$filterItem;
         controller.updateHintAndCountQuestion(filterItem, filterItem.responseText);
         // String.valueOf turns a null Editable into the text "null" rather than failing.
-        this.$view.answersMap.put(this.$filter.getAnswerKey(), String.valueOf(editable));
+        this.$view.getQuestionAnswersMap().put(this.$filter.getAnswerKey(), String.valueOf(editable));
     }
 
     @Override

@@ -7,8 +7,8 @@ import com.oracle.cloud.hcm.mobile.model.viewModel.AssignmentsViewModel
  * Answers are saved first, and only when any exist. The !! throws if the activity has no attempt.
  */
 fun handleSubmitCoroutine(activity: LearnEvaluationActivity) {
-    if ( activity.answersMap.isNotEmpty()) {
-        AssignmentsViewModel.getInstance().saveEvaluationAnswers(activity.activityId, activity.questionnaireId, activity.answersMap)
+    if ( activity.questionAnswersMap.isNotEmpty()) {
+        AssignmentsViewModel.getInstance().saveEvaluationAnswers(activity.activityId, activity.questionnaireId, activity.questionAnswersMap)
     }
-    AssignmentsViewModel.getInstance().submitEvaluation(activity.attempt!!.assignmentId, activity.questionnaireId, HandleSubmitLogger)
+    AssignmentsViewModel.getInstance().submitEvaluation(activity.classActivity!!.assignmentId, activity.questionnaireId, HandleSubmitLogger)
 }

@@ -25,15 +25,15 @@ class QuestionViewHolder2(
     val checkValidation: () -> Unit,
 ) :
     RecyclerView.ViewHolder(view) {
-    private val descriptionBuilder: AccessibilityLabel = AccessibilityLabel(view)
+    val descriptionBuilder: AccessibilityLabel = AccessibilityLabel(view)
 
-    private var textWatcher: TextWatcher? = null
+    var textWatcher: TextWatcher? = null
 
     /**
      * Returns the stored response as (selection, display text): an Int index for OneChoice, a
      * BooleanArray for MultChoice, and null for Text, other types or a question without answers.
      */
-    private fun getAnswersFromQuestion(question: Question?): Pair<Any, String>? {
+    fun getAnswersFromQuestion(question: Question?): Pair<Any, String>? {
         return question?.answers?.let { answers ->
             val answersList = answers.map { it.text }
 
@@ -75,7 +75,7 @@ class QuestionViewHolder2(
         }
     }
 
-    private fun handleChooseAnswer(view: ListView, question: Question) {
+    fun handleChooseAnswer(view: ListView, question: Question) {
         val selectionSparseBooleanArray = view.checkedItemPositions
         question.answers?.let { answers ->
             if (question.type == QuestionType.OneChoice) {
@@ -277,14 +277,14 @@ class QuestionViewHolder2(
     }
 
     fun insertQuestionAfter(index: Int, activity: LearnEvaluationActivity, newItem: Question) {
-        val adapterItems = activity.adapter.items
+        val adapterItems = activity.adapter.adapterItems
         // Inserts directly below the given position; the notify call must use the same position.
         adapterItems.add(index + 1, newItem)
-        activity.adapter.items = adapterItems
+        activity.adapter.adapterItems = adapterItems
         activity.adapter.notifyItemInserted(index + 1)
     }
 
-    private fun removeEmptyQuestionSection(
+    fun removeEmptyQuestionSection(
         adapterItems: ArrayList<Any>, activity: LearnEvaluationActivity, removedItem: Question
     ) {
         // Locates the header of the removed question's section; -1 when it isn't listed.
@@ -304,9 +304,9 @@ class QuestionViewHolder2(
                 adapterItems.filter { it is Question }.any { (it as Question).sectionId == removedItem.sectionId }
 
             if (!hasSection) {
-                val items = activity.adapter.items
+                val items = activity.adapter.adapterItems
                 items.removeAt(sectionIndex)
-                activity.adapter.items = items
+                activity.adapter.adapterItems = items
                 activity.adapter.notifyItemRangeRemoved(sectionIndex, 1)
                 // Rebinds every item from the header's old position on, because their positions
                 // moved.
@@ -315,8 +315,8 @@ class QuestionViewHolder2(
         }
     }
 
-    private fun removeAnswerItem(removedItem: Any, activity: LearnEvaluationActivity) {
-        val adapterItems = activity.adapter.items
+    fun removeAnswerItem(removedItem: Any, activity: LearnEvaluationActivity) {
+        val adapterItems = activity.adapter.adapterItems
 
         // Questions shown only because of this one are removed first
         val childQuestions = adapterItems
@@ -345,7 +345,7 @@ class QuestionViewHolder2(
         adapterItems.remove(removedItem)
 
 
-        activity.adapter.items = adapterItems
+        activity.adapter.adapterItems = adapterItems
         activity.adapter.notifyItemRemoved(index)
         activity.adapter.notifyItemRangeChanged(index, adapterItems.size)
 

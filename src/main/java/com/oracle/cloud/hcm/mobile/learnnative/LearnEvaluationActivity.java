@@ -20,8 +20,8 @@ import com.oracle.cloud.hcm.mobile.model.ActivityAttemptStatus;
 
 import app.ui.ViewIds;
 import app.learn.assignments.ui.ConfigureUiCoroutine2;
-import hcm.mobile.client.shared.app.learn.EvalContentGridAdapter;
-import com.oracle.cloud.hcm.mobile.learnnative.LearnBaseActivity;
+import app.learn.assignments.ui.EvaluationAdapter2;
+import unnamed.EvaluationSubmitHandler;
 import app.learn.assignments.model.LearnActivity;
 import app.evaluation.question.Evaluation;
 import app.evaluation.question.Question;
@@ -44,7 +44,7 @@ public final class LearnEvaluationActivity extends LearnBaseActivity {
     public LearnActivity classActivity;
     public Evaluation evaluation;
     public RecyclerView evalRecyclerView;
-    public EvalContentGridAdapter adapter;
+    public EvaluationAdapter2 adapter;
     public double startTimestamp;
     public double endTimestamp;
     public HashMap _$_findViewCache;
@@ -115,7 +115,7 @@ public final class LearnEvaluationActivity extends LearnBaseActivity {
         super.updateTheme();
         ThemeConfig theme = MyApp.getInstance().getThemeConfig();
         if (theme != null) {
-            Number brandColor = theme.getBrandColor();
+            Number brandColor = theme.primaryColor;
             if (brandColor != null) {
                 int color = brandColor.intValue();
                 // The brand color goes to the secondary toolbar only in MF split view. A
@@ -129,12 +129,12 @@ public final class LearnEvaluationActivity extends LearnBaseActivity {
                     navToolbar.setBackgroundColor(color);
                 }
             }
-            Number secondaryBrandColor = theme.secondaryBrandColor;
+            Number secondaryBrandColor = theme.accentColor;
             if (secondaryBrandColor != null) {
                 int color = secondaryBrandColor.intValue();
                 ((Toolbar) _$_findCachedViewById(ViewIds.secondaryToolBar)).setBackgroundColor(color);
             }
-            Number headerTextColor = theme.headerTextColor;
+            Number headerTextColor = theme.titleColor;
             if (headerTextColor != null) {
                 int color = headerTextColor.intValue();
                 ((Button) _$_findCachedViewById(ViewIds.closeButton)).setTextColor(color);
@@ -152,7 +152,7 @@ public final class LearnEvaluationActivity extends LearnBaseActivity {
     }
 
     @org.jetbrains.annotations.NotNull()
-    public final EvalContentGridAdapter getAdapter$app_release() {
+    public final EvaluationAdapter2 getAdapter() {
         return adapter;
     }
     
@@ -161,15 +161,15 @@ public final class LearnEvaluationActivity extends LearnBaseActivity {
      * and the required answer is the source's answer or among its selected answers.
      */
     public final boolean matchesConditions(Question matchingQuestion, Question dependentQ) {
-        long sourceId = matchingQuestion.id;
+        long sourceId = matchingQuestion.questionId;
         Long conditionQuestionId = dependentQ.conditionQuestionId;
         boolean matches = false;
         // A dependent with no condition question id never matches.
         if (conditionQuestionId != null && sourceId == conditionQuestionId.longValue()) {
-            long selectedAnswerId = matchingQuestion.selectedAnswerId;
+            long selectedAnswerId = matchingQuestion.responseAnswerId;
             Long conditionAnswerId = dependentQ.conditionAnswerId;
             if (conditionAnswerId == null || selectedAnswerId != conditionAnswerId.longValue()) {
-                String selectedAnswers = matchingQuestion.selectedAnswers;
+                String selectedAnswers = matchingQuestion.responseList;
                 // Fallback for multi-select answers: a substring test on the decimal id. For
                 // example, condition 12 is found in selected answers "3,12".
                 if (!(selectedAnswers == null ? "" : selectedAnswers).contains(String.valueOf(dependentQ.conditionAnswerId))) {
@@ -203,9 +203,9 @@ public final class LearnEvaluationActivity extends LearnBaseActivity {
         }
         Button closeButton = (Button) _$_findCachedViewById(ViewIds.closeButton);
         // Both buttons share one listener class. The first argument differs per button.
-        ViewUtils.setOnClickAction(closeButton, new EvaluationButtonListener(0, this));
+        ViewUtils.setOnClickAction(closeButton, new EvaluationSubmitHandler(0, this));
         Button submitButton = (Button) _$_findCachedViewById(ViewIds.submitButton);
-        ViewUtils.setOnClickAction(submitButton, new EvaluationButtonListener(1, this));
+        ViewUtils.setOnClickAction(submitButton, new EvaluationSubmitHandler(1, this));
         ProgressBar progressBar = (ProgressBar) _$_findCachedViewById(ViewIds.progressBar);
         // Hidden from the start, before any content loads.
         progressBar.setVisibility(View.GONE);
@@ -217,7 +217,7 @@ public final class LearnEvaluationActivity extends LearnBaseActivity {
         // All three ids must be positive. Absent extras default to -1, so the screen is left
         // unconfigured and the ids are only logged. questionnaireId is not checked here.
         if (activityId > 0L && assignmentId > 0L && parentItemId > 0L) {
-            ActionBarHelper.launch(new ConfigureUiCoroutine2(this, parentItemId, assignmentId, null));
+            ActionBarHelper.launch(new ConfigureUiCoroutine2(this, parentItemId, assignmentId));
         } else {
             FileLogger.Companion.debug("MOB_1ST",
                     new StringBuilder("Exiting from configureUI  for activityId = ").append(activityId).append(" , assignmentId = ")
@@ -234,8 +234,8 @@ public final class LearnEvaluationActivity extends LearnBaseActivity {
         boolean completed;
         // A missing activity or missing status counts as not completed, so the evaluation stays
         // editable.
-        if (learnActivity != null && (status = learnActivity.attemptStatus) != null) {
-            completed = status.isCompleted();
+        if (learnActivity != null && (status = learnActivity.getAttemptStatus()) != null) {
+            completed = status.isConsideredComplete();
         } else {
             completed = false;
         }
@@ -276,7 +276,6 @@ public final class LearnEvaluationActivity extends LearnBaseActivity {
         return (ArrayList<Section>) allSections$delegate.getValue();
     }
     
-    @java.lang.Override()
     public View _$_findCachedViewById(int i) {
         // The cache is created on first lookup.
         if (_$_findViewCache == null) {
