@@ -67,6 +67,15 @@ class MyApp : Application(), LifecycleObserver {
     val serverUrl: String?
         get() = (account ?: AccountManager.getInstance(this).getLastAccount()).host.takeIf { it.isNotBlank() }?.let { "https://$it" }
 
+    // --- Sync: the loaders' request options and the scheduled sync of the signed-in user ---
+    /** The server answered 400 to the compound expands; later loads ask for fewer. */
+    private var expandFallbackOn = false
+    fun setExpandFallback(on: Boolean) { expandFallbackOn = on }
+    fun isCourseExpandSupported() = !expandFallbackOn
+    /** No server reachable: loaders ask for the smaller offline expand. */
+    fun isOfflineMode() = !isOnline
+    fun serverVersion(): String = Profile.current?.serverVersion ?: ""
+
     /** File name of the web clock database of the current account's server. */
     val alreViaDbName: String
         get() = "alrevia_" + (serverUrl?.removePrefix("https://") ?: "") + ".db"
@@ -158,7 +167,7 @@ class MyApp : Application(), LifecycleObserver {
     }
 
     /** Compares dotted versions ("11.13.2" < "11.13.20"); a missing one counts as 0. */
-    private fun compareVersions(a: String?, b: String?): Int {
+    fun compareVersions(a: String?, b: String?): Int {
         val x = a.orEmpty().split('.').map { it.toIntOrNull() ?: 0 }
         val y = b.orEmpty().split('.').map { it.toIntOrNull() ?: 0 }
         for (i in 0 until maxOf(x.size, y.size)) {
@@ -224,4 +233,11 @@ class MyApp : Application(), LifecycleObserver {
         starter.startActivity(Intent(starter, WebActivity::class.java).putExtra("current_account", account)
             .putExtra("AUTO_LOGIN", true).apply { if (starter === this@MyApp) addFlags(Intent.FLAG_ACTIVITY_NEW_TASK) })
     }
+
+    // --- Learn details and outstanding activities: main screen, manual downloads ---
+    /** The screen the offline lists return to. */
+    fun getMainActivityClass(): Class<*> = com.oracle.cloud.hcm.mobile.MainActivity::class.java
+    /** With smart download off (the "smart_download" setting) the learner starts downloads by hand. */
+    fun isManualDownloadAllowed(): Boolean =
+        !android.preference.PreferenceManager.getDefaultSharedPreferences(this).getBoolean("smart_download", true)
 }
