@@ -63,13 +63,13 @@ public final class WebLinkPlayerActivity extends LearnBaseActivity {
         super.updateTheme();
         ThemeConfig themeConfig = MyApp.getInstance().getThemeConfig();
         if (themeConfig != null) {
-            Number barColor = themeConfig.getBarColor();
+            Number barColor = themeConfig.primaryColor;
             if (barColor != null) {
                 int color = barColor.intValue();
                 ((AppBarLayout) _$_findCachedViewById(ViewIds.webTopBar)).setBackgroundColor(color);
                 ((AppBarLayout) _$_findCachedViewById(ViewIds.webBottomBar)).setBackgroundColor(color);
             }
-            Number textColor = themeConfig.textColor;
+            Number textColor = themeConfig.titleColor;
             if (textColor != null) {
                 int color = textColor.intValue();
                 ((Button) _$_findCachedViewById(ViewIds.doneButton)).setTextColor(color);
@@ -194,7 +194,6 @@ public final class WebLinkPlayerActivity extends LearnBaseActivity {
         super();
     }
     
-    @java.lang.Override()
     public android.view.View _$_findCachedViewById(int viewId) {
         if (_$_cachedViews == null) {
             _$_cachedViews = new HashMap();
