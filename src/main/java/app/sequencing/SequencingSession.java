@@ -381,14 +381,14 @@ public class SequencingSession {
    }
 
    /**
-    * Every call builds a new attempt through newAttempt and replaces the stored one, so state set
-    * on an earlier returned attempt does not carry over.
+    * Returns the stored attempt, built through newAttempt on the first call, so state set on an
+    * earlier returned attempt carries over.
     */
    public AttemptState getAttempt(Activity2 activity) {
       java.lang.Long id = ((SimpleActivity)activity).activityId;
       AttemptState attemptstate = (AttemptState)attempts.get(id);
 
-      AttemptState alternate = ((SimpleActivity)activity).newAttempt(userId, startId);
+      AttemptState alternate = attemptstate != null ? attemptstate : ((SimpleActivity)activity).newAttempt(userId, startId);
 
       if (isActive(activity)) {
          Activity2 parent = getParent(activity);

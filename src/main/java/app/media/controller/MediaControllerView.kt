@@ -19,7 +19,7 @@ import app.animation.AppUtils
 import app.animation.Labels
 import app.animation.ViewUtils
 import app.core.util.FileLogger
-import app.text.MessageBuilder
+import app.util.ViewInflater
 import com.oracle.cloud.hcm.mobile.R
 import java.lang.ref.WeakReference
 import java.util.Formatter
@@ -32,11 +32,11 @@ import java.util.Locale
  */
 class MediaControllerView(context: Context) : FrameLayout(context) {
 
-    private var player: MediaPlayerControl? = null
+    @JvmField var player: MediaPlayerControl? = null
     private var root: View? = null
     var isShowing = false
         private set
-    private var dragging = false
+    @JvmField var dragging = false
 
     /**
      * used internally for formatting used with [formatter]
@@ -49,10 +49,10 @@ class MediaControllerView(context: Context) : FrameLayout(context) {
     private var pauseButton: ImageButton? = null
     private var progress: ProgressBar? = null
     private var endTime: TextView? = null
-    private var currentTime: TextView? = null
+    @JvmField var currentTime: TextView? = null
     private var maximiseButton: ImageView? = null
     private var anchor: ViewGroup? = null
-    private val handler = MessageHandler(this)
+    @JvmField val handler: Handler = MessageHandler(this)
 
 
     override fun onFinishInflate() {
@@ -198,7 +198,7 @@ class MediaControllerView(context: Context) : FrameLayout(context) {
      * Examples: 65000 gives "01:05" and 3725000 gives "1:02:05". Hours appear only when non-zero,
      * and any remainder under a second is dropped.
      */
-    private fun stringForTime(timeMs: Int): String {
+    fun stringForTime(timeMs: Int): String {
         val totalSeconds = timeMs / 1000
 
         val seconds = totalSeconds % 60
@@ -214,7 +214,7 @@ class MediaControllerView(context: Context) : FrameLayout(context) {
             formatter?.format("%02d:%02d", minutes, seconds).toString()
     }
 
-    private fun updateProgress(): Int {
+    fun updateProgress(): Int {
         var position: Int = 0
         val player = player
         // While the user drags, the bar and labels are left alone so the thumb is not pulled back.
@@ -269,7 +269,7 @@ class MediaControllerView(context: Context) : FrameLayout(context) {
     /**
      * Update the state of the play / pause button.
      */
-    private fun updatePausePlay() {
+    fun updatePausePlay() {
         if (root == null || pauseButton == null) return
         val player = player ?: return
         val button = pauseButton ?: return
@@ -364,6 +364,7 @@ class MediaControllerView(context: Context) : FrameLayout(context) {
      * @param timeout The timeout in milliseconds. Use 0 to show
      * the controller until hide() is called.
      */
+    @JvmOverloads
     fun show(timeout: Int = sDefaultTimeout) {
 
         if (!isShowing && anchor != null) {
@@ -427,7 +428,7 @@ class MediaControllerView(context: Context) : FrameLayout(context) {
 
     companion object {
 
-        private val TAG = MessageBuilder.appendClassName(MediaControllerView::class.java, MessageBuilder.create("MOB_1ST::"))
+        private val TAG = ViewInflater.appendClassName(MediaControllerView::class.java, ViewInflater.startBuilder("MOB_1ST::"))
         private const val sDefaultTimeout = 3000
         private const val FADE_OUT = 1
         private const val SHOW_PROGRESS = 2

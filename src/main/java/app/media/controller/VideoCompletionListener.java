@@ -18,6 +18,6 @@ public final class VideoCompletionListener implements MediaPlayer.OnCompletionLi
 
     @Override
     public final void onCompletion(final MediaPlayer player) {
-        CustomVideoView.handleCompletion(this.videoView);
+        this.videoView.handleCompletion();
     }
 }

@@ -18,11 +18,11 @@ public final class VideoNotFoundRunnable implements Runnable {
 
     @Override
     public final void run() {
-        LinearLayout nope = (LinearLayout) host.this$0.findView(ViewIds.videoNotFoundContainer);
+        LinearLayout nope = (LinearLayout) host.videoView.findView(ViewIds.videoNotFoundContainer);
         nope.setVisibility(View.VISIBLE);
-        TextView msg = (TextView) host.this$0.findView(ViewIds.videoNotFoundMessage);
+        TextView msg = (TextView) host.videoView.findView(ViewIds.videoNotFoundMessage);
         msg.setText(Labels.INSTANCE.getVideoStreamingNotAvailable());
-        host.this$0.showMessage(Labels.INSTANCE.getVideoStreamingNotAvailable(), MessageType.ERROR);
+        host.videoView.showMessage(Labels.INSTANCE.getVideoStreamingNotAvailable(), MessageType.ERROR);
     }
 
     public VideoNotFoundRunnable(final VideoHost host) {

@@ -11,7 +11,7 @@ public final class VideoStartRunnable implements Runnable {
 
     @Override
     public final void run() {
-        CustomVideoView.startVideo(videoView);
+        videoView.startVideo();
     }
 
     public VideoStartRunnable(final CustomVideoView videoView) {

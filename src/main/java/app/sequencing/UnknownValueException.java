@@ -1,0 +1,7 @@
+package app.sequencing;
+
+/**
+ * Thrown when a status cannot be resolved to a definite value.
+ */
+public class UnknownValueException extends RuntimeException {
+}
