@@ -14,11 +14,11 @@ public final class PlayPauseAction extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object it) {
-        if (VideoPlayerActivity.getController(activity).isShowing()) {
-            VideoPlayerActivity.getController(activity).hide();
+        if (activity.mediaController.isShowing()) {
+            activity.mediaController.hide();
         } else {
-            // With mask 1, show$default uses show's default timeout.
-            VideoController.show$default(VideoPlayerActivity.getController(activity), 0, 1);
+            // show() uses show's default timeout.
+            activity.mediaController.show();
         }
         return Unit.INSTANCE;
     }

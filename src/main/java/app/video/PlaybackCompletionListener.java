@@ -10,7 +10,7 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
     @Override
     public final void onCompletion(MediaPlayer mp) {
         // Completion is reported before onBackPressed leaves the screen.
-        VideoPlayerActivity.notifyVideoComplete(activity);
+        activity.onVideoComplete();
         activity.onBackPressed();
     }
 

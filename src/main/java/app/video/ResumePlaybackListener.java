@@ -10,11 +10,11 @@ public final class ResumePlaybackListener implements DialogInterface.OnClickList
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        MediaPlayer player = activity.player;
+        MediaPlayer player = activity.mediaPlayer;
         // player must be non-null. Playback restarts, and both flags are cleared before the dialog
         // closes.
         player.start();
-        VideoPlayerActivity.getController(activity).updatePlayPause();
+        activity.mediaController.updatePausePlay();
         activity.paused = false;
         activity.forwardDialogShown = false;
         dialog.cancel();

@@ -760,7 +760,7 @@ fun LearnActivity.getLaunchAction(assignment: Assignment): (context: Context) ->
                             // launches never call completeLearnContent here.
                             ContentTrackingType.Pdf -> prepareSuccess =
                                 PDFPlayer.preparePDFPlay(context as LearnBaseActivity, this)
-                            ContentTrackingType.Scorm_12 -> {
+                            ContentTrackingType.Scorm_12, ContentTrackingType.Scorm_2004 -> {
                                 // set the correct attempt type as per the condition
                                 val attemptType =
                                     if (hasPlayableContent && attemptStatus.isConsideredComplete)

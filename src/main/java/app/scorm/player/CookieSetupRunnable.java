@@ -2,7 +2,7 @@ package app.scorm.player;
 
 import com.oracle.cloud.hcm.mobile.scorm.CustomWebView;
 import com.oracle.cloud.hcm.mobile.scorm.ScormPlayerActivity;
-import com.oracle.cloud.hcm.mobile.scorm.ScormPlayerActivity.ScoInitDataTask;
+import com.oracle.cloud.hcm.mobile.scorm.ScoInitDataTask;
 
 import app.ui.ViewIds;
 
@@ -23,23 +23,23 @@ public final class CookieSetupRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        ScormPlayerActivity scormPlayerActivity = this.parentTask.playerActivity;
+        ScormPlayerActivity scormPlayerActivity = this.parentTask.activity;
         scormPlayerActivity.currentUrl = this.url;
-        if (scormPlayerActivity.playFromRemote && this.parentTask.cookieName != null && ((String) this.parentTask.cookieValue.f) != null) {
+        if (scormPlayerActivity.playFromRemote && this.parentTask.cookieName != null && ((String) this.parentTask.cookieValue.element) != null) {
             // The cookie text is quoted so it stays a single JavaScript string literal
             String string = "document.cookie = "
-                    + JSONObject.quote(this.parentTask.cookieName + "=" + (String) this.parentTask.cookieValue.f + "; path=/")
+                    + JSONObject.quote(this.parentTask.cookieName + "=" + (String) this.parentTask.cookieValue.element + "; path=/")
                     + ";";
-            ((CustomWebView) this.parentTask.playerActivity.findViewCached(ViewIds.webView)).evaluateJavascript(string, null);
+            ((CustomWebView) this.parentTask.activity.findCachedView(ViewIds.webView)).evaluateJavascript(string, null);
         }
-        ScormPlayerActivity scormPlayerActivity2 = this.parentTask.playerActivity;
+        ScormPlayerActivity scormPlayerActivity2 = this.parentTask.activity;
         scormPlayerActivity2.resetScoUrl(scormPlayerActivity2.scoUrl, new ReloadAction());
     }
 
     final class ReloadAction extends o.c0.c.j implements o.c0.b.a<t> {
         @Override // o.c0.b.a
         public t c() {
-            ScormPlayerActivity.restoreScoInitData(CookieSetupRunnable.this.parentTask.playerActivity);
+            CookieSetupRunnable.this.parentTask.activity.restoreScoInitData();
             return t.a;
         }
 

@@ -24,7 +24,7 @@ public final class OnViewClickAction extends o.c0.c.j implements o.c0.b.l<View, 
             o.c0.c.i.a("it");
             throw null;
         }
-        ScormPlayerActivity.hideToc(this.activity);
+        this.activity.hideToc();
         return t.a;
     }
 }

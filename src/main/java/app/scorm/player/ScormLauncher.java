@@ -255,10 +255,10 @@ public final class ScormLauncher {
         SyncUtils.Companion companion = SyncUtils.Companion;
         mediaDownloader = companion.createMediaStruct(learnActivity);
         long j3 = learnActivity.assignmentId;
-        long j4 = learnActivity.attemptId;
+        long j4 = learnActivity.assignmentId;
         long j5 = learnActivity.classItemId;
         long j6 = learnActivity.activityId;
-        int i = learnActivity.attemptNumber;
+        int i = learnActivity.getAttemptLimit();
         Integer attemptCount = learnActivity.getAttemptCount();
         // The next attempt number is the recorded count plus one, so a null count gives 1.
         int iIntValue = (attemptCount != null ? attemptCount.intValue() : 0) + 1;

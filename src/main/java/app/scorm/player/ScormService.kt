@@ -141,7 +141,7 @@ class ScormService(
         val attemptsFilePath =
             MyApp.getInstance().getContentDir()?.canonicalPath + "/scorm/" + courseDir + ".attempts"
         val attemptsFile = File(attemptsFilePath)
-        var attemptsBuf = AppUtils.readFile(attemptsFile)
+        var attemptsBuf = AppUtils.readFromFile(attemptsFile)
         var cmiMap = JSONObject()
         // A missing or empty file, no matching attempt, or a JSON error all return an empty map.
         if (attemptsBuf != null && attemptsBuf.isNotEmpty()) {
@@ -191,7 +191,7 @@ class ScormService(
                     }
                     // A missing score reads as -9999, so only scores of 0 or more are applied.
                     if (score > -1) {
-                        act?.score = score
+                        act?.score = score.toFloat()
                     }
                 }
             } catch (e: JSONException) {
@@ -232,7 +232,7 @@ class ScormService(
         val jsFile = File(courseJsonPath!!)
         var jsObject: JSONObject? = null
 
-        val resultBuf = AppUtils.readFile(jsFile)
+        val resultBuf = AppUtils.readFromFile(jsFile)
         if (resultBuf != null && resultBuf.isNotEmpty()) {
             try {
                 val resultString = String(resultBuf)
@@ -255,7 +255,7 @@ class ScormService(
                     val learningItem = nodes.getJSONObject(ind)
                     val contentObjects = learningItem.optJSONArray("contents")
                     var content: JSONObject? = null
-                    if (AppUtils.hasElements(contentObjects)) {
+                    if (AppUtils.isNotEmpty(contentObjects)) {
                         content = contentObjects
                             .getJSONObject(0)
                     }
@@ -285,7 +285,7 @@ class ScormService(
 
                     //get masteryScore
                     if (content.isNull("MasteryScore") == false) {
-                        activity.masteryScore = content.optInt("MasteryScore", -9999)
+                        activity.masteryScore = content.optInt("MasteryScore", -9999).toFloat()
                     }
 
                     //set statuses
@@ -302,7 +302,7 @@ class ScormService(
                                 activity.status = completionStatus
                             }
                             if (score > -1) {
-                                activity.score = score
+                                activity.score = score.toFloat()
                             }
                         } catch (e1: Exception) {
                             FileLogger.logError(
@@ -318,7 +318,7 @@ class ScormService(
                 // Duplicate ids overwrite earlier entries.
                 val map = HashMap<Long, SimpleActivity>()
                 itemsList.forEach { act ->
-                    map[act!!.id] = act
+                    map[act!!.activityId] = act
                 }
                 itemsById = map
                 val nodesMap = HashMap<Long, LearningItem>()
@@ -370,7 +370,7 @@ class ScormService(
             val children = item.children
             if (children != null) {
                 // sort each node's children
-                children.sortWith(TocItemComparator)
+                children.sortWith(LearningItemComparator.INSTANCE)
             }
         }
     }

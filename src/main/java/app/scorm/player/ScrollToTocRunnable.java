@@ -18,6 +18,6 @@ public final class ScrollToTocRunnable implements Runnable {
      */
     @Override // java.lang.Runnable
     public final void run() {
-        ((ListView) ScormPlayerActivity.getTocDialog(this.activity).findViewById(R.id.toc_list)).setSelection(this.activity.selectedToCPos);
+        ((ListView) this.activity.tocDialog.findViewById(R.id.toc_list)).setSelection(this.activity.selectedToCPos);
     }
 }

@@ -224,4 +224,10 @@ class MyApp : Application(), LifecycleObserver {
         starter.startActivity(Intent(starter, WebActivity::class.java).putExtra("current_account", account)
             .putExtra("AUTO_LOGIN", true).apply { if (starter === this@MyApp) addFlags(Intent.FLAG_ACTIVITY_NEW_TASK) })
     }
+
+    // content players: where downloaded media, SCORM tables of contents (<dir>/scorm/<id>.toc) and
+    // attempts (<dir>/scorm/<id>.attempts) are kept
+    fun getMediaDirectory(): File? = getExternalFilesDir(null) ?: filesDir
+
+    fun getContentDir(): File? = getMediaDirectory()
 }

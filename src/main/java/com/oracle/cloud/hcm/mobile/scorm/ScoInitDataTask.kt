@@ -13,11 +13,11 @@ import org.json.JSONObject
  * thread.
  */
 class ScoInitDataTask(
-    private val activity: ScormPlayerActivity,
+    @JvmField val activity: ScormPlayerActivity,
     private val scoUrlRef: Ref.ObjectRef<String>,
     private val scoUrl: String?,
-    private val extra: String,
-    private val extraRef: Ref.ObjectRef<*>
+    @JvmField val cookieName: String?,
+    @JvmField val cookieValue: Ref.ObjectRef<*>
 ) : () -> Unit {
 
     override fun invoke() {
@@ -48,7 +48,7 @@ class ScoInitDataTask(
         try {
             scoInitDataJsonObj.put("scoUrl", scoUrlInner)
 
-            val scormSyncStatus = scormService.viewModel.getSyncStatus(scoUrl)
+            val scormSyncStatus = scormService.viewModel.getScormSyncStatus(scoUrl)
             // The start time is stored as epoch milliseconds in string form. The ORA_HACP branch
             // below reads it back.
             scormSyncStatus["start"] = System.currentTimeMillis().toString() + ""
@@ -123,7 +123,7 @@ class ScoInitDataTask(
             }.toString())
 
             // See if we have to add the session time...
-            val trackingType = scormService.learningItem.getTrackingType()
+            val trackingType = activity.trackingType
             if ("ORA_HACP".equals(trackingType, ignoreCase = true)) {
                 val startStr = scormSyncStatus["start"]
                 // This cannot be null, because "start" was set earlier in this call.

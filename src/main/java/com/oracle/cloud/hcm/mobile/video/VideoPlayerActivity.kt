@@ -18,8 +18,13 @@ import androidx.appcompat.app.AlertDialog
 import app.animation.Labels
 import app.animation.ViewUtils
 import app.core.util.FileLogger
+import app.media.controller.MediaControllerView
 import app.sync.SyncUtils
 import app.ui.ViewIds
+import app.video.PlayPauseAction
+import app.video.PlaybackCompletionListener
+import app.video.PlaybackErrorListener
+import app.video.ResumePlaybackListener
 import com.oracle.cloud.hcm.mobile.R
 import com.oracle.cloud.hcm.mobile.learnnative.LearnBaseActivity
 import com.oracle.cloud.hcm.mobile.model.viewModel.StateViewModel
@@ -31,10 +36,10 @@ import java.util.concurrent.TimeUnit
  * Plays one learning video, records how far the user has watched and how far they got, and saves
  * this periodically and on pause or completion.
  */
-class VideoPlayerActivity : LearnBaseActivity(), SurfaceHolder.Callback, MediaPlayer.OnPreparedListener, VideoControllerView.MediaPlayerControl {
+class VideoPlayerActivity : LearnBaseActivity(), SurfaceHolder.Callback, MediaPlayer.OnPreparedListener, MediaControllerView.MediaPlayerControl {
 
-    internal lateinit var mediaPlayer: MediaPlayer
-    internal lateinit var mediaController: VideoControllerView
+    lateinit var mediaPlayer: MediaPlayer
+    lateinit var mediaController: MediaControllerView
     internal var scheduler: ScheduledThreadPoolExecutor? = null
     internal var progressFuture: ScheduledFuture<*>? = null
     internal var videoTitle: String? = null
@@ -44,8 +49,8 @@ class VideoPlayerActivity : LearnBaseActivity(), SurfaceHolder.Callback, MediaPl
     internal var startPosition: Long = 0
     internal var maxPlaybackPosition: Int = 0
     internal var videoPath: Uri? = null
-    internal var paused: Boolean = false
-    var forwardDialogShown: Boolean = false
+    @JvmField var paused: Boolean = false
+    @JvmField var forwardDialogShown: Boolean = false
     var completed: Boolean = false
     internal var assignmentId: Long = -1
     internal var classId: Long = -1
@@ -64,7 +69,7 @@ class VideoPlayerActivity : LearnBaseActivity(), SurfaceHolder.Callback, MediaPl
     /**
      * Runs on completion: records the full duration, stops the periodic task and saves once more.
      */
-    internal fun onVideoComplete() {
+    fun onVideoComplete() {
         try {
             updateProgress(true)
             if (progressFuture != null) {
@@ -114,7 +119,7 @@ class VideoPlayerActivity : LearnBaseActivity(), SurfaceHolder.Callback, MediaPl
     }
 
     internal fun updateVideoInfo() {
-        StateViewModel.getInstance().updateVideoProgress(assignmentId, classId, activityId, itemId, playbackPosition, maxPlaybackPosition, videoDuration, lastUpdateTime)
+        StateViewModel.instance.updateVideoProgress(assignmentId, classId, activityId, itemId, playbackPosition, maxPlaybackPosition, videoDuration, lastUpdateTime)
         // Each save is sent the time of the previous save, and the clock is reset afterwards.
         lastUpdateTime = System.currentTimeMillis()
     }
@@ -141,18 +146,19 @@ class VideoPlayerActivity : LearnBaseActivity(), SurfaceHolder.Callback, MediaPl
     override val isPlaying: Boolean
         get() = mediaPlayer.isPlaying
 
-    override val isFullScreen: Boolean
-        get() = false
+    override fun isFullScreen(): Boolean = false
+
+    override fun toggleFullScreen() {}
 
     override fun canPause(): Boolean {
         return true
     }
 
-    override fun canSeekBackward(): Boolean {
+    fun canSeekBackward(): Boolean {
         return true
     }
 
-    override fun canSeekForward(): Boolean {
+    fun canSeekForward(): Boolean {
         return true
     }
 
@@ -200,8 +206,8 @@ class VideoPlayerActivity : LearnBaseActivity(), SurfaceHolder.Callback, MediaPl
 
         mediaPlayer = MediaPlayer()
         mediaPlayer.setOnCompletionListener(PlaybackCompletionListener(this))
-        mediaPlayer.setOnErrorListener(PlaybackErrorListener)
-        mediaController = VideoControllerView(this)
+        mediaPlayer.setOnErrorListener(PlaybackErrorListener.INSTANCE)
+        mediaController = MediaControllerView(this)
         val txtTitle = findViewById<View>(ViewIds.video_title) as TextView
         txtTitle.text = videoTitle
 
