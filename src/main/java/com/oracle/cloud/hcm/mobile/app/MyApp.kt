@@ -242,6 +242,12 @@ class MyApp : Application(), LifecycleObserver {
             .putExtra("AUTO_LOGIN", true).apply { if (starter === this@MyApp) addFlags(Intent.FLAG_ACTIVITY_NEW_TASK) })
     }
 
+    // content players: where downloaded media, SCORM tables of contents (<dir>/scorm/<id>.toc) and
+    // attempts (<dir>/scorm/<id>.attempts) are kept
+    fun getMediaDirectory(): File? = getExternalFilesDir(null) ?: filesDir
+
+    fun getContentDir(): File? = getMediaDirectory()
+
     // --- Learn details and outstanding activities: main screen, manual downloads ---
     /** The screen the offline lists return to. */
     fun getMainActivityClass(): Class<*> = com.oracle.cloud.hcm.mobile.MainActivity::class.java
