@@ -101,14 +101,13 @@ public final class FilterViewModel extends ViewModel {
         switch (assignmentType) {
             case All:
                 ArrayList<String> learningItemTypeValues3 = new ArrayList<>();
-                AppConstants.getInstance();
                 // Every item type list starts with an empty string entry, ahead of the labels.
                 learningItemTypeValues3.add("");
                 learningItemTypeValues3.add(requiredStatus);
                 learningItemTypeValues3.add(completedStatus);
                 learningItemTypeValues3.add(inProgressStatus);
                 learningItemTypeValues3.add(notStartedStatus);
-                filterSections.add(SpinnerFilterSection.DEFAULT_FACTORY.create(PortFilterType.LearningItemType, learningItemTypeValues3));
+                filterSections.add(SpinnerFilterSection.DEFAULT_FACTORY.createSpinner(PortFilterType.LearningItemType, learningItemTypeValues3));
                 filterSections.add(DateFilterSection.Companion.create(PortFilterType.StartDate));
                 filterSections.add(DateFilterSection.Companion.create(PortFilterType.EndDate));
                 break;
@@ -116,7 +115,6 @@ public final class FilterViewModel extends ViewModel {
             // RecommendationDate and RecommendedBy, not straight after Title.
             case Recommended:
                 ArrayList<String> learningItemTypeValues2 = new ArrayList<>();
-                AppConstants.getInstance();
                 learningItemTypeValues2.add("");
                 learningItemTypeValues2.add(oraClassType);
                 learningItemTypeValues2.add(requiredStatus);
@@ -125,38 +123,36 @@ public final class FilterViewModel extends ViewModel {
                 learningItemTypeValues2.add(notStartedStatus);
                 filterSections.add(DateFilterSection.Companion.create(PortFilterType.RecommendationDate));
                 filterSections.add(EditTextFilterSection.Companion.create(PortFilterType.RecommendedBy));
-                filterSections.add(SpinnerFilterSection.DEFAULT_FACTORY.create(PortFilterType.LearningItemType, learningItemTypeValues2));
+                filterSections.add(SpinnerFilterSection.DEFAULT_FACTORY.createSpinner(PortFilterType.LearningItemType, learningItemTypeValues2));
                 break;
             // When pastLearning is false, no further sections are added, so the result holds only
             // Title.
             case Required:
                 if (pastLearning) {
                     ArrayList<String> learningItemTypeValues = new ArrayList<>();
-                    AppConstants.getInstance();
                     learningItemTypeValues.add("");
                     learningItemTypeValues.add(requiredStatus);
                     learningItemTypeValues.add(completedStatus);
                     learningItemTypeValues.add(inProgressStatus);
                     learningItemTypeValues.add(notStartedStatus);
-                    filterSections.add(SpinnerFilterSection.DEFAULT_FACTORY.create(PortFilterType.LearningItemType, learningItemTypeValues));
+                    filterSections.add(SpinnerFilterSection.DEFAULT_FACTORY.createSpinner(PortFilterType.LearningItemType, learningItemTypeValues));
                     // completionStatusValues holds a single entry, completionStatusAll.
-                    filterSections.add(SpinnerFilterSection.DEFAULT_FACTORY.create(PortFilterType.CompletionStatus, completionStatusValues));
+                    filterSections.add(SpinnerFilterSection.DEFAULT_FACTORY.createSpinner(PortFilterType.CompletionStatus, completionStatusValues));
                     // The values are allType, learnCurrentVoluntaryType and emptyType, in that
                     // order.
-                    filterSections.add(SpinnerFilterSection.DEFAULT_FACTORY.create(PortFilterType.PastLearningAssignmentType, assignmentTypeValues));
+                    filterSections.add(SpinnerFilterSection.DEFAULT_FACTORY.createSpinner(PortFilterType.PastLearningAssignmentType, assignmentTypeValues));
                     filterSections.add(DateFilterSection.Companion.create(PortFilterType.CompletionDate));
                 }
                 break;
             // Every assignment type not matched above gets the same sections as All.
             default:
                 ArrayList<String> learningItemTypeValues4 = new ArrayList<>();
-                AppConstants.getInstance();
                 learningItemTypeValues4.add("");
                 learningItemTypeValues4.add(requiredStatus);
                 learningItemTypeValues4.add(completedStatus);
                 learningItemTypeValues4.add(inProgressStatus);
                 learningItemTypeValues4.add(notStartedStatus);
-                filterSections.add(SpinnerFilterSection.DEFAULT_FACTORY.create(PortFilterType.LearningItemType, learningItemTypeValues4));
+                filterSections.add(SpinnerFilterSection.DEFAULT_FACTORY.createSpinner(PortFilterType.LearningItemType, learningItemTypeValues4));
                 filterSections.add(DateFilterSection.Companion.create(PortFilterType.StartDate));
                 filterSections.add(DateFilterSection.Companion.create(PortFilterType.EndDate));
                 break;

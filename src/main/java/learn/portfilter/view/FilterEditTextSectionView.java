@@ -17,7 +17,7 @@ import app.learn.filter.PortFilterType;
 import java.util.HashMap;
 
 /**
- * Free-text filter row. Its state lives in the EditTextFilterSection passed to fetchData.
+ * Free-text filter row. Its state lives in the EditTextFilterSection passed to bindItem.
  */
 public final class FilterEditTextSectionView extends FilterLayout {
     public EditTextFilterSection editTextSection;
@@ -25,7 +25,7 @@ public final class FilterEditTextSectionView extends FilterLayout {
         return R.layout.filter_port_edittext_section_view_layout;
     }
 
-    @Override public void fetchData(Object dataObject) {
+    @Override public void bindItem(Object dataObject) {
         // Other data types are ignored and leave editTextSection as it was.
         if (dataObject instanceof EditTextFilterSection) {
             editTextSection = ((EditTextFilterSection)dataObject);

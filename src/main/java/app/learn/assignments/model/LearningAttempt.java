@@ -123,17 +123,16 @@ public final class LearningAttempt {
             Intrinsics.checkNotNullParameter(learningAttemptDB, "activityContentAttempt");
             throw null;
         }
-        // The single attempt date serves as both start and completion time.
-        this.startTime = learningAttemptDB.getAttemptDate();
-        this.completionTime = learningAttemptDB.getAttemptDate();
-        Double scoreValue = learningAttemptDB.getScore();
+        this.startTime = learningAttemptDB.getAttemptStartDate();
+        this.completionTime = learningAttemptDB.getAttemptEndDate();
+        Double scoreValue = learningAttemptDB.getActualScore();
         // A missing score becomes "0.0".
         this.score = String.valueOf(scoreValue != null ? scoreValue : Double.valueOf(0.0d));
-        Double durationValue = learningAttemptDB.getDuration();
-        LearningDurationUnit unit = learningAttemptDB.getDurationUnit();
+        Double durationValue = learningAttemptDB.getActualEffort();
+        LearningDurationUnit unit = learningAttemptDB.getActualEffortUnits();
         // With no duration unit, totalTime is 0.
-        this.totalTime = unit != null ? (long) unit.fromSeconds(durationValue) : 0L;
-        String statusValue = learningAttemptDB.getStatus();
+        this.totalTime = unit != null ? (long) unit.convert(durationValue) : 0L;
+        String statusValue = learningAttemptDB.getAttemptStatus();
         if (statusValue == null) {
             statusValue = "";
         }
