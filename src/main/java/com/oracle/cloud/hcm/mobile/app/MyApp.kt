@@ -234,6 +234,11 @@ class MyApp : Application(), LifecycleObserver {
             .putExtra("AUTO_LOGIN", true).apply { if (starter === this@MyApp) addFlags(Intent.FLAG_ACTIVITY_NEW_TASK) })
     }
 
+    // --- Sync 2: the signed-in user's storage, scheduled sync, offline uploads ---
+    /** Files of the signed-in user on this server (content, attempts, questionnaires), null before sign-in. */
+    val userFilesDir: File?
+        get() = account?.let { acc -> userName?.let { File(filesDir, acc.host + "/" + it) } }
+
     // --- Learn details and outstanding activities: main screen, manual downloads ---
     /** The screen the offline lists return to. */
     fun getMainActivityClass(): Class<*> = com.oracle.cloud.hcm.mobile.MainActivity::class.java
