@@ -23,7 +23,7 @@ public final class AssignmentsRefreshListener implements SwipeRefreshLayout.OnRe
     public final void onRefresh() {
         // If no sync can start, the refresh indicator is cleared below instead, so the spinner
         // does not stay on.
-        if (SyncService.Companion.getInstance().canIssueSync()) {
+        if (SyncService.Companion.getInstance().getCanIssueSync()) {
             SyncService.Companion.getInstance().syncAssignments();
             return;
         }

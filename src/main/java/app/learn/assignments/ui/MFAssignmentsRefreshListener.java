@@ -23,7 +23,7 @@ public final class MFAssignmentsRefreshListener implements SwipeRefreshLayout.On
     public final void onRefresh() {
         // If no sync can be issued, the spinner is turned off here, because nothing was started
         // that could finish the refresh.
-        if (SyncService.Companion.getInstance().canIssueSync()) {
+        if (SyncService.Companion.getInstance().getCanIssueSync()) {
             SyncService.Companion.getInstance().syncAssignments();
             return;
         }
