@@ -248,6 +248,11 @@ class MyApp : Application(), LifecycleObserver {
 
     fun getContentDir(): File? = getMediaDirectory()
 
+    // --- Sync 2: the signed-in user's storage, scheduled sync, offline uploads ---
+    /** Files of the signed-in user on this server (content, attempts, questionnaires), null before sign-in. */
+    val userFilesDir: File?
+        get() = account?.let { acc -> userName?.let { File(filesDir, acc.host + "/" + it) } }
+
     // --- Learn details and outstanding activities: main screen, manual downloads ---
     /** The screen the offline lists return to. */
     fun getMainActivityClass(): Class<*> = com.oracle.cloud.hcm.mobile.MainActivity::class.java
