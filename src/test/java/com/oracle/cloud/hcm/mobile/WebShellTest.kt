@@ -1,0 +1,64 @@
+package com.oracle.cloud.hcm.mobile
+
+import android.content.DialogInterface
+import android.content.Intent
+import android.webkit.WebView
+import app.account.Account
+import app.account.AccountManager
+import app.account.ConfigSource
+import app.animation.NetworkType
+import app.ui.ViewIds
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class WebShellTest {
+    @Before
+    fun freshProcess() = resetSingletons()
+
+    private val account = Account(1, "Work", "learn.example.com", "https://learn.example.com/hcmUI/faces/FuseMobileWelcome", "", ConfigSource.USER)
+
+    private fun shell(extras: Intent.() -> Unit = {}): WebActivity {
+        managedConfiguration()
+        AccountManager.getInstance(appContext).addAccount(account)
+        val intent = Intent(appContext, WebActivity::class.java).putExtra("current_account", account).apply(extras)
+        return Robolectric.buildActivity(WebActivity::class.java, intent).setup().get()
+    }
+
+    /** The browser reached the server's welcome page: the sign-in is done. */
+    private fun signedIn(web: WebActivity): WebView {
+        val webView = web.findViewById<WebView>(ViewIds.webview)
+        shadowOf(webView).webViewClient.onPageFinished(webView, "https://learn.example.com/hcmUI/faces/FuseMobileWelcome")
+        return webView
+    }
+
+    @Test
+    fun aDeepLinkOpensOnceSignedIn() {
+        val web = shell { putExtra("deeplink", "https://learn.example.com/course/7") }
+        assertEquals("https://learn.example.com/hcmUI/faces/FuseMobileWelcome", shadowOf(web.findViewById<WebView>(ViewIds.webview)).lastLoadedUrl)
+        assertEquals("https://learn.example.com/course/7", shadowOf(signedIn(web)).lastLoadedUrl)
+    }
+
+    @Test
+    fun aLostNetworkOffersOfflineWorkOnlyOnceSignedIn() {
+        val web = shell()
+        web.onConnectivityChanged(NetworkType.NOT_CONNECTED)
+        idle()
+        assertEquals(android.view.View.GONE, latestAlert.getButton(DialogInterface.BUTTON_NEUTRAL).visibility)
+        latestAlert.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+
+        signedIn(web)
+        web.onConnectivityChanged(NetworkType.NOT_CONNECTED)
+        idle()
+        latestAlert.getButton(DialogInterface.BUTTON_NEUTRAL).performClick()
+        idle()
+        assertTrue(shadowOf(web).nextStartedActivity.component!!.className.endsWith(".offline.OfflineHomePageActivity"))
+    }
+}
