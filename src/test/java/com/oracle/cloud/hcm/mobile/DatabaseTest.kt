@@ -1,7 +1,12 @@
 package com.oracle.cloud.hcm.mobile
 
 import com.oracle.cloud.hcm.mobile.db.DBManager
+import com.oracle.cloud.hcm.mobile.alrevia.model.db.AlreViaEventDB
+import com.oracle.cloud.hcm.mobile.model.ActivityAttemptStatus
 import com.oracle.cloud.hcm.mobile.model.AssignmentStatus
+import com.oracle.cloud.hcm.mobile.model.db.AttemptHistoryDB
+import com.oracle.cloud.hcm.mobile.model.db.LearningActivityDB
+import com.oracle.cloud.hcm.mobile.webclock.db.AlreViaDBManager
 import com.oracle.cloud.hcm.mobile.model.db.LearningRecord_DBKt
 import com.oracle.cloud.hcm.mobile.model.db.PlayableStateDB
 import org.junit.Assert.assertEquals
@@ -57,6 +62,55 @@ class DatabaseTest {
             dao.completeAssignmentByLearningItemId(101, AssignmentStatus.RecComplete.value, AssignmentStatus.RecComplete.value, null, done)
             assertEquals(AssignmentStatus.RecComplete, dao.getAssignmentById(11)!!.status)
         }
+    }
+
+    /** A row of entity T with every column empty (first enum constant, NotSet object, 0, "", epoch). */
+    private inline fun <reified T> blank(): T {
+        val ctor = T::class.java.constructors.maxByOrNull { it.parameterCount }!!
+        return ctor.newInstance(*ctor.parameterTypes.map { t ->
+            when {
+                t == java.lang.Long.TYPE -> 0L; t == Integer.TYPE -> 0; t == java.lang.Double.TYPE -> 0.0; t == java.lang.Boolean.TYPE -> false
+                t == String::class.java -> ""; t == Date::class.java -> Date(0); t.isEnum -> t.enumConstants[0]
+                else -> runCatching { Class.forName(t.name + "\$NotSet").getField("INSTANCE").get(null) }.getOrNull()
+            }
+        }.toTypedArray()) as T
+    }
+
+    @Test
+    fun activityStatusChangesGoByActivityOrByItsELearning() {
+        val row = blank<LearningActivityDB>()
+        val first = row.copy(activityId = 5, learningItemId = 100, elearnId = 70)
+        val second = row.copy(activityId = 6, learningItemId = 100, elearnId = 71)
+        inBackground { db ->
+            val dao = db.learningActivityDao
+            listOf(first, second).forEach { dao.upsertItem(it) }
+            dao.updateStatusByElearnId(70, ActivityAttemptStatus.InProgress.value, ActivityAttemptStatus.InProgress.value)
+            dao.updateStatusByActivityId(6, ActivityAttemptStatus.Completed.value, ActivityAttemptStatus.Completed.value, Date(1000), Date(2000))
+            assertEquals(ActivityAttemptStatus.InProgress, dao.getActivityByIdAndLearningItemId(5, 100)!!.attemptStatus)
+            val done = dao.getActivityByIdAndLearningItemId(6, 100)!!
+            assertEquals(ActivityAttemptStatus.Completed to Date(2000), done.attemptStatus to done.attemptComplDate)
+        }
+    }
+
+    @Test
+    fun attemptHistoryIsKeptPerItemAndDeletedPerItem() {
+        val row = blank<AttemptHistoryDB>()
+        inBackground { db ->
+            val dao = db.attemptHistoryDao
+            dao.saveHistory(listOf(row.copy(eventAttemptId = 1, itemId = 40, progress = 50), row.copy(eventAttemptId = 2, itemId = 41)))
+            assertEquals(listOf(50L), dao.getHistory(40)!!.map { it.progress })
+            dao.deleteAllHistory(40)
+            assertEquals(listOf(41L), dao.loadAll()!!.map { it.itemId })
+        }
+    }
+
+    @Test
+    fun webClockEventsAreStoredAndReadBack() {
+        val event = AlreViaEventDB(900, 3, 42, Date(5000), Date(4000), "MOBILE", "clock_in", "Clock In")
+        val events = Executors.newSingleThreadExecutor().submit<List<AlreViaEventDB>> {
+            AlreViaDBManager.getInstance().alreViaEventDao.run { upsertItem(event); loadAll() }
+        }.get()
+        assertEquals(listOf(event), events)
     }
 
     @Test
