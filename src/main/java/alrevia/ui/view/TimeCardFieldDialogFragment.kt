@@ -8,6 +8,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
+import app.animation.ViewUtils
 import app.ui.ViewIds
 import com.oracle.cloud.hcm.mobile.R
 import com.oracle.cloud.hcm.mobile.alrevia.obj.AlreViaButton
@@ -38,7 +39,8 @@ class TimeCardFieldDialogFragment : DialogFragment() {
         }
         customView.findViewById<View>(ViewIds.cancelButton).setOnClickListener { TimeCardSubmitHandler(0, this).a(it) }
         customView.findViewById<View>(ViewIds.submitButton).setOnClickListener { TimeCardSubmitHandler(1, this).a(it) }
-        customView.viewTreeObserver.addOnGlobalLayoutListener(CustomViewLayoutListener(this))
+        // Once laid out, the scroll view takes the fields' height (each layout pass would start another).
+        ViewUtils.afterLayout(customView) { CustomViewLayoutListener(this).onGlobalLayout() }
         current = this
         return AlertDialog.Builder(requireContext()).setView(customView).create()
     }
