@@ -1,0 +1,48 @@
+package com.oracle.cloud.hcm.mobile
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import alrevia.ui.view.AlreViaButtonView
+import com.oracle.cloud.hcm.mobile.alrevia.model.viewmodel.AlreViaViewModel
+import com.oracle.cloud.hcm.mobile.alrevia.ui.AlreViaHomeActivity
+import com.oracle.cloud.hcm.mobile.webclock.db.AlreViaDBManager
+import app.ui.ViewIds
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class TimeClockTest {
+    @Before
+    fun freshProcess() = resetSingletons()
+
+    private fun views(root: View): List<View> = listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun texts(root: View) = views(root).filterIsInstance<TextView>().map { it.text.toString() }
+
+    @Test
+    fun clockingInRecordsTheEventQueuesItAndListsItForToday() {
+        managedConfiguration()
+        // the layout as the server's timeLayoutSets gives it, stored by the last sync
+        File(AlreViaViewModel.getConfigurationFilePath()).writeText("""{"items":[{"alreViaLayouts":[{"buttons":[
+            {"buttonId":11,"label":"Clock In","iconName":"HXT_CLOCK_ICON","eventType":"IN","displaySequence":1}]}]}]}""")
+        val home = Robolectric.buildActivity(AlreViaHomeActivity::class.java).setup().get()
+        idle()
+        val clockIn = views(home.window.decorView).filterIsInstance<AlreViaButtonView>().single { "Clock In" in texts(it) }
+        clockIn.performClick()
+        idle()
+
+        val db = AlreViaDBManager.getInstance()
+        assertEquals(listOf("Clock In"), db.alreViaEventDao.loadAll()!!.map { it.buttonLabel })
+        assertEquals("IN", JSONObject(db.alreViaEventUploadDao.getAll()!!.single().payload).getString("eventType"))
+        val list = home.findViewById<View>(ViewIds.web_clock_recycler_view)
+        assertTrue(texts(list).count { it == "Clock In" } >= 2)
+    }
+}
