@@ -1,5 +1,7 @@
 package app.ui.theme
 
+import android.graphics.drawable.GradientDrawable
+
 /**
  * The colour theme of the current account's server, as ARGB values; a null colour keeps the
  * layout's own.
@@ -12,5 +14,29 @@ class ThemeConfig(
     @JvmField val primaryColor: Long? = null,
     @JvmField val titleColor: Long? = null,
     /** The server uses the Redwood look (its own empty-state images and icons). */
-    @JvmField val isRedwood: Boolean = false
-)
+    @JvmField val isRedwood: Boolean = false,
+    // --- Offline home: button/text colours, logo, background gradient, menu tiles (shape, icon colours, style) ---
+    @JvmField val buttonColor: Long? = null,
+    @JvmField val textColor: Long? = null,
+    @JvmField val logoPath: String? = null,
+    @JvmField val useGradient: Boolean = false,
+    @JvmField val gradientOrientation: GradientDrawable.Orientation = GradientDrawable.Orientation.TOP_BOTTOM,
+    @JvmField val gradientStartColor: Int = 0,
+    @JvmField val gradientEndColor: Int = 0,
+    @JvmField val defaultBackgroundColor: Int = 0xFF1F4E79.toInt(),
+    @JvmField val shape: ShapeType = ShapeType.ROUNDED_SQUARE,
+    @JvmField val iconColorMode: IconColorMode = IconColorMode.MULTI_COLOR,
+    @JvmField val monochromeColor: Int = 0xFF0080D3.toInt(),
+    @JvmField val iconTint: Int = -1,
+    /** "SOLID" for filled icons, anything else for outlines. */
+    @JvmField val iconStyle: String? = null,
+    /** Menu tiles get a rounded card of cornerRadius dp. */
+    @JvmField val gradientCard: Boolean = false,
+    @JvmField val cornerRadius: Int = 3
+) {
+    /** The background behind a menu icon. */
+    enum class ShapeType { ROUNDED_SQUARE, CIRCLE, NONE }
+
+    /** Every menu icon background in monochromeColor, or each in its item's own colour. */
+    enum class IconColorMode { MONOCHROME, MULTI_COLOR }
+}

@@ -17,7 +17,7 @@ public final class ThemeDrawables {
     public final int getThemeColor() {
         ThemeConfig themeConfig = MyApp.getInstance().getThemeConfig();
         Number color;
-        return (themeConfig == null || (color = themeConfig.brandColor) == null) ? Color.parseColor("#0080d3") : color.intValue();
+        return (themeConfig == null || (color = themeConfig.primaryColor) == null) ? Color.parseColor("#0080d3") : color.intValue();
     }
 
     /**
@@ -26,7 +26,7 @@ public final class ThemeDrawables {
     public final int getHeaderColor() {
         ThemeConfig themeConfig = MyApp.getInstance().getThemeConfig();
         Number color;
-        return (themeConfig == null || (color = themeConfig.brandColor) == null) ? Color.parseColor("#0080d3") : color.intValue();
+        return (themeConfig == null || (color = themeConfig.primaryColor) == null) ? Color.parseColor("#0080d3") : color.intValue();
     }
 
     // Each set bit in mask replaces one argument with its default value

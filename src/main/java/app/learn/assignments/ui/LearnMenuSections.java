@@ -3,9 +3,9 @@ package app.learn.assignments.ui;
 import com.oracle.cloud.hcm.mobile.ConfigModels.Profile;
 import com.oracle.cloud.hcm.mobile.app.MyApp;
 
-import app.utility.FeatureContract;
-import app.utility.MenuItem;
-import app.utility.MenuSection;
+import com.menu.core.data.model.MenuItem;
+import com.menu.core.data.model.MenuSection;
+import com.menu.core.data.model.MenuSectionProvider;
 
 import java.util.ArrayList;
 
@@ -14,7 +14,7 @@ import java.util.ArrayList;
    d2 = {"Lcom/oracle/cloud/hcm/mobile/learnnative/LearnFeatureAdapter;", "Lcom/orcle/cloud/hcm/utility/FeatureContract;", "()V", "items", "Ljava/util/ArrayList;", "Lcom/orcle/cloud/hcm/utility/MenuItem;", "Lkotlin/collections/ArrayList;", "learnAccessAvailable", "", "learnPortMenuItem", "learnPreviewMenuItem", "sections", "Lcom/orcle/cloud/hcm/utility/MenuSection;", "getSections", "()Ljava/util/ArrayList;", "isLearnPortAccessAvailable", "isLearnPreviewAccessAvailable", "app_release"},
    mv = {1, 1, 13}
 )
-public class LearnMenuSections implements FeatureContract {
+public class LearnMenuSections implements MenuSectionProvider {
    public final boolean learnAccessAvailable;
    public final MenuItem learnPortMenuItem;
    public final MenuItem learnPreviewMenuItem;

@@ -27,7 +27,11 @@ class HcmMobileSettings(
         val activeCacheExpiration: LearningCacheExpiration?,
         val completedCacheExpiration: LearningCacheExpiration?,
         val offlineAuthMode: OfflineLearnAuthMode?,
-        val videoResolution: String? = null
+        val videoResolution: String? = null,
+        val webClockEnabled: String? = null,
+        // --- Offline home: learning offered offline, learning hidden from the menus ("Y"/"N") ---
+        val offlineLearningEnabled: String? = null,
+        val learnHidden: String? = null
     )
 
     class SyncInterval(val minutes: Int)

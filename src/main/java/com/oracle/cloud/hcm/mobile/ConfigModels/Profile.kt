@@ -13,4 +13,15 @@ object Profile {
     val timeZoneName: String? get() = current?.timeZone
 
     val offlineAuthMode: OfflineLearnAuthMode get() = current?.profileOptions?.offlineAuthMode ?: OfflineLearnAuthMode.None
+
+    /** The time clock may sync its layout and events ("webClockEnabled" is "Y"). */
+    fun isOfflineAlreViaEnabled() = current?.profileOptions?.webClockEnabled == "Y"
+
+    // --- Offline home: the features its menu offers ---
+    /** Learning may be used offline ("offlineLearningEnabled" is "Y"). */
+    fun isLearnAvailable() = current?.profileOptions?.offlineLearningEnabled == "Y"
+    val features: Features get() = Features(current?.profileOptions?.learnHidden == "Y")
+
+    /** Features the settings hide from the menus. */
+    class Features(val isLearnHidden: Boolean)
 }

@@ -240,4 +240,15 @@ class MyApp : Application(), LifecycleObserver {
     /** With smart download off (the "smart_download" setting) the learner starts downloads by hand. */
     fun isManualDownloadAllowed(): Boolean =
         !android.preference.PreferenceManager.getDefaultSharedPreferences(this).getBoolean("smart_download", true)
+
+    // --- Offline home: return-online button, learn menu entries (the native learn homes, started by class name) ---
+    /** Accounts were added beyond the first. */
+    val isAccountAddAdded: Boolean get() = AccountManager.getInstance(this).getAllAccounts().size > 1
+    /** The mobile-first learn screens are the learn port; the classic ones, its preview. */
+    fun hasLearnPortAccess() = isMfEnabled
+    fun hasLearnPreviewAccess() = !isMfEnabled
+    fun openLearnPort() = startByName("learnnative.MFLearnHomeActivity")
+    fun openLearnPreview() = startByName("learnnative.LearnHomeActivity")
+    /** Starts this app's screen named relative to its package, from the menu (no activity at hand). */
+    fun startByName(name: String) = startActivity(Intent().setClassName(this, "$packageName.$name").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
 }

@@ -2,6 +2,8 @@ package com.oracle.cloud.hcm.mobile.offline;
 
 import com.menu.core.data.model.MenuSectionProvider;
 
+import d.a.a.a.a.menu.ReflectiveFactory;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
@@ -9,9 +11,9 @@ public final class OfflineFeatureAdapterLoader
   extends Lambda
   implements Function1
 {
-  public final OfflineFeatureHelper helper;
+  public final ReflectiveFactory helper;
   
-  public OfflineFeatureAdapterLoader(OfflineFeatureHelper paramOfflineFeatureHelper)
+  public OfflineFeatureAdapterLoader(ReflectiveFactory paramOfflineFeatureHelper)
   {
     // Arity 1 matches Function1; invoke must receive a Class, or the cast throws.
     super(1);
@@ -25,13 +27,13 @@ public final class OfflineFeatureAdapterLoader
     MenuSectionProvider localProvider = null;
     try
     {
-      localProvider = helper.getAdapter(localClass);
+      localProvider = helper.create(localClass);
     }
     catch (Exception localException)
     {
       // A feature without an adapter is skipped
     }
-    // Null when getAdapter throws, so every caller must handle a null provider.
+    // Null when create throws, so every caller must handle a null provider.
     return localProvider;
   }
 }

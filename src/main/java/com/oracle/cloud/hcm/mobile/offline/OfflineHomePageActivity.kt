@@ -20,13 +20,13 @@ import androidx.recyclerview.widget.RecyclerView
 import com.oracle.cloud.hcm.mobile.R
 import com.oracle.cloud.hcm.mobile.app.MyApp
 import com.oracle.cloud.hcm.mobile.learnnative.LearnBaseActivity
-import com.oracle.cloud.hcm.mobile.menu.DateFilter
+import d.a.a.a.a.menu.MenuAdapter
 import d.a.a.a.a.menu.MenuBase
 import d.a.a.a.a.menu.ReflectiveFactory
 import app.animation.Labels
-import com.oracle.cloud.hcm.mobile.util.NetworkStatus
+import app.animation.NetworkType
 import app.animation.ViewUtils
-import d.d.a.b.d.l.o_2
+import app.actionbar.setWatermark
 import java.util.Calendar
 
 class OfflineHomePageActivity : LearnBaseActivity() {
@@ -49,12 +49,12 @@ class OfflineHomePageActivity : LearnBaseActivity() {
 
     override fun updateTheme() {
         super.updateTheme()
-        val theme = MyApp.getInstance().getThemeConfig()
+        val theme = MyApp.getInstance().themeConfig
         theme?.let {
-            it.toolbarColor?.let { color -> findViewById<Toolbar>(R.id.offline_home_toolbar).setBackgroundColor(color) }
-            it.buttonColor?.let { color -> enabledBtnColor = color }
+            it.primaryColor?.let { color -> findViewById<Toolbar>(R.id.offline_home_toolbar).setBackgroundColor(color.toInt()) }
+            it.buttonColor?.let { color -> enabledBtnColor = color.toInt() }
             val isSolid = it.iconStyle == "SOLID"
-            findViewById<TextView>(R.id.offline_home_user_greeting_text).setTextColor(it.textColor)
+            it.textColor?.let { color -> findViewById<TextView>(R.id.offline_home_user_greeting_text).setTextColor(color.toInt()) }
             // The logo is changed only in RTL layouts; otherwise it keeps its layout visibility.
             if (isRtLLayout()) {
                 val logoImageView = findViewById<ImageView>(R.id.offline_home_logo_icon)
@@ -74,12 +74,12 @@ class OfflineHomePageActivity : LearnBaseActivity() {
                     offlineContainer.background = backgroundDrawable
                 }
                 it.backgroundColor != null -> it.backgroundColor?.let { color ->
-                    findViewById<FrameLayout>(R.id.offline_container).setBackgroundColor(color)
+                    findViewById<FrameLayout>(R.id.offline_container).setBackgroundColor(color.toInt())
                 }
                 else -> findViewById<FrameLayout>(R.id.offline_container).setBackgroundColor(it.defaultBackgroundColor)
             }
         }
-        o_2.b(findViewById<ImageView>(R.id.watermark_image))
+        findViewById<ImageView>(R.id.watermark_image).setWatermark()
     }
 
     override val showSlider: Boolean
@@ -91,7 +91,7 @@ class OfflineHomePageActivity : LearnBaseActivity() {
         val isAccountAdded = MyApp.getInstance().isAccountAddAdded
         // The button is enabled when online with no added account, or when an account was added
         // and the multiple_accounts preference is set, even while offline.
-        if ((getNetworkState().isOnline() && !isAccountAdded) || (isAccountAdded && addNewAccount)) {
+        if ((getNetworkState() != NetworkType.NOT_CONNECTED && !isAccountAdded) || (isAccountAdded && addNewAccount)) {
             findViewById<ImageButton>(R.id.offline_home_back_icon_button).isEnabled = true
             findViewById<ImageButton>(R.id.offline_home_back_icon_button).drawable.setTint(enabledBtnColor)
             findViewById<TextView>(R.id.offline_home_return_online_label).setTextColor(enabledBtnColor)
@@ -129,7 +129,7 @@ class OfflineHomePageActivity : LearnBaseActivity() {
         viewModel.prepareGreetingPrefix(Calendar.getInstance())
         viewModel.greeting.observe(this, Observer { prefix ->
             val greeting = Labels.getLabel(prefix)
-            val user = MyApp.getInstance().getUserName()
+            val user = MyApp.getInstance().userName
             // A null user name removes the {NAME} placeholder rather than leaving it in the text.
             findViewById<TextView>(R.id.offline_home_user_greeting_text).text = greeting.replace("{NAME}", user ?: "")
         })
@@ -137,7 +137,7 @@ class OfflineHomePageActivity : LearnBaseActivity() {
         viewModel.menuItems.observe(this, Observer {
             // A null list keeps whatever adapter was set before.
             it?.let { data ->
-                findViewById<RecyclerView>(R.id.offline_home_sections).adapter = DateFilter(data)
+                findViewById<RecyclerView>(R.id.offline_home_sections).adapter = MenuAdapter(data)
             }
         })
         val numberOfColumns = resources.getInteger(R.integer.offline_ui_number_of_columns)
@@ -171,12 +171,12 @@ class OfflineHomePageActivity : LearnBaseActivity() {
     }
 
     override fun onResume() {
-        MyApp.getInstance().onActivityResumed()
+        MyApp.getInstance().onResume()
         configureReturnToOnline()
         super.onResume()
     }
 
-    override fun onNetworkChanged(ns: NetworkStatus) {
+    override fun onNetworkChanged(ns: NetworkType) {
         // This touches views, so it runs on the UI thread; runOnUiThread runs it at once if
         // already there.
         runOnUiThread { configureReturnToOnline() }

@@ -11,6 +11,8 @@ import com.menu.core.data.model.MenuSection;
 import com.menu.core.data.model.MenuSectionProvider;
 import app.learn.assignments.ui.LearnMenuSections;
 import com.oracle.cloud.hcm.mobile.sections.MenuSections;
+import d.a.a.a.a.menu.MenuBase;
+import d.a.a.a.a.menu.ReflectiveFactory;
 import d.d.a.b.d.l.o_2;
 
 import java.util.ArrayList;
@@ -61,7 +63,7 @@ public final class OfflineHomePageViewModel
     return menuItems;
   }
   
-  public final void loadItems(OfflineFeatureAdapters paramOfflineFeatureAdapters, OfflineFeatureHelper paramOfflineFeatureHelper)
+  public final void loadItems(MenuBase paramOfflineFeatureAdapters, ReflectiveFactory paramOfflineFeatureHelper)
   {
     HashMap localHashMap = new HashMap();
     List localObject = new ArrayList();

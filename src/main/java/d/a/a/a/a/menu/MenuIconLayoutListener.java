@@ -22,7 +22,7 @@ import kotlin.NoWhenBranchMatchedException;
 import app.ui.ViewIds;
 import app.ui.theme.ThemeConfig;
 import app.ui.theme.ThemeDrawables;
-import mobile.widgets.menu.model.entry.MenuItem;
+import com.menu.core.data.model.MenuItem;
 
 /**
  * Styles one menu row after layout, because the corner radius depends on the icon's measured
@@ -118,7 +118,7 @@ public final class MenuIconLayoutListener implements ViewTreeObserver.OnGlobalLa
 		if(useGradient) {
 			ThemeDrawables themeDrawables = ThemeDrawables.INSTANCE;
 			Context itemContext = holder.itemView.getContext();
-			GradientDrawable composite = ThemeDrawables.buildShapeDrawable(themeDrawables, background, itemContext, 0, 0, 12);
+			GradientDrawable composite = ThemeDrawables.buildShapeDrawable$default(themeDrawables, background, itemContext, 0, 0, 12);
 			FrameLayout card = (CardView) holder.itemView.findViewById(ViewIds.card_view);
 			card.setBackground(composite);
 		} else {

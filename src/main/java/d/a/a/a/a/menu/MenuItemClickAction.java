@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import mobile.widgets.menu.model.entry.MenuItem;
+import com.menu.core.data.model.MenuItem;
 
 /**
  * Click callback for one menu row. The argument is ignored and the item's own action runs.

@@ -1,13 +1,13 @@
 package d.a.a.a.a.menu;
 
-import mobile.widgets.menu.model.entry.MenuComponent;
+import com.menu.core.data.model.MenuSectionProvider;
 
 public class ReflectiveFactory {
     /**
      * The class needs an accessible no-argument constructor. Any failure, checked or not, reaches
      * the caller unwrapped.
      */
-    public MenuComponent create(Class<? extends MenuComponent> clazz) {
+    public MenuSectionProvider create(Class<? extends MenuSectionProvider> clazz) {
         try {
             return clazz.newInstance();
         } catch (Throwable thrown) {

@@ -1,0 +1,6 @@
+package com.menu.core.data.model
+
+/** A feature's entries for the offline menu; made through its no-argument constructor. */
+interface MenuSectionProvider {
+    val sections: List<MenuSection>?
+}
