@@ -16,4 +16,12 @@ object Profile {
 
     /** The time clock may sync its layout and events ("webClockEnabled" is "Y"). */
     fun isOfflineAlreViaEnabled() = current?.profileOptions?.webClockEnabled == "Y"
+
+    // --- Offline home: the features its menu offers ---
+    /** Learning may be used offline ("offlineLearningEnabled" is "Y"). */
+    fun isLearnAvailable() = current?.profileOptions?.offlineLearningEnabled == "Y"
+    val features: Features get() = Features(current?.profileOptions?.learnHidden == "Y")
+
+    /** Features the settings hide from the menus. */
+    class Features(val isLearnHidden: Boolean)
 }
