@@ -119,6 +119,18 @@ class AccountsTest {
     }
 
     @Test
+    fun aDeepLinkOpensItsPageOnTheAccountsServer() {
+        managedConfiguration(Bundle().apply { putString("name", "Work"); putString("host", "learn.example.com") })
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("learning://deeplink?objType=COURSE&objKey=7"))
+        val activity = Robolectric.buildActivity(DeepLinkingActivity::class.java, link).setup().get()
+        idle()
+        val web = shadowOf(activity).nextStartedActivity
+        assertEquals(WebActivity::class.java.name, web.component!!.className)
+        assertEquals("https://learn.example.com/fndSetup/faces/deeplink?objType=COURSE&objKey=7", web.getStringExtra("deeplink"))
+    }
+
+    @Test
     fun sharedTextOpensTheWebShellOfTheAccount() {
         managedConfiguration(Bundle().apply { putString("name", "Work"); putString("host", "learn.example.com") })
         Robolectric.buildActivity(SplashActivity::class.java).setup()
