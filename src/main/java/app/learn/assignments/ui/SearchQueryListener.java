@@ -5,8 +5,6 @@ import android.content.Intent;
 
 import androidx.appcompat.widget.SearchView;
 
-import com.oracle.cloud.hcm.mobile.learnnative.MFLearnAssignmentsListActivity;
-
 public final class SearchQueryListener implements SearchView.OnQueryTextListener {
    public final LearnMenuAdapter.SearchHolder holder;
 
@@ -37,7 +35,7 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
 
       if(hasQuery) {
          Context context = this.holder.context;
-         Intent intent = new Intent(context, MFLearnAssignmentsListActivity.class);
+         Intent intent = LearnMenuAdapter.listIntent(context, true);
          LearnMenuItem menuItem = this.holder.menuItem;
          // A null menuItem throws before the list screen opens.
          if(menuItem == null) {

@@ -4,8 +4,6 @@ import android.content.Intent;
 
 import androidx.appcompat.widget.SearchView;
 
-import com.oracle.cloud.hcm.mobile.learnnative.LearnAssignmentsListActivity;
-
 import o.c0.c.i;
 
 /**
@@ -13,9 +11,9 @@ import o.c0.c.i;
  * nothing.
  */
 public final class SearchQueryListener2 implements SearchView.OnQueryTextListener {
-    public final LearnMenuAdapter.SearchHost $this_createSearchView;
+    public final LearnMenuAdapter.SearchHolder $this_createSearchView;
 
-    public SearchQueryListener2(LearnMenuAdapter.SearchHost searchHost) {
+    public SearchQueryListener2(LearnMenuAdapter.SearchHolder searchHost) {
         this.$this_createSearchView = searchHost;
     }
 
@@ -24,14 +22,14 @@ public final class SearchQueryListener2 implements SearchView.OnQueryTextListene
         // Null or empty submissions are consumed without opening anything. Returning true tells
         // SearchView the query was handled.
         if (str != null && str.length() > 0) {
-            Intent intent = new Intent(this.$this_createSearchView.activity, LearnAssignmentsListActivity.class);
-            MenuItem2 menuItem2 = this.$this_createSearchView.menuItem;
+            Intent intent = LearnMenuAdapter.listIntent(this.$this_createSearchView.context, false);
+            LearnMenuItem menuItem2 = this.$this_createSearchView.menuItem;
             // menuItem must be set before a search is submitted. Otherwise this throws
             // NullPointerException.
             if (menuItem2 != null) {
-                intent.putExtra("LEARN_MENU_ITEM_ID", menuItem2.itemId);
+                intent.putExtra("LEARN_MENU_ITEM_ID", menuItem2.id);
                 intent.putExtra("BROWSE_CATALOG_SEARCH_TEXT", str);
-                this.$this_createSearchView.activity.startActivity(intent);
+                this.$this_createSearchView.context.startActivity(intent);
                 return true;
             }
             i.b("menuItem");
