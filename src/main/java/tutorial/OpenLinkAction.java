@@ -30,7 +30,7 @@ public final class OpenLinkAction extends j implements l {
             WebLinkPlayer.context = this.activity;
             if (url != null && !i.a((Object) url, (Object) "")) {
                 // Links without a scheme are opened as http
-                String fullUrl = !m.b(url, "http://", false, 2) && !m.b(url, "https://", false, 2) ? d.b.a.a.a.a("http://", url) : url;
+                String fullUrl = !m.b(url, "http://", false, 2) && !m.b(url, "https://", false, 2) ? "http://" + url : url;
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(fullUrl));
                 Activity context = WebLinkPlayer.context;
                 if (context == null) {

@@ -18,7 +18,7 @@ public final class SectionClickAction extends j implements l {
         // The argument is only null-checked. A null argument throws; otherwise this navigates to
         // the section captured at construction.
         if (it != null) {
-            TutorialDetailsActivity.navigateToSection(this.activity, this.section);
+            this.activity.navigateToLearningItem(this.section);
             return t.a;
         }
         i.a("it");

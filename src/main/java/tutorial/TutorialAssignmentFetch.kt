@@ -1,11 +1,11 @@
 package tutorial
 
-import com.oracle.cloud.hcm.mobile.model.db.LearningAssignmentDB
+import app.learn.assignments.model.Assignment
 import com.oracle.cloud.hcm.mobile.model.viewModel.AssignmentsViewModel
 
-class TutorialAssignmentFetch(private val owner: TutorialDetailsViewModel) {
-    suspend operator fun invoke(): LearningAssignmentDB? {
+class TutorialAssignmentFetch(private val owner: TutorialDetailsViewModel) : suspend () -> Assignment? {
+    override suspend fun invoke(): Assignment? {
         // Looks up the shared view model's assignment by the owner's activityId.
-        return AssignmentsViewModel.getInstance().fetchAssignment(owner.activityId)
+        return AssignmentsViewModel.getInstance().fetchAssignment(owner.activityId)?.let { Assignment(it) }
     }
 }

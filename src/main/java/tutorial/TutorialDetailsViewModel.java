@@ -37,18 +37,20 @@ import o.w.h;
         "loadSectionData", "markCurrentSectionAsComplete", "updateCurrentSection", "sectionIndex", "Companion",
         "app_release"}, mv = {1, 1, 13})
 public final class TutorialDetailsViewModel extends z {
-    public static final String LOG_TAG = d.b.a.a.a.a(TutorialDetailsViewModel.class, d.b.a.a.a.a("MOB_1ST::"));
+    public static final String LOG_TAG = "MOB_1ST::" + TutorialDetailsViewModel.class.getSimpleName();
     public List<TutorialSection> sections;
     public TutorialSection section;
     public LearnActivity activity;
     public Assignment assignment;
     public long assignmentId = -1;
+    public long activityId = -1;
     public int currentSectionIndex = -1;
 
     public final void init(long assignmentId, long activityId) {
         this.assignmentId = assignmentId;
+        this.activityId = activityId;
         if (this.assignment == null && this.assignmentId > ((long) 0)) {
-            this.assignment = (Assignment) o_2.b((l) new TutorialAssignmentFetch(this, null));
+            this.assignment = o_2.b(new TutorialAssignmentFetch(this));
         }
         Assignment assignment2 = this.assignment;
         LearnActivity learnActivity = null;
@@ -92,7 +94,7 @@ public final class TutorialDetailsViewModel extends z {
     }
 
     public final void loadSectionData() {
-        FileLogger.instance.info(LOG_TAG, d.b.a.a.a.a("loadedSectionData for index ").append(this.currentSectionIndex).toString());
+        FileLogger.instance.info(LOG_TAG, new StringBuilder("loadedSectionData for index ").append(this.currentSectionIndex).toString());
         LearnActivity learnActivity = this.activity;
         if (learnActivity != null) {
             Iterable attempts = learnActivity.getAttempts();
@@ -121,11 +123,11 @@ public final class TutorialDetailsViewModel extends z {
                         break;
                     }
                     TutorialSection tutorialSection = it.next();
-                    if (tutorialSection.isContentRoot() && tutorialSection.attempt.getAttemptStatus() == null) {
+                    if (tutorialSection.isContentRoot() && tutorialSection.getAttempt().getAttemptStatus() == null) {
                         break;
                     } else if (tutorialSection.isContentRoot() && tutorialSection.isComplete()) {
                         break;
-                    } else if (ContentTrackingType.ContentItem == tutorialSection.attempt.getTrackingType() && ("I".equals(tutorialSection.attempt.getAttemptStatus()) || tutorialSection.attempt.getAttemptStatus() == null)) {
+                    } else if (ContentTrackingType.ContentItem == tutorialSection.getAttempt().getContentType() && ("I".equals(tutorialSection.getAttempt().getAttemptStatus()) || tutorialSection.getAttempt().getAttemptStatus() == null)) {
                         break;
                     } else {
                         i++;
@@ -147,12 +149,12 @@ public final class TutorialDetailsViewModel extends z {
                 }
             }
         }
-        FileLogger.instance.info(LOG_TAG, d.b.a.a.a.a("loadedSectionData --- ").append(getSectionTitle()).toString());
+        FileLogger.instance.info(LOG_TAG, new StringBuilder("loadedSectionData --- ").append(getSectionTitle()).toString());
         TutorialSection tutorialSection2 = this.section;
         if (tutorialSection2 != null) {
             if (!tutorialSection2.isComplete() && !tutorialSection2.isContentRoot() && this.activity != null) {
                 FileLogger.instance.info(LOG_TAG,
-                        d.b.a.a.a.a("markCurrentSectionAsComplete ----- ").append(tutorialSection2.getSectionTitle()).append(" - ").append(tutorialSection2.getContentId())
+                        new StringBuilder("markCurrentSectionAsComplete ----- ").append(tutorialSection2.getSectionTitle()).append(" - ").append(tutorialSection2.getContentId())
                         .toString());
                 StateViewModel model = StateViewModel.Companion.getInstance();
                 LearnActivity currentActivity = this.activity;
@@ -160,10 +162,10 @@ public final class TutorialDetailsViewModel extends z {
                     o.c0.c.i.a();
                     throw null;
                 }
-                model.markSectionAsComplete(tutorialSection2, currentActivity, null);
+                model.completeTutorialSection(tutorialSection2, currentActivity, null);
             } else {
                 FileLogger.instance.info(LOG_TAG,
-                        d.b.a.a.a.a("Returning from markCurrentSectionAsComplete - complete=").append(tutorialSection2.isComplete())
+                        new StringBuilder("Returning from markCurrentSectionAsComplete - complete=").append(tutorialSection2.isComplete())
                         .append(" root=").append(tutorialSection2.isContentRoot()).toString());
             }
         }

@@ -35,7 +35,7 @@ class TutorialSection(val attempt: LearningAttemptDB) {
     val inProgress: Boolean
         get() = "I" == attempt.attemptStatus
 
-    private val sectionDescription: String? by lazy {
+    val sectionDescription: String? by lazy {
         // the description is stored Base64-encoded
         attempt.contentLongDescription?.let { String(Base64.decode(it, Base64.NO_WRAP)) }
     }

@@ -25,7 +25,11 @@ import com.oracle.cloud.hcm.mobile.learnnative.LearnBaseActivity
 import app.assignment.summary.MessageType
 import com.oracle.cloud.hcm.mobile.learnnative.mfassignmentdetails.MFAssignmentDetailsActivity
 import com.oracle.cloud.hcm.mobile.model.db.LearningAssignmentDB
-import com.oracle.cloud.hcm.mobile.obj.TutorialSection
+import app.learn.assignments.model.TutorialSection
+import tutorial.BottomSheetShowListener
+import tutorial.OpenLinkAction
+import tutorial.SectionClickAction
+import tutorial.TutorialDetailsViewModel
 import app.animation.AppUtils
 import app.animation.Labels
 import app.animation.ViewUtils
@@ -40,15 +44,15 @@ class TutorialDetailsActivity: LearnBaseActivity() {
 
     override fun updateTheme() {
         super.updateTheme()
-        val colorWrapper = MyApp.getInstance().localTheme()
+        val colorWrapper = MyApp.getInstance().themeConfig
         if (colorWrapper != null) {
-            if (colorWrapper.itemTextColor != null) {
-                val itemTextColor: Int = colorWrapper.itemTextColor!!.toInt()
+            if (colorWrapper.titleColor != null) {
+                val itemTextColor: Int = colorWrapper.titleColor!!.toInt()
                 findViewById<TextView>(R.id.itemName).setTextColor(itemTextColor)
                 findViewById<TextView>(R.id.weblinkUrlText).setTextColor(itemTextColor)
             }
-            if (colorWrapper.navToolbarColor != null) {
-                val navColor: Int = colorWrapper.navToolbarColor!!.toInt()
+            if (colorWrapper.primaryColor != null) {
+                val navColor: Int = colorWrapper.primaryColor!!.toInt()
                 // The nav color goes to whichever toolbar this screen uses.
                 if (hasSecondaryToolbar()) {
                     val mSecondaryToolBar = findViewById<Toolbar>(R.id.secondaryToolBar)
@@ -127,7 +131,7 @@ class TutorialDetailsActivity: LearnBaseActivity() {
 
     fun navigateToLearningItem(section: TutorialSection) {
         // Sections without a learningItemId do nothing.
-        section.attempt.learningItemId?.let { learningItemId ->
+        section.attempt.contentCatalogLearningItemId?.let { learningItemId ->
 
             val learningAssignment: LearningAssignmentDB? =
                 o_2.b {
@@ -152,7 +156,7 @@ class TutorialDetailsActivity: LearnBaseActivity() {
                 val alertDialog = build.create()
                 alertDialog.show()
             } else {
-                startActivity(MFAssignmentDetailsActivity.IntentBuilder.create(this, learningAssignment.id, learningAssignment.assignmentStatus))
+                startActivity(MFAssignmentDetailsActivity.build(this, learningAssignment.assignmentRecordId, learningAssignment.liTitle))
             }
         }
     }
@@ -261,10 +265,10 @@ class TutorialDetailsActivity: LearnBaseActivity() {
         // in place, apart from the title.
         viewModel.getSection()?.let { section ->
 
-            if (section.isContentRoot()) {
+            if (section.isContentRoot) {
 
                 // show "CONTENT ROOT ELEMENTS"
-                if (section.isContentRoot()) {
+                if (section.isContentRoot) {
                     AppUtils.show(findViewById<LinearLayout>(R.id.nonCatalogItemsLayout))
                     AppUtils.hide(findViewById<TextView>(R.id.weblinkUrlText))
                     AppUtils.hide(findViewById<LinearLayout>(R.id.tutorialCatalogItemCard))
@@ -293,36 +297,36 @@ class TutorialDetailsActivity: LearnBaseActivity() {
                         findViewById<TextView>(R.id.warning_label).text = messageType.title
                         findViewById<TextView>(R.id.warning_label).setTextColor(ContextCompat.getColor(this, messageType.textColor))
                         findViewById<TextView>(R.id.dueTextView).text =
-                            Labels.getLabel("tutorial_successful_completion").replace("{ITEM}", section.getSectionTitle())
+                            Labels.getLabel("tutorial_successful_completion").replace("{ITEM}", section.sectionTitle)
                     }
                     showCoverArt(section)
                 }
-            } else if (section.hasLearningItem()) {
+            } else if (section.hasLearningItem) {
 
                 // section has a linked catalog item
-                if (section.hasLearningItem()) {
+                if (section.hasLearningItem) {
                     AppUtils.hide(findViewById<LinearLayout>(R.id.nonCatalogItemsLayout))
                     AppUtils.hide(findViewById<RelativeLayout>(R.id.dueSection))
-                    ViewUtils.setVisible(findViewById<LinearLayout>(R.id.tutorialCatalogItemCard), section.catalogItem2 != null)
-                    section.catalogItem2?.let { catalogItem ->
-                        findViewById<TextView>(R.id.itemName).text = catalogItem.title
+                    ViewUtils.setVisible(findViewById<LinearLayout>(R.id.tutorialCatalogItemCard), section.catalogItem != null)
+                    section.catalogItem?.let { catalogItem ->
+                        findViewById<TextView>(R.id.itemName).text = catalogItem.learningItemTitle
                         ViewUtils.setOnClickAction(findViewById<TextView>(R.id.itemName), SectionClickAction(this, section))
                         val itemTypeContainer = findViewById<TextView>(R.id.itemType)
                         // The subtype label wins; the type label is used only when the subtype is
                         // null.
-                        val itemType = if (catalogItem.subTypeLabel != null) {
-                            catalogItem.subTypeLabel
+                        val itemType = if (catalogItem.learningItemSubTypeMeaning != null) {
+                            catalogItem.learningItemSubTypeMeaning
                         } else {
-                            catalogItem.typeLabel
+                            catalogItem.learningItemTypeMeaning
                         }
                         itemTypeContainer.text = itemType
 
                         val itemDescriptionContainer = findViewById<TextView>(R.id.itemDescription)
-                        itemDescriptionContainer.text = catalogItem.description
+                        itemDescriptionContainer.text = catalogItem.learningItemDescription
 
                         val ratingBarContainer = findViewById<RatingBar>(R.id.ratingBar)
-                        ViewUtils.setVisible(ratingBarContainer, catalogItem.rating != null)
-                        catalogItem.rating?.let { catalogItemRating ->
+                        ViewUtils.setVisible(ratingBarContainer, catalogItem.learningItemRatingAverage != null)
+                        catalogItem.learningItemRatingAverage?.let { catalogItemRating ->
                             findViewById<RatingBar>(R.id.ratingBar).rating = catalogItemRating.toFloat()
                         }
 
@@ -339,15 +343,15 @@ class TutorialDetailsActivity: LearnBaseActivity() {
                         loadSectionDescription(section)
                     }
                 }
-            } else if (section.isContentItem()) {
+            } else if (section.isContentItem) {
 
                 // section has a web link
                 AppUtils.show(findViewById<LinearLayout>(R.id.nonCatalogItemsLayout))
                 AppUtils.hide(findViewById<LinearLayout>(R.id.tutorialCatalogItemCard))
                 AppUtils.hide(findViewById<RelativeLayout>(R.id.dueSection))
-                ViewUtils.setVisible(findViewById<TextView>(R.id.weblinkUrlText), section.hasWebLink())
-                if (section.hasWebLink()) {
-                    findViewById<TextView>(R.id.weblinkUrlText).text = section.getWeblinkUrl()
+                ViewUtils.setVisible(findViewById<TextView>(R.id.weblinkUrlText), section.hasWebLink)
+                if (section.hasWebLink) {
+                    findViewById<TextView>(R.id.weblinkUrlText).text = section.weblinkUrl
                     ViewUtils.setOnClickAction(findViewById<TextView>(R.id.weblinkUrlText), OpenLinkAction(this, section))
                 }
                 showCoverArt(section)
@@ -381,7 +385,7 @@ class TutorialDetailsActivity: LearnBaseActivity() {
     fun showCoverArt(section: TutorialSection) {
         // The image shows only when cover art is flagged and a local file exists; a file without
         // the flag is still loaded but stays hidden.
-        ViewUtils.setVisible(findViewById<ImageView>(R.id.sectionImage), section.hasCoverArt() && section.getSectionCoverArtLocalLocation() != null)
+        ViewUtils.setVisible(findViewById<ImageView>(R.id.sectionImage), section.hasCoverArt && section.getSectionCoverArtLocalLocation() != null)
         findViewById<ImageView>(R.id.sectionImage).contentDescription = Labels.getLabel("accessibility_coverart")
         section.getSectionCoverArtLocalLocation()?.let {
             findViewById<ImageView>(R.id.sectionImage).setImageURI(Uri.parse(it))
