@@ -682,6 +682,7 @@ fun LearnActivity.getLaunchAction(assignment: Assignment): (context: Context) ->
                     assignment.getAssignmentId(),
                     parentItemId,
                     totalPoints,
+                    timeLimit,
                     if (isUnlimitedTries) 1000 else attemptLimit,
                     tries + if (!isStartAttemptReq) 1 else 0, //count the start attempt if time for new start
                     isStartAttemptReq,

@@ -38,6 +38,14 @@ class Question : ResourceMappable<Question> {
     @JvmField var conditionDisplay: Boolean = false
 
 
+    /** An answer is given: a chosen answer (one choice), a non-empty answer list (multiple choice) or text. */
+    val hasResponse: Boolean
+        get() = when (type) {
+            QuestionType.OneChoice -> responseAnswerId > 0
+            QuestionType.MultChoice -> !responseList.isNullOrEmpty()
+            else -> !responseText.isNullOrEmpty()
+        }
+
     /**
      * Question id, a dot, then the type's jsKeyName, e.g. "42." followed by that name. A null type
      * gives "42.null".

@@ -109,7 +109,7 @@ public final class PastTriesView extends BaseInflatingLayout {
             fallbackUrlText = null;
         }
         // The 0 and both true flags are always passed as fixed values.
-        Intent intent = companion.createIntent(context, learnActivity.id, learnActivity.assignmentId, pastTry.attemptId, learnActivity.score, 0, attemptNumber, true, historyUrlText, attemptsUrlText, fallbackUrlText, true);
+        Intent intent = companion.createIntent(context, learnActivity.id, learnActivity.assignmentId, pastTry.attemptId, learnActivity.score, learnActivity.timeLimit, 0, attemptNumber, true, historyUrlText, attemptsUrlText, fallbackUrlText, true);
         getContext().startActivity(intent);
     }
 

@@ -19,9 +19,9 @@ public final class AnswerChangeCallback extends o.c0.c.j implements o.c0.b.p {
         String newAnswer = (String) answer;
         // A null answer removes the entry, so a cleared question leaves no old answer in the map.
         if (newAnswer != null) {
-            LearnAssessmentActivity.getAnswers(activity).put(longValue, newAnswer);
+            activity.getAnswerMap().put(longValue, newAnswer);
         } else {
-            LearnAssessmentActivity.getAnswers(activity).remove(Long.valueOf(longValue));
+            activity.getAnswerMap().remove(Long.valueOf(longValue));
         }
         return o.t.a;
     }

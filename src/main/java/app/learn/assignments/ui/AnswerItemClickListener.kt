@@ -12,7 +12,6 @@ import app.evaluation.question.Question
 import app.evaluation.question.Answer
 import app.evaluation.question.Section
 
-import kotlin.jvm.internal.Ref
 
 /**
  * Handles radio/checkbox selection for an [AnswerChoiceAdapter] answer and reveals/removes any
@@ -24,14 +23,14 @@ import kotlin.jvm.internal.Ref
  *  - Checkbox ([QuestionType.MultChoice]): same insertion logic, but moves the insertion index
  *    to a conditional question that is already shown.
  *  - On deselection: removes the conditional question and cleans up the parent [Section] via
- *    [AnswerChangeCallback.removeQuestion] and [AnswerChangeCallback.removeEmptyGroup].
+ *    [QuestionViewHolder.removeQuestion] and [QuestionViewHolder.removeEmptyGroup].
  */
 class AnswerItemClickListener(
-    private val selectedRef: Ref.ObjectRef<AnswerChoiceAdapter?>,
+    private val selectedRef: AnswerChoiceAdapter?,
     answers: Array<Answer>,
     private val answerList: ListView,
     extra: Pair<*, *>,
-    private val host: AnswerChangeCallback,
+    private val host: QuestionViewHolder,
     editText: EditText,
     private val question: Question
 ) : AdapterView.OnItemClickListener {
@@ -44,8 +43,8 @@ class AnswerItemClickListener(
         val callback = host
         val listView = answerList
         val question = question
-        AnswerChangeCallback.handleSelection(callback, listView, question)
-        selectedRef.element?.updateCheckedState(
+        callback.handleDialogAction(listView, question)
+        selectedRef?.updateCheckedState(
             listView.checkedItemPositions.get(index),
             listView,
             view!!,
@@ -54,20 +53,20 @@ class AnswerItemClickListener(
 
         // Conditional questions are only revealed or hidden when the host activity is a
         // LearnAssessmentActivity.
-        if (callback.getActivity() is LearnAssessmentActivity) {
-            val activity = callback.getActivity() as LearnAssessmentActivity
-            val parentGroupItems = activity.adapter.getItems()
+        if (callback.mContext is LearnAssessmentActivity) {
+            val activity = callback.mContext as LearnAssessmentActivity
+            val parentGroupItems = activity.adapter.adapterItems
             val evaluation = activity.allQuestions
             val list = ArrayList<Any?>()
 
             // Collects every question whose condition refers to the clicked question.
             for (newQ in evaluation) {
-                if (newQ.getConditionQuestionId() == question.getId()) list.add(newQ)
+                if (newQ.conditionQuestionId == question.questionId) list.add(newQ)
             }
 
             // This is the clicked question's position in the adapter items, or -1 if it is absent.
             var origQuestion = parentGroupItems.withIndex()
-                .firstOrNull { it.value is Question && (it.value as Question).getId() == question.getId() }
+                .firstOrNull { it.value is Question && (it.value as Question).questionId == question.questionId }
                 ?.index ?: -1
 
             val iter = list.iterator()
@@ -76,16 +75,16 @@ class AnswerItemClickListener(
                 // The last position of this conditional question; -1 means it is not currently
                 // shown.
                 var newQuestionIndex = parentGroupItems.withIndex()
-                    .lastOrNull { it.value is Question && (it.value as Question).getId() == newQuestion.getId() }
+                    .lastOrNull { it.value is Question && (it.value as Question).questionId == newQuestion.questionId }
                     ?.index ?: -1
 
-                val flag = when (question.getType()) {
+                val flag = when (question.type) {
                     QuestionType.OneChoice ->
-                        newQuestion.getConditionAnswerId() == question.getResponseAnswerId()
+                        newQuestion.conditionAnswerId == question.responseAnswerId
                     QuestionType.MultChoice -> {
                         // A null response list is treated as empty, so no condition matches.
-                        val string = question.getResponseList() ?: ""
-                        val conditionAnswerId = newQuestion.getConditionAnswerId()
+                        val string = question.responseList ?: ""
+                        val conditionAnswerId = newQuestion.conditionAnswerId
                         val contains = string.contains(conditionAnswerId.toString(), false)
                         // If this conditional question is already shown, later same-section
                         // insertions go after it.
@@ -98,29 +97,29 @@ class AnswerItemClickListener(
                 // OneChoice and MultChoice share identical insert/remove logic;
                 // the only difference is MultChoice also updates origQuestion.
                 if (flag && newQuestionIndex == -1) {
-                    if (newQuestion.getSectionId() != question.getSectionId()) {
+                    if (newQuestion.sectionId != question.sectionId) {
                         // conditional question belongs to another section
                         val index = parentGroupItems.withIndex()
-                            .firstOrNull { it.value is Section && (it.value as Section).getId() == newQuestion.getSectionId() }
+                            .firstOrNull { it.value is Section && (it.value as Section).sectionId == newQuestion.sectionId }
                             ?.index ?: -1
                         if (index == -1) {
                             // section not yet in adapter list — find and append it
-                            val section = activity.sections
-                                .firstOrNull { it.getId() == newQuestion.getSectionId() }
+                            val section = activity.allSections
+                                .firstOrNull { it.sectionId == newQuestion.sectionId }
                             if (section != null) {
                                 // This equals parentGroupItems.size, so the section is appended.
                                 // For example, with 5 items it goes in at index 5.
                                 val insertAt = parentGroupItems.size - 1 + 1
-                                val items = activity.adapter.getItems()
+                                val items = activity.adapter.adapterItems
                                 items.add(insertAt, section)
-                                activity.adapter.setItems(items)
+                                activity.adapter.adapterItems = items
                                 activity.adapter.notifyItemInserted(insertAt)
                                 callback.insertAfter(parentGroupItems.size - 1, activity, newQuestion)
                             }
                         } else {
                             val section = parentGroupItems[index] as Section
                             val idx = parentGroupItems.withIndex().lastOrNull { indexedValue ->
-                                indexedValue.value is Question && (indexedValue.value as Question).getSectionId() == section.getId()
+                                indexedValue.value is Question && (indexedValue.value as Question).sectionId == section.sectionId
                             }?.index ?: -1
                             // Insert after the last question of that section, or directly after
                             // its header when it has none.
@@ -137,7 +136,7 @@ class AnswerItemClickListener(
                 } else if (!flag && newQuestionIndex != -1) {
                     val removeQuestion = parentGroupItems[newQuestionIndex]
                     callback.removeQuestion(removeQuestion, activity)
-                    if (newQuestion.getSectionId() != question.getSectionId()) {
+                    if (newQuestion.sectionId != question.sectionId) {
                         // A question removed from another section may leave that section empty, so
                         // its header is cleaned up too.
                         callback.removeEmptyGroup(parentGroupItems, activity, newQuestion)

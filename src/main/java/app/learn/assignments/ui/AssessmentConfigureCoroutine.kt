@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import app.ui.ViewIds
-import app.learn.assignments.model.EvaluationItems
+import app.animation.SurveyAnswers
 import com.oracle.cloud.hcm.mobile.learnnative.LearnAssessmentActivity
 import com.oracle.cloud.hcm.mobile.model.QuestionType
 import com.oracle.cloud.hcm.mobile.model.viewModel.AssignmentsViewModel
@@ -14,7 +14,6 @@ import app.ui.ActionBarHelper
 import app.learn.assignments.ui.EvaluationAdapter
 import app.learn.assignments.ui.QuestionnaireLoadCoroutine
 import app.learn.assignments.ui.LearnAssessmentItemDecoration
-import app.learn.assignments.ui.LearnAssessmentAction
 import app.evaluation.question.Question
 
 class AssessmentConfigureCoroutine(
@@ -29,7 +28,7 @@ class AssessmentConfigureCoroutine(
     suspend fun create() {
         val host = activity
         val loaded = AssignmentsViewModel.getInstance().loadActivity(assessmentId, attemptId)
-        host.assessment = loaded
+        host.classActivity = loaded
 
         val recyclerView =
             host.findViewById<RecyclerView>(ViewIds.assessment_container)
@@ -47,9 +46,9 @@ class AssessmentConfigureCoroutine(
         val itemDecoration = LearnAssessmentItemDecoration(host)
         host.evalRecyclerView.addItemDecoration(itemDecoration)
 
-        val current = host.assessment
+        val current = host.classActivity
         if (current != null) {
-            val evalTitle = current.getTitle()
+            val evalTitle = current.title
             ActionBarHelper.setActionBarTitle(host, evalTitle)
             val evaluationTitleView =
                 host.findViewById<TextView>(ViewIds.evaluationTitleTextView)
@@ -75,24 +74,24 @@ class AssessmentConfigureCoroutine(
             }
 
             host.timeTaken = host.startTime
-            host.evaluation = EvaluationItems.getDefault()
+            host.evaluation = SurveyAnswers.survey
 
             val evaluation = host.evaluation
             // With no evaluation the total is 0 points.
-            host.totalPoints = evaluation?.getMaximumPossibleScore() ?: 0
+            host.totalPoints = evaluation?.maximumPossibleScore ?: 0
 
-            val context = ArrayList<Any?>()
-            LearnAssessmentActivity.checkEvaluation(evaluation)
+            val context = ArrayList<Any>()
+            LearnAssessmentActivity.normalizeAssessment(evaluation)
 
-            evaluation?.getSections()?.let { sections ->
+            evaluation?.sections?.let { sections ->
                 for (section in sections) {
-                    val questions = section.getQuestions()
+                    val questions = section.questions
                     if (questions != null) {
                         val questionList = ArrayList<Question>()
                         for (question in questions) {
                             // Questions of type None are never shown.
-                            if (question.getType() != QuestionType.None) {
-                                val isConditional = question.isConditional()
+                            if (question.type != QuestionType.None) {
+                                val isConditional = question.conditionDisplay
                                 // A conditional question is kept only if at least one question in
                                 // allQuestions matches its condition.
                                 if (isConditional) {
@@ -111,7 +110,7 @@ class AssessmentConfigureCoroutine(
 
                         val conditionalQuestions = ArrayList<Question>()
                         for (q in questions) {
-                            if (q.isConditional()) conditionalQuestions.add(q)
+                            if (q.conditionDisplay) conditionalQuestions.add(q)
                         }
 
                         val sectAndCondQuestions =
@@ -121,9 +120,9 @@ class AssessmentConfigureCoroutine(
                         // and Q2 yields [S, Q1, Q2] in the adapter list.
                         context.add(section)
                         for (q in sectAndCondQuestions) {
-                            if (q.getType() == QuestionType.Text) {
+                            if (q.type == QuestionType.Text) {
                                 // Text responses have rich text stripped before display.
-                                q.setResponseText(host.stripRichText(q.getResponseText()))
+                                q.responseText = host.stripRichText(q.responseText)
                             }
                             context.add(q)
                             // Any cascading conditional questions that match are placed in context
@@ -136,8 +135,8 @@ class AssessmentConfigureCoroutine(
                             // The contains check stops this pass from adding a question that is
                             // already in the list.
                             if (context.contains(q)) continue
-                            if (q.getType() == QuestionType.Text) {
-                                q.setResponseText(host.stripRichText(q.getResponseText()))
+                            if (q.type == QuestionType.Text) {
+                                q.responseText = host.stripRichText(q.responseText)
                             }
                             context.add(q)
                             host.addMatchingCascadingQuestions(q, conditionalQuestions, context)
@@ -148,15 +147,15 @@ class AssessmentConfigureCoroutine(
 
             StringBuilder("prepareAdapaterData count = ").append(context.size).toString()
 
-            val assessment = host.assessment!!
-            val id = assessment.getId()
+            val assessment = host.classActivity!!
+            val id = assessment.activityId
             val timeTaken = host.timeTaken
-            val status = assessment.getStatus()
+            val status = assessment.attemptStatus
             // Submittable when the status is missing or not complete, and the screen is not in
             // review mode. For example, a null status outside review gives true.
             val submittable = (if (status == null) true else !status.isConsideredComplete()) &&
                 !host.reviewAssessment
-            val scored = host.assessment!!.getScoredFlag()
+            val scored = evaluation?.scoredFlag ?: false
 
             host.adapter = EvaluationAdapter(
                 host,
@@ -165,7 +164,7 @@ class AssessmentConfigureCoroutine(
                 timeTaken,
                 submittable,
                 scored,
-                LearnAssessmentAction(host)
+                AnswerChangeCallback(host).let { saver -> { id: Long, answer: String? -> saver.a(id, answer); Unit } }
             )
             host.evalRecyclerView.setAdapter(host.adapter)
         }

@@ -25,19 +25,19 @@ public final class AssessmentCountdownTimer extends CountDownTimer {
         onTick(0);
         // Closes an open cancel prompt first so it is not left showing over the submitted
         // assessment.
-        if (this.activity.cancelAlertDialog != null) {
-            if (activity.cancelAlertDialog.isShowing()) {
-                activity.cancelAlertDialog.dismiss();
+        if (this.activity.getCancelAlertDialog() != null) {
+            if (activity.getCancelAlertDialog().isShowing()) {
+                activity.getCancelAlertDialog().dismiss();
             }
         }
-        activity.validate(false);
+        activity.handleSubmit(false);
     }
 
     @Override
     public void onTick(long l) {
         // Elapsed is the limit minus the whole seconds left. For example, a limit of 600 with l =
         // 45,500 ms gives 555. onTick(0) in onFinish brings this to the full limit.
-        activity.timeTakenSeconds = (long) activity.timeLimitInSeconds - (l / 1000);
+        activity.setTimeTaken((long) activity.getTimeLimitInSeconds() - (l / 1000));
         activity.formatTimeText(l);
         //show the timer texts in red during the last 60 seconds.
         if ((l / 1000) < 60) {

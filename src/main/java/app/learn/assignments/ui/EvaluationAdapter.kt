@@ -25,7 +25,7 @@ import com.oracle.cloud.hcm.mobile.model.QuestionType
 class EvaluationAdapter(val mContext: Context, var adapterItems: ArrayList<Any>, val evaluationId: Long,
                         val participantId: Long, val editable: Boolean,
                         val showDetails: Boolean,
-                        val saveAnswer: (Long, String) -> Unit):
+                        val saveAnswer: (Long, String?) -> Unit):
             RecyclerView.Adapter<QuestionViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): QuestionViewHolder {
@@ -74,9 +74,9 @@ class EvaluationAdapter(val mContext: Context, var adapterItems: ArrayList<Any>,
             if (section != null) {
                 val sectionTitle = holder.itemView.findViewById<TextView>(R.id.sectionNameTextView)
                 sectionTitle.text = section.name
-                var theme = MyApp.getInstance().component.getThemeConfig()
+                var theme = MyApp.getInstance().themeConfig
                 if (theme != null) {
-                    var color = theme.getSectionColor()
+                    var color = theme.titleColor
                     color?.let { sectionTitle.setTextColor(it.toInt()) }
                 }
             }
@@ -104,33 +104,33 @@ class EvaluationAdapter(val mContext: Context, var adapterItems: ArrayList<Any>,
                     var str = base.replace("%1\$@", question.text ?: "", false)
                     holder.descriptionBuilder.setLabel(str)
                     var state = if (question.mandatory) {
-                        "${labels.evaluationMandatoryQuestion},${labels.evaluationMandatoryQuestionResponseRequired}"
+                        "${labels.getEvaluationMandatoryQuestion()},${labels.getEvaluationMandatoryQuestionResponseRequired()}"
                     } else {
-                        "${labels.evaluationOptionalQuestion}, ${labels.evaluationMandatoryQuestionResponseOptional}"
+                        "${labels.getEvaluationOptionalQuestion()}, ${labels.getEvaluationMandatoryQuestionResponseOptional()}"
                     }
                     holder.descriptionBuilder.setState(state)
 
                     // When showCount is false, no hint or extra text is announced.
                     if (!holder.showCount) {
-                        holder.descriptionBuilder.setHint("")
-                        holder.descriptionBuilder.setExtra("")
+                        holder.descriptionBuilder.hint = ""
+                        holder.descriptionBuilder.extra = ""
                     } else {
                         when (question.type) {
                             QuestionType.OneChoice -> {
-                                holder.descriptionBuilder.setHint(holder.mContext.getString(R.string.evaluation_one_choice_question))
-                                holder.descriptionBuilder.setExtra("")
+                                holder.descriptionBuilder.hint = holder.mContext.getString(R.string.evaluation_one_choice_question)
+                                holder.descriptionBuilder.extra = ""
                             }
                             QuestionType.MultChoice -> {
-                                holder.descriptionBuilder.setHint(holder.mContext.getString(R.string.evaluation_multi_choice_question))
-                                holder.descriptionBuilder.setExtra("")
+                                holder.descriptionBuilder.hint = holder.mContext.getString(R.string.evaluation_multi_choice_question)
+                                holder.descriptionBuilder.extra = ""
                             }
                             QuestionType.Text -> {
-                                holder.descriptionBuilder.setHint(holder.mContext.getString(R.string.evaluation_text_question))
-                                holder.descriptionBuilder.setExtra(holder.mContext.getString(R.string.evaluation_choice_list_double_tap_to_begin_editing))
+                                holder.descriptionBuilder.hint = holder.mContext.getString(R.string.evaluation_text_question)
+                                holder.descriptionBuilder.extra = holder.mContext.getString(R.string.evaluation_choice_list_double_tap_to_begin_editing)
                             }
                             else -> {
-                                holder.descriptionBuilder.setHint("")
-                                holder.descriptionBuilder.setExtra("")
+                                holder.descriptionBuilder.hint = ""
+                                holder.descriptionBuilder.extra = ""
                             }
                         }
                     }
@@ -155,7 +155,7 @@ class EvaluationAdapter(val mContext: Context, var adapterItems: ArrayList<Any>,
                         answerEditText.minLines = 3
 
                         answerEditText.setText(question.responseText, TextView.BufferType.EDITABLE)
-                        holder.updateHintAndCount(question, question.responseText)
+                        holder.updateHintAndCountQuestion(question, question.responseText)
 
                         holder.textWatcher = FieldTextWatcher(question, holder, question)
                         answerEditText.addTextChangedListener(holder.textWatcher)
@@ -215,13 +215,14 @@ class EvaluationAdapter(val mContext: Context, var adapterItems: ArrayList<Any>,
                                     }
                                     result = Pair(selectedMultipleResponses, responses)
                                 }
+                                else -> {}
                             }
                         }
 
                         // Here the type is OneChoice or MultChoice, so result is null only when
                         // answers is null.
                         if (result != null) {
-                            holder.updateHintAndCount(question, result!!.second)
+                            holder.updateHintAndCountQuestion(question, result!!.second)
                         }
 
                         response = question.answers
@@ -266,16 +267,18 @@ class EvaluationAdapter(val mContext: Context, var adapterItems: ArrayList<Any>,
                                             answerList.setItemChecked(i, selectedMultipleResponses[i])
                                         }
                                     }
+                                    else -> {}
                                 }
 
                                 // The click listener is set only when result exists, i.e. when the
                                 // question has answers.
                                 answerList.setOnItemClickListener(
                                         AnswerItemClickListener(adapter, response, answerList,
-                                                result, holder, answerEditText, question))
+                                                result!!, holder, answerEditText, question))
                             }
                         }
                     }
+                    else -> {}
                 }
 
             }

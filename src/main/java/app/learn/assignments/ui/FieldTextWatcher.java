@@ -28,8 +28,8 @@ public final class FieldTextWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable editable) {
         answerItem.responseText = String.valueOf(editable);
-        presenter.answerSaver.a(question.id, String.valueOf(editable));
-        presenter.updateHintAndCount(answerItem, answerItem.responseText);
+        presenter.getSaveAnswer().invoke(question.questionId, String.valueOf(editable));
+        presenter.updateHintAndCountQuestion(answerItem, answerItem.responseText);
         // Set last so the answer is flagged only after the text, saver and counter are updated.
         answerItem.responseChanged = true;
     }

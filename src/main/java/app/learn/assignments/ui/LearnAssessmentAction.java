@@ -75,7 +75,7 @@ public final class LearnAssessmentAction extends o.c0.c.j implements o.c0.b.l {
 
             // A missing database passes a null DAO instead of failing. The last flag is always
             // false here.
-            this.activity.startActivity(companion.createIntent(context, activityId, assignmentId, classIdValue, requiredScore, maxAttempts, attemptNumber, resume, titleText, subtitleText, db != null ? db.assessmentDao() : null, false));
+            this.activity.startActivity(companion.createIntent(context, activityId, assignmentId, classIdValue, requiredScore, details.timeLimit, maxAttempts, attemptNumber, resume, titleText, subtitleText, db != null ? db.assessmentDao() : null, false));
          } else {
             o.c0.c.i.a();
             throw null;

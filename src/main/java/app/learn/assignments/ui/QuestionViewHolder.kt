@@ -23,28 +23,28 @@ import app.evaluation.question.Section
  */
 class QuestionViewHolder(
     view: View,
-    private val mContext: Context,
+    val mContext: Context,
     assignmentId: Long,
     personId: Long,
-    private val showCount: Boolean,
-    private val editable: Boolean,
-    private val saveAnswer: (Long, String?) -> Unit
+    val showCount: Boolean,
+    val editable: Boolean,
+    val saveAnswer: (Long, String?) -> Unit
 ) : RecyclerView.ViewHolder(view) {
 
     private val rootView = view
 
     var textWatcher: TextWatcher? = null
 
-    private val descriptionBuilder: AccessibilityLabel = AccessibilityLabel(rootView)
+    val descriptionBuilder: AccessibilityLabel = AccessibilityLabel(rootView)
 
     /**
      * Inserts right after the row at index and notifies only that one position, so the adapter
      * list and the RecyclerView stay aligned.
      */
     fun insertAfter(index: Int, activity: LearnAssessmentActivity, item: Question) {
-        val items: ArrayList<Any> = activity.adapter.items
+        val items: ArrayList<Any> = activity.adapter.adapterItems
         items.add(index + 1, item)
-        activity.adapter.items = items
+        activity.adapter.adapterItems = items
         activity.adapter.notifyItemInserted(index + 1)
     }
     /**
@@ -52,13 +52,13 @@ class QuestionViewHolder(
      * null answer saved. The section header is then dropped if no question of that section
      * remains.
      */
-    private fun removeQuestion(item: Any, activity: LearnAssessmentActivity) {
-        val items: ArrayList<Any> = activity.adapter.items
+    fun removeQuestion(item: Any, activity: LearnAssessmentActivity) {
+        val items: ArrayList<Any> = activity.adapter.adapterItems
         // Children are gathered into a separate list first because the recursive calls remove from
         // items, which would break an iterator still walking it.
         val children: ArrayList<Any> = ArrayList()
         for (child in items) {
-            if (child is Question && item is Question && child.parentId == item.id) {
+            if (child is Question && item is Question && child.conditionQuestionId == item.questionId) {
                 children.add(child)
             }
         }
@@ -69,18 +69,18 @@ class QuestionViewHolder(
         val isQuestion = item is Question
         if (isQuestion) {
             val qItem = item as Question
-            qItem.selectedChoice = 0
+            qItem.responseAnswerId = 0
             qItem.responseText = null
-            qItem.selectedRange = null
+            qItem.responseList = null
             qItem.responseChanged = false
             updateHintAndCountQuestion(qItem, "")
-            saveAnswer(qItem.id, null)
+            saveAnswer(qItem.questionId, null)
         }
         // The index must be read before the removal, because notifyItemRemoved needs the old
         // position.
         val index = items.indexOf(item)
         items.remove(item)
-        activity.adapter.items = items
+        activity.adapter.adapterItems = items
         activity.adapter.notifyItemRemoved(index)
         // Rebinds the rows that moved up so they pick up their new positions.
         activity.adapter.notifyItemRangeChanged(index, items.size)
@@ -99,7 +99,7 @@ class QuestionViewHolder(
     fun handleDialogAction(lv: ListView, question: Question) {
         val positions = lv.checkedItemPositions
         Log.d(" handleDialogAction >.", "" + positions)
-        val answers: Array<Answer>? = question.responses
+        val answers: Array<Answer>? = question.answers
         if (answers != null) {
             var selectedResponse = ""
             var selectedValue = ""
@@ -113,8 +113,8 @@ class QuestionViewHolder(
                 selectedValue = ""
                 if (boolIndex) selectedValue = answers.get(index).text
                 selectedResponse = "-1"
-                if (boolIndex) selectedResponse = answers.get(index).id.toString()
-                question.selectedChoice = if (boolIndex) answers.get(index).id.toLong() else -1
+                if (boolIndex) selectedResponse = answers.get(index).answerId.toString()
+                question.responseAnswerId = if (boolIndex) answers.get(index).answerId else -1
             } else {
                 val responseList: ArrayList<Answer> = ArrayList()
                 for (i in answers.indices) {
@@ -127,14 +127,14 @@ class QuestionViewHolder(
                 // Ids 3 and 7 give "3,7,". The selection count under MultChoice skips the empty
                 // piece after the trailing comma.
                 selectedResponse =
-                    responseList.map { it.id }.joinToString(separator = ",", postfix = ",")
-                question.responseText = selectedResponse
+                    responseList.map { it.answerId }.joinToString(separator = ",", postfix = ",")
+                question.responseList = selectedResponse
             }
             Log.d(" handleDialogAction selectedResponse >.", "" + selectedResponse + "  and  " + selectedValue)
             // The hint gets the display text, not the ids; "A, B" still splits on "," into one
             // piece per answer.
             updateHintAndCountQuestion(question, selectedValue)
-            saveAnswer(question.id, selectedResponse)
+            saveAnswer(question.questionId, selectedResponse)
             question.responseChanged = true
         }
     }
@@ -158,8 +158,8 @@ class QuestionViewHolder(
             when (type) {
                 QuestionType.Text -> {
                     val responseTextLength = responseText?.length ?: 0
-                    val maxLength = question.maxLength
-                    val minLength = question.minLength
+                    val maxLength = question.maximumLength
+                    val minLength = question.minimumLength
                     // With neither limit set there is no count and no hint.
                     if (minLength <= 0 && maxLength < 1) {
                         inputLimitTextView.text =  ""
@@ -196,7 +196,7 @@ class QuestionViewHolder(
                 }
                 QuestionType.OneChoice -> {
                     inputLimitTextView.text = ""
-                    if ((responseText == null || responseText.isEmpty()) && question.isRequired) {
+                    if ((responseText == null || responseText.isEmpty()) && question.mandatory) {
                         hintTextView.text =
                             mContext.getString(R.string.evaluations_choicequestion_selections_notenoughselections)
                         hintTextView.setTextColor(
@@ -210,8 +210,8 @@ class QuestionViewHolder(
                     }
                 }
                 QuestionType.MultChoice -> {
-                    val minSelections = question.minSelections
-                    val maxSelections = question.maxSelections
+                    val minSelections = question.minimumSelections
+                    val maxSelections = question.maximumSelections
                     val responseArray = responseText?.split(",")
                     // Empty pieces are ignored, so "3,7," counts 2 and a null or empty response
                     // counts 0.
@@ -277,8 +277,8 @@ class QuestionViewHolder(
                 }
                 QuestionType.Text -> {
                     if (showCount) {
-                        val min: Int = question.minLength
-                        val max: Int = question.maxLength
+                        val min: Int = question.minimumLength
+                        val max: Int = question.maximumLength
                         val entered: Int = responseText?.length ?: 0
                         var value: String = ""
                         // Each bound is described only when above zero. With min 5 and max 200,
@@ -315,20 +315,20 @@ class QuestionViewHolder(
         }
     }
 
-    private fun removeEmptyGroup(
+    fun removeEmptyGroup(
         items: ArrayList<Any>,
         activity: LearnAssessmentActivity,
         item: Question?
     ) {
         // item must be non-null here; the !! throws at the first Section otherwise.
-        val section_index = items.indexOfFirst { it is Section && it.id == item!!.sectionId }
+        val section_index = items.indexOfFirst { it is Section && it.sectionId == item!!.sectionId }
         if (section_index != -1) {
             val question = items.filter { it is Question && it.sectionId == item!!.sectionId }
             // The header is removed only when no question with that sectionId is left in the list.
             if (question.size <= 0) {
-                val items = activity.adapter.items
+                val items = activity.adapter.adapterItems
                 items.removeAt(section_index)
-                activity.adapter.items = items
+                activity.adapter.adapterItems = items
                 activity.adapter.notifyItemRangeRemoved(section_index, 1)
                 activity.adapter.notifyItemRangeChanged(section_index, items.size)
             }

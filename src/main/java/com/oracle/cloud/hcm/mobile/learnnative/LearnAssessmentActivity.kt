@@ -23,7 +23,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.core.graphics.ColorUtils
 import androidx.recyclerview.widget.RecyclerView
-import app.core.util.Logger
+import app.core.util.FileLogger
 import com.oracle.cloud.hcm.mobile.R
 import com.oracle.cloud.hcm.mobile.app.MyApp
 import com.oracle.cloud.hcm.mobile.model.ActivityAttemptStatus
@@ -31,17 +31,21 @@ import com.oracle.cloud.hcm.mobile.model.MediaSyncStatus
 import com.oracle.cloud.hcm.mobile.model.QuestionType
 import com.oracle.cloud.hcm.mobile.model.viewModel.AssignmentsViewModel
 import com.oracle.cloud.hcm.mobile.model.viewModel.StateViewModel
-import com.oracle.cloud.hcm.mobile.network.HttpRestClient
-import com.oracle.cloud.hcm.mobile.obj.Attempt
+import app.learn.assignments.model.LearningAttempt
+import app.learn.assignments.ui.AnswerChangeCallback
+import app.learn.assignments.ui.AssessmentConfigureCoroutine
+import app.learn.assignments.ui.AssessmentCountdownTimer
+import app.learn.assignments.ui.EvaluationAdapter
+import app.learn.assignments.ui.SaveHistoryTask
 import app.learn.assignments.model.LearnActivity
 import app.evaluation.question.Evaluation
 import app.evaluation.question.Question
 import app.evaluation.question.Section
-import com.oracle.cloud.hcm.mobile.util.ClickUtils
+import app.animation.ViewUtils
 import app.animation.DialogHelper
-import com.oracle.cloud.hcm.mobile.util.FileUtils
 import app.animation.Labels
 import d.d.a.b.d.l.o
+import d.d.a.b.d.l.o_2
 import java.io.File
 import java.util.ArrayList
 import java.util.Date
@@ -52,17 +56,17 @@ import org.json.JSONArray
 import org.json.JSONObject
 
 class LearnAssessmentActivity : LearnBaseActivity() {
-    private var classActivity: LearnActivity? = null
-    private var evaluation: Evaluation? = null
-    private lateinit var evalRecyclerView: RecyclerView
-    internal lateinit var adapter: AssessmentContentGridAdapter
+    var classActivity: LearnActivity? = null
+    var evaluation: Evaluation? = null
+    lateinit var evalRecyclerView: RecyclerView
+    internal lateinit var adapter: EvaluationAdapter
 
     private var assignmentId: Long = -1
     private var questionnaireId: Long = 0
     private var evaluationId: Long = 0
 
-    private lateinit var currentAttempt: Attempt
-    private var timeLimitInSeconds = 0.0
+    private lateinit var currentAttempt: LearningAttempt
+    var timeLimitInSeconds = 0.0
     private var attemptNumber: Int = 0
     private var attemptLimit: Int = 0
     private var score: Int = 0
@@ -70,13 +74,13 @@ class LearnAssessmentActivity : LearnBaseActivity() {
     private var attemptOutComeStatus: String = ""
     private var assessmentOutComeStatus = AssessmentStatus.None
     private var timer: android.os.CountDownTimer? = null
-    private var timeTaken: Long = 0
+    var timeTaken: Long = 0
     private var showHour: Boolean = false
-    private var answerMap: HashMap<Long, String> = HashMap<Long, String>()
-    private var resumedAttempt: Boolean = false
-    private var reviewAssessment: Boolean = false
+    var answerMap: HashMap<Long, String> = HashMap<Long, String>()
+    var resumedAttempt: Boolean = false
+    var reviewAssessment: Boolean = false
 
-    private var cancelAlertDialog: AlertDialog? = null
+    var cancelAlertDialog: AlertDialog? = null
     private var buttonEnabledColor: Int = -1
     private var assessmentCancelled: Boolean = false
 
@@ -98,7 +102,7 @@ class LearnAssessmentActivity : LearnBaseActivity() {
 
     override val activityLayoutResource: Int
         get() {
-            if (MyApp.getInstance().getSetupPwdResp().isMfLayoutEnabled() && editable) {
+            if (MyApp.getInstance().isMfEnabled && !reviewAssessment) {
                 return R.layout.mf_activity_learn_assessment
             } else {
                 return R.layout.activity_learn_assessment
@@ -112,13 +116,13 @@ class LearnAssessmentActivity : LearnBaseActivity() {
 
     override fun updateTheme() {
         super.updateTheme()
-        val pwd = MyApp.getInstance().getSetupPwdResp().getThemeColors()
+        val pwd = MyApp.getInstance().themeConfig
         if (pwd != null) {
-            pwd.primaryColor()?.let {
+            pwd.primaryColor?.let {
                 val primaryColor = it.toInt()
                 // secondaryToolBar takes the primary colour only in the editable MF layout,
                 // matching the layout choice above.
-                if (editable && MyApp.getInstance().getSetupPwdResp().isMfLayoutEnabled()) {
+                if (!reviewAssessment && MyApp.getInstance().isMfEnabled) {
                     (findCachedView(R.id.secondaryToolBar) as Toolbar).setBackgroundColor(primaryColor)
                 }
                 (findCachedView(R.id.navToolbar) as Toolbar?)?.setBackgroundColor(primaryColor)
@@ -126,12 +130,12 @@ class LearnAssessmentActivity : LearnBaseActivity() {
 
             // Applied after the primary colour, so a secondary colour wins on secondaryToolBar
             // when both are set.
-            pwd.secondaryColor?.let {
+            pwd.accentColor?.let {
                 val secondaryColor = it.toInt()
                 (findCachedView(R.id.secondaryToolBar) as Toolbar).setBackgroundColor(secondaryColor)
             }
 
-            pwd.foregroundColor?.let {
+            pwd.titleColor?.let {
                 val foregroundColor = it.toInt()
                 (findCachedView(R.id.saveButton) as Button).setTextColor(foregroundColor)
                 (findCachedView(R.id.evaluationTitleTextView) as TextView).setTextColor(foregroundColor)
@@ -159,7 +163,7 @@ class LearnAssessmentActivity : LearnBaseActivity() {
         }
     }
 
-    private fun matchingCondition(sourceQ: Question, dependentQ: Question): Boolean {
+    fun matchingCondition(sourceQ: Question, dependentQ: Question): Boolean {
         var visible = false
         // A dependent can only be shown by the question named as its condition question.
         if(sourceQ.questionId == dependentQ.conditionQuestionId) {
@@ -180,7 +184,7 @@ class LearnAssessmentActivity : LearnBaseActivity() {
     private fun visibleQuestion(question: Question): Boolean {
         // A question counts as visible only while the adapter holds it. Questions hidden by unmet
         // conditions are therefore neither checked as mandatory nor graded.
-        return adapter.items.indexOfFirst { it is Question && it.questionId == question.questionId } != -1
+        return adapter.adapterItems.indexOfFirst { it is Question && it.questionId == question.questionId } != -1
     }
 
     /**
@@ -331,6 +335,7 @@ class LearnAssessmentActivity : LearnBaseActivity() {
                                                     errorTxt = "$errorTxt\n$rangeExceededTxt"
                                                 }
                                             }
+                                            else -> {}
                                         }
 
                                         if (errorTxt.isNotEmpty()) {
@@ -402,6 +407,7 @@ class LearnAssessmentActivity : LearnBaseActivity() {
                                             }
                                         }
                                     }
+                                    else -> {}
                                 }
                             }
                         }
@@ -447,7 +453,7 @@ class LearnAssessmentActivity : LearnBaseActivity() {
                 || isUnlimitedTime && isNoMinGrading && !isUnlimitedAttempt) {
             attemptOutComeStatus = "P"
             assessmentOutComeStatus = AssessmentStatus.Success
-            dialogText = Pair(PassTitle, exceededTimeTitle)
+            dialogText = Pair(PassTitle, limitsPassMessage)
         } else
             if ((isUnlimitedTime && !isNoMinGrading && isUnlimitedAttempt)) {
 
@@ -701,6 +707,7 @@ class LearnAssessmentActivity : LearnBaseActivity() {
 
         super.onCreate(savedInstanceState)
 
+        score = intent.getDoubleExtra("score", 0.0).toInt()
         timeLimitInSeconds = intent.getDoubleExtra("timeLimitInSeconds", 0.0)
         attemptNumber = intent.getIntExtra("attemptNumber", 0)
         attemptLimit = intent.getIntExtra("attemptLimit", 0)
@@ -716,12 +723,12 @@ class LearnAssessmentActivity : LearnBaseActivity() {
 
         // The attempt id is the start time in milliseconds. constructPayload sends it as
         // InteractionStartTimestamp and measures elapsed session time from it.
-        currentAttempt = Attempt(System.currentTimeMillis())
+        currentAttempt = LearningAttempt(System.currentTimeMillis())
         currentAttempt.startTime = Date(System.currentTimeMillis())
 
         updateTheme()
 
-        if (MyApp.getInstance().getSetupPwdResp().isMfLayoutEnabled()) {
+        if (MyApp.getInstance().isMfEnabled) {
             // Review mode hides submit and turns the save button into a close button.
             if (reviewAssessment) {
                 // show close button
@@ -733,7 +740,7 @@ class LearnAssessmentActivity : LearnBaseActivity() {
 
                 (this@LearnAssessmentActivity.findCachedView(R.id.saveButton) as Button).apply {
 
-                    ClickUtils.setOnClick(this) { finish() }
+                    ViewUtils.setOnClickAction(this) { finish() }
 
                 }
             } else {
@@ -751,7 +758,7 @@ class LearnAssessmentActivity : LearnBaseActivity() {
 
                     (this@LearnAssessmentActivity.findCachedView(R.id.saveButton) as Button).apply {
 
-                        ClickUtils.setOnClick(this) { handleSave() }
+                        ViewUtils.setOnClickAction(this) { handleSave() }
 
                     }
                 }
@@ -770,7 +777,7 @@ class LearnAssessmentActivity : LearnBaseActivity() {
             } else {
                 (this@LearnAssessmentActivity.findCachedView(R.id.saveButton) as Button).apply {
 
-                    ClickUtils.setOnClick(this) { handleSave() }
+                    ViewUtils.setOnClickAction(this) { handleSave() }
 
                 }
             }
@@ -787,7 +794,7 @@ class LearnAssessmentActivity : LearnBaseActivity() {
         (this@LearnAssessmentActivity.findCachedView(R.id.submitButton) as Button).let {
 
             // Submitting from the button always runs the mandatory and range checks.
-            ClickUtils.setOnClick(it) { handleSubmit(true) }
+            ViewUtils.setOnClickAction(it) { handleSubmit(true) }
         }
 
         (this@LearnAssessmentActivity.findCachedView(R.id.progressBar) as ProgressBar).visibility = View.GONE
@@ -799,10 +806,10 @@ class LearnAssessmentActivity : LearnBaseActivity() {
         // Configuration starts only when all three ids were passed. Each id defaults to -1 when
         // missing.
         if (activityId > 0 && assignmentId > 0 && parentItemId > 0) {
-            o.c(AssessmentConfigureCoroutine(this, activityId, parentItemId, null))
+            o.c { AssessmentConfigureCoroutine(this, activityId, parentItemId).create() }
         }
         else
-            Logger.e("MOB_1ST", "Exiting from configureUI  for activityId = $activityId , assignmentId = $assignmentId, parentItemId = $parentItemId")
+            FileLogger.error("MOB_1ST", "Exiting from configureUI  for activityId = $activityId , assignmentId = $assignmentId, parentItemId = $parentItemId")
 
         // timer
         if (timeLimitInSeconds<=0 || reviewAssessment) {
@@ -852,14 +859,14 @@ class LearnAssessmentActivity : LearnBaseActivity() {
         currentAttempt.status = attemptOutComeStatus
 
         classActivity?.let {
-            o.b(SaveHistoryTask(this, submitAction, currentAttempt, it.activityId, it.contentId, null))
+            o.b { SaveHistoryTask(this, submitAction, currentAttempt, it.assignmentId, MyApp.getInstance().personId?.toLongOrNull() ?: 0L).invoke() }
             AssignmentsViewModel.getInstance().saveEvaluation(it.contentId, questionnaireId, evaluation)
         }
 
-        val useMediaService = MyApp.getInstance().getSetupPwdResp().isMediaServiceEnabled()
+        val useMediaService = MyApp.getInstance().isOnline
 
         // The local file path is used when the media service is off or the app is offline.
-        if (!useMediaService || MyApp.getInstance().getSetupPwdResp().isOfflineMode()) {
+        if (!useMediaService || MyApp.getInstance().isOfflineMode()) {
 
             // classActivity must be set here, or !! throws.
             classActivity!!.let { currentActivity ->
@@ -877,7 +884,7 @@ class LearnAssessmentActivity : LearnBaseActivity() {
                 }
 
                 val jsonAssessment: JSONObject
-                val storedDataText = FileUtils.readBytes(assessmentFile)
+                val storedDataText = assessmentFile.readBytes()
 
                 // A new or empty file starts as an object holding an empty items array.
                 if (storedDataText != null && storedDataText.isNotEmpty()) {
@@ -924,7 +931,7 @@ class LearnAssessmentActivity : LearnBaseActivity() {
                 // Write to file
                 val evaluationString = jsonAssessment.toString()
                 val bytes = evaluationString.toByteArray(Charsets.UTF_8)
-                FileUtils.writeBytes(assessmentFile, bytes)
+                assessmentFile.writeBytes(bytes)
 
                 updateActivityStatus(submitAction)
 
@@ -933,10 +940,10 @@ class LearnAssessmentActivity : LearnBaseActivity() {
                 didFinishSave()
 
                 //set the sync state as pending
-                val syncStatusMap = StateViewModel.getInstance()
+                val syncStatusMap = StateViewModel.instance
                 val activityId = classActivity!!.activityId
                 // NotStarted marks the stored attempt as still waiting to be sent.
-                syncStatusMap.updateSyncStatus(activityId, MediaSyncStatus.NotStarted)
+                syncStatusMap.setMediaSyncStatusForActivity(activityId, MediaSyncStatus.NotStarted)
             }
 
         } else {
@@ -946,29 +953,29 @@ class LearnAssessmentActivity : LearnBaseActivity() {
 
             (this.findCachedView(R.id.progressBar) as ProgressBar).visibility = View.VISIBLE
 
-            o.a {
+            o_2.a {
                 val selfLink = evaluation?.selfLink
                 // With a null or blank selfLink nothing is posted, the progress bar stays visible
                 // and didFinishSave is not called.
                 if (selfLink != null && !selfLink.isBlank()) {
-                    val connection = HttpRestClient()
-                    val bearerToken = MyApp.getInstance().getSetupPwdResp().getAuthToken()
+                    val connection = MyApp.getInstance().restClient
+                    val bearerToken = MyApp.getInstance().getJwtToken()
 
                     val payload = constructPayload(submitAction).toString()
-                    val returnMessages = connection.post(selfLink, bearerToken, payload, false)
+                    val returnMessages = connection.postJson(selfLink, bearerToken, payload, false)
                     val status = returnMessages["status"] as String
 
                     // Only 200 and 201 mark the sync as Success. Any other status leaves the sync
                     // state untouched, but the activity still finishes.
                     if(status == "200" || status == "201") {
-                        val markingStatusMap = StateViewModel.getInstance()
+                        val markingStatusMap = StateViewModel.instance
                         val activityId = classActivity!!.activityId
-                        markingStatusMap.updateSyncStatus(activityId, MediaSyncStatus.Success)
+                        markingStatusMap.setMediaSyncStatusForActivity(activityId, MediaSyncStatus.Success)
                     }
 
                     runOnUiThread {
                         (findCachedView(R.id.progressBar) as ProgressBar).visibility = View.GONE
-                        Logger.d("MOB_1ST", "<<<< saveAttempt -> stopping progressBar ")
+                        FileLogger.d("MOB_1ST", "<<<< saveAttempt -> stopping progressBar ")
 
                         didFinishSave()
                     }
@@ -981,7 +988,7 @@ class LearnAssessmentActivity : LearnBaseActivity() {
 
     fun saveAsmtForOfflineSubmission(activityId: Long, contentId: Long, questionnaireId: Long) {
         try {
-            val file = MyApp.getInstance().getSetupPwdResp().getStorageDir()
+            val file = MyApp.getInstance().userFilesDir
             // A null storage directory throws here and is caught below, so nothing is written.
             val dataFile = "${file!!.canonicalPath}/questionnaires/OfflineAsmts.json"
 
@@ -995,7 +1002,7 @@ class LearnAssessmentActivity : LearnBaseActivity() {
                 oldAssmtFile.createNewFile()
             }
 
-            val storedDataText = FileUtils.readBytes(oldAssmtFile)
+            val storedDataText = oldAssmtFile.readBytes()
             val oldAssessment: JSONObject
 
             oldAssessment = if (storedDataText != null && storedDataText.isNotEmpty()) {
@@ -1018,17 +1025,17 @@ class LearnAssessmentActivity : LearnBaseActivity() {
 
             val evaluationString = oldAssessment.toString()
             val bytes = evaluationString.toByteArray(charset("UTF-8"))
-            FileUtils.writeBytes(oldAssmtFile, bytes)
+            oldAssmtFile.writeBytes(bytes)
 
         } catch (e: java.lang.Exception) {
             // Failures are logged and swallowed, so saveAttempt carries on with the per-assessment
             // file.
-            Logger.logException("MOB_1ST", " LearnAssessmentActivity>> exception in saveAsmtForOfflineSubmission :", e)
+            FileLogger.exception("MOB_1ST", " LearnAssessmentActivity>> exception in saveAsmtForOfflineSubmission :", e)
         }
     }
 
     private fun updateActivityStatus(action: String) {
-        val viewModel = StateViewModel.getInstance()
+        val viewModel = StateViewModel.instance
         // None maps to InProgress, the same as a saved, unsubmitted attempt.
         val status = when (assessmentOutComeStatus) {
             AssessmentStatus.Success -> ActivityAttemptStatus.Completed
@@ -1048,9 +1055,9 @@ class LearnAssessmentActivity : LearnBaseActivity() {
             }
 
             // The incomplete flag is set only for NotEligible.
-            viewModel.updateActivityStatus(it.activityId, it.assignmentId, it.contentId, status.code, status==ActivityAttemptStatus.Incomplete, totalTime ?: 0.0)
+            viewModel.updateActivityState(it.activityId, it.learningItemId, it.contentId, status.value, status==ActivityAttemptStatus.Incomplete, totalTime ?: 0.0)
             if (action=="SUBMIT")
-                viewModel.updateAttemptNumber(it.activityId, it.assignmentId, attemptNumber)
+                viewModel.updateTotalAttempts(it.activityId, it.learningItemId, it.assignmentId, attemptNumber)
         }
     }
 
@@ -1059,7 +1066,7 @@ class LearnAssessmentActivity : LearnBaseActivity() {
      * must not form a cycle: a question that depends on itself, directly or through others,
      * recurses without end.
      */
-    private fun addMatchingCascadingQuestions(sourceQ: Question, conditionalQuestions: List<Question>, adapterData: ArrayList<Any>) {
+    fun addMatchingCascadingQuestions(sourceQ: Question, conditionalQuestions: List<Question>, adapterData: ArrayList<Any>) {
 
         val cascadeQuestions = ArrayList(conditionalQuestions.filter {
             matchingCondition(sourceQ, it)
@@ -1090,14 +1097,14 @@ class LearnAssessmentActivity : LearnBaseActivity() {
         internal val passingScoreLimitPassMessage = Labels.getPassingScoreLimitPassMessage()
         internal val passingScoreAttemptLimitWarningMessage = Labels.getPassingScoreAttemptLimitWarningMessage()
         internal val timeLimitExceededLowScoreFailMessage = Labels.getLabel("time_limit_exceeded_low_score_fail_message")
-        internal val passingScoreLimitFailNotEligibleMessage = Labels.getLabel("passing_score_limit_fail_message")
-        internal val timeLimitFailNotEligibleMessage = Labels.getLabel("time_limit_fail_message")
+        internal val passingScoreLimitFailNotEligibleMessage = Labels.getLabel("passing_score_limit_fail_not_eligible_message")
+        internal val timeLimitFailNotEligibleMessage = Labels.getLabel("time_limit_fail_not_eligible_message")
         internal val timeLimitExceededNotLowScorePassMessage = Labels.getLabel("time_limit_exceeded_not_low_score_pass_message")
         internal val timeLimitNotExceededNotLowScorePassMessage = Labels.getTimeLimitNotExceededNotLowScorePassMessage()
         internal val timeLimitExceededSubmitNotEnabledSecondToLastWarningMessage = Labels.getLabel("time_limit_exceeded_submit_not_enabled_second_to_last_attempt_warning_message")
         internal val passingScoreTimeLimitExceededLastAttemptFailMessage = Labels.getLabel("passing_score_time_limit_exceeded_last_attempt_fail_message")
         internal val passingScoreTimeLimitExceededNotLastAttemptWarningMessage = Labels.getLabel("passing_score_time_limit_exceeded_not_last_attempt_warning_message")
-        internal val passingScoreAttemptLimitFailNotEligibleMessage = Labels.getLabel("passing_score_attempt_limit_fail_message")
+        internal val passingScoreAttemptLimitFailNotEligibleMessage = Labels.getLabel("passing_score_attempt_limit_fail_not_eligible_message")
         internal val passingScoreAttemptLimitWarningText = Labels.getPassingScoreAttemptLimitWarningMessage()
         private val allLimitsPassText = Labels.getTimeLimitNotExceededNotLowScorePassMessage()
 
@@ -1135,7 +1142,7 @@ class LearnAssessmentActivity : LearnBaseActivity() {
          * "reviewAssessment".
          */
         fun createIntent(context: Context, activityId: Long, assignmentId: Long, parentItemId: Long,
-                         timeLimitInSeconds: Double, attemptLimit: Int, attemptNumber: Int, resumedAttempt: Boolean,
+                         score: Double, timeLimitInSeconds: Double, attemptLimit: Int, attemptNumber: Int, resumedAttempt: Boolean,
                          attemptHistoryLink: String, attemptLink: String, assessmentLink: String?,
                          reviewAttempt: Boolean): Intent {
 
@@ -1143,6 +1150,7 @@ class LearnAssessmentActivity : LearnBaseActivity() {
             intent.putExtra("ACTIVITY_ID", activityId)
             intent.putExtra("ASSIGNMENT_ID", assignmentId)
             intent.putExtra("PARENT_ITEM_ID", parentItemId)
+            intent.putExtra("score", score)
             intent.putExtra("timeLimitInSeconds", timeLimitInSeconds)
             intent.putExtra("attemptNumber", attemptNumber)
             intent.putExtra("attemptLimit", attemptLimit)
