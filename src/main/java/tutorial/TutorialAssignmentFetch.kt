@@ -5,7 +5,7 @@ import com.oracle.cloud.hcm.mobile.model.viewModel.AssignmentsViewModel
 
 class TutorialAssignmentFetch(private val owner: TutorialDetailsViewModel) : suspend () -> Assignment? {
     override suspend fun invoke(): Assignment? {
-        // Looks up the shared view model's assignment by the owner's activityId.
-        return AssignmentsViewModel.getInstance().fetchAssignment(owner.activityId)?.let { Assignment(it) }
+        // Looks up the shared view model's assignment by the owner's assignmentId.
+        return AssignmentsViewModel.getInstance().getAssignment(owner.assignmentId)
     }
 }

@@ -872,7 +872,7 @@ class LearnAssessmentActivity : LearnBaseActivity() {
             classActivity!!.let { currentActivity ->
                 saveAsmtForOfflineSubmission(currentActivity.activityId, currentActivity.contentId, questionnaireId)
 
-                val assessmentFilePath: String = AssignmentsViewModel.getAssessmentFilePath(currentActivity.activityId, questionnaireId, currentActivity.contentId)
+                val assessmentFilePath: String = AssignmentsViewModel.attemptsFilePath(currentActivity.activityId, questionnaireId, currentActivity.contentId)
                 val assessmentFile = File(assessmentFilePath)
 
                 if (!assessmentFile.parentFile.exists()) {
@@ -1048,7 +1048,7 @@ class LearnAssessmentActivity : LearnBaseActivity() {
             var totalTime: Double? = null
 
             // Total time comes from the first stored passed attempt, or 0.0 when none has passed.
-            AssignmentsViewModel.getInstance().getAttempts(it.activityId, it.contentId).firstOrNull { attempt -> attempt.status == "P" }?.let { attempt ->
+            AssignmentsViewModel.getInstance().getAttempts(it.contentId)?.map { row -> LearningAttempt(row) }?.firstOrNull { attempt -> attempt.status == "P" }?.let { attempt ->
                 attempt.totalTime.let { time ->
                     totalTime = if (time==0L) 0.0 else time.toDouble()
                 }
