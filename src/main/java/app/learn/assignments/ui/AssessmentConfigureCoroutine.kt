@@ -27,7 +27,7 @@ class AssessmentConfigureCoroutine(
      */
     suspend fun create() {
         val host = activity
-        val loaded = AssignmentsViewModel.getInstance().loadActivity(assessmentId, attemptId)
+        val loaded = AssignmentsViewModel.getInstance().getAttempt(assessmentId, attemptId)
         host.classActivity = loaded
 
         val recyclerView =

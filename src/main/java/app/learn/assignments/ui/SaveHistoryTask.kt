@@ -6,6 +6,8 @@ import com.oracle.cloud.hcm.mobile.db.DBManager
 import com.oracle.cloud.hcm.mobile.learnnative.LearnAssessmentActivity
 import com.oracle.cloud.hcm.mobile.model.ContentTrackingType
 import com.oracle.cloud.hcm.mobile.model.LearningDurationUnit
+import com.oracle.cloud.hcm.mobile.model.LearningItemSubType
+import com.oracle.cloud.hcm.mobile.model.LearningItemType
 import com.oracle.cloud.hcm.mobile.model.db.LearningAttemptDB
 import com.oracle.cloud.hcm.mobile.model.viewModel.AssignmentsViewModel
 import java.util.Comparator
@@ -25,7 +27,7 @@ class SaveHistoryTask(
      * stored attempt, inserts a new record.
      */
     fun invoke() {
-        val payload = activity.buildSessionPayload(action)
+        val payload = activity.constructPayload(action)
         var score = attempt.score
         if (score.isEmpty()) score = "0"
 
@@ -44,28 +46,28 @@ class SaveHistoryTask(
             "1", personId, 0L, personId.toString(), "", "", "",
             ContentTrackingType.Assessment, LearningDurationUnit.Second, null,
             null, null, null, null, null, 0, null, null, null,
-            LearningDurationUnit.Second, null, null, null, null, null, null, "1",
+            LearningDurationUnit.Second, null, null, null, LearningItemType.NotSet, LearningItemSubType.NotSet, null, "1",
             null, null
         )
 
         if (activity.resumedAttempt) {
             val allAttemptsForAssignment =
-                AssignmentsViewModel.instance().attemptsFor(assignmentId, personId)?.sortedWith(AttemptDateComparator())
+                AssignmentsViewModel.getInstance().getAttempts(personId)?.sortedWith(AttemptDateComparator())
             val resultDb = allAttemptsForAssignment?.firstOrNull()
 
             if (resultDb != null) {
-                resultDb.startDate = resultDb.startDate ?: Date(System.currentTimeMillis())
-                resultDb.completionDate = completionDate
-                resultDb.score = score.toDoubleOrNull()
-                resultDb.duration = duration
-                resultDb.completionStatus = completionStatus
-                resultDb.durationUnit = LearningDurationUnit.Second
-                DBManager.instance().attemptDao().upsert(resultDb)
+                resultDb.attemptStartDate = resultDb.attemptStartDate ?: Date(System.currentTimeMillis())
+                resultDb.attemptEndDate = completionDate
+                resultDb.actualScore = score.toDoubleOrNull()
+                resultDb.actualEffort = duration
+                resultDb.attemptStatus = completionStatus
+                resultDb.actualEffortUnits = LearningDurationUnit.Second
+                DBManager.getInstance().learningAttemptDao.insertOrReplace(resultDb)
             } else {
-                DBManager.instance().attemptDao().upsert(newAttemptDB)
+                DBManager.getInstance().learningAttemptDao.insertOrReplace(newAttemptDB)
             }
         } else {
-            DBManager.instance().attemptDao().upsert(newAttemptDB)
+            DBManager.getInstance().learningAttemptDao.insertOrReplace(newAttemptDB)
         }
         FileLogger.getInstance().logVerbose("MOB_1ST", "Saved attempt history")
     }
@@ -77,6 +79,6 @@ class SaveHistoryTask(
          * attempts without a start date sort last.
          */
         override fun compare(a: LearningAttemptDB, b: LearningAttemptDB): Int =
-            compareValues(b.startDate, a.startDate)
+            compareValues(b.attemptStartDate, a.attemptStartDate)
     }
 }

@@ -633,7 +633,7 @@ class LearnAssessmentActivity : LearnBaseActivity() {
             }
         }
 
-    private fun constructPayload(action: String): JSONObject {
+    fun constructPayload(action: String): JSONObject {
         val attemptJson = JSONObject()
         val timeCurrent = System.currentTimeMillis()
 
@@ -859,7 +859,7 @@ class LearnAssessmentActivity : LearnBaseActivity() {
         currentAttempt.status = attemptOutComeStatus
 
         classActivity?.let {
-            o.b { SaveHistoryTask(this, submitAction, currentAttempt, it.assignmentId, MyApp.getInstance().personId?.toLongOrNull() ?: 0L).invoke() }
+            o.b { SaveHistoryTask(this, submitAction, currentAttempt, it.activityId, it.contentId).invoke() }
             AssignmentsViewModel.getInstance().saveEvaluation(it.contentId, questionnaireId, evaluation)
         }
 
