@@ -27,7 +27,7 @@ class AssessmentConfigureCoroutine(
      */
     suspend fun create() {
         val host = activity
-        val loaded = AssignmentsViewModel.getInstance().getAttempt(assessmentId, attemptId)
+        val loaded = ActionBarHelper.runBlocking { AssignmentsViewModel.getInstance().getAttempt(assessmentId, attemptId) }
         host.classActivity = loaded
 
         val recyclerView =

@@ -25,7 +25,7 @@ class ConfigureUiCoroutine2(
     override suspend fun invoke() {
         // This is the activity itself. All view lookups and state writes go through it.
         val coroutineScope = evaluationActivity
-        evaluationActivity.classActivity = AssignmentsViewModel.Companion.getInstance().getAttempt(evaluationActivity.activityId, parentItemId)
+        evaluationActivity.classActivity = o_2.b { AssignmentsViewModel.Companion.getInstance().getAttempt(evaluationActivity.activityId, parentItemId) }
         val tempAttempt = evaluationActivity.classActivity
         if (tempAttempt == null) {
             FileLogger.release("MOB_1ST", buildString {append("Exiting from configureUI , activity is null for activityId = ").append(evaluationActivity.activityId).append(" , assignmentId = ").append(assignmentId).append(", parentItemId = ").append(parentItemId)
@@ -60,7 +60,7 @@ class ConfigureUiCoroutine2(
 
 
         // Retrieve the evaluation
-        coroutineScope.evaluation = AssignmentsViewModel.Companion.getInstance().getEvaluation(coroutineScope.activityId, coroutineScope.questionnaireId)
+        coroutineScope.evaluation = o_2.b { AssignmentsViewModel.Companion.getInstance().getEvaluation(coroutineScope.activityId, coroutineScope.questionnaireId) }
         val questions = coroutineScope.evaluation
 
         // Prepare adapter data

@@ -92,8 +92,8 @@ class QuestionViewHolder(
 
     /**
      * Copies the dialog's checked rows into the question and saves them, and does nothing when the
-     * question has no responses. For one choice, a missing or out-of-range position saves "-1" and
-     * sets selectedChoice to -1. For multiple choice, answers with ids 3 and 7 save "3,7," and
+     * question has no answers. For one choice, a missing or out-of-range position saves "-1" and
+     * sets responseAnswerId to -1. For multiple choice, answers with ids 3 and 7 save "3,7," into responseList and
      * show their texts joined by ", ".
      */
     fun handleDialogAction(lv: ListView, question: Question) {
