@@ -39,4 +39,5 @@ fun resetSingletons() {
     listOf(app.account.AccountManager, app.animation.NetworkUtil, app.animation.VersionManager.Companion).forEach { field.set(it, null) }
     val db = com.oracle.cloud.hcm.mobile.db.DBManager.Companion::class.java.getDeclaredField("instance").apply { isAccessible = true }
     db.set(com.oracle.cloud.hcm.mobile.db.DBManager.Companion, null)
+    com.oracle.cloud.hcm.mobile.webclock.db.AlreViaDBManager.dbManagerMap.clear()
 }

@@ -10,6 +10,7 @@ import com.oracle.cloud.hcm.mobile.webclock.db.AlreViaDBManager
 import app.ui.ViewIds
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -17,6 +18,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import java.io.File
+import java.util.Date
+import com.oracle.cloud.hcm.mobile.alrevia.model.db.AlreViaEventDB
+import com.oracle.cloud.hcm.mobile.app.MyApp
 
 @RunWith(RobolectricTestRunner::class)
 class TimeClockTest {
@@ -44,5 +48,21 @@ class TimeClockTest {
         assertEquals("IN", JSONObject(db.alreViaEventUploadDao.getAll()!!.single().payload).getString("eventType"))
         val list = home.findViewById<View>(ViewIds.web_clock_recycler_view)
         assertTrue(texts(list).count { it == "Clock In" } >= 2)
+    }
+
+    @Test
+    fun theDayBeforeShowsItsOwnEventsUnderItsDate() {
+        managedConfiguration()
+        val yesterday = Date(System.currentTimeMillis() - 86_400_000L)
+        AlreViaDBManager.getInstance().alreViaEventDao.upsertItem(AlreViaEventDB(1, 11, 0, null, yesterday, null, "HXT_MEAL_ICON", "Start Meal"))
+        val home = Robolectric.buildActivity(AlreViaHomeActivity::class.java).setup().get()
+        idle()
+        val list = home.findViewById<View>(ViewIds.web_clock_recycler_view)
+        assertFalse("Start Meal" in texts(list))
+        home.findViewById<View>(ViewIds.previousBtn).performClick()
+        idle()
+        assertTrue("Start Meal" in texts(list))
+        val title = home.findViewById<TextView>(ViewIds.events_title_view).text.toString()
+        assertTrue(title, title.contains(MyApp.getInstance().dateFormatter.format(yesterday)))
     }
 }
