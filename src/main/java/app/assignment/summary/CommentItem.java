@@ -21,7 +21,7 @@ public final class CommentItem {
     }
 
     public final String getCommentText() {
-        return AssignmentsViewModel.Companion.instance().attachDifferentHtmlStyles(comment.getText());
+        return AssignmentsViewModel.Companion.getInstance().attachDifferentHtmlStyles(comment.getComment());
     }
 
     public final String getLikesText() {
@@ -34,13 +34,17 @@ public final class CommentItem {
     }
 
     public final String getTimestamp() {
-       return comment.getTimestamp();
+       return comment.getByPersonDisplayName();
+    }
+
+    public final String getImageUrl() {
+       return comment.getByPersonImageURL();
     }
 
     public final List<CommentItem> getReplies() {
         List comments = EmptyList.INSTANCE;
-        AssignmentsViewModel model = AssignmentsViewModel.Companion.instance();
-        Long assignmentId = comment.getAssignmentId();
+        AssignmentsViewModel model = AssignmentsViewModel.Companion.getInstance();
+        Long assignmentId = comment.getAssignmentRecordId();
         // A null assignment id is queried as 0; replies are looked up by this comment's id.
         List<CommentsAndRepliesDB> replies = model.findComments(assignmentId != null ? assignmentId.longValue() : 0L, Long.valueOf(comment.getCommentId()));
         if (replies != null) {
@@ -62,7 +66,7 @@ public final class CommentItem {
     }
 
     public final boolean hasNoReplyTo() {
-        return this.comment.getReplyToId() == null;
+        return this.comment.getParentCommentId() == null;
     }
 
 }

@@ -37,7 +37,7 @@ class CommentsAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.
         val item = comments.get(position) as CommentItem
 
         val showRepliesTextView = itemViewHolder.itemView.findViewById<TextView>(ViewIds.show_replies)
-        val theme = MyApp.getInstance().getThemeConfig()
+        val theme = MyApp.getInstance().themeConfig
         // This fallback colour applies when either the theme or its accentColor is null. The
         // separator below uses the same fallback.
         showRepliesTextView.setTextColor(theme?.accentColor?.toInt() ?: Color.parseColor("#0080d3"))
@@ -48,11 +48,11 @@ class CommentsAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.
         val person_name = itemViewHolder.itemView.findViewById<TextView>(ViewIds.person_name)
         person_name.setText(item.getTimestamp())
         val date = itemViewHolder.itemView.findViewById<TextView>(ViewIds.comment_date)
-        val dateValue = item.comment.createdDate
+        val dateValue = item.comment.commentDate
 
         // Date and time are joined by a space, and the field is empty when createdDate is null.
         val formattedDate = if (dateValue != null) {
-            "${MyApp.getInstance().getDateFormat().format(dateValue)} ${MyApp.getInstance().getTimeFormat().format(dateValue)}"
+            "${MyApp.getInstance().dateFormat.format(dateValue)} ${MyApp.getInstance().timeFormat.format(dateValue)}"
         } else {
             ""
         }
@@ -61,7 +61,7 @@ class CommentsAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.
         val likes = itemViewHolder.itemView.findViewById<TextView>(ViewIds.like_count)
         likes.setText(item.getLikesText())
         val comment_text = itemViewHolder.itemView.findViewById<TextView>(ViewIds.comment)
-        comment_text.setText(item.comment.text)
+        comment_text.setText(item.comment.comment)
         // The like count is hidden when its text is null or empty.
         if (item.getLikesText().isNullOrEmpty()) {
             val likeCount = itemViewHolder.itemView.findViewById<TextView>(ViewIds.like_count)

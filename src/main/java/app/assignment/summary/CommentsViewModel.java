@@ -19,7 +19,7 @@ public final class CommentsViewModel extends MessageViewModel {
 
     public final List<Object> getComments() {
         ArrayList<Object> comments = new ArrayList<>();
-        List<CommentsAndRepliesDB> commentsList = AssignmentsViewModel.Companion.instance().findComments(assignmentId, (Long) null);
+        List<CommentsAndRepliesDB> commentsList = AssignmentsViewModel.Companion.getInstance().findComments(assignmentId, (Long) null);
         if (commentsList != null) {
             comments = new ArrayList<>(d.d.a.b.d.l.o_2.a((Iterable) commentsList, 10));
             for (CommentsAndRepliesDB comment : commentsList) {

@@ -40,8 +40,8 @@ public enum MessageType {
 
    public final int getIcon() {
       ThemeConfig config = MyApp.getInstance().getThemeConfig();
-      // Returns 0, not a drawable id, when no ThemeConfig is set; large screens get redwoodIcon.
-      return config != null ? (config.isLargeScreen ? this.redwoodIcon : this.icon) : 0;
+      // Returns 0, not a drawable id, when no ThemeConfig is set; Redwood themes get redwoodIcon.
+      return config != null ? (config.isRedwood ? this.redwoodIcon : this.icon) : 0;
    }
 
 }

@@ -25,8 +25,8 @@ public final class RepliesToggleListener implements View.OnClickListener {
             itemView = this.holder.itemView;
             TextView showReplies = (TextView) itemView.findViewById(ViewIds.show_replies);
             showReplies.setText(Labels.INSTANCE.getLabel("hide"));
-            // Only expanding notifies expandTracker; collapsing does not.
-            this.adapter.expandTracker.notifyChanged();
+            // Only expanding rebinds the replies; collapsing does not.
+            this.adapter.notifyDataSetChanged();
             // The layout animation is scheduled after the list is made visible, so the replies
             // animate in.
             itemView = this.holder.itemView;

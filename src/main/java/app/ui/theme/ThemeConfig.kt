@@ -33,7 +33,9 @@ class ThemeConfig(
     @JvmField val monochromeColor: Int = 0xFF0080D3.toInt(),
     @JvmField val iconTint: Int = -1,
     /** Menu tiles get a rounded card of cornerRadius dp. */
-    @JvmField val gradientCard: Boolean = false
+    @JvmField val gradientCard: Boolean = false,
+    // --- Details/comments: the colour of the secondary (title) toolbar ---
+    @JvmField val secondaryToolbarColor: Long? = null
 ) {
     /** The background behind a menu icon. */
     enum class ShapeType { ROUNDED_SQUARE, CIRCLE, NONE }

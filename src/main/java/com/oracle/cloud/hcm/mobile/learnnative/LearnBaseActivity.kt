@@ -47,6 +47,14 @@ abstract class LearnBaseActivity : AppCompatActivity(), NetworkListener {
         MyApp.getInstance().themeConfig?.primaryColor?.let { supportActionBar?.setBackgroundDrawable(ColorDrawable(it.toInt())) }
     }
 
+    /** Gives every button of the screen the theme's button text colour. */
+    fun updateButtonTextColor(color: Int) = updateButtonTextColor(window.decorView, color)
+
+    private fun updateButtonTextColor(view: View, color: Int) {
+        if (view is android.widget.Button) view.setTextColor(color)
+        if (view is android.view.ViewGroup) for (i in 0 until view.childCount) updateButtonTextColor(view.getChildAt(i), color)
+    }
+
     /** The view with this id, looked up once and then kept. */
     open fun findCachedViewById(id: Int): View? = viewCache.getOrPut(id) { findViewById(id) }
 

@@ -13,6 +13,8 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.RecyclerView
 import com.oracle.cloud.hcm.mobile.R
 import app.ui.ViewIds
+import app.assignment.summary.CommentsAdapter
+import app.assignment.summary.CommentsViewModel
 import app.animation.AppUtils
 import app.animation.Labels
 import app.animation.ViewUtils
@@ -24,8 +26,8 @@ import d.d.a.b.d.l.o_2
  * @apiNote MFCommentsActivity Used to display the comments information*/
 class MFCommentsActivity : LearnBaseActivity() {
 
-    private lateinit var viewModel: MFCommentsViewModel
-    private lateinit var adapter: MFCommentsAdapter
+    private lateinit var viewModel: CommentsViewModel
+    private lateinit var adapter: CommentsAdapter
 
     companion object {
         fun newIntent(context: Context, assignmentId: Long, assignmentTitle: String): Intent {
@@ -62,7 +64,7 @@ class MFCommentsActivity : LearnBaseActivity() {
         }
         val title = intent.getStringExtra("TITLE")
 
-        val contentDescription = AppUtils.getAccessibilityText(title)
+        val contentDescription = AppUtils.getFormattedAccessibilityText(title ?: "")
         o_2.a(this, contentDescription)
         findViewById<TextView>(ViewIds.secondaryBarTitle).apply {
             this.setText(title)
@@ -70,22 +72,22 @@ class MFCommentsActivity : LearnBaseActivity() {
         }
         // The ViewModel instance outlives configuration changes, but assignmentId is still
         // reassigned from the intent on every creation.
-        viewModel = ViewModelProviders.of(this).get(MFCommentsViewModel::class.java)
+        viewModel = ViewModelProviders.of(this).get(CommentsViewModel::class.java)
 
         viewModel.assignmentId =  assignmentId
 
         findViewById<TextView>(ViewIds.comments_title).apply {
             text = Labels.getLabel("conversation")
             // Update textColor
-            val theme = MyApp.getInstance().getThemeConfig()
+            val theme = MyApp.getInstance().themeConfig
             theme?.let {
-                it.getPrimaryColor()?.let {
+                it.primaryColor?.let {
                     this.setTextColor(it.toInt())
                 }
             }
         }
 
-        adapter = MFCommentsAdapter(this)
+        adapter = CommentsAdapter(this)
         findViewById<RecyclerView>(ViewIds.comments_recycler_view).apply {
             setHasFixedSize(true)
             // The qualifier is required because inside apply a bare adapter would mean the
@@ -117,9 +119,9 @@ class MFCommentsActivity : LearnBaseActivity() {
 
     override fun updateTheme() {
         super.updateTheme()
-        val theme = MyApp.getInstance().getThemeConfig()
+        val theme = MyApp.getInstance().themeConfig
         theme?.let {
-            it.getPrimaryColor()?.let {
+            it.primaryColor?.let {
                 if(!isTablet()) {
                     findViewById<Toolbar>(ViewIds.navToolbar)?.setBackgroundColor(it.toInt())
                 }else {
@@ -128,10 +130,10 @@ class MFCommentsActivity : LearnBaseActivity() {
             }
             // This runs after the primary colour, so on tablets a secondary toolbar colour takes
             // precedence over the primary one set just above.
-            it.getSecondaryToolbarColor()?.let {
+            it.secondaryToolbarColor?.let {
                 findViewById<Toolbar>(ViewIds.secondaryToolBar).setBackgroundColor(it.toInt())
             }
-            it.getButtonTextColor()?.let {
+            it.buttonTextColor?.let {
                 updateButtonTextColor(it.toInt())
             }
             findViewById<TextView>(ViewIds.secondaryBarTitle).setTextColor(Color.WHITE)
