@@ -14,6 +14,7 @@ import com.oracle.cloud.hcm.mobile.R
 import com.oracle.cloud.hcm.mobile.app.MyApp
 import app.ui.ViewIds
 import app.animation.AppUtils
+import d.d.a.b.d.l.o_2
 
 /**
  * Adapter for comments. It is also used, nested, for each comment's replies. Every element of
@@ -72,7 +73,7 @@ class CommentsAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.
         showRepliesText.setText(item.getShowRepliesText())
 
         // The replies toggle shows only for a top-level comment that has at least one reply.
-        if (item.getReplies().isNotEmpty() && item.hasNoReplyTo()) {
+        if (o_2.b { item.getReplies() }.isNotEmpty() && item.hasNoReplyTo()) {
             val showRepliesTextView = itemViewHolder.itemView.findViewById<TextView>(ViewIds.show_replies)
             showRepliesTextView.visibility = View.VISIBLE
         } else {
@@ -101,7 +102,7 @@ class CommentsAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.
                 this.adapter = repliesAdapter
             }
 
-            repliesAdapter.replaceComments(item.getReplies())
+            repliesAdapter.replaceComments(o_2.b { item.getReplies() })
 
 
             val showRepliesAction = itemViewHolder.itemView.findViewById<TextView>(ViewIds.show_replies)

@@ -94,7 +94,8 @@ class MFCommentsActivity : LearnBaseActivity() {
             // RecyclerView's own property.
             adapter = this@MFCommentsActivity.adapter
         }
-        adapter.replaceComments(viewModel.getComments())
+        // the database is read off the main thread
+        adapter.replaceComments(o_2.b { viewModel.getComments() })
         if (isTablet()) {
             val ivBack = findViewById<ImageView>(ViewIds.backButton)
             ViewUtils.setOnClickAction(ivBack) { finish() }
