@@ -125,7 +125,7 @@ class RestDownloader : RestExecutor() {
 
                 val contentEncoding = httpConnection.getHeaderField("Content-Encoding")
                 if (contentEncoding != null) {
-                    val encoding = contentEncoding.toLowerCase(MyApp.getInstance().locale)
+                    val encoding = contentEncoding.toLowerCase(MyApp.getInstance().appLocale)
                     if (encoding.indexOf("gzip") >= 0) {
                         //wrap into a GZip stream
                         try {
@@ -204,7 +204,7 @@ class RestDownloader : RestExecutor() {
                         progressListener(0, bytesDownloaded.toLong())
                     }
 
-                    if (!MyApp.getInstance().isSessionAvailable()) {
+                    if (!MyApp.getInstance().hasValidSession()) {
                         FileLogger.getInstance().error("MOB_1ST", " Exit from stream reading as session is not available")
                         return Pair(httpCode, MediaDownloadStatus.NotSet)
                     }

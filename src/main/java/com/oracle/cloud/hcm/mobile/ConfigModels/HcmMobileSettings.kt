@@ -28,7 +28,8 @@ class HcmMobileSettings(
         val completedCacheExpiration: LearningCacheExpiration?,
         val offlineAuthMode: OfflineLearnAuthMode?,
         val videoResolution: String? = null,
-        val webClockEnabled: String? = null
+        val webClockEnabled: String? = null,
+        val maxDownloadSizeMB: Int? = null
     )
 
     class SyncInterval(val minutes: Int)

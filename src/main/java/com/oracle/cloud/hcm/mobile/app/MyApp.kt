@@ -259,4 +259,17 @@ class MyApp : Application(), LifecycleObserver {
     /** With smart download off (the "smart_download" setting) the learner starts downloads by hand. */
     fun isManualDownloadAllowed(): Boolean =
         !android.preference.PreferenceManager.getDefaultSharedPreferences(this).getBoolean("smart_download", true)
+
+    // --- Sync 3: download quota of the media downloads (RestDownloader) ---
+    /** Largest single download allowed (server setting maxDownloadSizeMB, 100 MB without it). */
+    val maxDownloadSizeMb: Int get() = Profile.current?.profileOptions?.maxDownloadSizeMB ?: 100
+    /** Bytes of downloads under way, counted against the storage limit until they end. */
+    @Volatile var reservedDownloadBytes = 0L
+        private set
+    @Synchronized fun updateReservedDownloadBytes(bytes: Long) { reservedDownloadBytes = maxOf(0L, bytes) }
+    /** Bytes the signed-in user's files take now. */
+    val usedStorageBytes: Long get() = userFilesDir?.walk()?.filter { it.isFile }?.sumOf { it.length() } ?: 0L
+    /** What the user's files may take: what they take plus the free space where media is kept. */
+    val storageLimitBytes: Long get() = usedStorageBytes + (getMediaDirectory()?.usableSpace ?: 0L)
+    fun formatByteSize(bytes: Number): String = android.text.format.Formatter.formatShortFileSize(this, bytes.toLong())
 }

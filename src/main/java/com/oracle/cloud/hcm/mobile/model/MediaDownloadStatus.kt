@@ -3,7 +3,8 @@ package com.oracle.cloud.hcm.mobile.model
 /** State of a media download. Stored as its toString text (the object's name), read back by [fromValue]. */
 sealed class MediaDownloadStatus {
     object Completed : MediaDownloadStatus()
-    object DownloadError : MediaDownloadStatus()
+    /** The download failed; [message] is the text shown for it (null: the generic text). */
+    class DownloadError(val message: String? = null) : MediaDownloadStatus()
     object DownloadInitiated : MediaDownloadStatus()
     object DownloadLimitError : MediaDownloadStatus()
     object Manual : MediaDownloadStatus()
@@ -11,7 +12,8 @@ sealed class MediaDownloadStatus {
     object PreQueue : MediaDownloadStatus()
     object Queued : MediaDownloadStatus()
     object RequireWiFi : MediaDownloadStatus()
-    object TooBig : MediaDownloadStatus()
+    /** The media is above the allowed download size; [bytes] is its size, [message] the text shown. */
+    class TooBig(val bytes: Int = 0, val message: String? = null) : MediaDownloadStatus()
     object URLNotFound : MediaDownloadStatus()
 
     override fun toString(): String = javaClass.simpleName
@@ -29,8 +31,8 @@ sealed class MediaDownloadStatus {
     /** No stored state stands for a cancelled download. */
     fun isCancelled(): Boolean = false
     /** The download was refused: too big, over the storage limit or not found. */
-    fun isDownloadFailed(): Boolean = this === TooBig || this === DownloadLimitError || this === URLNotFound
-    fun isDownloadError(): Boolean = this === DownloadError
+    fun isDownloadFailed(): Boolean = this is TooBig || this === DownloadLimitError || this === URLNotFound
+    fun isDownloadError(): Boolean = this is DownloadError
     fun isFailed(): Boolean = isDownloadFailed() || isDownloadError()
     fun isError(): Boolean = isFailed()
     /** A download may be (re)started: nothing is downloaded, queued or under way. */
@@ -38,16 +40,17 @@ sealed class MediaDownloadStatus {
 
     /** What went wrong, for the failure dialogs; "null" when nothing did. */
     fun errorMessage(): String = when (this) {
-        DownloadLimitError, TooBig -> app.animation.Labels.getLabel("could_not_download_storage_limit_exceeded")
+        is TooBig -> message ?: app.animation.Labels.getLabel("could_not_download_storage_limit_exceeded")
+        DownloadLimitError -> app.animation.Labels.getLabel("could_not_download_storage_limit_exceeded")
         URLNotFound -> app.animation.Labels.getNotavailableforofflineviewing()
-        DownloadError -> app.animation.Labels.getLabel("there_was_a_problem_downloading_this_item")
+        is DownloadError -> message ?: app.animation.Labels.getLabel("there_was_a_problem_downloading_this_item")
         else -> "null"
     }
 
     companion object {
         @JvmStatic
-        fun fromValue(value: String): MediaDownloadStatus = listOf(Completed, DownloadError, DownloadInitiated,
-            DownloadLimitError, Manual, NotSet, PreQueue, Queued, RequireWiFi, TooBig, URLNotFound)
+        fun fromValue(value: String): MediaDownloadStatus = listOf(Completed, DownloadError(), DownloadInitiated,
+            DownloadLimitError, Manual, NotSet, PreQueue, Queued, RequireWiFi, TooBig(), URLNotFound)
             .firstOrNull { it.toString() == value } ?: NotSet
     }
 }
