@@ -65,6 +65,13 @@ class AppUtils {
 
         private var ANIMATION_DURATION: Long = 300L
 
+        /** The activity status that matches an assignment's status and sub-status (a specialization's status pushed down to its activities). */
+        fun toActivityAttemptStatus(status: com.oracle.cloud.hcm.mobile.model.AssignmentStatus, subStatus: com.oracle.cloud.hcm.mobile.model.AssignmentStatus): com.oracle.cloud.hcm.mobile.model.ActivityAttemptStatus = when {
+            status.isConsideredComplete() && subStatus.isConsideredComplete() -> com.oracle.cloud.hcm.mobile.model.ActivityAttemptStatus.Completed
+            status.isConsideredActive() -> com.oracle.cloud.hcm.mobile.model.ActivityAttemptStatus.InProgress
+            else -> com.oracle.cloud.hcm.mobile.model.ActivityAttemptStatus.NotStarted
+        }
+
         fun show(vararg views: View) {
             views.forEach {
                 it.visibility = View.VISIBLE

@@ -9,6 +9,9 @@ enum class LearningDurationUnit(val value: String) {
         Second -> 1.0; Minute -> 60.0; Hour, NotSet -> 3600.0; Day -> 86400.0; Week -> 604800.0; Month -> 2592000.0
     }
 
+    /** A count of seconds in this unit (the inverse of [convert]). */
+    fun fromSeconds(seconds: Double): Double = seconds / convert(1.0)
+
     /** The unit's word from the server labels ("{COUNT} minutes"). */
     val label: String
         get() = app.animation.Labels.getLabel(when (this) {

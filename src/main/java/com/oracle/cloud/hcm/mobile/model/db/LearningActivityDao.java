@@ -63,6 +63,8 @@ public abstract class LearningActivityDao implements ResourceDBStoredDaoProtocol
     public abstract void _updateStatusByActivityId(long activityId, String status, String subStatus, Date startDate, Date completionDate);
 
     public abstract void _updateStatusByElearnId(long elearnId, String status, String subStatus);
+    public abstract void updateStatusByActivityId(long activityId, String status, String subStatus);
+    public abstract void updateMediaSyncStatusByActivityId(long activityId, String mediaSyncStatus);
 
     public abstract void _upsertItem(LearningActivityDB item);
 

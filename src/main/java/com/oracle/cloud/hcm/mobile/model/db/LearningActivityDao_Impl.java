@@ -48,6 +48,7 @@ public final class LearningActivityDao_Impl extends LearningActivityDao {
   public final h __preparedStmtOf_updateTotalAttempts;
 
   public final h __preparedStmtOf_resetMediaSyncStatus;
+  public final h __preparedStmtOf_updateMediaSyncStatusByActivityId;
 
   public final h __preparedStmtOf_updateStatusByElearnId;
 
@@ -428,6 +429,13 @@ public final class LearningActivityDao_Impl extends LearningActivityDao {
       @Override
       public String d() {
         final String _query = "UPDATE LearningActivity SET mediaSyncStatus = ? WHERE elearnId = ?";
+        return _query;
+      }
+    };
+    this.__preparedStmtOf_updateMediaSyncStatusByActivityId = new h(__db) {
+      @Override
+      public String d() {
+        final String _query = "UPDATE LearningActivity SET mediaSyncStatus = ? WHERE activityId = ?";
         return _query;
       }
     };
@@ -1784,6 +1792,43 @@ public final class LearningActivityDao_Impl extends LearningActivityDao {
     } finally {
       __db.d();
       __preparedStmtOf_resetMediaSyncStatus.a(_stmt);
+    }
+  }
+
+  // The activity's media sync status, stored as given (the MediaSyncStatus text).
+  @Override
+  public void updateMediaSyncStatusByActivityId(long activityId, String mediaSyncStatus) {
+    final f _stmt = __preparedStmtOf_updateMediaSyncStatusByActivityId.a();
+    __db.b();
+    try {
+      if (mediaSyncStatus == null) {
+        _stmt.a(1);
+      } else {
+        _stmt.a(1, mediaSyncStatus);
+      }
+      _stmt.a(2, activityId);
+      ((m0.v.a.g.e) _stmt).a();
+      __db.k();
+    } finally {
+      __db.d();
+      __preparedStmtOf_updateMediaSyncStatusByActivityId.a(_stmt);
+    }
+  }
+
+  // Sets only the two status columns of the activity (statement _1); its attempt dates stay.
+  @Override
+  public void updateStatusByActivityId(long activityId, String attemptStatus, String attemptSubStatus) {
+    final f _stmt = __preparedStmtOf_updateStatusByActivityId_1.a();
+    __db.b();
+    try {
+      _stmt.a(1, attemptStatus);
+      _stmt.a(2, attemptSubStatus);
+      _stmt.a(3, activityId);
+      ((m0.v.a.g.e) _stmt).a();
+      __db.k();
+    } finally {
+      __db.d();
+      __preparedStmtOf_updateStatusByActivityId_1.a(_stmt);
     }
   }
 

@@ -8,18 +8,17 @@ class StartLearnContent(private val viewModel: StateViewModel, private val playa
         viewModel.queryActivities(playableContentId).forEach {
             // NotStarted is promoted to InProgress first; a non-null statusToSet then overrides
             // it.
-            if (it.status == ActivityAttemptStatus.NotStarted) {
-                it.updateStatus(ActivityAttemptStatus.InProgress)
+            if (it.attemptStatus == ActivityAttemptStatus.NotStarted) {
+                it.attemptStatus = ActivityAttemptStatus.InProgress
             }
             statusToSet?.let { statusToSet ->
-                it.updateStatus(statusToSet)
+                it.attemptStatus = statusToSet
             }
-            val activity = it.content()
-            val songPosition = activity?.playState
-            val statusCode = it.status
+            val songPosition = viewModel.dbManagerOf().playableStateDao.getByElearnId(it.contentId)
+            val statusCode = it.attemptStatus
             // Progress is pushed only when the content has a play state and the status is set.
             if (songPosition != null && statusCode != ActivityAttemptStatus.NotSet) {
-                viewModel.updateActivityStatus(it.activityId, it.classId, it.attemptId, it.attemptStatusCode, statusCode.value, songPosition.position, songPosition.duration)
+                viewModel.updateActivityState(it.activityId, it.learningItemId, it.assignmentId, it.contentId, statusCode.value, songPosition.currentProgress, songPosition.currentPosition)
             }
         }
     }

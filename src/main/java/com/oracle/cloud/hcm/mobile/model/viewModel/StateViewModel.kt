@@ -18,10 +18,10 @@ import com.oracle.cloud.hcm.mobile.model.db.PendingCompletionsDB
 import com.oracle.cloud.hcm.mobile.model.db.TutorialSectionSyncDB
 import com.oracle.cloud.hcm.mobile.model.db.VideosSyncDB
 import app.learn.assignments.model.Assignment
-import com.oracle.cloud.hcm.mobile.obj.AssignmentState
+import app.model.MediaDownloadStatusHolder
 import app.learn.assignments.model.LearnActivity
-import com.oracle.cloud.hcm.mobile.obj.TutorialSection
-import com.oracle.cloud.hcm.mobile.rest.HCMRestExecutor
+import app.learn.assignments.model.TutorialSection
+import app.net.response.RestExecutor
 import app.sync.SyncUtils
 import app.animation.AppUtils
 import app.animation.Labels
@@ -32,26 +32,29 @@ import java.util.ArrayList
 import java.util.Date
 import java.util.HashMap
 
-class StateViewModel private constructor() {
+class StateViewModel internal constructor() {
 
     /**
      * Each per-server instance holds its own executor.
      */
-    private val restExecutor: HCMRestExecutor = HCMRestExecutor()
+    private val restExecutor: RestExecutor = RestExecutor()
     /**
      * Resolved on every access, so the current DBManager instance is always used.
      */
     private val dbManager: DBManager
         get() = DBManager.getInstance()
 
+    /** The database this model works on (the current DBManager), for its tasks (UpdateVideo, UpdateTotalAttempts). */
+    fun dbManagerOf(): DBManager = dbManager
+
     fun updateVideoBatchObject(videoId: Long, payload: String) {
         FileLogger.logVerbose(TAG, "updateVideoBatchObject is called. payload is: $payload")
 
         o_2.a {
-            val videosSyncDB = dbManager.videosSyncDao().getVideoSync(videoId)
+            val videosSyncDB = dbManager.videosSyncDao.getById(videoId)
             var existingPayload: String? = null
             if (videosSyncDB != null) {
-                existingPayload = videosSyncDB.payload
+                existingPayload = videosSyncDB.batchObject
             }
 
             try {
@@ -87,7 +90,7 @@ class StateViewModel private constructor() {
                 }
 
                 val vdo = VideosSyncDB(videoId, payloadJSONObject.toString())
-                dbManager.videosSyncDao().insertVideoSync(vdo)
+                dbManager.videosSyncDao.upsertItem(vdo)
                 // Marks the video as having unsent attempts.
                 setMediaSyncStatusForElearnId(videoId, MediaSyncStatus.NotStarted)
 
@@ -99,8 +102,8 @@ class StateViewModel private constructor() {
 
     fun deletePDFUpdatePayload(classId: Long) {
         o_2.a {
-            val pdfSync = dbManager.pdfSyncDao().getPdfSync(classId)
-            if (pdfSync != null) { dbManager.pdfSyncDao().deletePdfSync(pdfSync)}
+            val pdfSync = dbManager.pdfSyncDao.getById(classId)
+            if (pdfSync != null) { dbManager.pdfSyncDao.deleteItem(pdfSync)}
         }
     }
 
@@ -108,7 +111,7 @@ class StateViewModel private constructor() {
         FileLogger.logVerbose(TAG, "updatePDFUpdatePayload is called. payload is: $payload")
 
         o_2.a {
-            val pdfSync = dbManager.pdfSyncDao().getPdfSync(classId)
+            val pdfSync = dbManager.pdfSyncDao.getById(classId)
             // An update that is already stored is kept
             if (pdfSync?.payload == null) {
                 try {
@@ -116,7 +119,7 @@ class StateViewModel private constructor() {
                     // stored.
                     val obj = JSONObject(payload)
                     val pdfSyncDB = PDFSyncDB(classId, obj.toString())
-                    dbManager.pdfSyncDao().insertPdfSync(pdfSyncDB)
+                    dbManager.pdfSyncDao.upsertItem(pdfSyncDB)
                     setMediaSyncStatusForActivity(classId, MediaSyncStatus.NotStarted)
                 } catch (e: Throwable) {
                     FileLogger.logVerbose(TAG, "updatePDFUpdatePayload >> could not save update to DB -- ${e.localizedMessage}")
@@ -129,27 +132,26 @@ class StateViewModel private constructor() {
         o_2.a {
             val courseActivities = queryActivities(playableContentId)
             for (activity in courseActivities) {
-                val contentDetails = activity.details
-                val attemptState = contentDetails?.state
+                val attemptState = dbManager.playableStateDao.getByElearnId(activity.contentId)
                 if (attemptState != null) {
-                    attemptState.progress = attemptState.maxProgress
-                    attemptState.position = attemptState.maxPosition
+                    attemptState.currentProgress = attemptState.maxProgress
+                    attemptState.currentPosition = attemptState.maxDuration
 
                     val currentStatus = activity.attemptStatus
                     // Activities with status NotSet are left untouched, even though their progress
                     // and position were already moved to the maximum.
                     if (currentStatus != ActivityAttemptStatus.NotSet) {
-                        if (!currentStatus.isCompleted()) {
-                            activity.applyAttemptStatus(ActivityAttemptStatus.Completed)
+                        if (!currentStatus.isConsideredComplete()) {
+                            activity.attemptStatus = ActivityAttemptStatus.Completed
                         }
 
                         // Re-read after applyAttemptStatus, so the stored status and state are the
                         // updated ones.
-                        val recentState = activity.details?.state
+                        val recentState = dbManager.playableStateDao.getByElearnId(activity.contentId)
                         val status = activity.attemptStatus
                         if (recentState != null && status != ActivityAttemptStatus.NotSet) {
-                            updateActivityState(activity.activityId, activity.classId, activity.assignmentId, activity.contentId,
-                                    status.code, recentState.progress, recentState.position)
+                            updateActivityState(activity.activityId, activity.learningItemId, activity.assignmentId, activity.contentId,
+                                    status.value, recentState.currentProgress, recentState.currentPosition)
                         }
                     }
                 }
@@ -159,7 +161,7 @@ class StateViewModel private constructor() {
 
     fun queryActivities(learnId: Long): List<LearnActivity> {
         val result = o_2.b {
-            val activities = dbManager.learningActivityDao().getActivitiesByLearnId(learnId)
+            val activities = dbManager.learningActivityDao.queryActivitiesByELearnId(learnId)
             val returnList = ArrayList<LearnActivity>()
             // A null result from the DAO yields an empty list.
             if (activities != null) {
@@ -175,16 +177,16 @@ class StateViewModel private constructor() {
     }
 
     fun updateActualEffort(activityId: Long, actualEffort: Double) {
-        val activityDao = dbManager.learningActivityDao()
-        val activities = activityDao.getActivitiesById(activityId)
+        val activityDao = dbManager.learningActivityDao
+        val activities = activityDao.queryActivitiesById(activityId)
         if (activities != null) {
             for (item in activities) {
-                var effortUnit = item.actualEffortUnit
+                var effortUnit = item.effortUnits
                 // Seconds are converted into the unit already stored for the item.
-                val newEffort = item.actualEffortUnit.fromSeconds(actualEffort)
+                val newEffort = item.effortUnits.fromSeconds(actualEffort)
                 if (effortUnit == LearningDurationUnit.NotSet) { effortUnit = LearningDurationUnit.Second }
                 //set the actual effort in the db
-                activityDao.setActualEffort(activityId, newEffort, effortUnit)
+                activityDao.updateActualEffortByActivityId(activityId, newEffort, effortUnit)
             }
         }
     }
@@ -194,8 +196,8 @@ class StateViewModel private constructor() {
         if (activityId < 0 || classId < 0) { return }
 
         o_2.a {
-            val activityDao = dbManager.learningActivityDao()
-            activityDao.setNumberOfAttempts(activityId, classId, numberOfAttempts)
+            val activityDao = dbManager.learningActivityDao
+            activityDao.updateTotalAttempts(activityId, classId, numberOfAttempts)
         }
     }
 
@@ -235,29 +237,29 @@ class StateViewModel private constructor() {
         }
 
         o_2.a {
-            val activityDao = dbManager.learningActivityDao()
-            val learningItem = activityDao.getActivity(activityId, classId)
+            val activityDao = dbManager.learningActivityDao
+            val learningItem = activityDao.getActivityByIdAndLearningItemId(activityId, classId)
 
             if (learningItem != null) {
                 // Failed-and-complete is applied only to an activity not already completed; the
                 // given status is written as both status and sub-status.
-                val isCompleted = learningItem.attemptStatus.isCompleted() && learningItem.attemptSubStatus.isCompleted()
+                val isCompleted = learningItem.attemptStatus.isConsideredComplete() && learningItem.attemptSubStatus.isConsideredComplete()
                 if (!isCompleted) {
-                    var beginAttemptTime = learningItem.attemptStartDate
+                    var beginAttemptTime = learningItem.attemptStartedDate
                     if (beginAttemptTime == null) { beginAttemptTime = Date() }
                     val timeCompleted = Date()
-                    activityDao.updateAttemptStatus(learningItem.id, status, status, beginAttemptTime, timeCompleted)
+                    activityDao.updateStatusByActivityId(learningItem.activityId, status, status, beginAttemptTime, timeCompleted)
 
                     // Specialization ids are read before the assignments are completed.
-                    val assignIds = dbManager.learningAssignmentDao().getAssignmentsByLearningItem(classId)
-                            ?.map { item -> item.specializationAssignmentId }?.filterNotNull()
-                    val assignmentDao1 = dbManager.learningAssignmentDao()
+                    val assignIds = dbManager.learningAssignmentDao.getAssignmentByLearningId(classId)
+                            ?.map { item -> item.parentAssignmentRecordId }?.filterNotNull()
+                    val assignmentDao1 = dbManager.learningAssignmentDao
                     // The class's assignments and their specializations get RecComplete with
                     // sub-status RecNotPassed.
-                    assignmentDao1.completeAssignmentsByLearningItem(classId, AssignmentStatus.RecComplete.code, AssignmentStatus.RecNotPassed.code, null, Date())
-                    assignIds?.forEach { dbManager.learningAssignmentDao().completeAssignmentById(it, AssignmentStatus.RecComplete.code, AssignmentStatus.RecNotPassed.code, null, Date()) }
-                    val assignmentItems = dbManager.learningAssignmentDao().getAssignmentsByLearningItem(classId)
-                    val assignments: List<Long>? = assignmentItems?.map { it.assignmentId }
+                    assignmentDao1.completeAssignmentByLearningItemId(classId, AssignmentStatus.RecComplete.value, AssignmentStatus.RecNotPassed.value, null, Date())
+                    assignIds?.forEach { dbManager.learningAssignmentDao.completeAssignment(it, AssignmentStatus.RecComplete.value, AssignmentStatus.RecNotPassed.value, null, Date()) }
+                    val assignmentItems = dbManager.learningAssignmentDao.getAssignmentByLearningId(classId)
+                    val assignments: List<Long>? = assignmentItems?.map { it.assignmentRecordId }
                     // Assignments of the learning item followed by the specialization ids; an
                     // empty union skips the sync.
                     val assignmentSync = (assignments?.toLongArray() ?: LongArray(0)) + (assignIds?.toLongArray() ?: LongArray(0))
@@ -297,10 +299,10 @@ class StateViewModel private constructor() {
                 else -> ActivityAttemptStatus.NotStarted
             }
             if (classId >= 0) {
-                updateActivityState(activityId, classId, contentId = itemId, status = activityAttemptStatus.code,
+                updateActivityState(activityId, classId, contentId = itemId, status = activityAttemptStatus.value,
                         attemptActualEffort = duration.toDouble() / 1000)
             } else {
-                updateActivityState(activityId, classId, itemId, activityAttemptStatus.code, (duration.toDouble() / 1000))
+                updateActivityState(activityId, classId, itemId, activityAttemptStatus.value, (duration.toDouble() / 1000))
             }
         } else {
             if (percentCompleted >= 100) {
@@ -334,11 +336,11 @@ class StateViewModel private constructor() {
         payload.put("EaiSessionTime", timeActuallySpent)
 
         // Attempt to push the update to server; if failed, update to db
-        if (MyApp.getInstance().isNetworkAvailable()) {
+        if (MyApp.getInstance().isNetworkAvailable) {
             val jwtToken = MyApp.getInstance().getJwtToken()
             val endPoint = MyApp.getInstance().serverUrl + "/hcmCoreApi/resources/latest/attempts"
 
-            val retMap = restExecutor.post(endPoint, jwtToken, payload.toString(), false)
+            val retMap = restExecutor.postJson(endPoint, jwtToken, payload.toString(), false)
             val status = retMap["status"]
             // Only 201 counts as sent; any other status, 200 included, queues the payload in the
             // batch.
@@ -357,20 +359,20 @@ class StateViewModel private constructor() {
         if (assignmentId < 0 || videoId < 0 || position < 0)
             return -1
         val result = o_2.b {
-            val activityDao = dbManager.learningActivityDao()
-            activityDao.updateVideoProgress(videoId, position, progress)
+            val activityDao = dbManager.learningActivityDao
+            dbManager.playableStateDao.updateProgressAndPosition(videoId, progress, position)
         }
         return result!!
     }
 
     fun updateAssignment(assignmentId: Long, status: AssignmentStatus, subStatus: AssignmentStatus) {
         o_2.a {
-            val assignmentItem = dbManager.learningAssignmentDao().getAssignment(assignmentId)
+            val assignmentItem = dbManager.learningAssignmentDao.getAssignmentById(assignmentId)
             // The existing start date is kept; a missing assignment or start date falls back to
             // now.
             var assignmentDate = assignmentItem?.startDate
             if (assignmentDate == null) { assignmentDate = Date() }
-            dbManager.learningAssignmentDao().updateStatusById(assignmentId, status.code, subStatus.code, assignmentDate)
+            dbManager.learningAssignmentDao.updateStatusAndSubStatus(assignmentId, status.value, subStatus.value, assignmentDate)
             SyncUtils.syncAssignments(longArrayOf(assignmentId))
         }
     }
@@ -378,13 +380,13 @@ class StateViewModel private constructor() {
     fun completeAssignment(assignmentId: Long) {
         o_2.a {
             // Both status and sub-status are set to RecComplete.
-            dbManager.learningAssignmentDao().completeAssignmentById(assignmentId, AssignmentStatus.RecComplete.code, AssignmentStatus.RecComplete.code, null, Date())
+            dbManager.learningAssignmentDao.completeAssignment(assignmentId, AssignmentStatus.RecComplete.value, AssignmentStatus.RecComplete.value, null, Date())
             // Sync status with server
             SyncUtils.syncAssignments(longArrayOf(assignmentId))
         }
     }
 
-    fun updateAssignmentState(state: AssignmentState): Long {
+    fun updateAssignmentState(state: MediaDownloadStatusHolder): Long {
         return 0L
     }
 
@@ -395,31 +397,31 @@ class StateViewModel private constructor() {
         val assignmentSync = ArrayList<Long>()
         val activityStatus = AppUtils.toActivityAttemptStatus(assignmentStatus, assignmentSubStatus)
         val ref = ArrayList<Long>()
-        val assignmentItems = AssignmentsViewModel.instance.queryLearningActivities(assignmentLearningItemId)
+        val assignmentItems = AssignmentsViewModel.getInstance().queryLearningActivities(assignmentLearningItemId)
 
         if (assignmentItems != null) {
             for (assignItem in assignmentItems) {
                 // Update activity status
-                dbManager.learningActivityDao().setAttemptStatus(assignItem.id, activityStatus.code, activityStatus.code)
+                dbManager.learningActivityDao.updateStatusByActivityId(assignItem.activityId, activityStatus.value, activityStatus.value)
                 // On completion, release the completion predecessors of this activity
                 if (assignmentStatus == AssignmentStatus.RecComplete && assignmentSubStatus == AssignmentStatus.RecComplete) {
-                    val completionPredecessorDBList = dbManager.completionPredecessorDao().getPredecessors(assignItem.activityKey)
+                    val completionPredecessorDBList = dbManager.completionPredecessorDao.getByNumber(assignItem.activityNumber)
                     for (item in completionPredecessorDBList) {
-                        dbManager.learningActivityDao().setCompletionPredecessorMet(item.activityId, false)
+                        dbManager.learningActivityDao.updateActivityAttemptLocked(item.dependentActivityId, false)
                     }
                     // Now remove all completion predecessors for this activity.
-                    dbManager.completionPredecessorDao().deletePredecessors(assignItem.activityKey)
+                    dbManager.completionPredecessorDao.deleteAllDependencies(assignItem.activityNumber)
                 }
 
                 // Only non-standalone items have their parent specializations recomputed.
-                if (assignItem.isStandalone == false) {
+                if (AssignmentsViewModel.getInstance().findAssignment(assignItem.learningItemId)?.db?.parentAssignmentRecordId != null) {
                     ref.add(assignItem.learningItemId)
                 }
 
             }
         }
         ref.forEach{
-            val childAssignment = AssignmentsViewModel.instance.queryChildAssignments(it)
+            val childAssignment = AssignmentsViewModel.getInstance().queryChildAssignments(it)
             val predecessors = ArrayList<Assignment>()
             // Get the child specializations
             for (childAssign in childAssignment) {
@@ -428,7 +430,7 @@ class StateViewModel private constructor() {
                 }
             }
             for (parentAssignment in predecessors) {
-                val assignmentItems = AssignmentsViewModel.instance.queryChildActivities(parentAssignment.learningItemId)
+                val assignmentItems = AssignmentsViewModel.getInstance().queryLearningActivities(parentAssignment.learningItemId)
                 if (assignmentItems != null) {
                     val activities = ArrayList<LearnActivity>()
                     for (assignItem in assignmentItems) {
@@ -438,41 +440,41 @@ class StateViewModel private constructor() {
                     // One entry per group key. Each group is checked against its minimum
                     // completion count.
                     val mandatoryActivity =
-                            activities.distinctBy { it.groupKey }
+                            activities.distinctBy { it.db.sectionId }
                                     .toMutableList()
                     var count = 0
                     mandatoryActivity.forEach { activity ->
                         //Number of activity from collection need to compare with minimum activities
                         var minimumRequired = 0
                         // A null minimum means 0, so such a group is always met.
-                        if (activity.minCompletion != null) minimumRequired = activity.minCompletion!!
+                        if (activity.db.secComplRequired != null) minimumRequired = activity.db.secComplRequired!!
                         //The internal activities
                         val internalActivities =  ArrayList<LearnActivity>()
                         for (assignItem in activities) {
-                            if (assignItem.groupKey == activity.groupKey && assignItem.complRequirement.isRequired()) {
+                            if (assignItem.db.sectionId == activity.db.sectionId && assignItem.complRequirement == ActivityComplRequirement.Required) {
                                 internalActivities.add(assignItem)
                             }
                         }
                         //Collection of completed activity count
                         val assignments = ArrayList<Assignment>()
                         for(activityItem in internalActivities){
-                            val item = AssignmentsViewModel.instance.queryAssignment(activityItem.learningItemId)
+                            val item = AssignmentsViewModel.getInstance().findAssignment(activityItem.learningItemId)
                             item?.let{
                             assignments.add(it)
                             }
                         }
                         val completedAssignment =
                                 assignments.filter {
-                                    it.status.isComplete()
+                                    it.status.isConsideredComplete()
                                 }
                         if (completedAssignment.size >= minimumRequired) {
-                            val predecessors = dbManager.completionPredecessorDao().getPredecessors(activity.predecessorKey ?: "")
+                            val predecessors = dbManager.completionPredecessorDao.getByNumber(activity.db.sectionNumber ?: "")
                             for (predecessor in predecessors) {
                                 val completionPredecessorDB =
-                                        dbManager.completionPredecessorDao().getPredecessor(predecessor.activityId, predecessor.predecessorId)
-                                dbManager.learningActivityDao().setCompletionPredecessorStatus(predecessor.activityId, (completionPredecessorDB != null), false)
+                                        dbManager.completionPredecessorDao.getActivity(predecessor.dependentActivityId, predecessor.dependentLearningItemId)
+                                dbManager.learningActivityDao.updateActivityAndSectionAttemptLocked(predecessor.dependentActivityId, (completionPredecessorDB != null), false)
                             }
-                            dbManager.completionPredecessorDao().deletePredecessors(activity.activityKey)
+                            dbManager.completionPredecessorDao.deleteAllDependencies(activity.db.activityNumber)
                             count++
                         }
                     }
@@ -482,8 +484,8 @@ class StateViewModel private constructor() {
                     val subStatus = if (mandatoryActivity.size == count) AssignmentStatus.RecComplete else AssignmentStatus.RecInProgress
 
                     // Update parent assignment status
-                    dbManager.learningAssignmentDao().completeAssignmentById(parentAssignment.assignmentId, status.code, subStatus.code, null, Date())
-                    assignmentSync.add(parentAssignment.assignmentId)
+                    dbManager.learningAssignmentDao.completeAssignment(parentAssignment.recordId, status.value, subStatus.value, null, Date())
+                    assignmentSync.add(parentAssignment.recordId)
                 }
             }
         }
@@ -504,14 +506,14 @@ class StateViewModel private constructor() {
     {
         o_2.b {
             var contentTrackingItems: List<LearningActivityDB>? = null
-            val activityDao = dbManager.learningActivityDao()
+            val activityDao = dbManager.learningActivityDao
             val updateIds : ArrayList<Long> = ArrayList<Long>()
             // A positive content id updates every activity of that content. Otherwise a positive
             // class id updates the single activity, and with neither nothing is updated.
             if (contentId > 0) {
-                contentTrackingItems = activityDao.getActivitiesByLearnId(contentId)
+                contentTrackingItems = activityDao.queryActivitiesByELearnId(contentId)
             } else if (classId > 0) {
-                val learningItem = activityDao.getActivity(activityId, classId)
+                val learningItem = activityDao.getActivityByIdAndLearningItemId(activityId, classId)
                 if (learningItem != null) {
                     contentTrackingItems = listOf(learningItem)
                 }
@@ -521,44 +523,44 @@ class StateViewModel private constructor() {
                 for (item in contentTrackingItems) {
                     // True when status and sub-status are both complete. Completion is written
                     // only once, so an already completed item keeps its dates and effort.
-                    val isRequiredForCompletion = item.attemptStatus.isCompleted() && item.attemptSubStatus.isCompleted()
-                    var beginAttemptTime = item.attemptStartDate
+                    val isRequiredForCompletion = item.attemptStatus.isConsideredComplete() && item.attemptSubStatus.isConsideredComplete()
+                    var beginAttemptTime = item.attemptStartedDate
                     if (beginAttemptTime == null) { beginAttemptTime = Date() }
-                    if (ActivityAttemptStatus.Completed.code == status) {
+                    if (ActivityAttemptStatus.Completed.value == status) {
                         if (!isRequiredForCompletion) {
                             val currentTime = Date()
-                            var effortUnit = item.actualEffortUnit
-                            val newActualEffort = item.actualEffortUnit.fromSeconds(actualEffort)
+                            var effortUnit = item.effortUnits
+                            val newActualEffort = item.effortUnits.fromSeconds(actualEffort)
                             // Effort is converted with the stored unit; a unit of NotSet is stored
                             // as Second.
                             if (effortUnit == LearningDurationUnit.NotSet) { effortUnit = LearningDurationUnit.Second }
-                            activityDao.updateAttemptStatus(item.id, status, status, beginAttemptTime, currentTime)
+                            activityDao.updateStatusByActivityId(item.activityId, status, status, beginAttemptTime, currentTime)
                             //Set actual effort in db
-                            activityDao.setActualEffort(item.id, newActualEffort, effortUnit)
+                            activityDao.updateActualEffortByActivityId(item.activityId, newActualEffort, effortUnit)
                         }
                     } else {
                         //Updated the progression in db so that the native percentage completed will change.
-                        if (item.attemptStatus.isInProgress() || item.attemptSubStatus.isInProgress() || item.attemptStatus.isNotStarted() || item.attemptSubStatus.isNotStarted()) {
-                            activityDao.updateAttemptStatus(item.id, status, status, beginAttemptTime, null)
+                        if (item.attemptStatus.isConsideredInProgress() || item.attemptSubStatus.isConsideredInProgress() || item.attemptStatus.isConsideredNotStarted() || item.attemptSubStatus.isConsideredNotStarted()) {
+                            activityDao.updateStatusByActivityId(item.activityId, status, status, beginAttemptTime, null)
                         }
                     }
                     updateIds.add(item.learningItemId)
                 }
             }
             updateIds.forEach { learningItemId ->
-                val assignmentItems = dbManager.learningAssignmentDao().getAssignmentsByLearningItem(learningItemId)
+                val assignmentItems = dbManager.learningAssignmentDao.getAssignmentByLearningId(learningItemId)
                 //if status is complete for particular assignment then no need to update again
                 if (assignmentItems != null) {
                     // Only the first assignment of the learning item is checked; if it is already
                     // complete, neither its status nor the sync is touched.
                     val firstAssignment = assignmentItems.firstOrNull()
-                    if (firstAssignment != null && firstAssignment.status.isComplete())
+                    if (firstAssignment != null && firstAssignment.status.isConsideredComplete())
                         return@forEach
                 }
 
-                val assignIds = assignmentItems?.map { item -> item.specializationAssignmentId }?.filterNotNull()
+                val assignIds = assignmentItems?.map { item -> item.parentAssignmentRecordId }?.filterNotNull()
 
-                val contentDetailItems = dbManager.learningActivityDao().getActivitiesByLearningItemId(learningItemId)
+                val contentDetailItems = dbManager.learningActivityDao.getActivitiesByLearningItemId(learningItemId)
                 if(contentDetailItems!=null) {
                     val requiredCompletion = contentDetailItems.filter {
                         it.complRequirement == ActivityComplRequirement.Required
@@ -570,7 +572,7 @@ class StateViewModel private constructor() {
                     }
                     // Required questionnaires whose status and sub-status are both not Completed.
                     val isQuestionnaire = requiredCompletion.filter {
-                        ((it.contentTrackingType == ContentTrackingType.Questionnaire) || (it.activityType == ActivityType.Questionnaire)) &&
+                        ((it.elearnType == ContentTrackingType.Questionnaire) || (it.type == ActivityType.Questionnaire)) &&
                                 (!(it.attemptStatus == ActivityAttemptStatus.Completed) &&
                                         !(it.attemptSubStatus == ActivityAttemptStatus.Completed))
                     }
@@ -589,11 +591,11 @@ class StateViewModel private constructor() {
                         achievementStatus = AssignmentStatus.RecContentComplete
                         achievementSubStatus = AssignmentStatus.RecInProgress
                         // Update parent assignment status
-                        dbManager.learningAssignmentDao().updateAchievementByLearningItem(learningItemId, achievementStatus.code, achievementSubStatus.code, completedDate, updateTime)
+                        dbManager.learningAssignmentDao.updateContentCompleteStatusAndSubStatusByLearningItemId(learningItemId, achievementStatus.value, achievementSubStatus.value, completedDate, updateTime)
                         // Also to be updated for child specialization
                         assignIds?.forEach{ assignId ->
-                            val childAssignemtn = dbManager.learningAssignmentDao().getAssignment(assignId)
-                            dbManager.learningAssignmentDao().updateAchievementById(assignId, achievementStatus.code, achievementSubStatus.code, completedDate, updateTime)
+                            val childAssignemtn = dbManager.learningAssignmentDao.getAssignmentById(assignId)
+                            dbManager.learningAssignmentDao.updateContentCompletionDateStatusAndSubStatus(assignId, achievementStatus.value, achievementSubStatus.value, completedDate, updateTime)
                             if(childAssignemtn!=null)
                             updateSpecializationStatus(childAssignemtn.learningItemId,achievementStatus, achievementSubStatus)
                         }
@@ -606,7 +608,7 @@ class StateViewModel private constructor() {
                         if (isCompleted) {
                             //if a questionnaire is among the required activities the completion date is set to now
                             val activityQuestionnaire = requiredCompletion.filter {
-                                ((it.contentTrackingType == ContentTrackingType.Questionnaire) || (it.activityType == ActivityType.Questionnaire))
+                                ((it.elearnType == ContentTrackingType.Questionnaire) || (it.type == ActivityType.Questionnaire))
                             }
                             var completedDate: Date? = assignmentItems?.firstOrNull()?.completedDate
                             // A questionnaire among the required items replaces the assignment's
@@ -617,12 +619,12 @@ class StateViewModel private constructor() {
                             achievementStatus = AssignmentStatus.RecComplete
 
                             // Update parent assignment status
-                            dbManager.learningAssignmentDao().completeAssignmentsByLearningItem(learningItemId, achievementStatus.code, achievementStatus.code, completedDate, Date())
+                            dbManager.learningAssignmentDao.completeAssignmentByLearningItemId(learningItemId, achievementStatus.value, achievementStatus.value, completedDate, Date())
 
                             // Also to be updated for child specialization
                             assignIds?.forEach { assignId ->
-                                val childAssignemtn = dbManager.learningAssignmentDao().getAssignment(assignId)
-                                dbManager.learningAssignmentDao().completeAssignmentById(assignId, achievementStatus.code, achievementStatus.code, completedDate, Date())
+                                val childAssignemtn = dbManager.learningAssignmentDao.getAssignmentById(assignId)
+                                dbManager.learningAssignmentDao.completeAssignment(assignId, achievementStatus.value, achievementStatus.value, completedDate, Date())
                                 if (childAssignemtn != null)
                                     updateSpecializationStatus(childAssignemtn.learningItemId, achievementStatus, achievementStatus)
                             }
@@ -632,12 +634,12 @@ class StateViewModel private constructor() {
                             achievementSubStatus = AssignmentStatus.RecInProgress
                             val currentTime = Date()
                             val completedDate = assignmentItems?.firstOrNull()?.startDate ?: currentTime
-                            dbManager.learningAssignmentDao().updateStatusByLearningItem(learningItemId, achievementStatus.code, achievementSubStatus.code, completedDate)
+                            dbManager.learningAssignmentDao.updateStatusAndSubStatusByLearningItemId(learningItemId, achievementStatus.value, achievementSubStatus.value, completedDate)
 
                             // Also to be updated for child specialization
                             assignIds?.forEach { assignId ->
-                                val childAssignemtn = dbManager.learningAssignmentDao().getAssignment(assignId)
-                                dbManager.learningAssignmentDao().updateStatusById(assignId, achievementStatus.code, achievementSubStatus.code, completedDate)
+                                val childAssignemtn = dbManager.learningAssignmentDao.getAssignmentById(assignId)
+                                dbManager.learningAssignmentDao.updateStatusAndSubStatus(assignId, achievementStatus.value, achievementSubStatus.value, completedDate)
                                 if (childAssignemtn != null)
                                     updateSpecializationStatus(childAssignemtn.learningItemId, achievementStatus, achievementSubStatus)
                             }
@@ -645,7 +647,7 @@ class StateViewModel private constructor() {
                     }
                     updateSpecializationStatus(learningItemId,achievementStatus, achievementSubStatus)
                 }
-                val updatableAssignments = dbManager.learningAssignmentDao().getAssignmentsByLearningItem(learningItemId)?.map { item -> item.assignmentId }
+                val updatableAssignments = dbManager.learningAssignmentDao.getAssignmentByLearningId(learningItemId)?.map { item -> item.assignmentRecordId }
                 // Assignments of the learning item plus the child specialization ids, which may
                 // repeat. If the first query returns null, only the specialization ids are synced.
                 val syncIds: LongArray? = updatableAssignments?.toLongArray()?.plus((assignIds?.toLongArray() ?: LongArray(0))) ?: assignIds?.toLongArray()
@@ -669,9 +671,9 @@ class StateViewModel private constructor() {
 
         header.put("Content-Type", "application/json")
         header.put("Effective-Of", "RangeMode=UPDATE")
-        payload.put("activityAttemptStatus", ActivityAttemptStatus.Completed.code)
+        payload.put("activityAttemptStatus", ActivityAttemptStatus.Completed.value)
 
-        val completionLink = learnActivity.completionDetailsLink
+        val completionLink = learnActivity.db.completionDetailsLink
         // Without a completion link nothing is changed locally or queued.
         if (completionLink == null) {
             FileLogger.error("MOB_1ST", "markActivityCompleted <<<< couldn't mark the activity completed as completionDetailsLink is null")
@@ -679,7 +681,7 @@ class StateViewModel private constructor() {
         }
         // A content id of -1 makes the state update look up this one activity by activity and
         // class id. The local state is changed before the server is contacted.
-        updateActivityState(learnActivity.activityId, learnActivity.classId, -1L, ActivityAttemptStatus.Completed.code)
+        updateActivityState(learnActivity.activityId, learnActivity.learningItemId, -1L, ActivityAttemptStatus.Completed.value)
 
         val pendingCompl = PendingCompletionsDB(learnActivity.activityId, title, payload.toString(), completionLink, "PATCH", header.toString())
         o_2.a {
@@ -690,12 +692,12 @@ class StateViewModel private constructor() {
     fun syncPendingCompletionWithServer(pendingCompletion: PendingCompletionsDB, markCompleteErrorListener: ((String, String) -> Unit)? = null) {
         // Attempt to push the update to server; if failed, update to db
 
-        if (MyApp.getInstance().isNetworkAvailable()) {
+        if (MyApp.getInstance().isNetworkAvailable) {
             val jwtToken = MyApp.getInstance().getJwtToken()
 
             val mutableMapOfAtt = HashMap<String, String>()
             try {
-                val jsonObjectOfAtt = JSONObject(pendingCompletion.headers)
+                val jsonObjectOfAtt = JSONObject(pendingCompletion.httpHeaders)
                 val keys = jsonObjectOfAtt.keys()
                 // Every header value must be a String; a non-string value throws here, and the
                 // headers read before it are still sent.
@@ -708,20 +710,20 @@ class StateViewModel private constructor() {
                 FileLogger.logThrowable("MOB_1ST", "StateViewModel.syncPendingCompletionWithServer.. Exception", e)
             }
 
-            val retMap = restExecutor.executeRequest(pendingCompletion.completionLink, pendingCompletion.method, jwtToken, pendingCompletion.payload, false, mutableMapOfAtt)
+            val retMap = restExecutor.doWithJWTToken(pendingCompletion.httpAction, pendingCompletion.syncUrl, jwtToken, pendingCompletion.payload, false, mutableMapOfAtt)
             val status = retMap["status"]
             // Both 200 and 201 count as success; only then is the queued completion removed and
             // the activity marked Success.
             if (status == "201" || status == "200") {
                 val dbMgr = DBManager.getInstance()
-                dbMgr.pendingCompletionsDao().deletePendingCompletion(pendingCompletion)
-                setMediaSyncStatusForActivity(pendingCompletion.activityId, MediaSyncStatus.Success)
+                dbMgr.pendingCompletionsDao.deleteItem(pendingCompletion)
+                setMediaSyncStatusForActivity(pendingCompletion.id, MediaSyncStatus.Success)
                 return
             } else {
                 FileLogger.error("MOB_1ST", "StateViewModel.syncPendingCompletionWithServer: failed in post, status = $status")
-                setMediaSyncStatusForActivity(pendingCompletion.activityId, MediaSyncStatus.Failed)
+                setMediaSyncStatusForActivity(pendingCompletion.id, MediaSyncStatus.Failed)
                 if (markCompleteErrorListener != null){
-                    val courseTitle = pendingCompletion.title
+                    val courseTitle = pendingCompletion.itemName
                     val courseErrorMsg = retMap["errorMsg"] ?: ""
                     markCompleteErrorListener.invoke(courseTitle, courseErrorMsg)
                 }
@@ -729,33 +731,33 @@ class StateViewModel private constructor() {
         }
         // Reached offline and also after a failed request, so a Failed status set above is
         // replaced with NotStarted and the completion is queued for a later retry.
-        setMediaSyncStatusForActivity(pendingCompletion.activityId, MediaSyncStatus.NotStarted)
+        setMediaSyncStatusForActivity(pendingCompletion.id, MediaSyncStatus.NotStarted)
         val dbHander = DBManager.getInstance()
-        dbHander.pendingCompletionsDao().insertPendingCompletion(pendingCompletion)
+        dbHander.pendingCompletionsDao.upsertItem(pendingCompletion)
 
     }
 
     fun completeTutorialSection(section: TutorialSection, activity: LearnActivity, markCompleteErrorListener: ((String, String) -> Unit)? = null) {
         // Non-positive section ids and already completed sections are neither rolled up nor sent.
-        if (section.sectionId <= 0) {
-            FileLogger.logVerbose(TAG, "completeTutorialSection -- couldn't complete as  sectionId = ${section.sectionId}")
+        if (section.contentId <= 0) {
+            FileLogger.logVerbose(TAG, "completeTutorialSection -- couldn't complete as  sectionId = ${section.contentId}")
             return
         }
 
-        if (section.isCompleted) {
+        if (section.isComplete) {
             FileLogger.logVerbose(TAG, "completeTutorialSection -- section already marked as completed")
             return
         }
 
         val payload = JSONObject()
 
-        payload.put("ItemId", section.sectionId)
+        payload.put("ItemId", section.contentId)
         payload.put("Type", "ORA_TUTORIAL_SECTION")
 
         // The owning activity is marked completed locally before the section is sent.
-        rollupTutorialSectionStatus(activity,section.sectionId)
+        rollupTutorialSectionStatus(activity,section.contentId)
 
-        val tutorialSectionDB = TutorialSectionSyncDB(section.sectionId, section.title, payload.toString())
+        val tutorialSectionDB = TutorialSectionSyncDB(section.contentId, section.sectionTitle, payload.toString())
         o_2.a {
             syncTutorialSectionWithServer(tutorialSectionDB, markCompleteErrorListener)
         }
@@ -763,20 +765,20 @@ class StateViewModel private constructor() {
 
     private fun rollupTutorialSectionStatus(activity: LearnActivity, sectionId: Long) {
         o_2.a {
-            val attemptState = activity.details?.state
+            val attemptState = dbManager.playableStateDao.getByElearnId(activity.contentId)
             if (attemptState != null && activity.attemptStatus != ActivityAttemptStatus.NotSet) {
                 // If already complete, no need to update the Learning Activity in local DB
-                if (!activity.attemptStatus.isCompleted()) {
-                    activity.applyAttemptStatus(ActivityAttemptStatus.Completed)
+                if (!activity.attemptStatus.isConsideredComplete()) {
+                    activity.attemptStatus = ActivityAttemptStatus.Completed
                 }
 
                 // Get recently updated data of progress and position
-                val recentState = activity.details?.state
+                val recentState = dbManager.playableStateDao.getByElearnId(activity.contentId)
                 val currentAttemptStatus = activity.attemptStatus
 
                 if (recentState != null && currentAttemptStatus != ActivityAttemptStatus.NotSet) {
-                    updateActivityState(activity.activityId, activity.classId, activity.assignmentId, activity.contentId,
-                            currentAttemptStatus.code, recentState.progress, recentState.position)
+                    updateActivityState(activity.activityId, activity.learningItemId, activity.assignmentId, activity.contentId,
+                            currentAttemptStatus.value, recentState.currentProgress, recentState.currentPosition)
                 }
             }
         }
@@ -784,43 +786,43 @@ class StateViewModel private constructor() {
 
     fun syncTutorialSectionWithServer(sectionToComplete: TutorialSectionSyncDB, markCompleteErrorListener: ((String, String) -> Unit)? = null) {
 
-        if (MyApp.getInstance().isNetworkAvailable()) {
+        if (MyApp.getInstance().isNetworkAvailable) {
             val jwtToken = MyApp.getInstance().getJwtToken()
             val endPoint = MyApp.getInstance().serverUrl + "/hcmCoreApi/resources/latest/attempts"
 
-            val retMap = restExecutor.post(endPoint, jwtToken, sectionToComplete.payload, false)
+            val retMap = restExecutor.postJson(endPoint, jwtToken, sectionToComplete.payload, false)
             val status = retMap["status"]
             // On success the queued section is deleted and the method returns; on failure or
             // offline it is stored for retry.
             if (status == "201" || status == "200") {
                 val dbMgr = DBManager.getInstance()
-                dbMgr.tutorialSectionSyncDao().deleteTutorialSectionSync(sectionToComplete)
+                dbMgr.tutorialSectionSyncDao.deleteItem(sectionToComplete)
                 return
             } else {
                 FileLogger.error(TAG, "StateViewModel.syncPendingCompletionWithServer: failed in post, status = $status")
 
                 if (markCompleteErrorListener != null) {
-                    val tutorialSectionTitle = sectionToComplete.title
+                    val tutorialSectionTitle = sectionToComplete.sectionName
                     val tutorialSectionErrorMsg = retMap["errorMsg"] ?: ""
                     markCompleteErrorListener.invoke(tutorialSectionTitle, tutorialSectionErrorMsg)
                 }
             }
         }
         val dbHander = DBManager.getInstance()
-        dbHander.tutorialSectionSyncDao().insertTutorialSectionSync(sectionToComplete)
+        dbHander.tutorialSectionSyncDao.upsertItem(sectionToComplete)
 
     }
 
     fun setMediaSyncStatusForElearnId(eLearnId: Long, mediaSyncStatus: MediaSyncStatus) {
         o_2.b {
             // The status is stored as its toString text.
-            DBManager.getInstance().learningActivityDao().updateMediaSyncStatusByLearnId(eLearnId, mediaSyncStatus.toString())
+            DBManager.getInstance().learningActivityDao._resetMediaSyncStatus(eLearnId, mediaSyncStatus.toString())
         }
     }
 
     fun setMediaSyncStatusForActivity(activityId: Long, mediaSyncStatus: MediaSyncStatus) {
         o_2.b {
-            DBManager.getInstance().learningActivityDao().updateMediaSyncStatus(activityId, mediaSyncStatus.toString())
+            DBManager.getInstance().learningActivityDao.updateMediaSyncStatusByActivityId(activityId, mediaSyncStatus.toString())
         }
     }
 
@@ -829,8 +831,8 @@ class StateViewModel private constructor() {
         val jwtToken = MyApp.getInstance().getJwtToken()
         val endPoint = MyApp.getInstance().serverUrl + "/hcmRestApi/resources/latest/learnerLearningRecords"
         // Offline or without a token nothing is sent and the listener is never called.
-        if (MyApp.getInstance().isNetworkAvailable() && jwtToken != null) {
-            val result = restExecutor.post(endPoint, jwtToken, jsonAsString, false)
+        if (MyApp.getInstance().isNetworkAvailable && jwtToken != null) {
+            val result = restExecutor.postJson(endPoint, jwtToken, jsonAsString, false)
             val status = result["status"]
             var errorMsg: String = ""
             // Only 201 gets the success label; other statuses pass the server error message, or an
@@ -841,7 +843,7 @@ class StateViewModel private constructor() {
                 errorMsg = result["errorMsg"] ?: ""
             }
             if (completionListener != null) {
-                completionListener.invoke(status, externalLearningDB.title, errorMsg)
+                completionListener.invoke(status, externalLearningDB.learningItemTitle, errorMsg)
             }
         }
     }
@@ -852,7 +854,7 @@ class StateViewModel private constructor() {
         /**
          * One view model per server URL. Entries are never removed from this map.
          */
-        private val viewModelMap = HashMap<String, StateViewModel>()
+        internal val viewModelMap = HashMap<String, StateViewModel>()
 
         val instance: StateViewModel
             /**
@@ -861,9 +863,7 @@ class StateViewModel private constructor() {
             @Synchronized get() {
                 // Without a server URL, all callers share the "NO_SERVER" instance.
                 val appSvrURL = MyApp.getInstance().serverUrl ?: "NO_SERVER"
-                val vm: StateViewModel = viewModelMap[appSvrURL] ?: StateViewModel().also {
-                    viewModelMap[appSvrURL] = it
-                }
+                val vm: StateViewModel = viewModelMap[appSvrURL] ?: StateViewModelFactory(appSvrURL)()
 
                 return vm
             }

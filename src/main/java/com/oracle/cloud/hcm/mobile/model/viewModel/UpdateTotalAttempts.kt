@@ -4,7 +4,7 @@ class UpdateTotalAttempts(private val viewModel: StateViewModel, private val act
 
     fun run() {
         // Stores numberOfAttempts keyed by both activityId and classId.
-        viewModel.dbManagerOf().activityDao().updateTotalAttempts(activityId, classId, numberOfAttempts)
+        viewModel.dbManagerOf().learningActivityDao.updateTotalAttempts(activityId, classId, numberOfAttempts)
     }
 
 }

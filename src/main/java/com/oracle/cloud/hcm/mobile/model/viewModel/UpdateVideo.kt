@@ -5,6 +5,6 @@ class UpdateVideo(private val viewModel: StateViewModel, private val videoId: Lo
     /**
      * Stores progress and position together for videoId in viewModel's database.
      */
-    fun run() = viewModel.dbManagerOf().videoDao().updateProgress(videoId, progress, position)
+    fun run() = viewModel.dbManagerOf().playableStateDao.updateProgressAndPosition(videoId, progress, position)
 
 }
