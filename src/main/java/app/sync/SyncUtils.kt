@@ -2,13 +2,13 @@ package app.sync
 
 import android.content.Intent
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import app.core.rest.URLResult
+import app.net.response.LoadResponse
 import app.core.util.FileLogger
 import app.core.util.JsonUtils
 import app.learn.assignments.model.LearnActivity
 import app.model.MediaDownloadStatusHolder
 import app.rest.download.RestDownloader
-import app.util.FileUtils
+import app.animation.AppUtils
 import com.google.gson.reflect.TypeToken
 import com.oracle.cloud.hcm.mobile.R
 import com.oracle.cloud.hcm.mobile.app.MyApp
@@ -49,11 +49,11 @@ class SyncUtils {
          */
         fun saveTocToLocal(tocLink: String, tocFilePath: String): Boolean {
             // An existing TOC file is never refreshed. Only a missing file triggers a download.
-            if (FileUtils.fileExists(tocFilePath)) {
+            if (AppUtils.isFileAlreadyExists(tocFilePath)) {
                 return true
             }
 
-            val jsonObj = httpClient.getJson(tocLink, true, false)
+            val jsonObj = MyApp.getInstance().restClient.getJsonWithJwt(tocLink, true, false)
 
             return JsonUtils.saveJsonToFile(jsonObj, File(tocFilePath))
         }
@@ -71,7 +71,7 @@ class SyncUtils {
 
             // The first element of the pair is the HTTP status code. Only a 404 triggers the
             // fallback, and any other failure is returned as is.
-            var downloadResult: Pair<Int, MediaDownloadStatus> = httpClient.download(media.title, downloadUrl, filePath, null)
+            var downloadResult: Pair<Int, MediaDownloadStatus> = httpClient.performDownload(media.title, downloadUrl, filePath, null)
 
             if (downloadResult.first == HttpURLConnection.HTTP_NOT_FOUND) {
                 // fall back to the original media URL (with the access token when not on-premise)
@@ -79,9 +79,9 @@ class SyncUtils {
                 // On-premise, the fallback uses the stored URL unchanged. A null downloadURL
                 // yields an empty URL.
                 if (!MyApp.getInstance().isOnPremise()) {
-                    fallbackUrl = FileUtils.appendAccessToken(fallbackUrl, media.akamaiToken) ?: ""
+                    fallbackUrl = AppUtils.appendTokenToURL(fallbackUrl, media.akamaiToken) ?: ""
                 }
-                downloadResult = httpClient.download(media.title, fallbackUrl, filePath, null)
+                downloadResult = httpClient.performDownload(media.title, fallbackUrl, filePath, null)
             }
 
             return downloadResult
@@ -95,7 +95,7 @@ class SyncUtils {
         fun saveLatestAttemptsToLocal(link: String?, classId: String, mediaType: String): Boolean {
             return try {
                 val attemptsJSON: JSONObject =
-                        httpClient.getJson(link, true, false) ?: run {
+                        MyApp.getInstance().restClient.getJsonWithJwt(link, true, false) ?: run {
                             FileLogger.instance.release(TAG, "saveLatestAttemptsToLocal, Could not load JSON - attemptsJSON is null ")
                             return false
                         }
@@ -104,7 +104,7 @@ class SyncUtils {
                 val mediaJsonPath = "/" + mediaType + "/" + classId
                 // For example, mediaType "scorm" and classId "42" give
                 // "<storageDir>/scorm/42.attempts".
-                val fileNamePath = MyApp.getInstance().storageDir()!!.canonicalPath + mediaJsonPath + ".attempts"
+                val fileNamePath = MyApp.getInstance().getMediaDirectory()!!.canonicalPath + mediaJsonPath + ".attempts"
 
                 val fileData = attemptsJSON.toString().toByteArray()
                 if (fileData.isEmpty()) {
@@ -126,7 +126,7 @@ class SyncUtils {
 
                             // only if both present do we update the learning item attempt
                             if (learningItemId != null && cmiMap != null) {
-                                ScormViewModel.getInstance().updateAttemptsPayloadWithInteraction(classId, learningItemId, cmiMap, null)
+                                ScormViewModel.instance.createNewScormTopicRecord(classId, learningItemId, cmiMap, null)
                                 lci.remove("CMIMap")
                             }
                         }
@@ -145,7 +145,7 @@ class SyncUtils {
                     theFile.createNewFile()
                 }
 
-                FileUtils.writeBytes(theFile, fileData)
+                AppUtils.writeToFile(theFile, fileData)
 
                 true
 
@@ -164,20 +164,20 @@ class SyncUtils {
         fun saveAttemptHistoryToLocal(attemptsLink: String?, gradesLink: String?,
                                       assignmentId: Long, classId: Long, activityId: Long, type: ContentTrackingType): Boolean {
 
-            val featurePlatform = MyApp.getInstance().featurePlatform()
+            val featurePlatform = MyApp.getInstance().serverVersion()
 
             // Pull latest grades JSON from the tracking REST endpoint
             val gradesJSON = if (attemptsLink.isNullOrBlank()) {
                 null
             } else {
-                httpClient.getJson(attemptsLink, true, false)
+                MyApp.getInstance().restClient.getJsonWithJwt(attemptsLink, true, false)
             }
             // Unwrap the JSON and pick up the FIRST item from the collection
             val selectedGradeJSON = if (gradesJSON != null) {
                 // Only the first item of the collection is considered. A missing or empty array
                 // yields null.
                 gradesJSON.optJSONArray("items").let {
-                    if (FileUtils.isNotEmpty(it)) {
+                    if (AppUtils.isNotEmpty(it)) {
                         it.optJSONObject(0)
                     } else {
                         null
@@ -212,7 +212,7 @@ class SyncUtils {
                     if (gradesLink.isNullOrBlank()) {
                         null
                     } else {
-                        httpClient.fetchJson(currentAttemptUrl)
+                        MyApp.getInstance().restClient.getJsonWithToken(currentAttemptUrl)
                     }
 
             val allAttemptsJSONArray = attemptsJSON?.optJSONArray("items")
@@ -221,7 +221,7 @@ class SyncUtils {
                 val lrlType = object : TypeToken<JAttemptHistoryList>() {}.type
                 // The same URL is fetched a second time, here parsed into typed history objects.
                 // SCORM 1.2 content skips this step and the database update.
-                val jah: URLResult<JAttemptHistoryList> = httpClient.getObject<JAttemptHistoryList>(lrlType, currentAttemptUrl)
+                val jah: LoadResponse = MyApp.getInstance().restClient.getObject<JAttemptHistoryList>(lrlType, currentAttemptUrl)
 
                 val items = kotlin.collections.ArrayList<JAttemptHistory>()
                 jah.data?.let {
@@ -236,36 +236,36 @@ class SyncUtils {
                 // map the JAttemptHistory items to the db entity list
                 val dbgData = items.map {
                     AttemptHistoryDB(
-                            it.historyId,
-                            it.attemptId,
-                            it.learnerId,
-                            it.learningItemId,
-                            it.learningItemType,
-                            it.attemptNumber,
-                            it.attemptStatus,
-                            it.completionStatus,
-                            it.attemptStartTimestamp,
+                            it.type,
+                            it.clientTimestamp,
+                            it.interactionStartTimestamp,
+                            it.interactionEndTimestamp,
+                            it.itemId,
+                            it.eventAttemptId,
+                            it.position,
+                            it.progress,
+                            it.eaiSessionTime,
+                            it.contentLearningItemId,
+                            it.rootAttemptId,
+                            it.engagementToken,
+                            it.cmiMap,
+                            it.attemptObjectVersionNumber,
+                            it.classLearningItemId,
+                            it.firstPlayableLearningItemFlag == "Y",
+                            it.completionTimestamp,
                             it.attemptEndTimestamp,
-                            it.score,
-                            it.maxScore,
-                            it.passingScore,
-                            it.timeSpent,
-                            it.successStatus,
-                            it.latestFlag == "Y",
-                            it.createdBy,
-                            it.creationDate,
-                            it.lastUpdateDate,
-                            it.lastUpdatedBy)
+                            it.recordStatus,
+                            it.statusReason)
                 }
 
                 // the last item's activity id selects the stored history that gets replaced
-                dbgData.lastOrNull()?.activityId?.let {
+                dbgData.lastOrNull()?.itemId?.let {
                     // The delete runs before both inserts, and the same list is written to both
                     // the working and the synced database.
-                    DBManager.instance().attemptHistoryDao().deleteByActivityId(it)
+                    DBManager.getInstance().attemptHistoryDao.deleteAllHistory(it)
 
-                    DBManager.workingInstance().attemptHistoryDao().insertAll(dbgData)
-                    DBManager.syncedInstance().attemptHistoryDao().insertAll(dbgData)
+                    DBManager.getInstance().attemptHistoryDao.saveHistory(dbgData)
+                    DBManager.getInstance().attemptHistoryDao.saveHistory(dbgData)
 
                     FileLogger.instance.logVerbose(TAG, "saved attemptHistoryDB - count ${dbgData.size} >> for $currentAttemptUrl")
                 }
@@ -316,7 +316,7 @@ class SyncUtils {
 
             // File name
             val evalJsonPath = "/questionnaires/$classListId/${evaluationId}_eval.json"
-            return MyApp.getInstance().storageDir()!!.canonicalPath + evalJsonPath
+            return MyApp.getInstance().getMediaDirectory()!!.canonicalPath + evalJsonPath
         }
 
         /**
@@ -338,7 +338,7 @@ class SyncUtils {
 
             // An existing evaluation file is reused unless isPriorityUpdate forces a fresh
             // download.
-            if (FileUtils.fileExists(evaluationFilePath) && !isPriorityUpdate) {
+            if (AppUtils.isFileAlreadyExists(evaluationFilePath) && !isPriorityUpdate) {
                 return true
             }
 
@@ -346,7 +346,7 @@ class SyncUtils {
             // response.
             val evalURL = "$evalLink" + if (MyApp.getInstance().isOnPremise()) "" else "?expand=sections.questions.answers"
 
-            val evaluationJSON = httpClient.fetchJson(evalURL)
+            val evaluationJSON = MyApp.getInstance().restClient.getJsonWithToken(evalURL)
 
             return JsonUtils.saveJsonToFile(evaluationJSON, File(evaluationFilePath))
         }
@@ -356,7 +356,7 @@ class SyncUtils {
          * single assignment.
          */
         internal fun updateStatusAndNotify(assignmentId: Long, state: MediaDownloadStatusHolder) {
-            StateViewModel.getInstance().updateAssignmentState(state)
+            StateViewModel.instance.updateAssignmentState(state)
 
             // Propagate the status to other visible parts of the UI.
             broadcastAssignmentUpdated(longArrayOf(assignmentId))
@@ -375,26 +375,45 @@ class SyncUtils {
         }
 
         /**
+         * Brings the server's state of these assignments back after a local status change: the
+         * lists are told at once, then the learner's records and assignments are reloaded on a
+         * worker thread, saved, and the lists told again.
+         */
+        fun syncAssignments(assignmentIds: LongArray) {
+            broadcastAssignmentUpdated(assignmentIds)
+            kotlin.concurrent.thread {
+                app.loader.LearningRecordsLoader { recordsFailed, records ->
+                    app.loader.AssignmentsLoader { assignmentsFailed, assignments ->
+                        if (!recordsFailed && !assignmentsFailed) {
+                            DBManager.getInstance().saveLearningData(records, assignments)
+                            broadcastAssignmentUpdated(assignmentIds)
+                        }
+                    }.run()
+                }.run()
+            }
+        }
+
+        /**
          * Broadcasts one update for every assignment tied to the activity or its linked
          * activities.
          */
         internal fun broadcastAssignmentsForActivity(activityId: Long) {
-            val dbManager = DBManager.instance()
+            val dbManager = DBManager.getInstance()
             val handledAssignmentIds = HashSet<Long>()
 
             // Assignments of all linked activities are collected first. The HashSet drops
             // duplicates shared by several activities.
-            dbManager.learningActivityDao().getLinkedActivities(activityId)?.forEach { linkedActivity ->
-                dbManager.learningAssignmentDao().getAssignmentsForActivity(linkedActivity.activityId)?.forEach { assignment ->
-                    handledAssignmentIds.add(assignment.assignmentId)
+            dbManager.learningActivityDao.queryActivitiesById(activityId)?.forEach { linkedActivity ->
+                dbManager.learningAssignmentDao.getAssignmentByLearningId(linkedActivity.learningItemId)?.forEach { assignment ->
+                    handledAssignmentIds.add(assignment.assignmentRecordId)
                 }
             }
 
             // The direct single-assignment lookup is only a fallback when no linked activity
             // produced an assignment.
             if (handledAssignmentIds.isEmpty()) {
-                dbManager.learningAssignmentDao().getAssignmentForActivity(activityId)?.let { assignment ->
-                    handledAssignmentIds.add(assignment.assignmentId)
+                dbManager.learningAssignmentDao.getAssignmentByLearningId(activityId)?.firstOrNull()?.let { assignment ->
+                    handledAssignmentIds.add(assignment.assignmentRecordId)
                 }
             }
 
@@ -438,10 +457,10 @@ class SyncUtils {
                     filePath += ".pdf"
                 }
 
-                filePath = MyApp.getInstance().storageDir()?.canonicalPath + filePath
+                filePath = MyApp.getInstance().getMediaDirectory()?.canonicalPath + filePath
                 // Media already on disk is marked Completed but returns 0, so it is not counted as
                 // downloaded.
-                if (FileUtils.fileExists(filePath)) {
+                if (AppUtils.isFileAlreadyExists(filePath)) {
                     state.mediaId = media.mediaId
                     state.mediaLocation = filePath
                     state.mediaDownloadStatus = MediaDownloadStatus.Completed
@@ -524,7 +543,7 @@ class SyncUtils {
                         // Build the resource/mediaInfo URL
                         val mediaInfoQueryString = "?onlyData=true&fields=elearnRichMediaSrcLink"
                         val mediaInfoUrl = "${media.mediaInfoUrl}$mediaInfoQueryString"
-                        val mediaInfo = httpClient.fetchJson(mediaInfoUrl)
+                        val mediaInfo = MyApp.getInstance().restClient.getJsonWithToken(mediaInfoUrl)
 
                         if (mediaInfo != null) {
                             val elearnRichMediaSrcLink = mediaInfo.optString("elearnRichMediaSrcLink")
@@ -534,14 +553,13 @@ class SyncUtils {
                         }
 
                         // Adjust with the fresh token
-                        downloadUrl = FileUtils.appendAccessToken(downloadUrl, media.akamaiToken) ?: ""
+                        downloadUrl = AppUtils.appendTokenToURL(downloadUrl, media.akamaiToken) ?: ""
                     }
 
                     val tsStart4ScormContentResourceFile = System.currentTimeMillis()
                     downloadResult = downloadMediaFile(media, downloadUrl, scormTempZipFilePath)
-                    // The downloader reports a successful transfer as NotSet, so NotSet here means
-                    // success rather than "no status yet".
-                    val downloadSucceeded = downloadResult.second == MediaDownloadStatus.NotSet
+                    // The downloader reports a successful transfer as Completed.
+                    val downloadSucceeded = downloadResult.second == MediaDownloadStatus.Completed
                     // Progress and finish are reported before the failure check, so listeners also
                     // see error results.
                     updateDownloadStatus(downloadResult.second, state)
@@ -554,10 +572,10 @@ class SyncUtils {
                         FileLogger.instance.release(TAG, "doDownloadMedia>> Scorm content download returned: " + downloadResult.second)
                         // The status value becomes the exception message. The status was stored in
                         // state just above, so the catch block keeps it when it is an error.
-                        throw Exception(downloadResult.second.value)
+                        throw Exception(downloadResult.second.toString())
                     }
 
-                    FileUtils.unzip(scormTempZipFilePath, filePath)
+                    AppUtils.unZipFile(scormTempZipFilePath, filePath)
 
                     // After the file is unzipped, resolve its size, then remove it
                     val tempZipFile = File(scormTempZipFilePath)
@@ -591,20 +609,20 @@ class SyncUtils {
                             throw Exception("Attempts")
                         }
 
-                        downloadUrl = FileUtils.appendAccessToken(downloadUrl, media.akamaiToken) ?: ""
+                        downloadUrl = AppUtils.appendTokenToURL(downloadUrl, media.akamaiToken) ?: ""
                     }
 
                     val tsStartPdf = System.currentTimeMillis()
 
                     downloadResult = downloadMediaFile(media, downloadUrl, filePath)
-                    val downloadSucceeded = downloadResult.second == MediaDownloadStatus.NotSet
+                    val downloadSucceeded = downloadResult.second == MediaDownloadStatus.Completed
                     updateDownloadStatus(downloadResult.second, state)
 
                     launch.pdfTime += System.currentTimeMillis() - tsStartPdf
 
                     if (!downloadSucceeded) {
                         state.mediaDownloadStatus = downloadResult.second
-                        throw Exception(downloadResult.second.value)
+                        throw Exception(downloadResult.second.toString())
                     }
 
                     File(filePath).length().let { launch.pdfBytes += it }
@@ -612,14 +630,14 @@ class SyncUtils {
                     val tsStartVideo = System.currentTimeMillis()
 
                     downloadResult = downloadMediaFile(media, downloadUrl, filePath)
-                    val downloadSucceeded = downloadResult.second == MediaDownloadStatus.NotSet
+                    val downloadSucceeded = downloadResult.second == MediaDownloadStatus.Completed
                     updateDownloadStatus(downloadResult.second, state)
 
                     launch.videoTime += System.currentTimeMillis() - tsStartVideo
 
                     if (!downloadSucceeded) {
                         state.mediaDownloadStatus = downloadResult.second
-                        throw Exception(downloadResult.second.value)
+                        throw Exception(downloadResult.second.toString())
                     }
 
                     File(filePath).length().let { launch.videoBytes += it }
@@ -692,32 +710,32 @@ class SyncUtils {
 
             // The class id is used as content id only for class-based activities, otherwise 0.
             val contentId =
-                    if (activity.isClassBased()) activity.classId
+                    if (activity.isInstructorLed()) activity.learningItemId
                     else 0L
 
             // runBlocking blocks the calling thread until the elearning record is loaded. A null
             // record yields null.
-            val elearningDB = runBlocking { ActivityDetails.loadElearning(activity, contentId) }
+            val elearningDB = runBlocking { DBManager.getInstance().eLearningDao.getELearning(activity.contentId, contentId) }
                     ?: return null
 
             val media = MediaCache("ACT")
-            media.classId = activity.classId
-            media.title = activity.title()
+            media.classId = activity.learningItemId
+            media.title = activity.title
 
-            if (activity.activityType.isVideo()) {
-                media.mediaId = elearningDB.mediaId
-                media.downloadURL = elearningDB.downloadURL
-                media.mediaInfoUrl = elearningDB.mediaInfoUrl
+            if (activity.trackingType == ContentTrackingType.Video) {
+                media.mediaId = elearningDB.elearnId
+                media.downloadURL = elearningDB.urlDownload
+                media.mediaInfoUrl = elearningDB.urlSelfLink
                 media.mediaType = "video"
             } else {
-                media.mediaId = elearningDB.mediaId
-                media.downloadURL = elearningDB.downloadURL
-                media.akamaiToken = elearningDB.akamaiToken
-                media.tocURL = elearningDB.tocURL
-                media.attemptsURL = elearningDB.attemptsURL
-                media.mediaInfoUrl = elearningDB.mediaInfoUrl
+                media.mediaId = elearningDB.elearnId
+                media.downloadURL = elearningDB.urlDownload
+                media.akamaiToken = elearningDB.urlAkamaiToken
+                media.tocURL = elearningDB.urlToc
+                media.attemptsURL = elearningDB.urlAttempts
+                media.mediaInfoUrl = elearningDB.urlSelfLink
 
-                when (elearningDB.contentTrackingType) {
+                when (elearningDB.type) {
                     ContentTrackingType.Scorm_12 -> {
                         media.mediaType = "scorm"
                     }
@@ -779,7 +797,7 @@ class SyncUtils {
             // Check that the thumbnail was downloaded before
             val thumbnailPath = "/" + userName
 
-            val thumbnailHead = MyApp.getInstance().storageDir()!!.canonicalPath + thumbnailPath
+            val thumbnailHead = MyApp.getInstance().getMediaDirectory()!!.canonicalPath + thumbnailPath
 
             try {
                 val thumbnail = File(thumbnailHead)

@@ -21,8 +21,8 @@ object JsonUtils {
     }
 
     /** Writes json to file (making its folder); true when the file's content changed. */
-    fun saveJsonToFile(json: JSONObject, file: File): Boolean {
-        val text = json.toString()
+    fun saveJsonToFile(json: JSONObject?, file: File): Boolean {
+        val text = json?.toString() ?: return false
         if (file.exists() && file.readText() == text) return false
         file.parentFile?.mkdirs()
         file.writeText(text)

@@ -260,7 +260,7 @@ class MyApp : Application(), LifecycleObserver {
     fun isManualDownloadAllowed(): Boolean =
         !android.preference.PreferenceManager.getDefaultSharedPreferences(this).getBoolean("smart_download", true)
 
-    // --- Sync 3: download quota of the media downloads (RestDownloader) ---
+    // --- Sync 3: media downloads (RestDownloader, SyncUtils): quota, progress, server kind ---
     /** Largest single download allowed (server setting maxDownloadSizeMB, 100 MB without it). */
     val maxDownloadSizeMb: Int get() = Profile.current?.profileOptions?.maxDownloadSizeMB ?: 100
     /** Bytes of downloads under way, counted against the storage limit until they end. */
@@ -272,4 +272,13 @@ class MyApp : Application(), LifecycleObserver {
     /** What the user's files may take: what they take plus the free space where media is kept. */
     val storageLimitBytes: Long get() = usedStorageBytes + (getMediaDirectory()?.usableSpace ?: 0L)
     fun formatByteSize(bytes: Number): String = android.text.format.Formatter.formatShortFileSize(this, bytes.toLong())
+    /** Progress (percent) of the media download under way for a player, null when none is. */
+    var mediaDownloadProgress: Int? = null
+    fun isMediaDownloadActive() = mediaDownloadProgress != null
+    fun onMediaDownloadProgress(progress: Int, fromSync: Boolean) { mediaDownloadProgress = progress }
+    fun onMediaDownloadFinished(fromSync: Boolean) { mediaDownloadProgress = null }
+    /** A customer-hosted server, whose media links are used as they are; the servers served here are not, so media goes through the app server with its access token. */
+    fun isOnPremise() = false
+    /** SCORM interactions may be posted at once with the session's token (else they wait for the next sync). */
+    fun isJwtOfflineSecurityAfterCS() = getJwtToken() != null
 }

@@ -35,6 +35,10 @@ sealed class MediaDownloadStatus {
     fun isDownloadError(): Boolean = this is DownloadError
     fun isFailed(): Boolean = isDownloadFailed() || isDownloadError()
     fun isError(): Boolean = isFailed()
+    /** The download has ended, downloaded or failed. */
+    fun isFinished(): Boolean = isDownloaded() || isFailed()
+    /** Percent done as far as the state tells: 100 once finished, else 0. */
+    fun progress(): Int = if (isFinished()) 100 else 0
     /** A download may be (re)started: nothing is downloaded, queued or under way. */
     fun canStart(): Boolean = !isDownloaded() && !isDownloading() && !isQueued()
 

@@ -9,6 +9,7 @@ import com.oracle.cloud.hcm.mobile.model.db.TopicsDB
 import app.rest.download.RestDownloader
 import app.animation.AppUtils
 import app.core.util.FileLogger
+import d.d.a.b.d.l.o_2
 import org.json.JSONObject
 import java.io.File
 import java.util.HashMap
@@ -40,55 +41,68 @@ class ScormViewModel private constructor() {
     private val dbManager: DBManager
         get() = DBManager.getInstance()
 
+    /** Runs block (this model's database and server work) on the IO dispatcher and waits for it; null when it throws. */
+    private fun <T> execWithSingleton(block: suspend () -> T): T? = try {
+        o_2.b(block)
+    } catch (e: Throwable) {
+        FileLogger.getInstance().errorWithThrowable(TAG, "execWithSingleton", e)
+        null
+    }
+
+    /** Runs block on the IO dispatcher without waiting. */
+    private fun execAsyncWithSingleton(block: suspend () -> Unit) {
+        o_2.a(block)
+    }
+
     private fun setScormMediaSyncStatus(classId: String, recordStatus: String) {
         try {
             // "P" and "S" count as success and "E" as failure. Any other record status, including
             // "", leaves the progress indicator untouched.
             when (recordStatus) {
                 "P", "S" -> {
-                    StateViewModel.getInstance().syncProgressUpdate(classId.toLong(), MediaSyncStatus.Success)
+                    StateViewModel.instance.setMediaSyncStatusForElearnId(classId.toLong(), MediaSyncStatus.Success)
                 }
                 "E" -> {
-                    StateViewModel.getInstance().syncProgressUpdate(classId.toLong(), MediaSyncStatus.Failed)
+                    StateViewModel.instance.setMediaSyncStatusForElearnId(classId.toLong(), MediaSyncStatus.Failed)
                 }
                 MediaSyncStatus.NotStarted.value -> {
-                    StateViewModel.getInstance().syncProgressUpdate(classId.toLong(), MediaSyncStatus.NotStarted)
+                    StateViewModel.instance.setMediaSyncStatusForElearnId(classId.toLong(), MediaSyncStatus.NotStarted)
                 }
             }
         } catch (e: Exception) {
             // classId.toLong() throws for a non-numeric id. That exception is logged here instead
             // of reaching the caller.
-            FileLogger.getInstance().logError("MOB_1ST", "Exception while setting Scorm sync Status ", e)
+            FileLogger.getInstance().errorWithThrowable("MOB_1ST", "Exception while setting Scorm sync Status ", e)
         }
     }
 
     fun isScormTopicExist(classId: String, itemId: String): Boolean {
         return execWithSingleton {
-            dbManager.topicsDao().countEntriesForScormTopics(classId, itemId) > 0
+            dbManager.topicsSyncDao.countTopics(classId, itemId) > 0
         }!!
     }
 
     fun getScormTopicStatus(classId: String, learningItemId: String): String? {
         return execWithSingleton {
-            dbManager.topicsDao().getStatusOfScormTopics(classId, learningItemId)
+            dbManager.topicsSyncDao.getScormTopicStatus(classId, learningItemId)
         }
     }
 
     fun setScormTopicStatus(classId: String, learningItemId: String, status: String): Int {
         return execWithSingleton {
-            dbManager.topicsDao().updateStatusOfScormTopics(classId, learningItemId, status)
+            dbManager.topicsSyncDao.setScormTopicStatus(classId, learningItemId, status)
         }!!
     }
 
     fun getScormTopicMap(classId: String, learningItemId: String): String? {
         return execWithSingleton {
-            dbManager.topicsDao().getMapOfScormTopics(classId, learningItemId)
+            dbManager.topicsSyncDao.getScormTopicMap(classId, learningItemId)
         }
     }
 
     fun setScormTopicMap(classId: String, learningItemId: String, map: String): Int {
         return execWithSingleton {
-            dbManager.topicsDao().updateMapOfScormTopics(classId, learningItemId, map)
+            dbManager.topicsSyncDao.setScormTopicMap(classId, learningItemId, map)
         }!!
     }
 
@@ -105,7 +119,7 @@ class ScormViewModel private constructor() {
             } else {
                 // insert new one
                 val topic = TopicsDB(classId, itemId, map ?: "", status ?: "")
-                dbManager.topicsDao().insertTopicData(topic)
+                dbManager.topicsSyncDao.insertTopic(topic)
             }
             true
         }!!
@@ -118,7 +132,7 @@ class ScormViewModel private constructor() {
         val interaction = InteractionsDB(engagementToken, classId, itemId, cmiMap, start, end, false, attemptType)
         setScormMediaSyncStatus(classId, MediaSyncStatus.NotStarted.value)
         execAsyncWithSingleton {
-            dbManager.interactionsDao().insertInteractionDataForScorm(interaction)
+            dbManager.scormSyncDao.upsertItem(interaction)
         }
     }
 
@@ -134,7 +148,7 @@ class ScormViewModel private constructor() {
             val attemptType : String = map["attemptType"] ?: "N"
 
             val interactionsDB = InteractionsDB(engagementToken, classId, contentLearningItemId, serializedMap, startTime, endTime, false, attemptType)
-            dbManager.interactionsDao().insertInteractionDataForScorm(interactionsDB)
+            dbManager.scormSyncDao.upsertItem(interactionsDB)
             // Status is passed as null so that only the cached map changes and any stored topic
             // status is kept.
             createNewScormTopicRecord(classId, contentLearningItemId, serializedMap, null)
@@ -174,17 +188,17 @@ class ScormViewModel private constructor() {
     fun getScormSyncStatus(engagementToken: String): HashMap<String, String> {
         val map = hashMapOf<String, String>()
         val scormEntry = execWithSingleton {
-            dbManager.interactionsDao().getScormSyncStatus(engagementToken)
+            dbManager.scormSyncDao.getScormSyncStatus(engagementToken)
         }
         scormEntry?.let {
-            map["classId"] = it.classId()
-            map["itemId"] = it.contentLearningItemId()
-            map["CMIMap"] = it.serializedMap()
-            FileLogger.getInstance().logVerbose(TAG, "status=" + it.serializedMap())
-            map["start"] = it.startTimestamp()
-            map["end"] = it.endTimestamp()
+            map["classId"] = it.classId
+            map["itemId"] = it.itemId
+            map["CMIMap"] = it.cmiMap
+            FileLogger.getInstance().logVerbose(TAG, "status=" + it.cmiMap)
+            map["start"] = it.start
+            map["end"] = it.end
             // A null attemptType is reported as "N", the same default used when storing.
-            map["attemptType"] = "${it.attemptType() ?: "N"}"
+            map["attemptType"] = "${it.attemptType ?: "N"}"
         }
 
         // The map is empty when no interaction exists for the token.
@@ -200,7 +214,7 @@ class ScormViewModel private constructor() {
         if (assignmentId < 0 || contentId < 0 || progress < 0) {
             return -1
         }
-        return execWithSingleton { dbManager.progressDao().updateScormProgress(contentId, progress, position) }!!
+        return execWithSingleton { dbManager.playableStateDao.updateProgressAndPosition(contentId, progress, position) }!!
     }
 
     suspend fun postSingleOfflineSyncToServer(engagementToken: String): JSONObject? {
@@ -210,18 +224,18 @@ class ScormViewModel private constructor() {
             // Returns null when there is no queued interaction or no readable attempts file.
             // Otherwise it returns the parsed response on HTTP 201 and an empty object for any
             // other status.
-            val scormSyncEntry = dbManager.interactionsDao().getScormSyncStatus(engagementToken) ?: return null
-            val attemptsMap = constructAttemptsMap(scormSyncEntry.classId()) ?: return null
-            val attemptData = attemptsMap[scormSyncEntry.contentLearningItemId()] ?: JSONObject()
+            val scormSyncEntry = dbManager.scormSyncDao.getScormSyncStatus(engagementToken) ?: return null
+            val attemptsMap = constructAttemptsMap(scormSyncEntry.classId) ?: return null
+            val attemptData = attemptsMap[scormSyncEntry.itemId] ?: JSONObject()
             // update attemptData with latest cached scormSyncEntry
             updateAttemptsPayloadWithInteraction(attemptData, scormSyncEntry)
 
             // Now post updated offlineAttemptData to server
             val mRestDownloader = RestDownloader()
-            val authToken = MyApp.getInstance().getServerAuthToken()
+            val authToken = MyApp.getInstance().getJwtToken()
             FileLogger.getInstance().logVerbose(TAG, "Calling doPostWithJWTToken for /hcmCoreApi/resources/latest/attempts")
             val postBody: String = attemptData.toString()
-            val updateResponse = mRestDownloader.doPostWithJWTToken(
+            val updateResponse = MyApp.getInstance().restClient.postJson(
                     MyApp.getInstance().serverUrl + "/hcmCoreApi/resources/latest/attempts",
                     authToken, postBody, false)
             val responseStatus = updateResponse["status"] as String
@@ -236,13 +250,13 @@ class ScormViewModel private constructor() {
                 // unfinished.
                 if (recordStatus == "P" || recordStatus == "S" || recordStatus == "E") {
                     // mark as completed with finished flag set
-                    dbManager.interactionsDao().markInteractionAsDone(engagementToken)
+                    dbManager.scormSyncDao.completeSyncWithServer(engagementToken)
                 }
 
-                setScormMediaSyncStatus(scormSyncEntry.classId(), recordStatus)
+                setScormMediaSyncStatus(scormSyncEntry.classId, recordStatus)
             }
             // clean up scorm db
-            dbManager.interactionsDao().cleanupScormOfflineSyncEntriesBy(scormSyncEntry.classId())
+            dbManager.scormSyncDao.deleteAllUpdatedSyncEntries(scormSyncEntry.classId)
             return responseJsonObj
         } catch (ex: Exception) {
             FileLogger.getInstance().logVerbose(TAG, ex.toString())
@@ -263,10 +277,10 @@ class ScormViewModel private constructor() {
             // call post with payloadjson data
             // if post success then
             val mRestDownloader = RestDownloader()
-            val authToken = MyApp.getInstance().getServerAuthToken()
+            val authToken = MyApp.getInstance().getJwtToken()
             // A class with no attempts file returns before this point, so its queued entries are
             // never posted.
-            val scormSyncEntries = dbManager.interactionsDao().getScormSyncEntries(classId) ?: emptyList()
+            val scormSyncEntries = dbManager.scormSyncDao.getAllPendingSyncEntries(classId) ?: emptyList()
 
             if (scormSyncEntries.size < 1) {
                 FileLogger.getInstance().logVerbose(TAG, "syncEntries was empty")
@@ -275,23 +289,23 @@ class ScormViewModel private constructor() {
 
             // Sorting by item id posts entries in a fixed order. Each entry is a separate POST, so
             // one failure does not stop the rest.
-            scormSyncEntries.sortedBy { it.contentLearningItemId() }.forEach { scormSyncEntry ->
+            scormSyncEntries.sortedBy { it.itemId }.forEach { scormSyncEntry ->
                 // Init the offlineAttemptData with empty data. This will make sure that even if there is no data present
                 // in attempts file, app needs to post the flag for interaction update.
-                val attemptData = attemptsMap[scormSyncEntry.contentLearningItemId()] ?: JSONObject()
+                val attemptData = attemptsMap[scormSyncEntry.itemId] ?: JSONObject()
 
                 // update attemptData with latest cached scormSyncEntry
                 updateAttemptsPayloadWithInteraction(attemptData, scormSyncEntry)
 
-                FileLogger.getInstance().logVerbose(TAG, "post to attempts for itemId: ${scormSyncEntry.contentLearningItemId()}")
-                FileLogger.getInstance().logVerbose(TAG, "post to attempts for engagementToken: ${scormSyncEntry.engagementToken()}")
-                FileLogger.getInstance().logVerbose(TAG, "post to attempts with status: ${scormSyncEntry.serializedMap()}")
+                FileLogger.getInstance().logVerbose(TAG, "post to attempts for itemId: ${scormSyncEntry.itemId}")
+                FileLogger.getInstance().logVerbose(TAG, "post to attempts for engagementToken: ${scormSyncEntry.attempt}")
+                FileLogger.getInstance().logVerbose(TAG, "post to attempts with status: ${scormSyncEntry.cmiMap}")
 
                 // Now post updated offlineAttemptData to server
                 val postBody: String = attemptData.toString()
 
                 val updateResponse =
-                    mRestDownloader.doPostWithJWTToken(
+                    MyApp.getInstance().restClient.postJson(
                         MyApp.getInstance().serverUrl + "/hcmCoreApi/resources/latest/attempts",
                         authToken, postBody, false
                     )
@@ -309,7 +323,7 @@ class ScormViewModel private constructor() {
                     val recordStatus = responseJsonObj.optString("RecordStatus", "")
                     if (recordStatus == "P" || recordStatus == "S" || recordStatus == "E") {
                         // mark as completed with finished flag set
-                        dbManager.interactionsDao().markInteractionAsDone(scormSyncEntry.engagementToken())
+                        dbManager.scormSyncDao.completeSyncWithServer(scormSyncEntry.attempt)
                     } else {
                         // A 201 with a non-final status is still reported to the caller, using the
                         // server's StatusReason, possibly "".
@@ -332,7 +346,7 @@ class ScormViewModel private constructor() {
             }
 
             // clean up scorm db
-            dbManager.interactionsDao().cleanupScormOfflineSyncEntriesBy(classId)
+            dbManager.scormSyncDao.deleteAllUpdatedSyncEntries(classId)
         } catch (ex: Throwable) {
             FileLogger.getInstance().logVerbose(TAG, ex.toString())
         } finally {
@@ -347,14 +361,14 @@ class ScormViewModel private constructor() {
             // The path is <offline attempts folder>//scorm/<classId>.attempts, because insName
             // already starts with "/". A null folder throws here, and the exception is caught and
             // returns null.
-            val fileName = "${MyApp.getInstance().getOfflineAttemptsFolder()!!.canonicalPath}/$insName"
+            val fileName = "${MyApp.getInstance().getMediaDirectory()!!.canonicalPath}/$insName"
             val file = File("$fileName.attempts")
             if (!file.exists()) {
                 FileLogger.getInstance().logVerbose(TAG, "attemptsFile not exist: $file")
                 return null
             }
             // An empty file counts as absent, so callers never receive an empty map from it.
-            val bytes: ByteArray = AppUtils.readBytesFromFile(file)?.takeIf { it.isNotEmpty() } ?: run {
+            val bytes: ByteArray = AppUtils.readFromFile(file)?.takeIf { it.isNotEmpty() } ?: run {
                 FileLogger.getInstance().logVerbose(TAG, "attemptsFile empty: $file")
                 return null
             }
@@ -378,13 +392,13 @@ class ScormViewModel private constructor() {
     }
 
     private fun updateAttemptsPayloadWithInteraction(payload: JSONObject, interaction: InteractionsDB) {
-        val engagementToken = interaction.engagementToken()
-        val contentLearningItemId = interaction.contentLearningItemId()
-        val classId = interaction.classId()
-        val serializedMap = interaction.serializedMap()
-        val startTime = interaction.startTimestamp()
-        val endTime = interaction.endTimestamp()
-        val attemptType = interaction.attemptType()
+        val engagementToken = interaction.attempt
+        val contentLearningItemId = interaction.itemId
+        val classId = interaction.classId
+        val serializedMap = interaction.cmiMap
+        val startTime = interaction.start
+        val endTime = interaction.end
+        val attemptType = interaction.attemptType
         val clientTimestamp = System.currentTimeMillis().toString()
 
         // The payload is changed in place. When it comes from the attempts map, that map's entry
@@ -402,20 +416,20 @@ class ScormViewModel private constructor() {
             payload.put("InteractionEndTimestamp", System.currentTimeMillis().toString())
         }
 
-        val key = AttemptType.Review.value()
+        val key = AttemptType.Review.value
         // A null attemptType does not match Review, so it also triggers the lookup.
         if (!key.equals(attemptType,true)) {
-            val db = DBManager.getInstance().eLearningDao()
-            val attempt = db.getELearningDB(classId.toLong())
-            val url = attempt?.learningElementUrl()
+            val db = DBManager.getInstance().eLearningDao
+            val attempt = db.getELearning(classId.toLong(), 0L)
+            val url = attempt?.urlAttempts
             val mRestDownloader = RestDownloader()
             val s = "Get latest attempts $url "
             // This is a blocking GET on the stored learning element URL. A blank URL skips it and
             // leaves RootAttemptId null.
-            val result = if (url.isNullOrBlank()) null else mRestDownloader.doGet(url)
+            val result = if (url.isNullOrBlank()) null else MyApp.getInstance().restClient.getJsonWithToken(url)
             val json = result?.let {
                 val arr = it.optJSONArray("items")
-                if (AppUtils.isValidJsonArray(arr)) {
+                if (AppUtils.isNotEmpty(arr)) {
                     arr.optJSONObject(0)
                 }
                 else{
@@ -433,7 +447,7 @@ class ScormViewModel private constructor() {
 
         // AttemptType is sent only when the server's SCORM post version is at least 11.13.20.07.0
         // by compareVersions. A null attemptType removes the key.
-        if (AppUtils.compareVersions(MyApp.getInstance().getScormPostVersion(),"11.13.20.07.0") >= 0)
+        if (AppUtils.compareVersion(MyApp.getInstance().serverVersion(),"11.13.20.07.0") >= 0)
         {
             // Add AttemptType field to Post json.
             payload.put("AttemptType", attemptType)
