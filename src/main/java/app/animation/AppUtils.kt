@@ -65,6 +65,12 @@ class AppUtils {
 
         private var ANIMATION_DURATION: Long = 300L
 
+        /** A duration in ms as SCORM 1.2 session time, HH:MM:SS (e.g. 3723000 gives "01:02:03"). */
+        fun formatTime_HHmmss(millis: Long): String {
+            val seconds = millis / 1000
+            return String.format(java.util.Locale.US, "%02d:%02d:%02d", seconds / 3600, seconds / 60 % 60, seconds % 60)
+        }
+
         /** The activity status that matches an assignment's status and sub-status (a specialization's status pushed down to its activities). */
         fun toActivityAttemptStatus(status: com.oracle.cloud.hcm.mobile.model.AssignmentStatus, subStatus: com.oracle.cloud.hcm.mobile.model.AssignmentStatus): com.oracle.cloud.hcm.mobile.model.ActivityAttemptStatus = when {
             status.isConsideredComplete() && subStatus.isConsideredComplete() -> com.oracle.cloud.hcm.mobile.model.ActivityAttemptStatus.Completed

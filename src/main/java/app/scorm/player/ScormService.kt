@@ -37,7 +37,7 @@ class ScormService(
     var viewModel: ScormViewModel
 
     init {
-        viewModel = ScormViewModel.getInstance()
+        viewModel = ScormViewModel.instance
     }
 
     /**

@@ -94,7 +94,7 @@ class VideoPlayerActivity : LearnBaseActivity(), SurfaceHolder.Callback, MediaPl
                     updateVideoInfo()
                     // Runs after updateVideoInfo on the same thread, so the assignment is pushed
                     // with the just-saved position.
-                    SyncUtils.pushIds(*longArrayOf(assignmentId))
+                    SyncUtils.syncAssignments(longArrayOf(assignmentId))
                     }
 
             }
