@@ -8,8 +8,9 @@ import app.loader.ELearningLoader
 import app.loader.LearningRecordsLoader
 import app.loader.LookupLoader
 import app.animation.AppUtils
-import app.util.NetworkStateReceiver
-import app.util.NetworkStatus
+import app.animation.NetworkUtil
+import app.animation.NetworkType
+import executors.AppExecutors
 import app.util.launchIo
 import app.util.runBlockingIo
 import app.util.toContentPlayableState
@@ -297,7 +298,7 @@ class SyncService private constructor() {
      * This is true only when downloads are limited to Wi-Fi and no Wi-Fi is connected.
      */
     private val requireWifi : Boolean
-        get() = MyApp.getInstance().downloadOnWifiOnly && !NetworkStateReceiver.getInstance(MyApp.getInstance()).isWifiConnected
+        get() = MyApp.getInstance().downloadOnWifiOnly && !NetworkUtil.getInstance(MyApp.getInstance()).isWifiConnected
 
     private val usePrivateRestOnly : Boolean
         get() = MyApp.getInstance().usePrivateRestOnly
@@ -371,7 +372,7 @@ class SyncService private constructor() {
 
         // Check if downloads are restricted to WIFI while no WIFI is connected
         if ( requireWifi ) {
-            FileLogger.debug(TAG, "Will skip downloadAllMedias as downloadOnWifiOnly=${app.downloadOnWifiOnly} and isWifiConnected= ${NetworkStateReceiver.getInstance(app).isWifiConnected}")
+            FileLogger.debug(TAG, "Will skip downloadAllMedias as downloadOnWifiOnly=${app.downloadOnWifiOnly} and isWifiConnected= ${NetworkUtil.getInstance(app).isWifiConnected}")
             // Without Wi-Fi the sync still goes ahead. This only shows the pending notice once and
             // clears it, and requireWifi is later passed on to the downloaders.
             if (app.isWifiNoticePending) {
@@ -458,7 +459,7 @@ class SyncService private constructor() {
             return false
         }
 
-        if (!app.isLoggedIn) {
+        if (!app.hasValidSession()) {
             FileLogger.info(TAG, "syncAssignments> user not yet authenticated, skip syncAssignments")
             return false
         }
@@ -581,7 +582,7 @@ class SyncService private constructor() {
                 }
                 FileLogger.verbose(TAG, "[postVideoOfflineUpdates] batchObject is: $batchUpdateObjectStr")
 
-                val jwtToken = MyApp.getInstance().htmlFiltersJWT
+                val jwtToken = MyApp.getInstance().getJwtToken()
 
                 FileLogger.verbose(TAG, "[postVideoOfflineUpdates] jwtToken is: ${if (jwtToken.isNullOrEmpty()) "empty" else "set"}")
 
@@ -630,7 +631,7 @@ class SyncService private constructor() {
                     if ( payloadJsonString.isBlank() )
                         continue
 
-                    val jwtToken = MyApp.getInstance().htmlFiltersJWT
+                    val jwtToken = MyApp.getInstance().getJwtToken()
                     val restURL = "${MyApp.getInstance().serverUrl}/hcmCoreApi/resources/latest/attempts"
 
                     FileLogger.verbose(TAG, "[postPDFOfflineStatuses] jwtToken is:${if (jwtToken.isNullOrEmpty()) "empty" else "set"}")
@@ -803,7 +804,7 @@ class SyncService private constructor() {
         if (MyApp.getInstance().isOnline && !MyApp.getInstance().userOnline) {
             val alternateRestDownloader: RestExecutor = RestExecutor()
 
-            val jwtToken = MyApp.getInstance().htmlFiltersJWT
+            val jwtToken = MyApp.getInstance().getJwtToken()
 
             val dataBlock = AssignmentsViewModel.getInstance().getAssessmentContentOfflineSubmission(aActivityId, aContentId, aQuesId)
 
@@ -937,7 +938,7 @@ class SyncService private constructor() {
 
         // If the app is offline, not logged in or logging out, the method stops here, before
         // processingOptionalJson is raised.
-        if (!MyApp.getInstance().isOnline || !MyApp.getInstance().isLoggedIn || MyApp.getInstance().isLoggingOut) return
+        if (!MyApp.getInstance().isOnline || !MyApp.getInstance().hasValidSession() || MyApp.getInstance().isLoggingOut) return
 
         startedJson = System.currentTimeMillis()
         // This keeps isSyncing true, and syncInProgress from being cleared, until every media
@@ -1427,10 +1428,10 @@ class SyncService private constructor() {
         isPostingOfflineUpdates = false
     }
 
-    fun onNetworkChanged(ns: NetworkStatus) {
+    fun onNetworkChanged(ns: NetworkType) {
         // Flags are reset only when the connection drops during the records load or
         // post-processing. A drop while only assignments are loading changes nothing.
-        if (ns == NetworkStatus.NOT_CONNECTED) {
+        if (ns == NetworkType.NOT_CONNECTED) {
             if (processingOptionalJson || isLoadingRecordsJson) {
                 hasNetworkIssue.value = true
                 resetSyncFlags(false)
@@ -1455,7 +1456,7 @@ class SyncService private constructor() {
         errorMsg: String,
     ) {
         val app = MyApp.getInstance()
-        if (app.isLoggedIn) {
+        if (app.hasValidSession()) {
             val messageTemplate = app.getString(R.string.progress_update_error)
             // The first placeholder is replaced ignoring case; the second is case-sensitive.
             // Nothing is shown when logged out.

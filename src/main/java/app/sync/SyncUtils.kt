@@ -375,22 +375,12 @@ class SyncUtils {
         }
 
         /**
-         * Brings the server's state of these assignments back after a local status change: the
-         * lists are told at once, then the learner's records and assignments are reloaded on a
-         * worker thread, saved, and the lists told again.
+         * Tells the lists that these assignments changed locally. Their server state comes back
+         * with the next sync run (SyncService.syncAssignments), which first posts the queued
+         * updates, so a reload here cannot overwrite a change the server has not seen yet.
          */
         fun syncAssignments(assignmentIds: LongArray) {
             broadcastAssignmentUpdated(assignmentIds)
-            kotlin.concurrent.thread {
-                app.loader.LearningRecordsLoader { recordsFailed, records ->
-                    app.loader.AssignmentsLoader { assignmentsFailed, assignments ->
-                        if (!recordsFailed && !assignmentsFailed) {
-                            DBManager.getInstance().saveLearningData(records, assignments)
-                            broadcastAssignmentUpdated(assignmentIds)
-                        }
-                    }.run()
-                }.run()
-            }
         }
 
         /**
