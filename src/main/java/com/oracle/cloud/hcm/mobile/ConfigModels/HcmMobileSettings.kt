@@ -31,7 +31,8 @@ class HcmMobileSettings(
         val webClockEnabled: String? = null,
         // --- Offline home: learning offered offline, learning hidden from the menus ("Y"/"N") ---
         val offlineLearningEnabled: String? = null,
-        val learnHidden: String? = null
+        val learnHidden: String? = null,
+        val maxDownloadSizeMB: Int? = null
     )
 
     class SyncInterval(val minutes: Int)
