@@ -15,6 +15,7 @@ import android.widget.ProgressBar
 import android.widget.ScrollView
 import android.widget.TextView
 
+import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.core.view.ViewCompat
 
@@ -27,8 +28,7 @@ import com.oracle.cloud.hcm.mobile.model.LearningItemType
 import com.oracle.cloud.hcm.mobile.model.db.ExternalLearningDB
 
 import app.shared.android.views.common.extensions.Utils
-import app.core.mobile.ui.common.BaseActivity
-import app.core.mobile.ui.common.ViewIds
+import app.ui.ViewIds
 import app.core.mobile.ui.common.CancelListener
 import app.core.mobile.ui.common.ShareTextWatcher
 import app.core.mobile.ui.common.SubmitLearningRequest
@@ -43,7 +43,7 @@ import java.util.Currency
 import java.util.Date
 import java.util.Locale
 
-class ShareActivity : BaseActivity() {
+class ShareActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_share_layout)
@@ -79,7 +79,7 @@ class ShareActivity : BaseActivity() {
         findViewById<EditText>(ViewIds.justification_value). hint = Labels.getLabel("enter_justification")
         findViewById<EditText>(ViewIds.url_value). hint = Labels.getLabel("enter_url")
         findViewById<EditText>(ViewIds.title_value). hint = Labels.getLabel("enter_title")
-        findViewById<TextView>(ViewIds.time_zone_label). text = Labels.getLabel("utc_time_zone")
+        findViewById<TextView>(R.id.time_zone_label). text = Labels.getLabel("utc_time_zone")
 
         if (tile.isNotEmpty()){
             findViewById<EditText>(ViewIds.title_value).setText(tile)
@@ -138,7 +138,7 @@ class ShareActivity : BaseActivity() {
             )
             // The record is kept on the activity, and the task is handed the activity itself.
             learningDb = request
-            val accountId = MyApp.getInstance().accountId()
+            val accountId = MyApp.getInstance().account?.id
 
             // The progress bar and dimmed, disabled buttons stay this way until confirm() restores
             // them.
@@ -172,7 +172,7 @@ class ShareActivity : BaseActivity() {
                     startedMillis = c_start.getTime().time
                     startedDate = c_start.getTime()
                     findViewById<TextView>(ViewIds.started_date_value).text =
-                        MyApp.getInstance().dateFormat().format(startedDate)
+                        MyApp.getInstance().dateFormat.format(startedDate)
                     findViewById<TextView>(ViewIds.started_date_value).contentDescription =
                         DateFormatter.accessibilityText(date = startedDate)
                     updateShareButtonState()
@@ -221,7 +221,7 @@ class ShareActivity : BaseActivity() {
                     // The completed value is made visible explicitly on pick.
                     findViewById<TextView>(ViewIds.completed_date_value).visibility = View.VISIBLE
                     findViewById<TextView>(ViewIds.completed_date_value).text =
-                        MyApp.getInstance().dateFormat().format(completedDate)
+                        MyApp.getInstance().dateFormat.format(completedDate)
                     findViewById<TextView>(ViewIds.completed_date_value).contentDescription =
                         DateFormatter.accessibilityText(date = completedDate)
                     updateShareButtonState()
@@ -254,7 +254,7 @@ class ShareActivity : BaseActivity() {
 
         // The theme colour, when configured, is applied to both the toolbar and the status bar.
         // Otherwise the layout defaults stay.
-        MyApp.getInstance().colorSettings?.themeColor()?.let {
+        MyApp.getInstance().themeConfig?.primaryColor?.let {
             val color = it.toInt()
             val toolbar: ViewGroup? = findViewById(ViewIds.navigationToolBar)
             toolbar ?.setBackgroundColor(color)
@@ -307,7 +307,7 @@ class ShareActivity : BaseActivity() {
             findViewById<TextView>(ViewIds.completion_details_label).text = Labels.getCompletionDetails()
             findViewById<Button>(ViewIds.record_button).let { ViewUtils.applySelectedAccessibility(it) }
             findViewById<Button>(ViewIds.request_button).let { ViewCompat.setAccessibilityDelegate(it, ClickFeedback()) }
-            findViewById<TextView>(ViewIds.time_zone_label).visibility = View.VISIBLE
+            findViewById<TextView>(R.id.time_zone_label).visibility = View.VISIBLE
         } else if (syncType == ExternalLearningSyncType.RequestLearning) {
             findViewById<Button>(ViewIds.request_button).background =
                 getDrawable(R.drawable.rounded_selected_button)
@@ -324,14 +324,14 @@ class ShareActivity : BaseActivity() {
             findViewById<TextView>(ViewIds.completion_details_label).text = Labels.getLabel("learning_record_details")
             findViewById<Button>(ViewIds.request_button).let { ViewUtils.applySelectedAccessibility(it) }
             findViewById<Button>(ViewIds.record_button).let { ViewCompat.setAccessibilityDelegate(it, ClickFeedback()) }
-            findViewById<TextView>(ViewIds.time_zone_label).visibility = View.GONE
+            findViewById<TextView>(R.id.time_zone_label).visibility = View.GONE
         }
         // The button state is computed while the old dates are still set, but onCreate and the
         // date pickers recompute it after dates change.
         updateShareButtonState()
         // The profile pattern is shown lowercased as a hint, for example "mm/dd/yyyy" when the
         // profile has none, until a date is picked.
-        val pattern: String = Profile.dateFormat()?.toLowerCase() ?: "mm/dd/yyyy"
+        val pattern: String = Profile.dateFormatPattern?.toLowerCase() ?: "mm/dd/yyyy"
         findViewById<TextView>(ViewIds.started_date_value).text = pattern
         findViewById<TextView>(ViewIds.completed_date_value).text = pattern
 

@@ -4,6 +4,9 @@ package com.oracle.cloud.hcm.mobile.model
 enum class ExternalLearningSyncType(val value: String) {
     RecordLearning("RecordLearning"), RequestLearning("RequestLearning"), NotSet("");
 
+    fun isRecord() = this == RecordLearning
+    fun isRequest() = this == RequestLearning
+
     companion object {
         @JvmStatic
         fun fromValue(value: String): ExternalLearningSyncType = values().firstOrNull { it.value == value } ?: NotSet
