@@ -1,7 +1,11 @@
 package com.oracle.cloud.hcm.mobile.model.db
 
 import com.oracle.cloud.hcm.mobile.model.ExternalLearningSyncType
+import org.json.JSONObject
+import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.Locale
+import java.util.TimeZone
 
 /** One row of the ExternalLearning table; the constructor takes the columns in the order of its CREATE TABLE text. */
 data class ExternalLearningDB(
@@ -24,28 +28,24 @@ data class ExternalLearningDB(
     var assignmentSubStatus: String?,
     var syncType: ExternalLearningSyncType
 ) {
-    /** The record as the learnerLearningRecords POST body: each set column under its own name, dates as yyyy-MM-dd. */
-    val toJSON: org.json.JSONObject
+    /** The body of the learnerLearningRecords POST: blank fields left out; status, actual effort and score only when recorded (a request is left to the server as requested). */
+    val toJSON: JSONObject
         get() {
-            val day = java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US)
-            val json = org.json.JSONObject()
-            if (learningItemId > 0) json.put("learningItemId", learningItemId)
-            json.putOpt("learningItemType", learningItemType)
-            json.putOpt("learningItemTitle", learningItemTitle)
-            json.putOpt("liShortDescription", liShortDescription)
-            json.putOpt("liTotalExpectedEffort", liTotalExpectedEffort)
-            json.putOpt("liTotalExpectedEffortUOM", liTotalExpectedEffortUOM)
-            json.putOpt("assignmentJustification", assignmentJustification)
-            json.putOpt("requestedStartDate", requestedStartDate?.let { day.format(it) })
-            json.putOpt("requestedCompleteByDate", requestedCompleteByDate?.let { day.format(it) })
-            json.putOpt("learningItemMinimumPrice", learningItemMinimumPrice)
-            json.putOpt("learningItemMaximumPrice", learningItemMaximumPrice)
-            json.putOpt("learningItemPriceCurrency", learningItemPriceCurrency)
-            json.putOpt("learningItemDeepLink", learningItemDeepLink)
-            json.putOpt("actualEffortInHours", actualEffortInHours)
-            json.putOpt("actualScore", actualScore)
-            json.putOpt("assignmentStatus", assignmentStatus)
-            json.putOpt("assignmentSubStatus", assignmentSubStatus)
+            val day = SimpleDateFormat("yyyy-MM-dd", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }
+            val fields = mutableMapOf<String, Any?>(
+                "learningItemType" to learningItemType, "learningItemTitle" to learningItemTitle,
+                "liShortDescription" to liShortDescription, "liTotalExpectedEffort" to liTotalExpectedEffort,
+                "liTotalExpectedEffortUOM" to liTotalExpectedEffortUOM, "assignmentJustification" to assignmentJustification,
+                "requestedStartDate" to requestedStartDate?.let { day.format(it) },
+                "requestedCompleteByDate" to requestedCompleteByDate?.let { day.format(it) },
+                "learningItemMinimumPrice" to learningItemMinimumPrice, "learningItemMaximumPrice" to learningItemMaximumPrice,
+                "learningItemPriceCurrency" to learningItemPriceCurrency, "learningItemDeepLink" to learningItemDeepLink)
+            if (syncType.isRecord()) {
+                fields += mapOf("actualEffortInHours" to actualEffortInHours, "actualScore" to actualScore,
+                    "assignmentStatus" to assignmentStatus, "assignmentSubStatus" to assignmentSubStatus)
+            }
+            val json = JSONObject()
+            fields.forEach { (key, value) -> if (value != null && value.toString().isNotBlank()) json.put(key, value) }
             return json
         }
 }
