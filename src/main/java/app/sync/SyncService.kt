@@ -218,7 +218,7 @@ class SyncService private constructor() {
         class SyncTimerTask : TimerTask() {
 
             override fun run() {
-                if (MyApp.getInstance().isNetworkConnected()) {
+                if (MyApp.getInstance().isNetworkAvailable) {
                     SyncService.getInstance().syncAssignments()
                 }
             }
@@ -249,7 +249,7 @@ class SyncService private constructor() {
                         "[postExternalLearningUpdates] update failed!"
                     )
                     // A null response is shown as an empty string.
-                    owner.showProgressError(response ?: "", message)
+                    owner.showErrorSyncMessage(response ?: "", message)
                 }
             }
         }
@@ -267,7 +267,7 @@ class SyncService private constructor() {
             override fun invoke(msg: String) {
                 // The message is stored under "errorMsg" before the error is shown.
                 map["errorMsg"] = msg
-                owner.showErrorSyncMessageFor(id.toLong(), false, map)
+                owner.showErrorSyncMessage(id.toLong(), false, map)
             }
         }
 
@@ -341,15 +341,15 @@ class SyncService private constructor() {
         // check Questionnaire evals
         val oEvaluation = MyApp.getInstance().userFilesDir!!
         val evalFilePath = "${oEvaluation.canonicalPath}/questionnaires/OfflineEvals.json"
-        if ( AppUtils.fileExists(evalFilePath) ) return true
-        val evalBytes = AppUtils.readFileAndGetByteArray(File(evalFilePath))
+        if ( AppUtils.isFileAlreadyExists(evalFilePath) ) return true
+        val evalBytes = AppUtils.readFromFile(File(evalFilePath))
         if ( evalBytes != null && evalBytes.isNotEmpty() ) return true
 
         // check Questionnaire asmts
         val oAsmt = MyApp.getInstance().userFilesDir!!
         val asmtFilePath = "${oAsmt.canonicalPath}/questionnaires/OfflineAsmts.json"
-        if ( AppUtils.fileExists(asmtFilePath) ) return true
-        val asmtBytes = AppUtils.readFileAndGetByteArray(File(asmtFilePath))
+        if ( AppUtils.isFileAlreadyExists(asmtFilePath) ) return true
+        val asmtBytes = AppUtils.readFromFile(File(asmtFilePath))
         if ( asmtBytes != null && asmtBytes.isNotEmpty() ) return true
 
         // Check pending manual completions for upload
@@ -699,10 +699,10 @@ class SyncService private constructor() {
 
         val oEvaluation = MyApp.getInstance().userFilesDir!!
         val filePath = "${oEvaluation.canonicalPath}/questionnaires/OfflineEvals.json"
-        if (!AppUtils.fileExists(filePath)) return countSuccess
+        if (!AppUtils.isFileAlreadyExists(filePath)) return countSuccess
         val offlineEvalFile = File(filePath)
 
-        val byteArray = AppUtils.readFileAndGetByteArray(offlineEvalFile)
+        val byteArray = AppUtils.readFromFile(offlineEvalFile)
         val evalJSONObj = if (byteArray != null && byteArray.isNotEmpty()) {
             JSONObject(String(byteArray))
         } else {
@@ -711,7 +711,7 @@ class SyncService private constructor() {
 
         val evalArray01 = evalJSONObj.optJSONArray("items")
 
-        if (AppUtils.jsonArrayEmpty(evalArray01)) return countSuccess
+        if (AppUtils.isEmpty(evalArray01)) return countSuccess
 
         val newItemsArray = JSONArray()
 
@@ -736,7 +736,7 @@ class SyncService private constructor() {
             }
         }
         evalJSONObj.put("items", newItemsArray)
-        AppUtils.writeByteArrayToFile(offlineEvalFile, evalJSONObj.toString().toByteArray())
+        AppUtils.writeToFile(offlineEvalFile, evalJSONObj.toString().toByteArray())
 
         return countSuccess
     }
@@ -749,18 +749,18 @@ class SyncService private constructor() {
 
         val oAsmt = MyApp.getInstance().userFilesDir!!
         val filePath = "${oAsmt.canonicalPath}/questionnaires/OfflineAsmts.json"
-        if (!AppUtils.fileExists(filePath)) return 0
+        if (!AppUtils.isFileAlreadyExists(filePath)) return 0
 
         val offlineAssessmentsFile = File(filePath)
 
-        val byteArray = AppUtils.readFileAndGetByteArray(offlineAssessmentsFile)
+        val byteArray = AppUtils.readFromFile(offlineAssessmentsFile)
         val asmtJSONObj = if ((byteArray != null) && (byteArray.isNotEmpty())) {
             JSONObject(String(byteArray))
         } else {
             JSONObject()
         }
 
-        if (AppUtils.jsonObjectEmpty(asmtJSONObj)) return 0
+        if (AppUtils.isEmpty(asmtJSONObj)) return 0
 
         val newAsmtJSONObj = JSONObject()
 
@@ -789,7 +789,7 @@ class SyncService private constructor() {
                 }
             }
         }
-        AppUtils.writeByteArrayToFile(offlineAssessmentsFile, newAsmtJSONObj.toString().toByteArray())
+        AppUtils.writeToFile(offlineAssessmentsFile, newAsmtJSONObj.toString().toByteArray())
 
         return countSuccess
     }
@@ -808,11 +808,11 @@ class SyncService private constructor() {
 
             val dataBlock = AssignmentsViewModel.getInstance().getAssessmentContentOfflineSubmission(aActivityId, aContentId, aQuesId)
 
-            if (AppUtils.jsonObjectEmpty(dataBlock)) return result
+            if (AppUtils.isEmpty(dataBlock)) return result
 
             val dataBlockArray = dataBlock.optJSONArray("items")
 
-            if (AppUtils.jsonArrayEmpty(dataBlockArray)) return result
+            if (AppUtils.isEmpty(dataBlockArray)) return result
 
             // Post only the locally recorded attempts, newest first
             for (i in (dataBlockArray.length() - 1) downTo 0) {
@@ -1383,7 +1383,7 @@ class SyncService private constructor() {
                 value.mediaDownloadStatus = MediaDownloadStatus.Manual
             }
             // The adjusted status is stored before the downloader is queued.
-            dbMgr.eLearningDao.update(value)
+            dbMgr.eLearningDao.upsertItem(value)
             // Each downloader's callback counts one finished item. Only the call that brings the
             // count to totalCount records the sync time, clears processingOptionalJson and calls
             // onSyncCompleted.
@@ -1465,13 +1465,13 @@ class SyncService private constructor() {
         }
     }
 
-    private fun showErrorSyncMessage(contentId: Long, isVideo: Boolean, map: HashMap<String, String>) {
-        val eLearningItem: ELearningDB? = dbMgr.eLearningDao.getItem(contentId)
+    private fun showErrorSyncMessage(contentId: Long, isVideo: Boolean, map: HashMap<String, *>) {
+        val eLearningItem: ELearningDB? = dbMgr.eLearningDao.getELearning(contentId, 0L)
 
-        val sContentName = eLearningItem?.name ?: ""
+        val sContentName = eLearningItem?.title ?: ""
         // When there is no stored item the name is "". The message falls back from errorMsg to
         // response, then to "".
-        val errorMsg = map["errorMsg"] ?: (map["response"] ?: "")
+        val errorMsg = (map["errorMsg"] ?: (map["response"] ?: "")).toString()
 
         FileLogger.info(TAG, "[showErrorSyncMessage] update failed! video?[$isVideo] -- $sContentName / $errorMsg")
 
@@ -1493,7 +1493,7 @@ class SyncService private constructor() {
                         // PreQueue is set whatever requireWifi is; the Wi-Fi rule is passed to the
                         // downloader.
                         eLearningItem.mediaDownloadStatus = MediaDownloadStatus.PreQueue
-                        dbMgr.eLearningDao.update(eLearningItem)
+                        dbMgr.eLearningDao.upsertItem(eLearningItem)
                         val downloader =
                             ELearningLoader(eLearningItem, requireWifi, isHighPriority) { }
                         val executor = AppExecutors.getInstance()

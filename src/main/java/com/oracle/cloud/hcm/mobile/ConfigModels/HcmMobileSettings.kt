@@ -32,7 +32,10 @@ class HcmMobileSettings(
         // --- Offline home: learning offered offline, learning hidden from the menus ("Y"/"N") ---
         val offlineLearningEnabled: String? = null,
         val learnHidden: String? = null,
-        val maxDownloadSizeMB: Int? = null
+        val maxDownloadSizeMB: Int? = null,
+        // --- Sync 4: learning and offline assessments offered ("Y"/"N") ---
+        val eLearningEnabled: String? = null,
+        val offlineAssessmentEnabled: String? = null
     )
 
     class SyncInterval(val minutes: Int)

@@ -24,4 +24,14 @@ object Profile {
 
     /** Features the settings hide from the menus. */
     class Features(val isLearnHidden: Boolean)
+
+    // --- Sync 4: whether the learning sync may run ---
+    /** The user may use learning ("eLearningEnabled" is "Y"). */
+    val hasMyLearnAccess: Boolean get() = current?.profileOptions?.eLearningEnabled == "Y"
+    val enableOfflineLearn: Setting get() = Setting(current?.profileOptions?.offlineLearningEnabled)
+
+    /** A "Y"/"N" (or ORA_DISABLED) server setting. */
+    class Setting(val value: String?) {
+        val isOraDisabled: Boolean get() = value == "N" || value == "ORA_DISABLED"
+    }
 }

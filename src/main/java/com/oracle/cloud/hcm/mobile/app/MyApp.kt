@@ -292,4 +292,33 @@ class MyApp : Application(), LifecycleObserver {
     fun isOnPremise() = false
     /** SCORM interactions may be posted at once with the session's token (else they wait for the next sync). */
     fun isJwtOfflineSecurityAfterCS() = getJwtToken() != null
+    // --- Sync 4: SyncService's schedule, the user's sync preferences, its banners and completion ---
+    private val syncPrefs get() = android.preference.PreferenceManager.getDefaultSharedPreferences(this)
+    /** The user's "sync_interval" (minutes), else the server's learnSyncInterval, else an hour; in seconds. */
+    val refreshTimeInSeconds: Long get() = 60L * (syncPrefs.getString("sync_interval", null)?.toLongOrNull()
+        ?: Profile.current?.profileOptions?.learnSyncInterval?.minutes?.toLong() ?: 60L)
+    /** Key of the signed-in user's SyncService: "user@host"; null when no account is signed in. */
+    fun getCurrentUserAndServer(): String? = account?.let { "${userName ?: it.users}@${it.host}" }
+    /** The user chose to work online only (no offline copies). */
+    val userOnline: Boolean get() = syncPrefs.getBoolean("user_online", false)
+    val downloadOnWifiOnly: Boolean get() = syncPrefs.getBoolean("download_on_wifi", false)
+    /** Smart download off: every assignment's media is fetched, not just the required ones. */
+    fun isPrefetchAllAssignments() = !syncPrefs.getBoolean("smart_download", true)
+    val showAllLearningRecords: Boolean get() = syncPrefs.getBoolean("show_all_learning_records", false)
+    /** An on-premise server offers only the private REST resources (no learner records). */
+    val usePrivateRestOnly: Boolean get() = isOnPremise()
+    val supportSubmitOfflineAssessments: Boolean get() = Profile.current?.profileOptions?.offlineAssessmentEnabled == "Y"
+    var isWifiNoticePending = true
+    var isProgressUpdated = false
+    var isLoggingOut = false
+    var lastLoadLearnRecordTime = 0L
+    var lastSyncTime = 0L
+    var hasManualDownloads = false
+    val hasPendingManualDownloads: Boolean get() =
+        com.oracle.cloud.hcm.mobile.db.DBManager.getInstance().eLearningDao.loadAll()
+            .orEmpty().any { it.mediaDownloadStatus == com.oracle.cloud.hcm.mobile.model.MediaDownloadStatus.Manual }
+    fun showProgressUpdateError() = showMessage(getString(com.oracle.cloud.hcm.mobile.R.string.sync_wifi_only))
+    fun showProgressUpdatedBanner() = showMessage(getString(com.oracle.cloud.hcm.mobile.R.string.sync_progress_updated))
+    fun showCustomToastBanner(message: String, isError: Boolean) = showMessage(message)
+    fun onSyncCompleted() = FileLogger.info(TAG, "sync completed, manual downloads=$hasManualDownloads")
 }
