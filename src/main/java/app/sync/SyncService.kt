@@ -472,7 +472,6 @@ class SyncService private constructor() {
         return true
     }
 
-    @Synchronized
     suspend fun postOfflineStatuses() : Int {
         isPostingOfflineUpdates = true
 
@@ -586,7 +585,7 @@ class SyncService private constructor() {
 
                 FileLogger.verbose(TAG, "[postVideoOfflineUpdates] jwtToken is: ${if (jwtToken.isNullOrEmpty()) "empty" else "set"}")
 
-                val map = restExecutor.postAttempts(restUrl, jwtToken,
+                val map = restExecutor.postJson(restUrl, jwtToken,
                     batchUpdateObjectStr,
                     false)
 
@@ -597,11 +596,11 @@ class SyncService private constructor() {
                     FileLogger.verbose(TAG, "[postVideoOfflineUpdates] batchObject update success!")
                     // The row is deleted only on 200 or 201. A failed row stays for the next sync.
                     dbMgr.videosSyncDao.deleteItem(aEntry)
-                    StateViewModel.instance.onVideoFinishedUploading(mediaId, MediaSyncStatus.Success)
+                    StateViewModel.instance.setMediaSyncStatusForElearnId(mediaId, MediaSyncStatus.Success)
                 } else {
                     FileLogger.warn(TAG, "[postVideoOfflineUpdates] batchObject update failed!")
                     showErrorSyncMessage(mediaId, true, map)
-                    StateViewModel.instance.onVideoFinishedUploading(mediaId, MediaSyncStatus.Failed)
+                    StateViewModel.instance.setMediaSyncStatusForElearnId(mediaId, MediaSyncStatus.Failed)
                 }
             }
         }
@@ -636,7 +635,7 @@ class SyncService private constructor() {
 
                     FileLogger.verbose(TAG, "[postPDFOfflineStatuses] jwtToken is:${if (jwtToken.isNullOrEmpty()) "empty" else "set"}")
 
-                    val updateResult = restExecutor.postAttempts(restURL, jwtToken, payloadJsonString,false)
+                    val updateResult = restExecutor.postJson(restURL, jwtToken, payloadJsonString,false)
 
                     val status = updateResult["status"] as String
                     val resultStr = updateResult["response"] as String
@@ -651,18 +650,18 @@ class SyncService private constructor() {
                             if (recStatus == "P" || recStatus == "S" || recStatus == "E") {
                                 FileLogger.verbose(TAG, "[postPDFOfflineStatuses] update success!")
                                 dbMgr.pdfSyncDao.deleteItem(aEntry)
-                                StateViewModel.instance.onContentFinishedUploading(itemId, MediaSyncStatus.Success)
+                                StateViewModel.instance.setMediaSyncStatusForElearnId(itemId, MediaSyncStatus.Success)
                             }
                         } catch (e: Exception) {
                             FileLogger.exception(TAG, "AssignmentsViewModel>> [postPDFOfflineStatuses]  Exception: ", e)
                             // A response that cannot be parsed leaves the row in place and reports
                             // Failed.
-                            StateViewModel.instance.onContentFinishedUploading(itemId, MediaSyncStatus.Failed)
+                            StateViewModel.instance.setMediaSyncStatusForElearnId(itemId, MediaSyncStatus.Failed)
                         }
                     } else {
                         FileLogger.warn(TAG, "[postPDFOfflineStatuses] update failed!")
                         showErrorSyncMessage(itemId, false, updateResult)
-                        StateViewModel.instance.onContentFinishedUploading(itemId, MediaSyncStatus.Failed)
+                        StateViewModel.instance.setMediaSyncStatusForElearnId(itemId, MediaSyncStatus.Failed)
                     }
                 }
             }
@@ -674,7 +673,7 @@ class SyncService private constructor() {
 
     private fun postScormOfflineStatuses() : Int {
         var countSuccess = 0
-        val submitResults: HashMap<String, String> = hashMapOf()
+        val submitResults: HashMap<String, Any?> = hashMapOf()
         if ( !MyApp.getInstance().isOnline ) return countSuccess
 
         FileLogger.info(TAG, "syncScormStatusWithServer starts")
@@ -683,9 +682,7 @@ class SyncService private constructor() {
         val pendingIds = dbMgr.scormSyncDao.getPendingSyncClassIds()
         if ( pendingIds != null ) {
             for( scormId in pendingIds ) {
-                model.postScormStatus(scormId) { response ->
-                    submitResults.putAll(response)
-                }
+                model.postOfflineSyncsToServer(scormId, ScormErrorCallback(scormId, this, model, submitResults, Ref.IntRef()))
                 // This counts every id whose post was started, whatever its outcome.
                 countSuccess++
             }
@@ -726,7 +723,7 @@ class SyncService private constructor() {
                 try {
                     AssignmentsViewModel.getInstance().postEvaluation(activityId.toLong(), questionnaireId.toLong()) { name, msg ->
                         val stateModel = StateViewModel.instance
-                        stateModel.onContentFinishedUploading(activityId.toLong(), MediaSyncStatus.Failed)
+                        stateModel.setMediaSyncStatusForActivity(activityId.toLong(), MediaSyncStatus.Failed)
                         showErrorSyncMessage(name, msg)
                     }
                     countSuccess++
@@ -780,7 +777,7 @@ class SyncService private constructor() {
                 try {
                     doPostOfflineAssessments(activityId.toLong(), contentId.toLong(), questionnaireId.toLong(), link) { errorMsg ->
                         val stateModel = StateViewModel.instance
-                        stateModel.onContentFinishedUploading(activityId.toLong(), MediaSyncStatus.Failed)
+                        stateModel.setMediaSyncStatusForActivity(activityId.toLong(), MediaSyncStatus.Failed)
                         showErrorSyncMessage(name, errorMsg)
                     }
                     countSuccess++
@@ -810,7 +807,7 @@ class SyncService private constructor() {
 
             if (AppUtils.isEmpty(dataBlock)) return result
 
-            val dataBlockArray = dataBlock.optJSONArray("items")
+            val dataBlockArray = dataBlock!!.optJSONArray("items")
 
             if (AppUtils.isEmpty(dataBlockArray)) return result
 
@@ -829,13 +826,13 @@ class SyncService private constructor() {
                         put("Status",a_payload.optString("Status"))
                     }.toString()
 
-                    val updateResult = alternateRestDownloader.postPayload(bodyContent, jwtToken, payloadJsonString,false)
+                    val updateResult = alternateRestDownloader.postJson(bodyContent, jwtToken, payloadJsonString,false)
 
                     val status = updateResult["status"] as String
                     // The result holds the status of the last successful post in this walk, or ""
                     // when nothing was sent.
                     if ( "200" == status || "201" == status ) {
-                        StateViewModel.instance.onContentFinishedUploading(aActivityId, MediaSyncStatus.Success)
+                        StateViewModel.instance.setMediaSyncStatusForActivity(aActivityId, MediaSyncStatus.Success)
                         result = status
                     } else {
                         // The message falls back from errorMsg to response, then to "".
@@ -947,7 +944,7 @@ class SyncService private constructor() {
 
         // Load the language lookups when none are stored yet
         if (!usePrivateRestOnly) {
-            val languageCodes = DBManager.getInstance().lookupCodeDao.getByType("LanguageCode")
+            val languageCodes = DBManager.getInstance().lookupCodeDao.getLookupsForLookupId("LanguageCode")
             val lookups = HashMap<String, String>()
             // Lookups load only when the stored LanguageCode list is empty; a null list is treated
             // as unknown and skips them.
@@ -1050,7 +1047,7 @@ class SyncService private constructor() {
             }
         }
         FileLogger.debug(TAG, "postProcess -- ELEARNING + Thumbs -- #${eLearnings.size} items")
-        DBManager.getInstance().eLearningDao.insertAll(eLearnings)
+        DBManager.getInstance().eLearningDao.saveELearning(eLearnings)
         DBManager.getInstance().playableStateDao.insertAll(playableStates)
         val allELearnings = eLearningMap.toMutableMap()
 
@@ -1231,7 +1228,7 @@ class SyncService private constructor() {
                 }
             }
             FileLogger.debug(TAG, "postProcess -- ELEARNING + Thumbs -- #${learningELearnings.size} items")
-            DBManager.getInstance().eLearningDao.insertAll(learningELearnings)
+            DBManager.getInstance().eLearningDao.saveELearning(learningELearnings)
             DBManager.getInstance().playableStateDao.insertAll(learningStates)
             // Learning entries replace assignment entries that have the same key.
             allELearnings.putAll(learningMap)
@@ -1277,11 +1274,11 @@ class SyncService private constructor() {
                             || assignment.learningItemSubType != LearningItemSubType.SSVideo)) {
                     val activities = DBManager.getInstance().learningActivityDao.getActivitiesByLearningItemId(assignment.learningItemId)
                     if (activities != null) {
-                        val finished = activities.filter { it.completionStatus.isCompleted && it.contentType.isLargeMedia }
+                        val finished = activities.filter { it.completionStatus.isCompleted && it.elearnType.isLargeMedia }
                         for (activity in finished) {
                             // Only keys ending in "-0" are removed, so only items stored with
                             // activityId 0 are taken out of the download set.
-                            allELearnings.remove("${activity.contentId}-0")
+                            allELearnings.remove("${activity.elearnId}-0")
                         }
                     }
                     continue
@@ -1330,14 +1327,14 @@ class SyncService private constructor() {
                 for (assignment in requiredAssignments + otherAssignments) {
                     val assignmentActivities = activities.filter { it.learningItemId == assignment.learningItemId }
                     for (activity in assignmentActivities) {
-                        val contentId = activity.contentId ?: activity.activityId
-                        val questionnaireId = if (activity.contentType == ContentTrackingType.Assessment) {
+                        val contentId = activity.elearnId ?: activity.activityId
+                        val questionnaireId = if (activity.elearnType == ContentTrackingType.Assessment) {
                             activity.activityId
                         } else {
                             0L
                         }
-                        if (activity.learningItemSubType == LearningItemSubType.SSTutorial && activity.contentId != null) {
-                            val tutorialAttempts = DBManager.getInstance().learningAttemptDao.getAttemptsByElearnId(activity.contentId)
+                        if (activity.learningItemSubType == LearningItemSubType.SSTutorial && activity.elearnId != null) {
+                            val tutorialAttempts = DBManager.getInstance().learningAttemptDao.getAttemptsByElearnId(activity.elearnId!!)
                             if (tutorialAttempts != null) {
                                 for (tutorialAttempt in tutorialAttempts) {
                                     // Tutorial attempt keys go in ahead of the tutorial activity's

@@ -7,6 +7,12 @@ enum class ContentTrackingType(val value: String) {
     /** Content that can be downloaded to play offline. */
     fun isDownloadable(): Boolean = this == Video || this == SSVideo || this == Pdf || this == Scorm_12
 
+    /** Sync 4: videos are streamed when not downloaded; videos and SCORM packages wait for a manual download unless the sync has priority. */
+    val isStreamable: Boolean get() = this == Video || this == SSVideo
+    val isLargeMedia: Boolean get() = isStreamable || this == Scorm_12
+    /** The sync queues every kind it can fetch, except those this app cannot play. */
+    val isAutoDownload: Boolean get() = this != NotSet && !isUnsupported()
+
     /** Content this app cannot play (SCORM 2004). */
     fun isUnsupported(): Boolean = this == Scorm_2004
 

@@ -28,6 +28,9 @@ sealed class MediaDownloadStatus {
     fun isPending(): Boolean = this === RequireWiFi
     /** The learner starts this download by hand. */
     fun isManualDownload(): Boolean = this === Manual
+
+    /** Sync 4: neither downloaded, downloading nor queued, so the sync may queue it. */
+    val isDownloadable: Boolean get() = !isDownloaded() && !isDownloading() && !isQueued()
     /** No stored state stands for a cancelled download. */
     fun isCancelled(): Boolean = false
     /** The download was refused: too big, over the storage limit or not found. */
