@@ -131,7 +131,7 @@ class ScoInitDataTask(
                 val end = System.currentTimeMillis()
                 // The elapsed time is measured from the start stamped above in this call, so it
                 // stays close to zero.
-                cmiMapJsonObj.put("cmi.core.session_time", AppUtils.formatTime(end - start))
+                cmiMapJsonObj.put("cmi.core.session_time", AppUtils.formatTime_HHmmss(end - start))
                 val updatedStatus = cmiMapJsonObj.toString()
                 scormSyncStatus["CMIMap"] = updatedStatus
                 scormSyncStatus.remove("end")
