@@ -9,6 +9,6 @@ class PlayerAssignmentFetcher (private val activity: FullScreenVideoActivity) {
      * Loads the assignment for this player's assignmentId, suspending until the view model
      * returns.
      */
-    suspend fun fetch() = AssignmentsViewModel.get().getAssignment(activity.assignmentId)
+    suspend fun fetch() = AssignmentsViewModel.getInstance().getAssignment(activity.assignmentId)
 
 }

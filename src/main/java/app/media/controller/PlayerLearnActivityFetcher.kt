@@ -8,6 +8,6 @@ class PlayerLearnActivityFetcher (private val activity: FullScreenVideoActivity)
     /**
      * Looks up the learn activity by both the player's activity and assignment ids.
      */
-    suspend fun fetch() = AssignmentsViewModel.get().getLearnActivity(activity.activityId, activity.assignmentId)
+    suspend fun fetch() = AssignmentsViewModel.getInstance().getLearnActivity(activity.activityId, activity.assignmentId)
 
 }

@@ -10,10 +10,10 @@ import app.animation.DialogHelper
 import app.animation.Labels
 import app.core.util.FileLogger
 import app.learn.assignments.model.LearnActivity
-import app.learn.assignments.model.ScormPlayableContent
+import app.learn.assignments.model.RootLearningContent
 import com.oracle.cloud.hcm.mobile.learnnative.LearnBaseActivity
 import app.rest.download.RestDownloader
-import app.sync.MediaStruct
+import app.sync.MediaCache
 import app.sync.SyncUtils
 import java.io.File
 import java.net.URL
@@ -28,14 +28,14 @@ object WebLinkPlayer
     // Each prepareWebLinkPlay call replaces this, and the later intent and dialogs use it. Calling
     // loadWebLinkWith before any prepare throws because the property is uninitialized.
     private lateinit var context: LearnBaseActivity;
-    private var mediaStruct: MediaStruct? = null;
+    private var mediaStruct: MediaCache? = null;
 
     fun prepareWebLinkPlay(_context: LearnBaseActivity, activity: LearnActivity, mobileFirst: Boolean): Boolean {
 
         this.context = _context;
 
         val learningContent = activity.learningContent;
-        if(learningContent !is ScormPlayableContent) {
+        if(learningContent !is RootLearningContent) {
             return false;
         }
 
@@ -83,7 +83,7 @@ object WebLinkPlayer
             // thread. This call returns false and does not open the player.
             if(!mobileFirst && !dlLessonFile.exists()) {
                 thread {
-                    ResetLearnDataAction(assignmentId, activityDetails, fileTocPathName, learningContent, scormAttemptId, classNameCopy, mobileFirst)
+                    ResetLearnDataAction(assignmentId, activityDetails, o.c0.c.w<String>().also { it.f = fileTocPathName }, learningContent, scormAttemptId, classNameCopy, mobileFirst).c()
                 };
 
                 return false;
@@ -99,7 +99,7 @@ object WebLinkPlayer
         return false;
     }
 
-    private fun loadWebLinkWith(tocFilePath: String, learningContent: ScormPlayableContent, scormAttemptId: Long, classNameCopy: String?, mobileFirst: Boolean): Boolean {
+    private fun loadWebLinkWith(tocFilePath: String, learningContent: RootLearningContent, scormAttemptId: Long, classNameCopy: String?, mobileFirst: Boolean): Boolean {
 
         try {
             val sW = "?";
@@ -117,7 +117,7 @@ object WebLinkPlayer
 
             if(!mobileFirst) {
                 val tocFile = File(tocFilePath);
-                val channelBytes = AppUtils.loadFileContentsAsBytes(tocFile);
+                val channelBytes = AppUtils.readFromFile(tocFile);
                 if(channelBytes === null || channelBytes.isEmpty()) {
                     throw Exception("Empty TOC. scorm_attemptId=$scormAttemptId");
                 }
@@ -133,7 +133,7 @@ object WebLinkPlayer
                     // plus the base path.
                     if (jSlide.optLong("ChildLearningItemId") == currentLearningItemId) {
                         val jContents = jSlide.optJSONArray("contents");
-                        val jfirstContent = if (AppUtils.isValid(jContents)) { jContents.getJSONObject(0) } else { null };
+                        val jfirstContent = if (AppUtils.isNotEmpty(jContents)) { jContents.getJSONObject(0) } else { null };
                         val content = jfirstContent ?: JSONObject();
                         contentURL = content.optString("ContentURL", "");
                         nameOfContent = jSlide.optString("Name");
@@ -161,7 +161,7 @@ object WebLinkPlayer
             if (!contentURL.startsWith("http://") && !contentURL.startsWith("https://")) {
                 // An empty base URL makes URL() throw, which leads to the no-content dialog below.
                 val path = URL(baseUrl).path;
-                contentURL = MyApp.getInstance().getHostUrl() + path + contentURL;
+                contentURL = MyApp.getInstance().serverUrl + path + contentURL;
             }
 
             if (vanityXtoken != null && vanityXtoken.isNotEmpty() && !contentURL.contains("__token__")) {
@@ -169,9 +169,8 @@ object WebLinkPlayer
             }
 
             if (!validateURL(contentURL)) {
-                // A malformed URL returns true here, so the caller sees success and no error
-                // dialog is shown.
-                return true;
+                // A malformed URL returns false here, so the content is not marked complete.
+                return false;
             }
 
 
@@ -220,19 +219,19 @@ object WebLinkPlayer
 
             val sss = "WebLinkPlayer.updateStatus>> [" + classId + "] = " + payload;
 
-            if(AppUtils.isNullThing(payload)) {
+            if(AppUtils.isEmpty(payload)) {
                 return;
             }
 
             // When offline, the payload is dropped here. Nothing in this method stores it for a
             // later try.
-            if (!MyApp.getInstance().isOnline()) {
+            if (!MyApp.getInstance().isOnline) {
                 return;
             }
 
             val xSdkPost = RestDownloader();
-            val accessToken = MyApp.getInstance().getAccessToken();
-            val asyncMetaPOST = xSdkPost.postJson("" + MyApp.getInstance().getHostUrl() + "/hcmCoreApi/resources/latest/attempts",
+            val accessToken = MyApp.getInstance().getJwtToken();
+            val asyncMetaPOST = xSdkPost.postJson("" + MyApp.getInstance().serverUrl + "/hcmCoreApi/resources/latest/attempts",
                     accessToken, "" + payload, false);
 
             val responseStatusNumber = asyncMetaPOST["status"];
@@ -280,7 +279,7 @@ object WebLinkPlayer
                 return responseJson;
             }
 
-            val channelBytes = AppUtils.loadFileContentsAsBytes(loadedFile);
+            val channelBytes = AppUtils.readFromFile(loadedFile);
             if(channelBytes === null || channelBytes.isEmpty()) {
                 val emptyMessage = "WebLinkPlayer.constructPayload>> attemptsFile empty: " + loadedFile;
                 return responseJson;
@@ -289,7 +288,7 @@ object WebLinkPlayer
             val attemptsJson = String(channelBytes);
             val jsonObject = JSONObject(attemptsJson);
             val jSlides = jsonObject.optJSONArray("items");
-            if(AppUtils.isNullThing(jSlides)) {
+            if(AppUtils.isEmpty(jSlides)) {
                 return responseJson;
             }
 

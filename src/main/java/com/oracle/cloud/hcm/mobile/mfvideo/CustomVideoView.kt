@@ -204,7 +204,7 @@ class CustomVideoView @JvmOverloads constructor(context: Context, attrs: Attribu
         val activity = context as? Activity ?: return
         pause()
         activity.startActivityForResult(
-            FullScreenVideoActivity.Companion.createIntent(activity, assignmentId, currentPosition, itemId, activityId, title), 100)
+            (FullScreenVideoActivity.Companion).createIntent(activity, assignmentId, currentPosition, itemId, activityId, title), 100)
     }
 
     override fun surfaceCreated(holder: SurfaceHolder) {
