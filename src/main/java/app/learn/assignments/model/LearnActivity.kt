@@ -6,6 +6,7 @@ import com.oracle.cloud.hcm.mobile.model.ActivityType
 import com.oracle.cloud.hcm.mobile.model.ContentTrackingType
 import com.oracle.cloud.hcm.mobile.model.LearningDurationUnit
 import com.oracle.cloud.hcm.mobile.model.db.LearningActivityDB
+import app.evaluation.question.Evaluation
 
 /**
  * One activity of an assignment (a class, an e-learning, a questionnaire ...) as the learn screens
@@ -36,6 +37,9 @@ class LearnActivity @JvmOverloads constructor(val db: LearningActivityDB, var as
     val timeZone: String? get() = db.timeZone
     val sectionNumber: String? get() = db.sectionNumber
     val sortOrder: Int get() = db.displayOrder ?: 0
+
+    /** The questionnaire as last loaded for this activity; dropped once an attempt is saved. */
+    var cachedEvaluation: Evaluation? = null
 
     fun isAssessment(): Boolean = trackingType == ContentTrackingType.Assessment
 

@@ -53,27 +53,26 @@ class AssessmentConfigureCoroutine(
             val evaluationTitleView =
                 host.findViewById<TextView>(ViewIds.evaluationTitleTextView)
             evaluationTitleView.setText(evalTitle)
-            // A start time that is already positive is kept. Only an unset one is looked up from
-            // the stored attempt.
-            if (host.startTime <= 0) {
-                val course = host.assessment
+            // Time already taken is kept. Only an unset one is counted from the start of the stored
+            // attempt (a resumed attempt's clock kept running).
+            if (host.timeTaken <= 0) {
+                val course = host.classActivity
                 if (course != null) {
                     // Attempts of non-attemptable (review-only) assessments are looked up under
                     // evaluation id 0.
-                    val evaluationId = if (course.isAttemptable()) course.getId() else 0L
-                    if ((course.isReview() || course.isAttemptable()) &&
-                        course.getAssignmentId() != null
+                    val evaluationId = if (course.isAssessment()) course.contentId else 0L
+                    if ((host.reviewAssessment || course.isAssessment()) &&
+                        course.assignmentId > 0
                     ) {
                         val attempt = ActionBarHelper.runBlocking {
                             QuestionnaireLoadCoroutine(course, evaluationId).create()
                         }
-                        // If no attempt is found, the start time falls back to 0.
-                        host.startTime = attempt?.getStartTime() ?: 0L
+                        // If no attempt is found, the time taken falls back to 0.
+                        host.timeTaken = attempt?.attemptStartDate?.let { (System.currentTimeMillis() - it.time) / 1000 } ?: 0L
                     }
                 }
             }
 
-            host.timeTaken = host.startTime
             host.evaluation = SurveyAnswers.survey
 
             val evaluation = host.evaluation

@@ -60,7 +60,7 @@ class ConfigureUiCoroutine2(
 
 
         // Retrieve the evaluation
-        coroutineScope.evaluation = o_2.b { AssignmentsViewModel.Companion.getInstance().getEvaluation(coroutineScope.activityId, coroutineScope.questionnaireId) }
+        coroutineScope.evaluation = o_2.b { AssignmentsViewModel.Companion.getInstance().getEvaluation(tempAttempt.contentId, coroutineScope.questionnaireId) }
         val questions = coroutineScope.evaluation
 
         // Prepare adapter data

@@ -1,7 +1,7 @@
 package app.learn.assignments.ui
 
 import com.oracle.cloud.hcm.mobile.db.DBManager
-import com.oracle.cloud.hcm.mobile.model.db.ELearningDB
+import com.oracle.cloud.hcm.mobile.model.db.LearningAttemptDB
 
 import app.learn.assignments.model.LearnActivity
 
@@ -9,8 +9,7 @@ class QuestionnaireLoadCoroutine(
     private val state: LearnActivity,
     private val questionId: Long
 ) {
-    suspend fun create(): ELearningDB? {
-        // getAssignmentId() must be non-null here, otherwise the assertion throws.
-        return DBManager.getInstance().eLearningDao().findAttempt(state.getAssignmentId()!!, questionId)
+    suspend fun create(): LearningAttemptDB? {
+        return DBManager.getInstance().eLearningDao.findAttempt(state.activityId, questionId)
     }
 }

@@ -59,7 +59,7 @@ class LearnAssessmentActivity : LearnBaseActivity() {
     var classActivity: LearnActivity? = null
     var evaluation: Evaluation? = null
     lateinit var evalRecyclerView: RecyclerView
-    internal lateinit var adapter: EvaluationAdapter
+    lateinit var adapter: EvaluationAdapter
 
     private var assignmentId: Long = -1
     private var questionnaireId: Long = 0
@@ -75,6 +75,8 @@ class LearnAssessmentActivity : LearnBaseActivity() {
     private var assessmentOutComeStatus = AssessmentStatus.None
     private var timer: android.os.CountDownTimer? = null
     var timeTaken: Long = 0
+    /** The questionnaire's maximum possible score. */
+    var totalPoints: Number = 0
     private var showHour: Boolean = false
     var answerMap: HashMap<Long, String> = HashMap<Long, String>()
     var resumedAttempt: Boolean = false

@@ -32,6 +32,20 @@ public abstract class ELearningDao implements ResourceDBStoredDaoProtocol<ELearn
 
     public abstract ELearningDB getELearning(long id, long activityId);
 
+    /** The current attempt (else the first stored) at content elearnId within activity activityId, null when none is stored. */
+    public LearningAttemptDB findAttempt(long activityId, long elearnId) {
+        List<LearningAttemptDB> attempts = DBManager.getInstance().getLearningAttemptDao().getAttemptsByElearnId(elearnId);
+        LearningAttemptDB found = null;
+        if (attempts != null) {
+            for (LearningAttemptDB attempt : attempts) {
+                if (attempt.getActivityId() != activityId) continue;
+                if (Boolean.TRUE.equals(attempt.getIsCurrentAttemptFlag())) return attempt;
+                if (found == null) found = attempt;
+            }
+        }
+        return found;
+    }
+
     @Override
     public abstract List<ELearningDB> loadAll();
 

@@ -2,6 +2,7 @@ package com.oracle.cloud.hcm.mobile.model.viewModel
 
 import app.core.util.FileLogger
 import app.core.util.JsonUtils
+import app.evaluation.question.Evaluation
 import app.learn.assignments.model.Assignment
 import app.learn.assignments.model.LearnActivity
 import app.loader.LearningCatalogItemsLoader
@@ -135,6 +136,20 @@ class AssignmentsViewModel private constructor() {
     fun isEvaluationAllowed(activityId: Long, questionnaireId: Long): Boolean {
         val contentId = db.learningActivityDao.queryActivitiesById(activityId)?.firstOrNull()?.elearnId ?: return false
         return File(evaluationFilePath(contentId, questionnaireId)).length() > 0
+    }
+
+    /** The questionnaire of content contentId as stored (with the answers saveEvaluation kept in it), null until it is on the device. */
+    fun getEvaluation(contentId: Long, questionnaireId: Long): Evaluation? =
+        readJson(File(evaluationFilePath(contentId, questionnaireId)))?.let { Evaluation().apply { mapping(it) } }
+
+    /** Writes the questionnaire back with its sections as answered, so a saved attempt reopens with them. */
+    fun saveEvaluation(contentId: Long, questionnaireId: Long, evaluation: Evaluation?) {
+        evaluation ?: return
+        val file = File(evaluationFilePath(contentId, questionnaireId))
+        val json = readJson(file) ?: JSONObject().put("QuestionnaireId", questionnaireId).put("Name", evaluation.name)
+        json.put("sections", JSONArray(evaluation.sections.orEmpty().map { it.toJson() }))
+        file.parentFile?.mkdirs()
+        JsonUtils.saveJsonToFile(json, file)
     }
 
     /** Keeps the answers given (question key -> answer) until the evaluation is submitted. */
