@@ -10,6 +10,7 @@ import com.oracle.cloud.hcm.mobile.model.MediaDownloadStatus
 import com.oracle.cloud.hcm.mobile.model.PersonType
 import com.oracle.cloud.hcm.mobile.model.RecordStatus
 import com.oracle.cloud.hcm.mobile.model.db.LearningAssignmentDB
+import com.oracle.cloud.hcm.mobile.model.viewModel.AssignmentsViewModel
 import java.util.Date
 import java.util.concurrent.TimeUnit
 
@@ -69,6 +70,10 @@ class Assignment(val db: LearningAssignmentDB) {
 
     /** Taps open the item unless it is finished or cannot be played. */
     val hasTapAction: Boolean get() = recordStatus != RecordStatus.Completed && mediaDownloadStatus.isPlayable()
+
+    /** The activities of the assignment's learning item, as stored. */
+    val activities: List<LearnActivity>?
+        get() = AssignmentsViewModel.getInstance().queryLearningActivities(learningItemId)?.map { LearnActivity(it, recordId) }
 
     fun hasEffortHours(): Boolean = !effortHours.isNullOrEmpty()
 

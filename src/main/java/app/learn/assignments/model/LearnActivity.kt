@@ -6,6 +6,8 @@ import com.oracle.cloud.hcm.mobile.model.ActivityType
 import com.oracle.cloud.hcm.mobile.model.ContentTrackingType
 import com.oracle.cloud.hcm.mobile.model.LearningDurationUnit
 import com.oracle.cloud.hcm.mobile.model.db.LearningActivityDB
+import com.oracle.cloud.hcm.mobile.model.db.LearningAttemptDB
+import com.oracle.cloud.hcm.mobile.db.DBManager
 import app.evaluation.question.Evaluation
 
 /**
@@ -40,6 +42,10 @@ class LearnActivity @JvmOverloads constructor(val db: LearningActivityDB, var as
 
     /** The questionnaire as last loaded for this activity; dropped once an attempt is saved. */
     var cachedEvaluation: Evaluation? = null
+
+    /** The stored attempts at the activity's content (for a tutorial: its root and each of its items). */
+    val attempts: List<LearningAttemptDB>?
+        get() = DBManager.getInstance().learningAttemptDao.getAttemptsByElearnId(contentId)
 
     fun isAssessment(): Boolean = trackingType == ContentTrackingType.Assessment
 
