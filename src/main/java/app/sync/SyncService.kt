@@ -8,8 +8,9 @@ import app.loader.ELearningLoader
 import app.loader.LearningRecordsLoader
 import app.loader.LookupLoader
 import app.animation.AppUtils
-import app.util.NetworkStateReceiver
-import app.util.NetworkStatus
+import app.animation.NetworkUtil
+import app.animation.NetworkType
+import executors.AppExecutors
 import app.util.launchIo
 import app.util.runBlockingIo
 import app.util.toContentPlayableState
@@ -217,7 +218,7 @@ class SyncService private constructor() {
         class SyncTimerTask : TimerTask() {
 
             override fun run() {
-                if (MyApp.getInstance().isNetworkConnected()) {
+                if (MyApp.getInstance().isNetworkAvailable) {
                     SyncService.getInstance().syncAssignments()
                 }
             }
@@ -248,7 +249,7 @@ class SyncService private constructor() {
                         "[postExternalLearningUpdates] update failed!"
                     )
                     // A null response is shown as an empty string.
-                    owner.showProgressError(response ?: "", message)
+                    owner.showErrorSyncMessage(response ?: "", message)
                 }
             }
         }
@@ -266,7 +267,7 @@ class SyncService private constructor() {
             override fun invoke(msg: String) {
                 // The message is stored under "errorMsg" before the error is shown.
                 map["errorMsg"] = msg
-                owner.showErrorSyncMessageFor(id.toLong(), false, map)
+                owner.showErrorSyncMessage(id.toLong(), false, map)
             }
         }
 
@@ -297,7 +298,7 @@ class SyncService private constructor() {
      * This is true only when downloads are limited to Wi-Fi and no Wi-Fi is connected.
      */
     private val requireWifi : Boolean
-        get() = MyApp.getInstance().downloadOnWifiOnly && !NetworkStateReceiver.getInstance(MyApp.getInstance()).isWifiConnected
+        get() = MyApp.getInstance().downloadOnWifiOnly && !NetworkUtil.getInstance(MyApp.getInstance()).isWifiConnected
 
     private val usePrivateRestOnly : Boolean
         get() = MyApp.getInstance().usePrivateRestOnly
@@ -340,15 +341,15 @@ class SyncService private constructor() {
         // check Questionnaire evals
         val oEvaluation = MyApp.getInstance().userFilesDir!!
         val evalFilePath = "${oEvaluation.canonicalPath}/questionnaires/OfflineEvals.json"
-        if ( AppUtils.fileExists(evalFilePath) ) return true
-        val evalBytes = AppUtils.readFileAndGetByteArray(File(evalFilePath))
+        if ( AppUtils.isFileAlreadyExists(evalFilePath) ) return true
+        val evalBytes = AppUtils.readFromFile(File(evalFilePath))
         if ( evalBytes != null && evalBytes.isNotEmpty() ) return true
 
         // check Questionnaire asmts
         val oAsmt = MyApp.getInstance().userFilesDir!!
         val asmtFilePath = "${oAsmt.canonicalPath}/questionnaires/OfflineAsmts.json"
-        if ( AppUtils.fileExists(asmtFilePath) ) return true
-        val asmtBytes = AppUtils.readFileAndGetByteArray(File(asmtFilePath))
+        if ( AppUtils.isFileAlreadyExists(asmtFilePath) ) return true
+        val asmtBytes = AppUtils.readFromFile(File(asmtFilePath))
         if ( asmtBytes != null && asmtBytes.isNotEmpty() ) return true
 
         // Check pending manual completions for upload
@@ -371,7 +372,7 @@ class SyncService private constructor() {
 
         // Check if downloads are restricted to WIFI while no WIFI is connected
         if ( requireWifi ) {
-            FileLogger.debug(TAG, "Will skip downloadAllMedias as downloadOnWifiOnly=${app.downloadOnWifiOnly} and isWifiConnected= ${NetworkStateReceiver.getInstance(app).isWifiConnected}")
+            FileLogger.debug(TAG, "Will skip downloadAllMedias as downloadOnWifiOnly=${app.downloadOnWifiOnly} and isWifiConnected= ${NetworkUtil.getInstance(app).isWifiConnected}")
             // Without Wi-Fi the sync still goes ahead. This only shows the pending notice once and
             // clears it, and requireWifi is later passed on to the downloaders.
             if (app.isWifiNoticePending) {
@@ -458,7 +459,7 @@ class SyncService private constructor() {
             return false
         }
 
-        if (!app.isLoggedIn) {
+        if (!app.hasValidSession()) {
             FileLogger.info(TAG, "syncAssignments> user not yet authenticated, skip syncAssignments")
             return false
         }
@@ -471,7 +472,6 @@ class SyncService private constructor() {
         return true
     }
 
-    @Synchronized
     suspend fun postOfflineStatuses() : Int {
         isPostingOfflineUpdates = true
 
@@ -581,11 +581,11 @@ class SyncService private constructor() {
                 }
                 FileLogger.verbose(TAG, "[postVideoOfflineUpdates] batchObject is: $batchUpdateObjectStr")
 
-                val jwtToken = MyApp.getInstance().htmlFiltersJWT
+                val jwtToken = MyApp.getInstance().getJwtToken()
 
                 FileLogger.verbose(TAG, "[postVideoOfflineUpdates] jwtToken is: ${if (jwtToken.isNullOrEmpty()) "empty" else "set"}")
 
-                val map = restExecutor.postAttempts(restUrl, jwtToken,
+                val map = restExecutor.postJson(restUrl, jwtToken,
                     batchUpdateObjectStr,
                     false)
 
@@ -596,11 +596,11 @@ class SyncService private constructor() {
                     FileLogger.verbose(TAG, "[postVideoOfflineUpdates] batchObject update success!")
                     // The row is deleted only on 200 or 201. A failed row stays for the next sync.
                     dbMgr.videosSyncDao.deleteItem(aEntry)
-                    StateViewModel.instance.onVideoFinishedUploading(mediaId, MediaSyncStatus.Success)
+                    StateViewModel.instance.setMediaSyncStatusForElearnId(mediaId, MediaSyncStatus.Success)
                 } else {
                     FileLogger.warn(TAG, "[postVideoOfflineUpdates] batchObject update failed!")
                     showErrorSyncMessage(mediaId, true, map)
-                    StateViewModel.instance.onVideoFinishedUploading(mediaId, MediaSyncStatus.Failed)
+                    StateViewModel.instance.setMediaSyncStatusForElearnId(mediaId, MediaSyncStatus.Failed)
                 }
             }
         }
@@ -630,12 +630,12 @@ class SyncService private constructor() {
                     if ( payloadJsonString.isBlank() )
                         continue
 
-                    val jwtToken = MyApp.getInstance().htmlFiltersJWT
+                    val jwtToken = MyApp.getInstance().getJwtToken()
                     val restURL = "${MyApp.getInstance().serverUrl}/hcmCoreApi/resources/latest/attempts"
 
                     FileLogger.verbose(TAG, "[postPDFOfflineStatuses] jwtToken is:${if (jwtToken.isNullOrEmpty()) "empty" else "set"}")
 
-                    val updateResult = restExecutor.postAttempts(restURL, jwtToken, payloadJsonString,false)
+                    val updateResult = restExecutor.postJson(restURL, jwtToken, payloadJsonString,false)
 
                     val status = updateResult["status"] as String
                     val resultStr = updateResult["response"] as String
@@ -650,18 +650,18 @@ class SyncService private constructor() {
                             if (recStatus == "P" || recStatus == "S" || recStatus == "E") {
                                 FileLogger.verbose(TAG, "[postPDFOfflineStatuses] update success!")
                                 dbMgr.pdfSyncDao.deleteItem(aEntry)
-                                StateViewModel.instance.onContentFinishedUploading(itemId, MediaSyncStatus.Success)
+                                StateViewModel.instance.setMediaSyncStatusForElearnId(itemId, MediaSyncStatus.Success)
                             }
                         } catch (e: Exception) {
                             FileLogger.exception(TAG, "AssignmentsViewModel>> [postPDFOfflineStatuses]  Exception: ", e)
                             // A response that cannot be parsed leaves the row in place and reports
                             // Failed.
-                            StateViewModel.instance.onContentFinishedUploading(itemId, MediaSyncStatus.Failed)
+                            StateViewModel.instance.setMediaSyncStatusForElearnId(itemId, MediaSyncStatus.Failed)
                         }
                     } else {
                         FileLogger.warn(TAG, "[postPDFOfflineStatuses] update failed!")
                         showErrorSyncMessage(itemId, false, updateResult)
-                        StateViewModel.instance.onContentFinishedUploading(itemId, MediaSyncStatus.Failed)
+                        StateViewModel.instance.setMediaSyncStatusForElearnId(itemId, MediaSyncStatus.Failed)
                     }
                 }
             }
@@ -673,7 +673,7 @@ class SyncService private constructor() {
 
     private fun postScormOfflineStatuses() : Int {
         var countSuccess = 0
-        val submitResults: HashMap<String, String> = hashMapOf()
+        val submitResults: HashMap<String, Any?> = hashMapOf()
         if ( !MyApp.getInstance().isOnline ) return countSuccess
 
         FileLogger.info(TAG, "syncScormStatusWithServer starts")
@@ -682,9 +682,7 @@ class SyncService private constructor() {
         val pendingIds = dbMgr.scormSyncDao.getPendingSyncClassIds()
         if ( pendingIds != null ) {
             for( scormId in pendingIds ) {
-                model.postScormStatus(scormId) { response ->
-                    submitResults.putAll(response)
-                }
+                model.postOfflineSyncsToServer(scormId, ScormErrorCallback(scormId, this, model, submitResults, Ref.IntRef()))
                 // This counts every id whose post was started, whatever its outcome.
                 countSuccess++
             }
@@ -698,10 +696,10 @@ class SyncService private constructor() {
 
         val oEvaluation = MyApp.getInstance().userFilesDir!!
         val filePath = "${oEvaluation.canonicalPath}/questionnaires/OfflineEvals.json"
-        if (!AppUtils.fileExists(filePath)) return countSuccess
+        if (!AppUtils.isFileAlreadyExists(filePath)) return countSuccess
         val offlineEvalFile = File(filePath)
 
-        val byteArray = AppUtils.readFileAndGetByteArray(offlineEvalFile)
+        val byteArray = AppUtils.readFromFile(offlineEvalFile)
         val evalJSONObj = if (byteArray != null && byteArray.isNotEmpty()) {
             JSONObject(String(byteArray))
         } else {
@@ -710,7 +708,7 @@ class SyncService private constructor() {
 
         val evalArray01 = evalJSONObj.optJSONArray("items")
 
-        if (AppUtils.jsonArrayEmpty(evalArray01)) return countSuccess
+        if (AppUtils.isEmpty(evalArray01)) return countSuccess
 
         val newItemsArray = JSONArray()
 
@@ -725,7 +723,7 @@ class SyncService private constructor() {
                 try {
                     AssignmentsViewModel.getInstance().postEvaluation(activityId.toLong(), questionnaireId.toLong()) { name, msg ->
                         val stateModel = StateViewModel.instance
-                        stateModel.onContentFinishedUploading(activityId.toLong(), MediaSyncStatus.Failed)
+                        stateModel.setMediaSyncStatusForActivity(activityId.toLong(), MediaSyncStatus.Failed)
                         showErrorSyncMessage(name, msg)
                     }
                     countSuccess++
@@ -735,7 +733,7 @@ class SyncService private constructor() {
             }
         }
         evalJSONObj.put("items", newItemsArray)
-        AppUtils.writeByteArrayToFile(offlineEvalFile, evalJSONObj.toString().toByteArray())
+        AppUtils.writeToFile(offlineEvalFile, evalJSONObj.toString().toByteArray())
 
         return countSuccess
     }
@@ -748,18 +746,18 @@ class SyncService private constructor() {
 
         val oAsmt = MyApp.getInstance().userFilesDir!!
         val filePath = "${oAsmt.canonicalPath}/questionnaires/OfflineAsmts.json"
-        if (!AppUtils.fileExists(filePath)) return 0
+        if (!AppUtils.isFileAlreadyExists(filePath)) return 0
 
         val offlineAssessmentsFile = File(filePath)
 
-        val byteArray = AppUtils.readFileAndGetByteArray(offlineAssessmentsFile)
+        val byteArray = AppUtils.readFromFile(offlineAssessmentsFile)
         val asmtJSONObj = if ((byteArray != null) && (byteArray.isNotEmpty())) {
             JSONObject(String(byteArray))
         } else {
             JSONObject()
         }
 
-        if (AppUtils.jsonObjectEmpty(asmtJSONObj)) return 0
+        if (AppUtils.isEmpty(asmtJSONObj)) return 0
 
         val newAsmtJSONObj = JSONObject()
 
@@ -779,7 +777,7 @@ class SyncService private constructor() {
                 try {
                     doPostOfflineAssessments(activityId.toLong(), contentId.toLong(), questionnaireId.toLong(), link) { errorMsg ->
                         val stateModel = StateViewModel.instance
-                        stateModel.onContentFinishedUploading(activityId.toLong(), MediaSyncStatus.Failed)
+                        stateModel.setMediaSyncStatusForActivity(activityId.toLong(), MediaSyncStatus.Failed)
                         showErrorSyncMessage(name, errorMsg)
                     }
                     countSuccess++
@@ -788,7 +786,7 @@ class SyncService private constructor() {
                 }
             }
         }
-        AppUtils.writeByteArrayToFile(offlineAssessmentsFile, newAsmtJSONObj.toString().toByteArray())
+        AppUtils.writeToFile(offlineAssessmentsFile, newAsmtJSONObj.toString().toByteArray())
 
         return countSuccess
     }
@@ -803,15 +801,15 @@ class SyncService private constructor() {
         if (MyApp.getInstance().isOnline && !MyApp.getInstance().userOnline) {
             val alternateRestDownloader: RestExecutor = RestExecutor()
 
-            val jwtToken = MyApp.getInstance().htmlFiltersJWT
+            val jwtToken = MyApp.getInstance().getJwtToken()
 
             val dataBlock = AssignmentsViewModel.getInstance().getAssessmentContentOfflineSubmission(aActivityId, aContentId, aQuesId)
 
-            if (AppUtils.jsonObjectEmpty(dataBlock)) return result
+            if (AppUtils.isEmpty(dataBlock)) return result
 
-            val dataBlockArray = dataBlock.optJSONArray("items")
+            val dataBlockArray = dataBlock!!.optJSONArray("items")
 
-            if (AppUtils.jsonArrayEmpty(dataBlockArray)) return result
+            if (AppUtils.isEmpty(dataBlockArray)) return result
 
             // Post only the locally recorded attempts, newest first
             for (i in (dataBlockArray.length() - 1) downTo 0) {
@@ -828,13 +826,13 @@ class SyncService private constructor() {
                         put("Status",a_payload.optString("Status"))
                     }.toString()
 
-                    val updateResult = alternateRestDownloader.postPayload(bodyContent, jwtToken, payloadJsonString,false)
+                    val updateResult = alternateRestDownloader.postJson(bodyContent, jwtToken, payloadJsonString,false)
 
                     val status = updateResult["status"] as String
                     // The result holds the status of the last successful post in this walk, or ""
                     // when nothing was sent.
                     if ( "200" == status || "201" == status ) {
-                        StateViewModel.instance.onContentFinishedUploading(aActivityId, MediaSyncStatus.Success)
+                        StateViewModel.instance.setMediaSyncStatusForActivity(aActivityId, MediaSyncStatus.Success)
                         result = status
                     } else {
                         // The message falls back from errorMsg to response, then to "".
@@ -937,7 +935,7 @@ class SyncService private constructor() {
 
         // If the app is offline, not logged in or logging out, the method stops here, before
         // processingOptionalJson is raised.
-        if (!MyApp.getInstance().isOnline || !MyApp.getInstance().isLoggedIn || MyApp.getInstance().isLoggingOut) return
+        if (!MyApp.getInstance().isOnline || !MyApp.getInstance().hasValidSession() || MyApp.getInstance().isLoggingOut) return
 
         startedJson = System.currentTimeMillis()
         // This keeps isSyncing true, and syncInProgress from being cleared, until every media
@@ -946,7 +944,7 @@ class SyncService private constructor() {
 
         // Load the language lookups when none are stored yet
         if (!usePrivateRestOnly) {
-            val languageCodes = DBManager.getInstance().lookupCodeDao.getByType("LanguageCode")
+            val languageCodes = DBManager.getInstance().lookupCodeDao.getLookupsForLookupId("LanguageCode")
             val lookups = HashMap<String, String>()
             // Lookups load only when the stored LanguageCode list is empty; a null list is treated
             // as unknown and skips them.
@@ -1049,7 +1047,7 @@ class SyncService private constructor() {
             }
         }
         FileLogger.debug(TAG, "postProcess -- ELEARNING + Thumbs -- #${eLearnings.size} items")
-        DBManager.getInstance().eLearningDao.insertAll(eLearnings)
+        DBManager.getInstance().eLearningDao.saveELearning(eLearnings)
         DBManager.getInstance().playableStateDao.insertAll(playableStates)
         val allELearnings = eLearningMap.toMutableMap()
 
@@ -1230,7 +1228,7 @@ class SyncService private constructor() {
                 }
             }
             FileLogger.debug(TAG, "postProcess -- ELEARNING + Thumbs -- #${learningELearnings.size} items")
-            DBManager.getInstance().eLearningDao.insertAll(learningELearnings)
+            DBManager.getInstance().eLearningDao.saveELearning(learningELearnings)
             DBManager.getInstance().playableStateDao.insertAll(learningStates)
             // Learning entries replace assignment entries that have the same key.
             allELearnings.putAll(learningMap)
@@ -1276,11 +1274,11 @@ class SyncService private constructor() {
                             || assignment.learningItemSubType != LearningItemSubType.SSVideo)) {
                     val activities = DBManager.getInstance().learningActivityDao.getActivitiesByLearningItemId(assignment.learningItemId)
                     if (activities != null) {
-                        val finished = activities.filter { it.completionStatus.isCompleted && it.contentType.isLargeMedia }
+                        val finished = activities.filter { it.completionStatus.isCompleted && it.elearnType.isLargeMedia }
                         for (activity in finished) {
                             // Only keys ending in "-0" are removed, so only items stored with
                             // activityId 0 are taken out of the download set.
-                            allELearnings.remove("${activity.contentId}-0")
+                            allELearnings.remove("${activity.elearnId}-0")
                         }
                     }
                     continue
@@ -1329,14 +1327,14 @@ class SyncService private constructor() {
                 for (assignment in requiredAssignments + otherAssignments) {
                     val assignmentActivities = activities.filter { it.learningItemId == assignment.learningItemId }
                     for (activity in assignmentActivities) {
-                        val contentId = activity.contentId ?: activity.activityId
-                        val questionnaireId = if (activity.contentType == ContentTrackingType.Assessment) {
+                        val contentId = activity.elearnId ?: activity.activityId
+                        val questionnaireId = if (activity.elearnType == ContentTrackingType.Assessment) {
                             activity.activityId
                         } else {
                             0L
                         }
-                        if (activity.learningItemSubType == LearningItemSubType.SSTutorial && activity.contentId != null) {
-                            val tutorialAttempts = DBManager.getInstance().learningAttemptDao.getAttemptsByElearnId(activity.contentId)
+                        if (activity.learningItemSubType == LearningItemSubType.SSTutorial && activity.elearnId != null) {
+                            val tutorialAttempts = DBManager.getInstance().learningAttemptDao.getAttemptsByElearnId(activity.elearnId!!)
                             if (tutorialAttempts != null) {
                                 for (tutorialAttempt in tutorialAttempts) {
                                     // Tutorial attempt keys go in ahead of the tutorial activity's
@@ -1382,7 +1380,7 @@ class SyncService private constructor() {
                 value.mediaDownloadStatus = MediaDownloadStatus.Manual
             }
             // The adjusted status is stored before the downloader is queued.
-            dbMgr.eLearningDao.update(value)
+            dbMgr.eLearningDao.upsertItem(value)
             // Each downloader's callback counts one finished item. Only the call that brings the
             // count to totalCount records the sync time, clears processingOptionalJson and calls
             // onSyncCompleted.
@@ -1427,10 +1425,10 @@ class SyncService private constructor() {
         isPostingOfflineUpdates = false
     }
 
-    fun onNetworkChanged(ns: NetworkStatus) {
+    fun onNetworkChanged(ns: NetworkType) {
         // Flags are reset only when the connection drops during the records load or
         // post-processing. A drop while only assignments are loading changes nothing.
-        if (ns == NetworkStatus.NOT_CONNECTED) {
+        if (ns == NetworkType.NOT_CONNECTED) {
             if (processingOptionalJson || isLoadingRecordsJson) {
                 hasNetworkIssue.value = true
                 resetSyncFlags(false)
@@ -1455,7 +1453,7 @@ class SyncService private constructor() {
         errorMsg: String,
     ) {
         val app = MyApp.getInstance()
-        if (app.isLoggedIn) {
+        if (app.hasValidSession()) {
             val messageTemplate = app.getString(R.string.progress_update_error)
             // The first placeholder is replaced ignoring case; the second is case-sensitive.
             // Nothing is shown when logged out.
@@ -1464,13 +1462,13 @@ class SyncService private constructor() {
         }
     }
 
-    private fun showErrorSyncMessage(contentId: Long, isVideo: Boolean, map: HashMap<String, String>) {
-        val eLearningItem: ELearningDB? = dbMgr.eLearningDao.getItem(contentId)
+    private fun showErrorSyncMessage(contentId: Long, isVideo: Boolean, map: HashMap<String, *>) {
+        val eLearningItem: ELearningDB? = dbMgr.eLearningDao.getELearning(contentId, 0L)
 
-        val sContentName = eLearningItem?.name ?: ""
+        val sContentName = eLearningItem?.title ?: ""
         // When there is no stored item the name is "". The message falls back from errorMsg to
         // response, then to "".
-        val errorMsg = map["errorMsg"] ?: (map["response"] ?: "")
+        val errorMsg = (map["errorMsg"] ?: (map["response"] ?: "")).toString()
 
         FileLogger.info(TAG, "[showErrorSyncMessage] update failed! video?[$isVideo] -- $sContentName / $errorMsg")
 
@@ -1492,7 +1490,7 @@ class SyncService private constructor() {
                         // PreQueue is set whatever requireWifi is; the Wi-Fi rule is passed to the
                         // downloader.
                         eLearningItem.mediaDownloadStatus = MediaDownloadStatus.PreQueue
-                        dbMgr.eLearningDao.update(eLearningItem)
+                        dbMgr.eLearningDao.upsertItem(eLearningItem)
                         val downloader =
                             ELearningLoader(eLearningItem, requireWifi, isHighPriority) { }
                         val executor = AppExecutors.getInstance()
