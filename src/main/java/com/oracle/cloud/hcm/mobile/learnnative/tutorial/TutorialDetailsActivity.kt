@@ -25,6 +25,7 @@ import com.oracle.cloud.hcm.mobile.learnnative.LearnBaseActivity
 import app.assignment.summary.MessageType
 import com.oracle.cloud.hcm.mobile.learnnative.mfassignmentdetails.MFAssignmentDetailsActivity
 import com.oracle.cloud.hcm.mobile.model.db.LearningAssignmentDB
+import com.oracle.cloud.hcm.mobile.model.AssignmentStatus
 import app.learn.assignments.model.TutorialSection
 import tutorial.BottomSheetShowListener
 import tutorial.OpenLinkAction
@@ -135,8 +136,8 @@ class TutorialDetailsActivity: LearnBaseActivity() {
 
             val learningAssignment: LearningAssignmentDB? =
                 o_2.b {
-                    DBManager.db().learningAssignmentDAO().getEnrolledLearningAssignmentLive(learningItemId)
-                }?.firstOrNull { it.scormduration.completed && it.bookmarkedAt == null }
+                    DBManager.getInstance().learningAssignmentDao.getAssignmentByLearningId(learningItemId)
+                }?.firstOrNull { it.status == AssignmentStatus.RecActive && it.withdrawnDate == null }
 
             if (learningAssignment == null) {
                 // no enrollment for this learningItemId
@@ -287,7 +288,7 @@ class TutorialDetailsActivity: LearnBaseActivity() {
                             findViewById<ImageView>(R.id.dueIconView).background = ContextCompat.getDrawable(this, R.drawable.qual_information_tutorial)
                             findViewById<TextView>(R.id.warning_label).text = messageType.title
                             findViewById<TextView>(R.id.warning_label).setTextColor(ContextCompat.getColor(this, messageType.textColor))
-                            findViewById<TextView>(R.id.dueTextView).setText(AppUtils.formatDate(date, false))
+                            findViewById<TextView>(R.id.dueTextView).setText(AppUtils.getFormattedDateString(date, false))
                         }
 
                     } else if (section.isComplete) {
