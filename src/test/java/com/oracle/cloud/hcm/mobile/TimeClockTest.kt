@@ -51,6 +51,26 @@ class TimeClockTest {
     }
 
     @Test
+    fun aButtonWithATimeCardFieldAsksForItAndARequiredOneLeftEmptyBlocksTheEvent() {
+        managedConfiguration()
+        File(AlreViaViewModel.getConfigurationFilePath()).writeText("""{"items":[{"alreViaLayouts":[{"buttons":[
+            {"buttonId":13,"label":"Switch Project","iconName":"HXT_PROJECT_ICON","eventType":"TRANSFER","displaySequence":1,
+             "timeCardFields":[{"id":1,"code":"PROJECT","displayName":"Project","required":"Y"}]}]}]}]}""")
+        val home = Robolectric.buildActivity(AlreViaHomeActivity::class.java).setup().get()
+        idle()
+        views(home.window.decorView).filterIsInstance<AlreViaButtonView>().single { "Switch Project" in texts(it) }.performClick()
+        idle()
+        val dialog = home.supportFragmentManager.fragments.firstOrNull { it is androidx.fragment.app.DialogFragment } as androidx.fragment.app.DialogFragment?
+            ?: error("no time card dialog")
+        val content = dialog.dialog!!.window!!.decorView
+        assertTrue(texts(content).any { it.contains("Project") })
+        content.findViewById<View>(ViewIds.submitButton).performClick()
+        idle()
+        assertTrue(AlreViaDBManager.getInstance().alreViaEventDao.loadAll()!!.isEmpty())
+        assertTrue(dialog.dialog!!.isShowing)
+    }
+
+    @Test
     fun theDayBeforeShowsItsOwnEventsUnderItsDate() {
         managedConfiguration()
         val yesterday = Date(System.currentTimeMillis() - 86_400_000L)
