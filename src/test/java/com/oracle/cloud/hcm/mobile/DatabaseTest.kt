@@ -5,6 +5,8 @@ import com.oracle.cloud.hcm.mobile.alrevia.model.db.AlreViaEventDB
 import com.oracle.cloud.hcm.mobile.model.ActivityAttemptStatus
 import com.oracle.cloud.hcm.mobile.model.AssignmentStatus
 import com.oracle.cloud.hcm.mobile.model.db.AttemptHistoryDB
+import com.oracle.cloud.hcm.mobile.model.db.ELearningDB
+import com.oracle.cloud.hcm.mobile.model.db.LearningAttemptDB
 import com.oracle.cloud.hcm.mobile.model.db.LearningActivityDB
 import com.oracle.cloud.hcm.mobile.webclock.db.AlreViaDBManager
 import com.oracle.cloud.hcm.mobile.model.db.LearningRecord_DBKt
@@ -101,6 +103,19 @@ class DatabaseTest {
             assertEquals(listOf(50L), dao.getHistory(40)!!.map { it.progress })
             dao.deleteAllHistory(40)
             assertEquals(listOf(41L), dao.loadAll()!!.map { it.itemId })
+        }
+    }
+
+    @Test
+    fun eLearningRowsAndTheirAttemptsAreFoundByContent() {
+        val content = blank<ELearningDB>().copy(activityId = 5, elearnId = 70)
+        val attempt = blank<LearningAttemptDB>()
+        inBackground { db ->
+            db.eLearningDao.saveELearning(listOf(content, content.copy(activityId = 6, elearnId = 71)))
+            assertEquals(content, db.eLearningDao.getELearning(70, 5))
+            db.learningAttemptDao.insert(attempt.copy(attemptId = 1, elearnId = 70))
+            db.learningAttemptDao.insert(attempt.copy(attemptId = 2, elearnId = 71))
+            assertEquals(listOf(1L), db.learningAttemptDao.getAttemptsByElearnId(70)!!.map { it.attemptId })
         }
     }
 
