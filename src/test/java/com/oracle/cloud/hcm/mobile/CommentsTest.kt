@@ -18,9 +18,6 @@ import java.util.concurrent.Executors
 
 @RunWith(RobolectricTestRunner::class)
 class CommentsTest {
-    private fun texts(root: View): List<String> = ((root as? TextView)?.let { listOf(it.text.toString()) } ?: emptyList()) +
-        ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } } ?: emptyList())
-
     @Test
     fun anAssignmentsCommentShowsAndItsReplyOpensOnRequest() {
         managedConfiguration()

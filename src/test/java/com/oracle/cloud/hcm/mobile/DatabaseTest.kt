@@ -66,18 +66,6 @@ class DatabaseTest {
         }
     }
 
-    /** A row of entity T with every column empty (first enum constant, NotSet object, 0, "", epoch). */
-    private inline fun <reified T> blank(): T {
-        val ctor = T::class.java.constructors.maxByOrNull { it.parameterCount }!!
-        return ctor.newInstance(*ctor.parameterTypes.map { t ->
-            when {
-                t == java.lang.Long.TYPE -> 0L; t == Integer.TYPE -> 0; t == java.lang.Double.TYPE -> 0.0; t == java.lang.Boolean.TYPE -> false
-                t == String::class.java -> ""; t == Date::class.java -> Date(0); t.isEnum -> t.enumConstants[0]
-                else -> runCatching { Class.forName(t.name + "\$NotSet").getField("INSTANCE").get(null) }.getOrNull()
-            }
-        }.toTypedArray()) as T
-    }
-
     @Test
     fun activityStatusChangesGoByActivityOrByItsELearning() {
         val row = blank<LearningActivityDB>()

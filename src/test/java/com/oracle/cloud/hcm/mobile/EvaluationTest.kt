@@ -25,9 +25,6 @@ import java.util.concurrent.Executors
 
 @RunWith(RobolectricTestRunner::class)
 class EvaluationTest {
-    private fun texts(root: View): List<String> = ((root as? TextView)?.let { listOf(it.text.toString()) } ?: emptyList()) +
-        ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } } ?: emptyList())
-
     /** The questionnaire as the server sends it (the stand-in's data file), stored where the sync puts it. */
     private fun storeQuestionnaire() {
         val data = File("stubs/server/data/learn-data.json").readText()
@@ -41,14 +38,7 @@ class EvaluationTest {
     fun theSurveyShowsItsQuestionsAndARequiredOneLeftEmptyBlocksSubmit() {
         managedConfiguration()
         MyApp.getInstance().apply { account = Account(1, "Work", "learn.invalid", "https://learn.invalid/x", "", ConfigSource.USER); userName = "alex.morgan" }
-        val ctor = LearningActivityDB::class.java.constructors.maxByOrNull { it.parameterCount }!!
-        val row = (ctor.newInstance(*ctor.parameterTypes.map { t ->
-            when {
-                t == java.lang.Long.TYPE -> 0L; t == Integer.TYPE -> 0; t == java.lang.Double.TYPE -> 0.0; t == java.lang.Boolean.TYPE -> false
-                t == String::class.java -> ""; t == Date::class.java -> Date(0); t.isEnum -> t.enumConstants[0]
-                else -> runCatching { Class.forName(t.name + "\$NotSet").getField("INSTANCE").get(null) }.getOrNull()
-            }
-        }.toTypedArray()) as LearningActivityDB).copy(activityId = 300100005003, learningItemId = 300100001002, elearnId = 300100001103, title = "Safety Check")
+        val row = blank<LearningActivityDB>().copy(activityId = 300100005003, learningItemId = 300100001002, elearnId = 300100001103, title = "Safety Check")
         Executors.newSingleThreadExecutor().submit { DBManager.getInstance(appContext).learningActivityDao.upsertItem(row) }.get()
         storeQuestionnaire()
 

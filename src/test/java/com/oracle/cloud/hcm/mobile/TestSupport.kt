@@ -5,10 +5,14 @@ import android.content.Context
 import android.content.RestrictionsManager
 import android.os.Bundle
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
+import java.util.Date
 
 val appContext: Context get() = ApplicationProvider.getApplicationContext()
 
@@ -40,4 +44,22 @@ fun resetSingletons() {
     val db = com.oracle.cloud.hcm.mobile.db.DBManager.Companion::class.java.getDeclaredField("instance").apply { isAccessible = true }
     db.set(com.oracle.cloud.hcm.mobile.db.DBManager.Companion, null)
     com.oracle.cloud.hcm.mobile.webclock.db.AlreViaDBManager.dbManagerMap.clear()
+}
+
+/** root and every view below it. */
+fun views(root: View): List<View> = listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+/** The texts of root's text views. */
+fun texts(root: View) = views(root).filterIsInstance<TextView>().map { it.text.toString() }
+
+/** A row of entity T with every column empty (first enum constant, NotSet object, 0, "", epoch). */
+inline fun <reified T> blank(): T {
+    val ctor = T::class.java.constructors.maxByOrNull { it.parameterCount }!!
+    return ctor.newInstance(*ctor.parameterTypes.map { t ->
+        when {
+            t == java.lang.Long.TYPE -> 0L; t == Integer.TYPE -> 0; t == java.lang.Double.TYPE -> 0.0; t == java.lang.Boolean.TYPE -> false
+            t == String::class.java -> ""; t == Date::class.java -> Date(0); t.isEnum -> t.enumConstants[0]
+            else -> runCatching { Class.forName(t.name + "\$NotSet").getField("INSTANCE").get(null) }.getOrNull()
+        }
+    }.toTypedArray()) as T
 }

@@ -27,10 +27,6 @@ class TimeClockTest {
     @Before
     fun freshProcess() = resetSingletons()
 
-    private fun views(root: View): List<View> = listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-
-    private fun texts(root: View) = views(root).filterIsInstance<TextView>().map { it.text.toString() }
-
     @Test
     fun clockingInRecordsTheEventQueuesItAndListsItForToday() {
         managedConfiguration()
