@@ -13,6 +13,7 @@ import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ProcessLifecycleOwner
 import app.account.Account
 import app.account.AccountManager
+import app.animation.AppUtils
 import app.animation.Labels
 import app.animation.NetworkUtil
 import app.core.session.AppSession
@@ -104,7 +105,7 @@ class MyApp : Application(), LifecycleObserver {
     /** A one-line account of the session for the log. */
     val sessionInfo: String get() = "user=$userName session=${session != null} jwt=${getJwtToken() != null}"
     /** This app's version is at least the minimum the server's settings ask for. */
-    val isSupported: Boolean get() = compareVersions(VersionManager.getInstance(this).versionString, Profile.current?.minimumClientVersion) >= 0
+    val isSupported: Boolean get() = AppUtils.compareVersion(VersionManager.getInstance(this).versionString, Profile.current?.minimumClientVersion ?: "") >= 0
 
     // --- Learn screens: locale, the server's date/time/number formats, network state, theme, features ---
     /** The locale dates and names are shown in. */
@@ -174,16 +175,6 @@ class MyApp : Application(), LifecycleObserver {
         if (clearCookies) CookieManager.getInstance().removeAllCookies(null)
     }
 
-    /** Compares dotted versions ("11.13.2" < "11.13.20"); a missing one counts as 0. */
-    fun compareVersions(a: String?, b: String?): Int {
-        val x = a.orEmpty().split('.').map { it.toIntOrNull() ?: 0 }
-        val y = b.orEmpty().split('.').map { it.toIntOrNull() ?: 0 }
-        for (i in 0 until maxOf(x.size, y.size)) {
-            val c = x.getOrElse(i) { 0 }.compareTo(y.getOrElse(i) { 0 })
-            if (c != 0) return c
-        }
-        return 0
-    }
 
     override fun onCreate() {
         super.onCreate()

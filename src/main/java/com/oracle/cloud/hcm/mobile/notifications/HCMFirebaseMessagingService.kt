@@ -17,6 +17,7 @@ import com.google.firebase.messaging.RemoteMessage
 import com.oracle.cloud.hcm.mobile.R
 import com.oracle.cloud.hcm.mobile.app.MyApp
 import app.net.response.RestExecutor
+import app.animation.AppUtils
 import app.animation.VersionManager
 import app.concurrent.runInBackground
 import app.core.util.FileLogger
@@ -35,7 +36,7 @@ class HCMFirebaseMessagingService : FirebaseMessagingService() {
             val appVersion = VersionManager.getInstance(MyApp.getInstance()).versionString
             val minVersionToDoRegisterAppMapping = "11.13.20.07.0"
             // Enabled when the app version is equal to or newer than the minimum.
-            return MyApp.getInstance().compareVersions(appVersion, minVersionToDoRegisterAppMapping) >= 0
+            return AppUtils.compareVersion(appVersion, minVersionToDoRegisterAppMapping) >= 0
         }
 
         fun registerDeviceWithFusionServer(deviceToken: String){
