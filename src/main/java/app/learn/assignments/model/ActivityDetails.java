@@ -23,4 +23,7 @@ public final class ActivityDetails {
     public int totalContents;
     public long detailsId;
     public long detailsVersion;
+    /** Download state of the content's media, and where the downloaded media is stored. */
+    public com.oracle.cloud.hcm.mobile.model.MediaDownloadStatus downloadStatus;
+    public String localPath;
 }

@@ -27,6 +27,11 @@ public abstract class LearningContent {
     public URL launchUrl;
     public URL contentUrl;
     public URL packageUrl;
+    /** The stream address (videos), and where the downloaded media is stored on the device. */
+    public URL thumbnailUrl;
+    public String storageKey;
+    /** The content's own address (a web link's page), used when no TOC names one. */
+    public String fallbackUrl;
     public MediaDownloadStatus downloadStatus;
     public String title = "";
     public ContentTrackingType trackingType = ContentTrackingType.NotSet;
@@ -49,49 +54,49 @@ public abstract class LearningContent {
         }
         String contentAddress = "";
         this.learningId = learningId;
-        String titleValue = eLearningDB.getTitle();
-        // A null title becomes "" and a null duration becomes 0.
+        String titleValue = eLearningDB.t();
+        // A null title becomes "".
         this.title = titleValue != null ? titleValue : "";
-        this.trackingType = eLearningDB.getTrackingType();
-        Long durationValue = eLearningDB.getDuration();
-        this.duration = durationValue != null ? durationValue.longValue() : 0L;
-        String previewAddress = eLearningDB.getPreviewUrl();
+        this.trackingType = eLearningDB.u();
+        this.duration = playableStateDB.getMaxDuration();
+        String previewAddress = eLearningDB.C();
         // Each URL stays null when its stored address is null; otherwise it takes whatever toUrl
         // returns.
         this.previewUrl = previewAddress != null ? ViewUtils.toUrl(previewAddress) : null;
-        String launchAddress = eLearningDB.getLaunchUrl();
+        String launchAddress = eLearningDB.w();
         this.launchUrl = launchAddress != null ? ViewUtils.toUrl(launchAddress) : null;
-        this.category = eLearningDB.getCategory();
-        String contentValue = eLearningDB.getContentUrl();
+        String contentValue = eLearningDB.x();
         this.contentUrl = contentValue != null ? ViewUtils.toUrl(contentValue) : null;
-        String rawContentAddress = eLearningDB.getContentUrl();
+        String rawContentAddress = eLearningDB.d();
         if (rawContentAddress != null) {
             contentAddress = rawContentAddress;
         }
-        // auto-tracked content whose address did not parse gets an https scheme put in front
-        if (this.contentUrl == null && eLearningDB.getTrackingType() == ContentTrackingType.Auto
-                && (!StringsKt.startsWith(contentAddress, "http", false) || !StringsKt.startsWith(contentAddress, "https", false))) {
-            this.contentUrl = ViewUtils.toUrl("https://" + contentAddress);
+        // auto-tracked content whose address has no scheme gets an https scheme put in front
+        this.fallbackUrl = rawContentAddress;
+        if (eLearningDB.u() == ContentTrackingType.Auto && rawContentAddress != null
+                && !StringsKt.startsWith(contentAddress, "http", false)) {
+            this.fallbackUrl = "https://" + contentAddress;
         }
-        String packageAddress = eLearningDB.getPackageUrl();
+        String packageAddress = eLearningDB.z();
         this.packageUrl = packageAddress != null ? ViewUtils.toUrl(packageAddress) : null;
-        this.learningPath = eLearningDB.getLearningPath();
-        this.prerequisites = eLearningDB.getPrerequisites();
-        this.description = eLearningDB.getDescription();
-        eLearningDB.getContentFormat();
+        String streamAddress = eLearningDB.B();
+        this.thumbnailUrl = streamAddress != null ? ViewUtils.toUrl(streamAddress) : null;
+        this.storageKey = eLearningDB.m();
+        this.description = eLearningDB.q();
         ActivityDetails details = this.playState;
         // The content's own id serves as both learningId and rootLearningId of its play state.
         details.learningId = learningId;
         details.rootLearningId = learningId;
-        // Progress and attempt count are narrowed from long to int.
-        details.progress = (int) playableStateDB.getProgress();
-        // Tracked content takes the tracked state; other content takes the plain state.
-        this.playState.state = eLearningDB.getTrackingType().isTracked() ? playableStateDB.getTrackedState() : playableStateDB.getState();
-        this.playState.status = playableStateDB.getStatus();
-        this.playState.attemptCount = (int) playableStateDB.getAttemptCount();
-        this.instructions = eLearningDB.getInstructions();
-        this.contentKey = eLearningDB.getContentKey();
-        this.downloadStatus = eLearningDB.getDownloadStatus();
+        details.currentLearningItemId = playableStateDB.getCurrentItemId();
+        // Progress is narrowed from long to int.
+        details.progress = (int) playableStateDB.getCurrentProgress();
+        details.completionPercent = playableStateDB.getMaxProgress();
+        details.position = playableStateDB.getCurrentPosition();
+        details.duration = playableStateDB.getMaxDuration();
+        details.localPath = eLearningDB.m();
+        this.contentKey = eLearningDB.h();
+        this.downloadStatus = eLearningDB.k();
+        details.downloadStatus = this.downloadStatus;
     }
 
     public final URL getLaunchUrl() {

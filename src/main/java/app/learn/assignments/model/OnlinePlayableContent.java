@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
  * Playable learning content that hands its id, e-learning record and play state unchanged to
  * LearningContent.
  */
-public final class OnlinePlayableContent extends LearningContent {
+public class OnlinePlayableContent extends LearningContent {
 
     public OnlinePlayableContent(long learningId, @NotNull ELearningDB elearn,
                                  @NotNull PlayableStateDB learnState) {

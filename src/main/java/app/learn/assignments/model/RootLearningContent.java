@@ -4,6 +4,9 @@ import com.oracle.cloud.hcm.mobile.model.ContentLearningType;
 import com.oracle.cloud.hcm.mobile.model.db.ELearningDB;
 import com.oracle.cloud.hcm.mobile.model.db.PlayableStateDB;
 
+import java.net.URL;
+
+import app.animation.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -11,6 +14,18 @@ import kotlin.jvm.internal.Intrinsics;
  * checks here run.
  */
 public final class RootLearningContent extends LearningContent {
+    /** Where the package is served and its TOC and attempts resources (SCORM, web links). */
+    public String contentBaseUrl;
+    public String tocUrl;
+    public URL attemptsUrl;
+    public String contentAttemptsLink;
+    /** The token the content server wants with each request ("__token__"). */
+    public String authTokenValue;
+    public String courseName;
+    /** The downloaded package's folder ("" or null: not downloaded), and the media id naming its files. */
+    public String localPath;
+    public long mediaId;
+
     public RootLearningContent(long learningId, ELearningDB eLearningDB, PlayableStateDB playableStateDB) {
         super(learningId, eLearningDB, playableStateDB);
         if (eLearningDB == null) {
@@ -22,7 +37,13 @@ public final class RootLearningContent extends LearningContent {
             throw null;
         }
         ContentLearningType contentLearningType = ContentLearningType.ContentRoot;
-        this.trackingType.supportsResume();
-        this.trackingType.supportsOffline();
+        this.contentBaseUrl = eLearningDB.y();
+        this.tocUrl = eLearningDB.D();
+        this.attemptsUrl = eLearningDB.x() != null ? ViewUtils.toUrl(eLearningDB.x()) : null;
+        this.contentAttemptsLink = eLearningDB.c();
+        this.authTokenValue = eLearningDB.v();
+        this.courseName = eLearningDB.t();
+        this.localPath = eLearningDB.m();
+        this.mediaId = eLearningDB.g();
     }
 }
