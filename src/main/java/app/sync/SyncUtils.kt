@@ -418,7 +418,7 @@ class SyncUtils {
          * @return 0 - media was not downloaded (skipped, already present or failed)
          *         1 - media was downloaded
          */
-        private fun downloadMediaAndUpdate(
+        fun downloadMediaAndUpdate(
             assignmentId: Long,
             state: MediaDownloadStatusHolder?,
             media: MediaCache?,

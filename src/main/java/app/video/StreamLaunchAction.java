@@ -15,7 +15,7 @@ public final class StreamLaunchAction extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         // The player starts only when the stream check passes; otherwise a warning is shown.
-        if (AppUtils.Companion.isStreamable(streamUrl, true)) {
+        if (AppUtils.Companion.isURLReachable(streamUrl, true)) {
             intent.putExtra("streamUrl", streamUrl);
             VideoPlayer.getContext(VideoPlayer.INSTANCE).startActivity(intent);
         } else {

@@ -15,7 +15,7 @@ import app.animation.DialogHelper;
 import app.animation.Labels;
 import app.learn.assignments.model.Assignment;
 import app.learn.assignments.model.LearnActivity;
-import app.learn.assignments.model.PlayState;
+import app.learn.assignments.model.ActivityDetails;
 import app.learn.assignments.model.VideoLearningItem;
 import com.oracle.cloud.hcm.mobile.learnnative.LearnBaseActivity;
 
@@ -44,7 +44,7 @@ public final class VideoPlayer {
         } else {
             urlString = null;
         }
-        PlayState playState = videoLearningItem.playState;
+        ActivityDetails playState = videoLearningItem.playState;
         String itemPath = videoLearningItem.storageKey;
         MediaDownloadStatus downloadStatus = videoLearningItem.downloadStatus;
         // playState must be non-null.
@@ -67,7 +67,7 @@ public final class VideoPlayer {
         // otherwise playback falls back to streaming.
         if (itemPath != null && o.g0.m.d(itemPath).toString().length() > 0
                 && Objects.equals(downloadStatus, MediaDownloadStatus.Completed.INSTANCE)) {
-            AppUtils.Companion.recordPlayback(itemPath);
+            AppUtils.Companion.updateFileTime(itemPath);
             context.startActivity(intent);
         } else if (!MyApp.getInstance().isOnline()) {
             String alertStr = progress >= 100 ? Labels.INSTANCE.getCompleteNotAvailableOffline()
@@ -91,27 +91,29 @@ public final class VideoPlayer {
      */
     public final void prepareVideoPlay(LearnBaseActivity _context, VideoLearningItem videoLearningItem, LearnActivity activity) {
         context = _context;
-        ActivityAttemptStatus attemptStatus = activity.attemptStatus;
+        isCompleted = false;
+        ActivityAttemptStatus attemptStatus = activity.getAttemptStatus();
         // A NotStarted activity is recorded as InProgress before playback; a Completed one sets
         // isCompleted.
         if (attemptStatus == ActivityAttemptStatus.NotStarted) {
-            StateViewModel.recordTouchState$default(stateViewModel, activity.activityId, activity.classId,
-                    activity.assignmentId, videoLearningItem.learningId,
-                    ActivityAttemptStatus.InProgress.getValue(), 0L, 0L, 0.0, 128);
+            stateViewModel.updateActivityState(activity.getActivityId(), activity.getLearningItemId(),
+                    activity.getAssignmentId(), videoLearningItem.learningId,
+                    ActivityAttemptStatus.InProgress.getValue(), 0L, 0L, 0.0);
         } else if (attemptStatus == ActivityAttemptStatus.Completed) {
             isCompleted = true;
         }
-        doPlayVideo(activity.assignmentId, activity.classId, activity.activityId, videoLearningItem);
+        doPlayVideo(activity.getAssignmentId(), activity.getLearningItemId(), activity.getActivityId(), videoLearningItem);
     }
 
     public final void prepareVideoPlay(LearnBaseActivity _context, Assignment assignment, VideoLearningItem videoLearningItem) {
         context = _context;
-        assignmentType = assignment.learningContent.getLaunchUrl();
+        isCompleted = false;
+        assignmentType = assignment.getAssignmentType().name();
         title = videoLearningItem.title;
-        if (assignment.assignmentStatus == AssignmentStatus.RecComplete) {
+        if (assignment.getStatus() == AssignmentStatus.RecComplete) {
             isCompleted = true;
         }
         // classId and activityId are passed as -1 because this overload has no activity.
-        doPlayVideo(assignment.assignmentId, -1L, -1L, videoLearningItem);
+        doPlayVideo(assignment.getRecordId(), -1L, -1L, videoLearningItem);
     }
 }

@@ -35,9 +35,9 @@ public final class VideoLauncher {
         title = videoLearningItem.title;
         // launchActivity does not set assignmentType, so the view gets whatever the last
         // launchAssignment stored, or null.
-        completed = (ActivityAttemptStatus.Completed == activity.status);
+        completed = (ActivityAttemptStatus.Completed == activity.getAttemptStatus());
 
-        populateVideoView(activity.assignmentId, activity.activityId, customVideoView, videoLearningItem, completed);
+        populateVideoView(activity.getAssignmentId(), activity.getActivityId(), customVideoView, videoLearningItem, completed);
     }
 
     /**
@@ -76,7 +76,7 @@ public final class VideoLauncher {
         customVideoView.setCompleted(completed);
         // Only a non-empty storage path is handed to processMediaPath.
         if (path != null && path.length() != 0) {
-            AppUtils.Companion.processMediaPath(path);
+            AppUtils.Companion.updateFileTime(path);
         }
     }
 
@@ -85,11 +85,11 @@ public final class VideoLauncher {
                                        @NotNull OnlinePlayableContent videoLearningItem,
                                        @NotNull CustomVideoView customVideoView) {
 
-        assignmentType = assignment.type.name();
+        assignmentType = assignment.getAssignmentType().name();
         title = videoLearningItem.title;
-        completed = (AssignmentStatus.RecComplete == assignment.status);
+        completed = (AssignmentStatus.RecComplete == assignment.getStatus());
 
         // Assignment launches have no activity, so the activity id is -1.
-        populateVideoView(assignment.assignmentId, -1, customVideoView, videoLearningItem, completed);
+        populateVideoView(assignment.getRecordId(), -1, customVideoView, videoLearningItem, completed);
     }
 }

@@ -33,7 +33,7 @@ public final class DismissDialogTask implements Runnable {
     }
     if (ctx instanceof Activity) {
       FragmentManager fragmentManager = ctx.getFragmentManager();
-      HcmDialogFragment.Companion.getProgressTracker();
+      HcmDialogFragment.Companion.getLogTag();
       Fragment fragment = fragmentManager.findFragmentByTag("HCMDialogFragment");
       if (fragment != null) {
         DialogFragment dialogFragment = (DialogFragment) fragment;
@@ -60,7 +60,7 @@ public final class DismissDialogTask implements Runnable {
       // Content is marked complete only when loadWebLinkWith reports success.
       if (player.loadWebLinkWith((String) action.viewState.f, action.item, action.updatedAt, action.label,
           action.enabled)) {
-        StateViewModel.Companion.getInstance().completeLearnContent(this.request.item.id);
+        StateViewModel.Companion.getInstance().completeLearnContent(this.request.item.learningId);
       }
     }
   }

@@ -36,7 +36,7 @@ public final class ResetLearnDataAction extends j implements a {
   public Object c() {
     // Queuing happens before the UI task is posted. If context is null afterwards, the download
     // stays queued even though this throws.
-    SyncUtils.Companion.queueMediaDownload(this.entityId, this.kind, WebLinkPlayer.mediaStruct,
+    SyncUtils.Companion.downloadMediaAndUpdate(this.entityId, new app.model.MediaDownloadStatusHolder(null, this.kind.localPath, this.kind.downloadStatus), WebLinkPlayer.mediaStruct,
         app.media.status.QueuedStatusHandler.INSTANCE);
     Activity activity = WebLinkPlayer.context;
     if (activity == null) {

@@ -27,8 +27,8 @@ object WebLinkPlayer
 {
     // Each prepareWebLinkPlay call replaces this, and the later intent and dialogs use it. Calling
     // loadWebLinkWith before any prepare throws because the property is uninitialized.
-    private lateinit var context: LearnBaseActivity;
-    private var mediaStruct: MediaCache? = null;
+    lateinit var context: LearnBaseActivity;
+    @JvmField var mediaStruct: MediaCache? = null;
 
     fun prepareWebLinkPlay(_context: LearnBaseActivity, activity: LearnActivity, mobileFirst: Boolean): Boolean {
 
@@ -39,21 +39,21 @@ object WebLinkPlayer
             return false;
         }
 
-        val activityDetails = learningContent.activityDetails ?: return false;
+        val activityDetails = learningContent.playState ?: return false;
 
         val assignmentId = activity.assignmentId;
 
         mediaStruct  = SyncUtils.createMediaStruct(activity);
 
         var scormAttemptId = activity.attemptId;
-        val classItemId = activity.classItemId;
+        val classItemId = activity.learningItemId;
 
-        val classNameCopy = activity.className;
+        val classNameCopy = activity.title;
         val nameOfContentcopy = activity.description;
-        val currentLearningItemId = activityDetails.childLearningItemId;
-        val lessonFile = activityDetails.tocFileName;
-        val baseUrl = learningContent.baseUrl;
-        var vanityXtoken = learningContent.token;
+        val currentLearningItemId = activityDetails.currentLearningItemId;
+        val lessonFile = activityDetails.localPath;
+        val baseUrl = learningContent.contentBaseUrl;
+        var vanityXtoken = learningContent.authTokenValue;
         val learningId = learningContent.learningId;
 
 
@@ -99,14 +99,14 @@ object WebLinkPlayer
         return false;
     }
 
-    private fun loadWebLinkWith(tocFilePath: String, learningContent: RootLearningContent, scormAttemptId: Long, classNameCopy: String?, mobileFirst: Boolean): Boolean {
+    fun loadWebLinkWith(tocFilePath: String, learningContent: RootLearningContent, scormAttemptId: Long, classNameCopy: String?, mobileFirst: Boolean): Boolean {
 
         try {
             val sW = "?";
-            val vanityXtoken = learningContent.token;
-            var currentLearningItemId = learningContent.activityDetails.childLearningItemId;
+            val vanityXtoken = learningContent.authTokenValue;
+            var currentLearningItemId = learningContent.playState.currentLearningItemId;
             val learningId = learningContent.learningId;
-            val baseUrl: String? = learningContent.baseUrl ?: "";
+            val baseUrl: String? = learningContent.contentBaseUrl ?: "";
 
             var nameOfContent: String? = null;
             var contentURL = "";
@@ -176,8 +176,8 @@ object WebLinkPlayer
 
             val i = Intent(context, WebLinkPlayerActivity::class.java);
             i.putExtra("className", classNameCopy);
-            i.putExtra("completedContents", learningContent.activityDetails.completedContents);
-            i.putExtra("totalContents", learningContent.activityDetails.totalContents);
+            i.putExtra("completedContents", learningContent.playState.completedContents);
+            i.putExtra("totalContents", learningContent.playState.totalContents);
             i.putExtra("currentLearningItemText", nameOfContent);
             i.putExtra("weblinkUrl", contentURL);
             context.startActivityForResult(i, 0);
@@ -347,7 +347,7 @@ object WebLinkPlayer
 
             finalAttemptJson.put("CMIMap", jsCMiString.toString())
 
-            val token = AppUtils.getUDID();
+            val token = AppUtils.generateEngagementToken();
             // Each timestamp calls currentTimeMillis separately, so the three values can differ by
             // a few milliseconds.
             val interactionStartTimestamp = "" + System.currentTimeMillis();

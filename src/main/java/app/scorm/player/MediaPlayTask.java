@@ -57,7 +57,7 @@ public final class MediaPlayTask extends o.c0.c.j implements o.c0.b.a<t> {
     public t c() {
         // The launch is posted only after doDownloadMedia returns. A Queued status reported during
         // the download shows the warning through QueuedStatusHandler.
-        SyncUtils.Companion.doDownloadMedia(this.attemptId, this.classItem, ScormLauncher.mediaDownloader, QueuedStatusHandler.INSTANCE);
+        SyncUtils.Companion.downloadMediaAndUpdate(this.attemptId, new app.model.MediaDownloadStatusHolder(null, this.classItem.localPath, this.classItem.downloadStatus), ScormLauncher.mediaDownloader, QueuedStatusHandler.INSTANCE);
         Activity activity = ScormLauncher.currentContext;
         if (activity == null) {
             o.c0.c.i.b("context");

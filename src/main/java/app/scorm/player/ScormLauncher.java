@@ -59,10 +59,10 @@ public final class ScormLauncher {
             j7 = j6;
         }
         if (j7 <= 0) {
-            j7 = AssignmentsViewModel.Companion.getInstance().getLearningItemId(String.valueOf(j5));
+            j7 = AssignmentsViewModel.Companion.getInstance().getCurrentLearningItemId(String.valueOf(j5));
         }
         try {
-            byte[] buff = AppUtils.Companion.readBytes(new File(str));
+            byte[] buff = AppUtils.Companion.readFromFile(new File(str));
             // A null or empty read is treated as a failure and handled by the catch block below.
             if (buff == null || buff.length == 0) {
                 throw new Exception("Empty TOC. scorm_attemptId=" + j);
@@ -108,7 +108,7 @@ public final class ScormLauncher {
             }
             // The sync record is keyed by a new engagement token, and the player receives the same
             // token. Both timestamp arguments are the same current time.
-            String strGenerateToken = AppUtils.Companion.generateToken();
+            String strGenerateToken = AppUtils.Companion.generateEngagementToken();
             ScormViewModel scormViewModelInstance = ScormViewModel.Companion.getInstance();
             String scormTopicMap = scormViewModelInstance.getScormTopicMap(String.valueOf(j5), String.valueOf(j7));
             String string = String.valueOf(System.currentTimeMillis());
@@ -136,7 +136,7 @@ public final class ScormLauncher {
                 // Local play: the URL is resolved under the local media path and no auth token is
                 // passed.
                 str8 = str2 + "/" + str8;
-                AppUtils.Companion.cleanUpLocalMedia(str2);
+                AppUtils.Companion.updateFileTime(str2);
                 str12 = null;
                 z = false;
                 str13 = null;
@@ -170,7 +170,7 @@ public final class ScormLauncher {
             intent.putExtra("completedContents", rootLearningContent.playState.completedContents);
             intent.putExtra("totalContents", rootLearningContent.playState.totalContents);
             intent.putExtra("mediaLocalLocation", str2);
-            intent.putExtra("trackingType", rootLearningContent.trackingType.getTypeName());
+            intent.putExtra("trackingType", rootLearningContent.trackingType.getValue());
             intent.putExtra("shouldShowToC", rootLearningContent.trackingType.shouldShowToc());
             intent.putExtra("attemptType", attemptType.getValue());
             intent.putExtra("startingUrl", str8);
@@ -251,19 +251,19 @@ public final class ScormLauncher {
             return false;
         }
         boolean zLaunchScormPlayer = false;
-        long j2 = learnActivity.attemptId;
+        long j2 = learnActivity.getAttemptId();
         SyncUtils.Companion companion = SyncUtils.Companion;
         mediaDownloader = companion.createMediaStruct(learnActivity);
-        long j3 = learnActivity.assignmentId;
-        long j4 = learnActivity.assignmentId;
-        long j5 = learnActivity.classItemId;
-        long j6 = learnActivity.activityId;
+        long j3 = learnActivity.getAssignmentId();
+        long j4 = learnActivity.getAssignmentId();
+        long j5 = learnActivity.getLearningItemId();
+        long j6 = learnActivity.getActivityId();
         int i = learnActivity.getAttemptLimit();
-        Integer attemptCount = learnActivity.getAttemptCount();
+        Integer attemptCount = learnActivity.getDb().getTotalAttempts();
         // The next attempt number is the recorded count plus one, so a null count gives 1.
         int iIntValue = (attemptCount != null ? attemptCount.intValue() : 0) + 1;
-        String className = learnActivity.getClassName();
-        String description = learnActivity.description;
+        String className = learnActivity.getTitle();
+        String description = learnActivity.getDescription();
         o.c0.c.w<String> wVar = new o.c0.c.w<>();
         wVar.f = null;
         String str = rootLearningContent.localPath;

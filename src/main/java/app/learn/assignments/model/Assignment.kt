@@ -75,6 +75,9 @@ class Assignment(val db: LearningAssignmentDB) {
     val activities: List<LearnActivity>?
         get() = AssignmentsViewModel.getInstance().queryLearningActivities(learningItemId)?.map { LearnActivity(it, recordId) }
 
+    /** The content of the assignment's item: that of its first activity (a video course's video). */
+    val learningContent: LearningContent? get() = activities?.firstOrNull()?.learningContent
+
     fun hasEffortHours(): Boolean = !effortHours.isNullOrEmpty()
 
     fun downloadStatus(): MediaDownloadStatus = mediaDownloadStatus

@@ -7,6 +7,7 @@ import com.oracle.cloud.hcm.mobile.model.ContentTrackingType
 import com.oracle.cloud.hcm.mobile.model.LearningDurationUnit
 import com.oracle.cloud.hcm.mobile.model.db.LearningActivityDB
 import com.oracle.cloud.hcm.mobile.model.db.LearningAttemptDB
+import com.oracle.cloud.hcm.mobile.model.db.PlayableStateDB
 import com.oracle.cloud.hcm.mobile.db.DBManager
 import app.evaluation.question.Evaluation
 
@@ -46,6 +47,15 @@ class LearnActivity @JvmOverloads constructor(val db: LearningActivityDB, var as
     /** The stored attempts at the activity's content (for a tutorial: its root and each of its items). */
     val attempts: List<LearningAttemptDB>?
         get() = DBManager.getInstance().learningAttemptDao.getAttemptsByElearnId(contentId)
+
+    /** The activity's content with its play state (a VideoLearningItem for videos), null without content. */
+    val learningContent: LearningContent?
+        get() = if (contentId == 0L) null else common.query.ActionBarHelper.runQuery {
+            val manager = DBManager.getInstance()
+            val elearn = manager.eLearningDao.getELearning(contentId, activityId) ?: return@runQuery null
+            val state = manager.playableStateDao.getByElearnId(contentId) ?: PlayableStateDB(contentId, 0L, 0L, 0L, 0L, 0L, false)
+            if (trackingType.isStreamable) VideoLearningItem(contentId, elearn, state) else RootLearningContent(contentId, elearn, state)
+        }
 
     fun isAssessment(): Boolean = trackingType == ContentTrackingType.Assessment
 

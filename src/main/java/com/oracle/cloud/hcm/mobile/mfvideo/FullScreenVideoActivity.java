@@ -114,9 +114,9 @@ public final class FullScreenVideoActivity extends LearnBaseActivity {
         // learn activity. A null fetch result or a null learning item leaves only the title on
         // screen.
         if (this.activityId == -1) {
-            Assignment assignment = (Assignment) o_2.b(new PlayerAssignmentFetcher(this, null));
+            Assignment assignment = common.query.ActionBarHelper.runQuery(c -> new PlayerAssignmentFetcher(this).fetch(c));
             if (assignment != null) {
-                VideoLearningItem videoLearningItem = (VideoLearningItem) assignment.getLearningItem();
+                VideoLearningItem videoLearningItem = (VideoLearningItem) assignment.getLearningContent();
                 if (videoLearningItem == null) {
                     return;
                 }
@@ -135,9 +135,9 @@ public final class FullScreenVideoActivity extends LearnBaseActivity {
             }
             return;
         }
-        LearnActivity learnActivity = (LearnActivity) o_2.b(new PlayerLearnActivityFetcher(this, null));
+        LearnActivity learnActivity = common.query.ActionBarHelper.runQuery(c -> new PlayerLearnActivityFetcher(this).fetch(c));
         if (learnActivity != null) {
-            VideoLearningItem videoLearningItem2 = (VideoLearningItem) learnActivity.getLearningItem();
+            VideoLearningItem videoLearningItem2 = (VideoLearningItem) learnActivity.getLearningContent();
             if (videoLearningItem2 == null) {
                 return;
             }

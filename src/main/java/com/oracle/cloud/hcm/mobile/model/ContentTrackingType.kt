@@ -13,6 +13,9 @@ enum class ContentTrackingType(val value: String) {
     /** The sync queues every kind it can fetch, except those this app cannot play. */
     val isAutoDownload: Boolean get() = this != NotSet && !isUnsupported()
 
+    /** Packages whose player offers the table of contents. */
+    fun shouldShowToc(): Boolean = this == Scorm_12 || this == Scorm_2004
+
     /** Content this app cannot play (SCORM 2004). */
     fun isUnsupported(): Boolean = this == Scorm_2004
 

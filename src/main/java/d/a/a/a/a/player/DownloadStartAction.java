@@ -24,7 +24,7 @@ public final class DownloadStartAction extends Lambda implements Function0 {
         SyncUtils.Companion companion = SyncUtils.Companion;
         long assignmentId = PDFPlayer.getAssignmentId(PDFPlayer.instance);
         ActivityDetails activityDetails = PDFPlayer.mediaStruct;
-        companion.doDownloadMedia(assignmentId, activityDetails, PDFPlayer.state, QueuedStatusHandler.instance);
+        companion.downloadMediaAndUpdate(assignmentId, new app.model.MediaDownloadStatusHolder(null, activityDetails.localPath, activityDetails.downloadStatus), PDFPlayer.state, QueuedStatusHandler.instance);
         // Posted right after the request, without waiting for the download to finish.
         PDFPlayer.getContext(PDFPlayer.instance).runOnUiThread(
             PlayerDismissTask.instance);

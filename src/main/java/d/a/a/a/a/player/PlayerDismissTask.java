@@ -30,7 +30,7 @@ public final class PlayerDismissTask implements Runnable {
 			// dismiss the dialog fragment that is still showing
 			if (context instanceof Activity) {
 				FragmentManager fragmentManager = context.getFragmentManager();
-					HcmDialogFragment.Companion.getLOG_TAG();
+					HcmDialogFragment.Companion.getLogTag();
 					// The lookup uses this literal tag, so it must match the tag the dialog
 					// fragment was shown with.
 					Fragment fragment = fragmentManager.findFragmentByTag("HCMDialogFragment");
@@ -61,15 +61,15 @@ public final class PlayerDismissTask implements Runnable {
 				ActivityDetails details1 = PDFPlayer.mediaStruct;
 				if(details1 != null) {
 					MediaDownloadStatus status = details1.downloadStatus;
-					// An active download with no local file yet shows its error message, or the
+					// A failed download with no local file shows its error message, or the
 					// generic error string when there is none. It then returns before the
 					// no-content dialog.
-					if(status != null && status.isActive()) {
+					if(status != null && status.isError()) {
 						LearnBaseActivity activity = PDFPlayer.getContext(PDFPlayer.instance);
 						ActivityDetails details2 = PDFPlayer.mediaStruct;
 						MediaDownloadStatus status1;
 						String message;
-						if(details2 == null || (status1 = details2.downloadStatus) == null || (message = status1.getErrorMessage()) == null) {
+						if(details2 == null || (status1 = details2.downloadStatus) == null || (message = status1.errorMessage()) == null) {
 							message = MyApp.getInstance().getString(R.string.error);
 						}
 						DialogHelper.showInfoDialog$default(

@@ -18,7 +18,7 @@ public final class WarningDialogTask implements Runnable {
 	@Override public final void run() {
 		// 16: the last parameter keeps its default value
 		DialogHelper
-				.showInfoDialog(DialogHelper.INSTANCE,
+				.showInfoDialog$default(DialogHelper.INSTANCE,
 							   PDFPlayer.getContext(PDFPlayer.instance),
 							   true,
 							   R.string.warning,
