@@ -18,6 +18,6 @@ public final class ClassroomHolder {
     }
 
     public final String getName() {
-        return this.classroom.getName();
+        return this.classroom.getClassroomTitle();
     }
 }

@@ -22,7 +22,7 @@ public final class DownloadErrorTask implements Runnable {
     @Override
     public final void run() {
         DialogHelper dialogHelper = DialogHelper.INSTANCE;
-        Context context = this.notifier.context;
+        Context context = this.notifier.getContext();
         boolean cancelable = true;
         int titleRes = R.string.error;
         // Read at run time, so the dialog shows errorRef's value when the task runs.

@@ -21,6 +21,7 @@ import com.oracle.cloud.hcm.mobile.pdf.PDFPlayer
 import app.learn.assignments.model.Assignment
 import app.learn.assignments.model.LearnActivity
 import app.learn.assignments.model.LearningAttempt
+import app.animation.ViewUtils
 import app.learn.assignments.model.VideoLearningItem
 import app.learn.assignments.ui.AssignmentsRefreshListener2
 import com.oracle.cloud.hcm.mobile.learnnative.LearnBaseActivity
@@ -28,9 +29,8 @@ import app.animation.AppUtils
 import app.animation.DialogHelper
 import app.animation.Labels
 import app.animation.SurveyAnswers
-import app.learn.animation.formatScore
-import app.learn.animation.toBigDecimal
 import app.media.status.WebLinkPlayer
+import app.scorm.player.NoOpAction
 import app.scorm.player.ScormLauncher
 import app.core.util.FileLogger
 import common.helpers.ActionBarHelper
@@ -43,27 +43,27 @@ import java.util.TimeZone
 fun LearnActivity.getFormattedActualEffort(): String {
     val actualEffort = this.actualEffort
     if (actualEffort != null && actualEffort > 0) {
-        val duration = if (actualEffort.toDouble() == 0.0) "0.00" else actualEffort.toBigDecimal(2).toString()
+        val duration = if (actualEffort.toDouble() == 0.0) "0.00" else ViewUtils.round(actualEffort, 2).toString()
         // "{COUNT}" is removed from the unit label so only the unit text follows the number.
-        return "$duration ${durationUnit.getLabel().replace("{COUNT}", "")}"
+        return "$duration ${durationUnit.label.replace("{COUNT}", "")}"
     }
 
     // This is just a safeguard, if actualEffort is not set, for some reason, from item info and for assessments, get it from the completed attempt.
-    if (actualEffort == null && isAssessment && isCompleted) {
+    if (actualEffort == null && isAssessment() && isCompleted) {
         // This takes the first attempt in list order whose status is P; any later ones are
         // ignored.
-        val completedAttempt = AssignmentsViewModel.getInstance().getAttempts(activityId, playableContentId).firstOrNull { it.status == "P" }
+        val completedAttempt = AssignmentsViewModel.getInstance().getAttempts(contentId).orEmpty().firstOrNull { it.attemptStatus == "P" }
         if (completedAttempt != null) {
-            val duration = if (completedAttempt.totalTime == 0L)
+            val duration = if ((completedAttempt.actualEffort ?: 0.0) == 0.0)
                 "0"
             else
-                String.format("%.2f", completedAttempt.totalTime/durationUnit.convert(1.0))
+                String.format("%.2f", (completedAttempt.actualEffort ?: 0.0)/durationUnit.convert(1.0))
 
-            return "$duration ${durationUnit.getLabel().replace("{COUNT}", "")}"
+            return "$duration ${durationUnit.label.replace("{COUNT}", "")}"
         }
     }
 
-    return "0.00 ${durationUnit.getLabel().replace("{COUNT}", "")}"
+    return "0.00 ${durationUnit.label.replace("{COUNT}", "")}"
 }
 
 fun LearnActivity.getFormattedActualScore(): String {
@@ -74,10 +74,10 @@ fun LearnActivity.getFormattedActualScore(): String {
     }
 
     // For completed assessments without a score, take it from the completed attempt.
-    if (actualScore <= 0 && isAssessment && isCompleted) {
-        val completedAttempt = AssignmentsViewModel.getInstance().getAttempts(activityId, playableContentId).firstOrNull { it.status == "P" }
+    if (actualScore <= 0 && isAssessment() && isCompleted) {
+        val completedAttempt = AssignmentsViewModel.getInstance().getAttempts(contentId).orEmpty().firstOrNull { it.attemptStatus == "P" }
         if (completedAttempt != null) {
-            return formatScore(completedAttempt.score)
+            return AppUtils.getFormattedActualScore((completedAttempt.actualScore ?: 0.0).toString())
         }
         // A completed assessment with no attempt of status P shows 0.
         return "0"
@@ -98,13 +98,13 @@ fun LearnActivity.getStatusTextAndAccessibilityText(assignment: Assignment?): Pa
         ActivityAttemptStatus.Incomplete -> {
             // This reads as (questionnaire present && assessment && offline assessments enabled)
             // || hasPlayableContent.
-            val playableContentCompletable = getElearningDB()?.getQuestionnaire() != null && isAssessment && MyApp.getInstance().isOfflineAssessmentEnabled() || hasPlayableContent
+            val playableContentCompletable = getElearningDB()?.questionnaireId != null && isAssessment() && MyApp.getInstance().supportSubmitOfflineAssessments || hasPlayableContent
             if (playableContentCompletable) {
                 if (isActive) {
                     statusText = Labels.getAssessmentStatusInProgress()
                     accessibilityText = Labels.getAssessmentStatusInProgress()
                 } else {
-                    if (assignment?.recommendedStatus == AssignmentStatus.RecNotPassed) {
+                    if (assignment?.status == AssignmentStatus.RecNotPassed) {
                         statusText = Labels.getNotPassedActivity()
                         accessibilityText = Labels.getNotPassedActivity()
                     } else {
@@ -119,8 +119,8 @@ fun LearnActivity.getStatusTextAndAccessibilityText(assignment: Assignment?): Pa
         }
         ActivityAttemptStatus.Completed -> {
             completedDate?.let {
-                statusText = AppUtils.getFormattedDateWithTimeZone(Labels.getCompletedOnDate(), "DATE", it)
-                accessibilityText = AppUtils.getFormattedDate(it, true)
+                statusText = AppUtils.getFormattedDateStringWithTimeZone(it, Labels.getCompletedOnDate(), "DATE")
+                accessibilityText = AppUtils.getFormattedDateString(it, true) ?: ""
             } ?: run {
                 statusText = Labels.getActivityStatusCompleted()
                 accessibilityText = Labels.getActivityStatusCompleted()
@@ -130,24 +130,24 @@ fun LearnActivity.getStatusTextAndAccessibilityText(assignment: Assignment?): Pa
         ActivityAttemptStatus.InProgress -> {
             // Any attempt with status P, C or F counts. A null attempts list counts as none.
             val hasAnyInProgress = attempts?.any {
-                it.status == "P" ||
-                        it.status == "C" ||
-                        it.status == "F"
+                it.attemptStatus == "P" ||
+                        it.attemptStatus == "C" ||
+                        it.attemptStatus == "F"
             } == true
 
             // && binds tighter than ||, so a pending or restartable activity shows the in-progress
             // text even when it is not an assessment.
-            if (isAssessment && hasAnyInProgress || isPendingAttempt || isRestartable) {
+            if (isAssessment() && hasAnyInProgress || isPendingAttempt || isRestartable) {
                 statusText = Labels.getAssessmentStatusInProgress()
                 accessibilityText = Labels.getAssessmentStatusInProgress()
             } else {
                 startedDate?.let {
-                    statusText = AppUtils.getFormattedCompletedDate(
+                    statusText = AppUtils.getFormattedDateStringWithTimeZone(
+                        it,
                         Labels.getStartedOnDate(),
-                        "STARTED_DATE",
-                        it
+                        "STARTED_DATE"
                     )
-                    accessibilityText = AppUtils.formatDateTemplate(it, false)
+                    accessibilityText = AppUtils.getFormattedDateString(it, false) ?: ""
                 }?: run {
                     statusText = Labels.getLabel("activity_status_started")
                     accessibilityText = Labels.getLabel("activity_status_started")
@@ -182,13 +182,13 @@ val LearnActivity.formattedEndDate: Date?
                 // daylight-saving change between the two shifts by today's offset. Example: a zone
                 // at UTC+5:30 adds 19,800,000 ms.
                 val adjustedBaseDate = it.time + tz.getOffset(Date().time)
-                val formattedDate: String = MyApp.getInstance().getDateFormat().format(Date(adjustedBaseDate))
+                val formattedDate: String = MyApp.getInstance().dateFormat.format(Date(adjustedBaseDate))
 
                 // The pattern is the date pattern, a hyphen, then the time pattern, and the parsed
                 // string is built the same way. formattedDate must follow the profile date pattern
                 // and endTime the time pattern, or parse throws and null is returned. Locale.US
                 // keeps month and AM/PM names independent of the device language.
-                val df = SimpleDateFormat(com.oracle.cloud.hcm.mobile.ConfigModels.Profile.getDatePattern() + "-" + com.oracle.cloud.hcm.mobile.ConfigModels.Profile.getTimePattern(), Locale.US)
+                val df = SimpleDateFormat(com.oracle.cloud.hcm.mobile.ConfigModels.Profile.dateFormatPattern + "-" + com.oracle.cloud.hcm.mobile.ConfigModels.Profile.timeFormatPattern, Locale.US)
                 df.timeZone = tz
                 val dateWithTimezone = df.parse("$formattedDate-$endTime")
 
@@ -199,7 +199,7 @@ val LearnActivity.formattedEndDate: Date?
                 endDate = df.parse(dateWithDeviceTimezone)
                 // Examples: start 23:00 and end 01:00 move the end to 01:00 on the following day.
                 // Start and end both at 09:00 put the end 24 hours after the start.
-                if (endDate != null && !endDate.after(startDate)) {
+                if (endDate != null && !endDate!!.after(startDate)) {
                     // If the end is not after the start, assume that the activity ends the next day.
                     val cal = Calendar.getInstance()
                     cal.setTime(endDate)
@@ -223,9 +223,9 @@ val LearnActivity.formattedStartDate: Date?
 
                 // The same current-instant offset rule applies here as in formattedEndDate.
                 val adjustedBaseDate = it.time + tz.getOffset(Date().getTime())
-                val formattedDate: String = MyApp.getInstance().getDateFormat().format(Date(adjustedBaseDate))
+                val formattedDate: String = MyApp.getInstance().dateFormat.format(Date(adjustedBaseDate))
 
-                val df = SimpleDateFormat(com.oracle.cloud.hcm.mobile.ConfigModels.Profile.getDatePattern() + "-" + com.oracle.cloud.hcm.mobile.ConfigModels.Profile.getTimePattern(), Locale.US)
+                val df = SimpleDateFormat(com.oracle.cloud.hcm.mobile.ConfigModels.Profile.dateFormatPattern + "-" + com.oracle.cloud.hcm.mobile.ConfigModels.Profile.timeFormatPattern, Locale.US)
                 df.timeZone = tz
                 val dateWithTimezone = df.parse("$formattedDate-$startTime")
 
@@ -291,23 +291,23 @@ val LearnActivity.locationList: java.util.ArrayList<ClassroomHolder>?
 fun LearnActivity.getSubStatusText(assignment: Assignment?): String {
     var subStatusText = ""
     // Completed assignments never get a sub-status.
-    if (assignment?.isCompleted == true) {
+    if (assignment?.status?.isConsideredComplete == true) {
         return subStatusText
     }
 
     // A missing questionnaire gives 0. The problem is only logged, and the texts below are still
     // computed.
-    val questionnaireId = getElearningDB()?.getQuestionnaireId() ?: 0L
-    if (playableContentId <= 0 || questionnaireId <= 0) {
+    val questionnaireId = getElearningDB()?.questionnaireId ?: 0L
+    if (contentId <= 0 || questionnaireId <= 0) {
         // Problem with data, only logged.
-        FileLogger.release("MOB_1ST", " Couldn't preparePastTriesData as playableContentId = $playableContentId questionaireId = $questionnaireId")
+        FileLogger.release("MOB_1ST", " Couldn't preparePastTriesData as contentId = $contentId questionaireId = $questionnaireId")
     }
 
     val maxAttempts = attemptLimit
     val timeLimit = this.timeLimit
 
     when {
-        isAssessment || hasPlayableContent -> {
+        isAssessment() || hasPlayableContent -> {
             when (attemptStatus) {
                 ActivityAttemptStatus.NotStarted -> {
                     // No attempts have been started.
@@ -325,13 +325,13 @@ fun LearnActivity.getSubStatusText(assignment: Assignment?): String {
                 }
                 ActivityAttemptStatus.InProgress,
                 ActivityAttemptStatus.NotCompleted -> {
-                    if (isAssessment) {
+                    if (isAssessment()) {
                         // setting up status message only if ActivityAttemptStatus is either not completed or in progress
                         if (maxAttempts > 0) {
                             val hasAnyInProgress = attempts?.any {
-                                it.status == "P" ||
-                                        it.status == "C" ||
-                                        it.status == "F"
+                                it.attemptStatus == "P" ||
+                                        it.attemptStatus == "C" ||
+                                        it.attemptStatus == "F"
                             } == true
                             // The tries text shows only while no attempt has status P, C or F. The
                             // number shown is attemptLimit less the tries already made.
@@ -394,7 +394,7 @@ fun LearnActivity.isInProgress (assignment: Assignment?): Boolean {
 fun LearnActivity.actionTitle(assignment: Assignment?, forEnrolmentDetailsScreen: Boolean): String {
     // The type flags are checked in this order, so an activity with several flags gets the title
     // of the first one that matches.
-    if (isInstructorLed) {
+    if (isInstructorLed()) {
         return instructorLedState.getLabel()
     } else if (isLinkOnly) {
         return Labels.getLaunch()
@@ -405,12 +405,12 @@ fun LearnActivity.actionTitle(assignment: Assignment?, forEnrolmentDetailsScreen
             ""
         }
     } else if (isEvaluation) {
-        return if ((getElearningDB()?.getQuestionnaire() != null) && !isCompleted) {
+        return if ((getElearningDB()?.questionnaireId != null) && !isCompleted) {
                 Labels.getLabel("evaluate3")
             } else {
                 ""
             }
-    } else if (isAssessment) {
+    } else if (isAssessment()) {
         val hasStartedAttempts = attempts?.isNotEmpty() ?: false
 
         if ((attemptStatus === ActivityAttemptStatus.Exempted) || (attemptStatus === ActivityAttemptStatus.Withdrawn)) {
@@ -421,9 +421,9 @@ fun LearnActivity.actionTitle(assignment: Assignment?, forEnrolmentDetailsScreen
                 return Labels.getReviewTry()
             }
         } else if ((attemptStatus === ActivityAttemptStatus.Incomplete) || (attemptStatus === ActivityAttemptStatus.NotCompleted)) {
-            if (assignment?.recommendedStatus == AssignmentStatus.RecComplete) {
+            if (assignment?.status == AssignmentStatus.RecComplete) {
                 // nothing, status is complete
-            } else if (assignment?.recommendedStatus == AssignmentStatus.RecNotPassed) {
+            } else if (assignment?.status == AssignmentStatus.RecNotPassed) {
                 if (!isActive && !hasLastAttempt && !passingScoreMet) {
                     return Labels.getReviewTry()
                 }
@@ -437,7 +437,7 @@ fun LearnActivity.actionTitle(assignment: Assignment?, forEnrolmentDetailsScreen
                 return Labels.getReviewTry()
             }
         } else if ((attemptStatus === ActivityAttemptStatus.NotStarted) || (attemptStatus === ActivityAttemptStatus.InProgress)) {
-            if ((assignment?.recommendedStatus == AssignmentStatus.RecComplete) || (assignment?.recommendedStatus == AssignmentStatus.RecNotPassed)) {
+            if ((assignment?.status == AssignmentStatus.RecComplete) || (assignment?.status == AssignmentStatus.RecNotPassed)) {
                 // No title for these recommended statuses.
             } else if (isActive) {
                 return if (hasStartedAttempts) {
@@ -453,7 +453,7 @@ fun LearnActivity.actionTitle(assignment: Assignment?, forEnrolmentDetailsScreen
                 Labels.getTakeAssessment()
             }
         }
-    } else if (playableContentId > 0) {
+    } else if (contentId > 0) {
         if (isVideo) {
             return when (attemptStatus) {
                 ActivityAttemptStatus.Completed, ActivityAttemptStatus.Exempted -> Labels.getReviewContent()
@@ -515,7 +515,7 @@ fun LearnActivity.actionTitle(assignment: Assignment?, forEnrolmentDetailsScreen
 fun LearnActivity.getLaunchAction(assignment: Assignment): (context: Context) -> Unit {
     if (isTutorial) {
         return { context: Context ->
-            StateViewModel.getInstance().markActivityCompleted(
+            StateViewModel.instance.markActivityCompleted(
                 this,
                 assignment,
                 ProgressUpdateErrorNotifier(context)
@@ -526,15 +526,15 @@ fun LearnActivity.getLaunchAction(assignment: Assignment): (context: Context) ->
                 context.onRefresh()
             }
         }
-    } else if (isInstructorLed) {
+    } else if (isInstructorLed()) {
         return { context: Context ->
             val instructorLedState = instructorLedState
             when (instructorLedState) {
                 ActivityAction.MarkComplete -> {
-                    StateViewModel.getInstance().markActivityCompleted(
+                    StateViewModel.instance.markActivityCompleted(
                         this,
                         assignment,
-                        ProgressUpdateErrorDialogNotifier(context)
+                        ProgressUpdateErrorNotifier(context)
                     )
 
                     if (context is AssignmentsRefreshListener2) {
@@ -577,9 +577,9 @@ fun LearnActivity.getLaunchAction(assignment: Assignment): (context: Context) ->
                     // Start addEventToCalendar code;
                     val intent = Intent(Intent.ACTION_INSERT)
                     intent.setType("vnd.android.cursor.item/event")
-                    intent.putExtra(CalendarContract.Events.TITLE, this.getTitle())
+                    intent.putExtra(CalendarContract.Events.TITLE, this.title)
                     intent.putExtra(
-                        CalendarContract.Events.DESCRIPTION, this.name.toString()
+                        CalendarContract.Events.DESCRIPTION, this.title
                             .plus(" \n \n ")
                             .plus(this.conferenceUrl ?: "")
                     )
@@ -604,26 +604,26 @@ fun LearnActivity.getLaunchAction(assignment: Assignment): (context: Context) ->
     } else if (isLinkOnly) {
         return { context: Context ->
             val intent = Intent(context, TutorialDetailsActivity::class.java)
-            intent.putExtra("ASSIGNMENT_ID", assignment.getAssignmentId())
-            intent.putExtra("SELECTED_ACTIVITY_INDEX", selectedActivityIndex)
+            intent.putExtra("ASSIGNMENT_ID", assignment.recordId)
+            intent.putExtra("SELECTED_ACTIVITY_INDEX", sortOrder)
             intent.putExtra("ACTIVITY_ID", activityId)
-            intent.putExtra("TITLE", getTitle())
+            intent.putExtra("TITLE", title)
             intent.putExtra("SHOW_PREVIOUS_NEXT_BUTTONS", true)
 
             context.startActivity(intent)
         }
     } else if (isEvaluation) {
         return { context: Context ->
-            if (getElearningDB()?.getQuestionnaire() != null)
+            if (getElearningDB()?.questionnaireId != null)
             {
                 // -1 is passed when no questionnaire ID is stored, and isEvaluationAllowed decides
                 // with that value.
-                val mQuestionnaireId = getElearningDB()?.getQuestionnaireId() ?: -1L
+                val mQuestionnaireId = getElearningDB()?.questionnaireId ?: -1L
                 if (AssignmentsViewModel.getInstance().isEvaluationAllowed(activityId, mQuestionnaireId)) {
                     val intent = Intent(context, LearnEvaluationActivity::class.java)
                     intent.putExtra("ACTIVITY_ID", activityId)
-                    intent.putExtra("ASSIGNMENT_ID", assignment.getAssignmentId())
-                    intent.putExtra("PARENT_ITEM_ID", parentItemId)
+                    intent.putExtra("ASSIGNMENT_ID", assignment.recordId)
+                    intent.putExtra("PARENT_ITEM_ID", learningItemId)
                     intent.putExtra("QUESTIONAIRE_ID", mQuestionnaireId)
                     context.startActivity(intent)
                 } else {
@@ -634,28 +634,28 @@ fun LearnActivity.getLaunchAction(assignment: Assignment): (context: Context) ->
                 }
             }
         }
-    } else if (isAssessment) {
+    } else if (isAssessment()) {
         // Without a questionnaire, or with offline assessments disabled, the lambda does nothing.
         return { context: Context ->
-            if (getElearningDB()?.getQuestionnaire() != null && MyApp.getInstance().isOfflineAssessmentEnabled())
+            if (getElearningDB()?.questionnaireId != null && MyApp.getInstance().supportSubmitOfflineAssessments)
             {
-                val mAttempts = attempts?.sortedWith(FieldComparator()) ?: listOf<LearningAttempt>()
+                val mAttempts = attempts?.map { LearningAttempt(it) }?.sortedWith(FieldComparator()) ?: listOf<LearningAttempt>()
                 val tries = mAttempts.size
                 // This reads as (first attempt open and unfinished, or false when there are no
-                // attempts) || isEvaluationNeeded. isEvaluationNeeded alone makes it true.
+                // attempts) || requiresEvaluation. requiresEvaluation alone makes it true.
                 val isStartAttemptReq =
                     mAttempts.getOrNull(0)?.let { (it.status.isEmpty() ||
-                            it.status == LearnAssessmentActivity.getStatusLabel().InProgress) && it.completionTime == null } ?: false ||
-                            isEvaluationNeeded
+                            it.status == LearnAssessmentActivity.inProgressStatus) && it.completionTime == null } ?: false ||
+                            requiresEvaluation
 
                 // Prepare the data for Survey.
                 val assignmentsViewModel = AssignmentsViewModel.getInstance()
-                val mQuestionnaireId = getElearningDB()?.getQuestionnaireId() ?: 0L
-                evaluation = assignmentsViewModel.getEvaluation(playableContentId, mQuestionnaireId)
+                val mQuestionnaireId = getElearningDB()?.questionnaireId ?: 0L
+                cachedEvaluation = assignmentsViewModel.getEvaluation(contentId, mQuestionnaireId)
 
                 // SurveyAnswers.survey is process-wide. It is replaced on every assessment launch,
                 // before answers are applied or cleared.
-                SurveyAnswers.survey = evaluation
+                SurveyAnswers.survey = cachedEvaluation
 
                 // Resuming restores the answers of the open first attempt. Otherwise every
                 // response is cleared so the new try starts blank.
@@ -672,15 +672,15 @@ fun LearnActivity.getLaunchAction(assignment: Assignment): (context: Context) ->
 
                 }
 
-                val learningContent = getLearningContent()
+                val learningContent = learningContent
                 val launchUrl = learningContent?.getLaunchUrl()?.toString() ?: ""
 
                 val contentUrl = learningContent?.contentUrl?.toString() ?: ""
                 //show activity
                 context.startActivity(LearnAssessmentActivity.createIntent(context,
                     activityId,
-                    assignment.getAssignmentId(),
-                    parentItemId,
+                    assignment.recordId,
+                    learningItemId,
                     totalPoints,
                     timeLimit,
                     if (isUnlimitedTries) 1000 else attemptLimit,
@@ -688,8 +688,8 @@ fun LearnActivity.getLaunchAction(assignment: Assignment): (context: Context) ->
                     isStartAttemptReq,
                     launchUrl,
                     contentUrl,
-                    getLearningContent()?.fallbackUrl.toString(),
-                    isEvaluationNeeded))
+                    learningContent?.fallbackUrl.toString(),
+                    requiresEvaluation))
                     // The intent arguments are evaluated before this call, so the try number and
                     // isStartAttemptReq describe the state before the attempt starts.
                     startAttempt()
@@ -697,10 +697,10 @@ fun LearnActivity.getLaunchAction(assignment: Assignment): (context: Context) ->
         }
     } else if (isVideo) {
         return { context: Context ->
-            val learningContent = getLearningContent()
+            val learningContent = learningContent
             if (learningContent != null) {
                 if ((learningContent.storageKey == null) && (learningContent.thumbnailUrl == null)) {
-                    val message = if (!MyApp.getInstance().isOnline()) {
+                    val message = if (!MyApp.getInstance().isOnline) {
                     Labels.getNotavailableforofflineviewing()
                 } else {
                     Labels.getVideoStreamingNotAvailable()
@@ -710,25 +710,25 @@ fun LearnActivity.getLaunchAction(assignment: Assignment): (context: Context) ->
                 } else {
                     // Precondition: video activities carry a VideoLearningItem. The cast throws
                     // for any other type, and nothing in this lambda catches it.
-                    val videoLearningItem = getLearningContent() as VideoLearningItem
-                    val drContextIn = parentItemId
+                    val videoLearningItem = learningContent as VideoLearningItem
+                    val drContextIn = learningItemId
                     var startPosition = 0
 
                     // Activities that require evaluation always play from position 0 instead of
                     // the saved position.
                     if (!requiresEvaluation) {
-                        startPosition = videoLearningItem.getPlayState().getPosition().toInt()
+                        startPosition = videoLearningItem.playState.position.toInt()
                     }
 
-                    context.startActivity(FullScreenVideoActivity.createIntent(context,
-                        drContextIn, startPosition, videoLearningItem.learningId, activityId, getTitle()))
+                    context.startActivity((FullScreenVideoActivity.Companion).createIntent(context,
+                        drContextIn, startPosition, videoLearningItem.learningId, activityId, title))
                 }
             }
         }
     } else {
         return { context: Context ->
             val message = Labels.getScormplayerNocontent()
-            val learningContent = getLearningContent()
+            val learningContent = learningContent
             if (learningContent == null) {
                 DialogHelper.INSTANCE.showInfoDialog(context, true, R.string.error, message, null)
             } else {
@@ -745,7 +745,7 @@ fun LearnActivity.getLaunchAction(assignment: Assignment): (context: Context) ->
                     val downloadStatus = learningContent.downloadStatus ?: MediaDownloadStatus.NotSet
                     // The offline gate is skipped for downloaded content, for tracking types that
                     // need no download, and for complete activities.
-                    if (!downloadStatus.isDownloaded() && learningContent.trackingType.requiresDownload() && !isComplete) {
+                    if (!downloadStatus.isDownloaded() && learningContent.trackingType.isDownloadable() && !isComplete) {
                         // Not a complete status, show the message.
                         val errorMessage = if (downloadStatus is MediaDownloadStatus.DownloadError)
                                             // A DownloadError without a message shows an empty
@@ -771,28 +771,30 @@ fun LearnActivity.getLaunchAction(assignment: Assignment): (context: Context) ->
                                         else AttemptType.Normal)
                                     else
                                         AttemptType.Normal
-                                ScormLauncher.prepareMediaPlay2(
-                                    context as LearnBaseActivity, this, attemptType
+                                ScormLauncher.instance.prepareMediaPlay2(
+                                    context as LearnBaseActivity, this, attemptType, -1L, NoOpAction.INSTANCE
                                 )
                             }
                             ContentTrackingType.Hacp -> if (!MyApp.getInstance()
-                                    .isOnline()
+                                    .isOnline
                             ) {
                                 DialogHelper.INSTANCE.showInfoDialog(
                                     context,
                                     true,
                                     R.string.error,
-                                    completeNotAvailableMessage
+                                    completeNotAvailableMessage,
+                                    null
                                 )
                             } else {
-                                ScormLauncher.prepareMediaPlay2(context as LearnBaseActivity, this)
+                                ScormLauncher.instance.prepareMediaPlay2(context as LearnBaseActivity, this, AttemptType.Normal, -1L, NoOpAction.INSTANCE)
                             }
-                            ContentTrackingType.Auto -> if (!MyApp.getInstance().isOnline()) {
+                            ContentTrackingType.Auto -> if (!MyApp.getInstance().isOnline) {
                                 DialogHelper.INSTANCE.showInfoDialog(
                                     context as LearnBaseActivity,
                                     true,
                                     R.string.error,
-                                    completeNotAvailableMessage
+                                    completeNotAvailableMessage,
+                                    null
                                 )
                             } else {
                                 prepareSuccess = WebLinkPlayer
@@ -801,8 +803,8 @@ fun LearnActivity.getLaunchAction(assignment: Assignment): (context: Context) ->
                             else -> {}
                         }
                         if (prepareSuccess) {
-                            StateViewModel.getInstance()
-                                .completeLearnContent(playableContentId)
+                            StateViewModel.instance
+                                .completeLearnContent(contentId)
                         }
                     }
                 } catch (e: Exception) {

@@ -15,6 +15,6 @@ class ProgressUpdateErrorNotifier(val context:Context):(String, String) -> Unit
         // %1$@ takes the item name and %2$@ the error message. Both are replaced as literal text.
         downloadError = downloadError.replace("%1\$@", itemName, true)
         downloadError = downloadError.replace("%2\$@", errorMessage, true)
-        (context as Activity).runOnUiThread(DownloadErrorTask(this, downloadError))
+        (context as Activity).runOnUiThread(DownloadErrorTask(this, o.c0.c.w<String>().also { it.f = downloadError }))
     }
 }

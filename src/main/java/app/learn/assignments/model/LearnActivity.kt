@@ -5,6 +5,8 @@ import com.oracle.cloud.hcm.mobile.model.ActivityComplRequirement
 import com.oracle.cloud.hcm.mobile.model.ActivityType
 import com.oracle.cloud.hcm.mobile.model.ContentTrackingType
 import com.oracle.cloud.hcm.mobile.model.LearningDurationUnit
+import com.oracle.cloud.hcm.mobile.model.db.ClassroomDB
+import com.oracle.cloud.hcm.mobile.model.db.ELearningDB
 import com.oracle.cloud.hcm.mobile.model.db.LearningActivityDB
 import com.oracle.cloud.hcm.mobile.model.db.LearningAttemptDB
 import com.oracle.cloud.hcm.mobile.model.db.PlayableStateDB
@@ -46,7 +48,7 @@ class LearnActivity @JvmOverloads constructor(val db: LearningActivityDB, var as
 
     /** The stored attempts at the activity's content (for a tutorial: its root and each of its items). */
     val attempts: List<LearningAttemptDB>?
-        get() = DBManager.getInstance().learningAttemptDao.getAttemptsByElearnId(contentId)
+        get() = common.query.ActionBarHelper.runQuery { DBManager.getInstance().learningAttemptDao.getAttemptsByElearnId(contentId) }
 
     /** The activity's content with its play state (a VideoLearningItem for videos), null without content. */
     val learningContent: LearningContent?
@@ -60,4 +62,57 @@ class LearnActivity @JvmOverloads constructor(val db: LearningActivityDB, var as
     fun isAssessment(): Boolean = trackingType == ContentTrackingType.Assessment
 
     fun isInstructorLed(): Boolean = activityType.isILT()
+
+    // --- What the action button and status texts read (app/classroom/activity/LearnActivityExtensionsKt) ---
+    val actualEffort: Double? get() = db.attemptActualEffort
+    val actualScore: Double get() = db.attemptActualScore ?: 0.0
+    val completedDate: java.util.Date? get() = db.attemptComplDate
+    val startedDate: java.util.Date? get() = db.attemptStartedDate
+    /** The class day; startTime and endTime are its times in timeZoneId. */
+    val baseDate: java.util.Date? get() = db.activityDate
+    val timeZoneId: String? get() = timeZone
+    val conferenceUrl: String? get() = db.virtualClassroomJoinLink
+    /** The learner may mark the activity complete himself. */
+    val markCompleteAllowed: Boolean get() = db.learnerMarkCompl == "Y"
+    val isCompleted: Boolean get() = attemptStatus == ActivityAttemptStatus.Completed
+    val hasPlayableContent: Boolean get() = contentId > 0
+    val isVideo: Boolean get() = trackingType.isStreamable
+    val isEvaluation: Boolean get() = trackingType == ContentTrackingType.Questionnaire
+    /** Completed by the learner's word (a self-paced tutorial), and a link to read with nothing to track. */
+    val isTutorial: Boolean get() = trackingType == ContentTrackingType.Manual
+    val isLinkOnly: Boolean get() = trackingType == ContentTrackingType.RelatedMaterial
+    val isUnlimitedTries: Boolean get() = attemptLimit <= 0
+    /** Another try may still be started: unlimited tries, or fewer made than allowed. */
+    val isActive: Boolean get() = isUnlimitedTries || (attempts?.size ?: 0) < attemptLimit
+    /** The current try was started and not finished. */
+    val isPendingAttempt: Boolean get() = attempts?.any { it.isCurrentAttemptFlag == true && it.attemptEndDate == null } == true
+    /** The activity counts as not completed though tries remain, so a new try restarts it. */
+    val isRestartable: Boolean get() = attemptStatus == ActivityAttemptStatus.NotCompleted && isActive
+
+    /** The tries made so far include the last one allowed. */
+    val hasLastAttempt: Boolean get() = !isActive
+    val passingScoreMet: Boolean get() = actualScore >= (passingScore ?: 0.0)
+    /** The score of the try before. */
+    val previousScore: Double? get() = db.attemptActualScore
+    /** A finished activity opens for review: from the start, its answers shown. */
+    val requiresEvaluation: Boolean get() = isCompleted
+    /** The passing score, as the assessment screen takes it. */
+    val totalPoints: Double get() = passingScore ?: 0.0
+    /** The time allowed per try, in seconds (0: none). */
+    val timeLimit: Double get() = db.timePERAttempt?.let { db.timePERAttemptUnit.convert(it) } ?: 0.0
+
+    /** A try was started here: the activity shows in progress until the next sync says otherwise. */
+    fun startAttempt() {
+        if (attemptStatus == ActivityAttemptStatus.NotStarted) attemptStatus = ActivityAttemptStatus.InProgress
+    }
+
+    /** The stored e-learning row of the activity's content. */
+    fun getElearningDB(): ELearningDB? =
+        if (contentId == 0L) null else common.query.ActionBarHelper.runQuery { DBManager.getInstance().eLearningDao.getELearning(contentId, activityId) }
+
+    /** The class's rooms, from the "[id1,id2]" list of the row. */
+    fun getClassrooms(): List<ClassroomDB>? = db.classroomIds?.removePrefix("[")?.removeSuffix("]")?.split(",")
+        ?.filter { it.isNotBlank() }?.let { ids ->
+            common.query.ActionBarHelper.runQuery { ids.mapNotNull { DBManager.getInstance().classroomDao.getClassroom(it.trim().toLong()) } }
+        }
 }
