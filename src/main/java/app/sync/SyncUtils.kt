@@ -21,6 +21,7 @@ import com.oracle.cloud.hcm.mobile.model.network.JAttemptHistoryList
 import com.oracle.cloud.hcm.mobile.model.viewModel.AssignmentsViewModel
 import com.oracle.cloud.hcm.mobile.model.viewModel.ScormViewModel
 import com.oracle.cloud.hcm.mobile.model.viewModel.StateViewModel
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.json.JSONArray
 import org.json.JSONObject
@@ -705,7 +706,7 @@ class SyncUtils {
 
             // runBlocking blocks the calling thread until the elearning record is loaded. A null
             // record yields null.
-            val elearningDB = runBlocking { DBManager.getInstance().eLearningDao.getELearning(activity.contentId, contentId) }
+            val elearningDB = runBlocking(Dispatchers.IO) { DBManager.getInstance().eLearningDao.getELearning(activity.contentId, contentId) }
                     ?: return null
 
             val media = MediaCache("ACT")

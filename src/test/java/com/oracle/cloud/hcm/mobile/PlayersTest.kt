@@ -1,0 +1,96 @@
+package com.oracle.cloud.hcm.mobile
+
+import android.content.Intent
+import app.learn.assignments.model.LearnActivity
+import app.scorm.player.NoOpAction
+import app.scorm.player.ScormLauncher
+import com.oracle.cloud.hcm.mobile.app.MyApp
+import com.oracle.cloud.hcm.mobile.db.DBManager
+import com.oracle.cloud.hcm.mobile.model.AttemptType
+import com.oracle.cloud.hcm.mobile.model.ContentTrackingType
+import com.oracle.cloud.hcm.mobile.model.MediaDownloadStatus
+import com.oracle.cloud.hcm.mobile.model.db.ELearningDB
+import com.oracle.cloud.hcm.mobile.model.db.LearningActivityDB
+import com.oracle.cloud.hcm.mobile.model.db.PlayableStateDB
+import com.oracle.cloud.hcm.mobile.model.viewModel.ScormViewModel
+import com.oracle.cloud.hcm.mobile.pdf.PDFPlayer
+import com.oracle.cloud.hcm.mobile.scorm.ScormPlayerActivity
+import com.oracle.cloud.hcm.mobile.weblink.WebLinkPlayerActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.util.concurrent.Executors
+
+@RunWith(RobolectricTestRunner::class)
+class PlayersTest {
+    @Before
+    fun freshProcess() = resetSingletons()
+
+    private fun <T> inBackground(work: (DBManager) -> T): T =
+        Executors.newSingleThreadExecutor().submit<T> { work(DBManager.getInstance(appContext)) }.get()
+
+    /** An activity of assignment 5 whose content (resumed at item 77) the sync stored. */
+    private fun activity(id: Long, content: Long, kind: ContentTrackingType, elearn: ELearningDB.() -> Unit = {}): LearnActivity {
+        val row = blank<LearningActivityDB>().apply { activityId = id; learningItemId = 100; elearnId = content; elearnType = kind; title = "Lesson" }
+        val e = blank<ELearningDB>().apply { elearnId = content; activityId = id; type = kind; title = "Lesson"; elearn() }
+        inBackground { db ->
+            db.learningActivityDao.upsertItem(row)
+            db.eLearningDao.upsertItem(e)
+            db.playableStateDao.insert(PlayableStateDB(content, 77, 0, 0, 0, 0, false))
+        }
+        return LearnActivity(row, 5)
+    }
+
+    /** The screen a player is launched from. */
+    private fun host() = Robolectric.buildActivity(WebLinkPlayerActivity::class.java,
+        Intent(appContext, WebLinkPlayerActivity::class.java).putExtra("weblinkUrl", "about:blank")).setup().get()
+
+    @Test
+    fun scormPackageLaunchesAndItsExitSavesTheCmiDataAndRollsUpToTheCourse() {
+        val act = activity(1, 7, ContentTrackingType.Scorm_12) { urlBaseContent = "https://localhost/content/" }
+        File(MyApp.getInstance().getMediaDirectory(), "scorm/7.toc").apply { parentFile!!.mkdirs() }.writeText(
+            """{"items":[{"ChildLearningItemId":70,"Name":"Course","ParentLearningItemId":null},""" +
+                """{"ChildLearningItemId":77,"ParentLearningItemId":70,"Name":"Lesson 1","contents":[{"ContentURL":"https://localhost/content/lesson1.html"}]}]}""")
+        listOf("70", "77").forEach { ScormViewModel.instance.createNewScormTopicRecord("7", it, "{}", "") }
+        val host = host()
+
+        ScormLauncher.instance.prepareMediaPlay2(host, act, AttemptType.Normal, -1L, NoOpAction.INSTANCE)
+        val launch = shadowOf(host).nextStartedActivity
+        assertEquals(ScormPlayerActivity::class.java.name, launch.component!!.className)
+        assertEquals(5L, launch.getLongExtra("assignmentId", -1))
+        assertTrue(launch.getStringExtra("startingUrl")!!.endsWith("/content/lesson1.html"))
+
+        // The course page's part: it reports through the bridge under the session the player opened.
+        val player = Robolectric.buildActivity(ScormPlayerActivity::class.java, launch).setup().get()
+        val token = launch.getStringExtra("engagementToken")!!
+        waitUntil { player.scormService.syncStatusByToken.containsKey(token) }
+        val session = appContext.packageName.split(".")[1] + ".ila.private.sessionId=" + token
+        val bridge = player.Bridge()
+        assertNull(bridge.sendRequest("action=PutParam\n$session\ncmi.core.lesson_status=completed\ncmi.core.score.raw=90\n"))
+        assertNull(bridge.sendRequest("action=ExitAU\n$session\n"))
+
+        val saved = File(MyApp.getInstance().getContentDir(), "scorm/7.attempts").readText()
+        assertTrue(saved, saved.contains("cmi.core.lesson_status") && saved.contains("completed"))
+        assertEquals("completed", ScormViewModel.instance.getScormTopicStatus("7", "70"))
+    }
+
+    @Test
+    fun aDownloadedPdfOpensInAViewerThroughTheFileProvider() {
+        val file = File(MyApp.getInstance().getMediaDirectory(), "pdf/8.pdf").apply { parentFile!!.mkdirs(); writeText("%PDF-1.4") }
+        val act = activity(2, 8, ContentTrackingType.Pdf) { mediaLocalLocation = file.path; mediaDownloadStatus = MediaDownloadStatus.Completed }
+        val host = host()
+
+        assertTrue(PDFPlayer.preparePDFPlay(host, act))
+        val view = shadowOf(host).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, view.action)
+        assertEquals("application/pdf", view.type)
+        assertEquals("content", view.data!!.scheme)
+    }
+}
