@@ -642,6 +642,9 @@ class AppUtils {
             return mediaUrl
         }
 
+        /** The last path segment of a URL without its query, e.g. "a/b/v.mp4?x=1" gives "v.mp4"; null stays null. */
+        fun extractFileName(url: String?): String? = url?.substringBefore('?')?.substringAfterLast('/')
+
         // Translate view to specific position with passed animation .
         private fun translateYForViewWithAnimation(viewToBeAnimated: View, translateYValue: Float): ViewPropertyAnimator {
             val animator = viewToBeAnimated.animate().translationY(translateYValue)

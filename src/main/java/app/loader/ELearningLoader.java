@@ -5,6 +5,7 @@ import com.oracle.cloud.hcm.mobile.db.DBManager;
 import com.oracle.cloud.hcm.mobile.model.ContentTrackingType;
 import com.oracle.cloud.hcm.mobile.model.MediaDownloadStatus;
 import com.oracle.cloud.hcm.mobile.model.db.ELearningDB;
+import com.oracle.cloud.hcm.mobile.model.db.PlayableStateDB;
 import com.oracle.cloud.hcm.mobile.model.viewModel.AssignmentsViewModel;
 
 import app.animation.ActionBarHelper;
@@ -17,7 +18,7 @@ import app.rest.download.RestDownloader;
 import app.sync.ElapsedTimer;
 import app.sync.SyncProgress;
 import app.sync.SyncUtils;
-import util.strings.MessageBuilder;
+import app.util.ViewInflater;
 
 import java.io.File;
 import java.net.URL;
@@ -66,7 +67,7 @@ public final class ELearningLoader implements Runnable {
      */
     public ELearningLoader(@NotNull ELearningDB learn, boolean requireWifi, boolean downloadable, @NotNull Function1<? super ELearningDB, Unit> didFinishDownload) {
         super();
-        this.logTag = MessageBuilder.appendClassName(ELearningLoader.class, MessageBuilder.builder("MOB_1ST::"));
+        this.logTag = ViewInflater.appendClassName(ELearningLoader.class, ViewInflater.startBuilder("MOB_1ST::"));
         this.learn = learn;
         this.requireWifi = requireWifi;
         this.downloadable = downloadable;
@@ -95,9 +96,9 @@ public final class ELearningLoader implements Runnable {
         @Override
         public File invoke() {
             MyApp app = MyApp.getInstance();
-            // Prefers the app's user folder, then filesDir/userFolderName. A null result makes
-            // callers skip their file work.
-            return app.getUserFolder() != null ? app.getUserFolder() : app.getUserFolderName() != null ? new File(app.getFilesDir(), app.getUserFolderName()) : null;
+            // The media folder the players and SyncUtils read. A null result makes callers skip
+            // their file work.
+            return app.getMediaDirectory();
         }
     }
 
@@ -108,37 +109,37 @@ public final class ELearningLoader implements Runnable {
     public final boolean downloadMedia(boolean isRichMediaContent) {
         try {
             URL url;
-            if (learn.getUrl() != null && m.b(learn.getUrl(), "demo://", false, 2)) {
-                url = ViewUtils.toUrl(MessageBuilder.builder("https://").append(learn.getUrl()).toString());
+            if (learn.z() != null && m.b(learn.z(), "demo://", false, 2)) {
+                url = ViewUtils.toUrl(ViewInflater.startBuilder("https://").append(learn.z()).toString());
             }  else {
-                String url2 = learn.getUrl();
+                String url2 = learn.z();
                 url = url2 == null ? null : ViewUtils.toUrl(url2);
             }
             File userFolder = getServerUserFolder();
             if (url == null || userFolder == null) {
                 return false;
             }
-            FileLogger.instance.logVerbose(logTag, MessageBuilder.builder(">>> downloadMedia -- ").append(learn.getAssignmentId())
-                    .append(" - // [").append(learn.getToken()).append("]...").toString());
+            FileLogger.instance.logVerbose(logTag, ViewInflater.startBuilder(">>> downloadMedia -- ").append(learn.g())
+                    .append(" - // [").append(learn.v()).append("]...").toString());
 
             // This path must match the one built for manual downloads near the end of run(), so
             // that a file fetched by hand is found there. Example: assignment 42 with folder name
             // "F" and extension ".e" gives "<user>/F/42.e".
             String mediaLocalLocation = userFolder.getCanonicalPath()
-                    + '/' + learn.getContentType().getFolderName()
-                    + '/' + learn.getAssignmentId() + learn.getContentType().getFileExtension();
+                    + '/' + learn.u().getFolderName()
+                    + '/' + learn.g() + learn.u().getFileExtension();
 
             // Queued is stored and broadcast before the network call, so observers see it while
             // the transfer runs.
-            learn.setDownloadStatus(MediaDownloadStatus.Queued.INSTANCE);
+            learn.setMediaDownloadStatus(MediaDownloadStatus.Queued.INSTANCE);
             saveAndNotify();
 
             String newMediaURL = url.getPath();
             if (!MyApp.getInstance().isOnline()) {
                 if (url.getQuery() != null && !m.c((CharSequence)url.getQuery())) {
-                    newMediaURL = MessageBuilder.builderWith(newMediaURL, '?').append(url.getQuery()).toString();
+                    newMediaURL = ViewInflater.startBuilder(newMediaURL).append('?').append(url.getQuery()).toString();
                 }
-                String appendedURL = AppUtils.Companion.appendTokenToURL(newMediaURL, learn.getToken());
+                String appendedURL = AppUtils.Companion.appendTokenToURL(newMediaURL, learn.v());
                 // A null result from appendTokenToURL becomes "", which is what the downloader
                 // then receives.
                 newMediaURL = appendedURL == null ? "" : appendedURL;
@@ -146,15 +147,15 @@ public final class ELearningLoader implements Runnable {
 
             FileLogger.instance.info(logTag, ">>> downloadMedia -- downloading content, newMediaURL=" + newMediaURL);
 
-            if (ContentTrackingType.Video == learn.getContentType()) {
-                FileLogger.instance.logVerbose(logTag, MessageBuilder.builder("Content is video ").append(learn.getTitle())
-                        .append(", currentQuality > ").append(MyApp.getInstance().getCurrentQuality())
+            if (ContentTrackingType.Video == learn.u()) {
+                FileLogger.instance.logVerbose(logTag, ViewInflater.startBuilder("Content is video ").append(learn.t())
+                        .append(", currentQuality > ").append(MyApp.getInstance().getVideoResolution())
                         .append(", previousQuality > ").append(MyApp.getInstance().getPreviousQuality())
                         .append(", video resolution changed > ").append(isRichMediaContent).toString());
                 // Deleting the old video makes the existing-file flag passed to performDownload
                 // false, so the new quality is fetched from scratch.
                 if (MyApp.getInstance().isQualityChanged() && !m.c((CharSequence)mediaLocalLocation) && isRichMediaContent) {
-                    FileLogger.instance.logVerbose(logTag, MessageBuilder.builder("Delete video before download as Video Quality is changed >>> ").append(learn.getTitle()).toString());
+                    FileLogger.instance.logVerbose(logTag, ViewInflater.startBuilder("Delete video before download as Video Quality is changed >>> ").append(learn.t()).toString());
                     new File(mediaLocalLocation).delete();
                 }
             }
@@ -165,27 +166,27 @@ public final class ELearningLoader implements Runnable {
             // token appended. When the app reports online, the first request used only the URL
             // path, with no host or query.
             if ((int) result.getFirst() == HttpsURLConnection.HTTP_NOT_FOUND) {
-                String appendedURL = AppUtils.Companion.appendTokenToURL(url.toString(), learn.getToken());
+                String appendedURL = AppUtils.Companion.appendTokenToURL(url.toString(), learn.v());
                 result = requestMediaDownloadWith(appendedURL == null ? "" : appendedURL, mediaLocalLocation);
             }
             MediaDownloadStatus downloadResult = result.getSecond();
 
            // This is the file the downloader writes. Zipped types add ".zip", e.g.
            // "<user>/F/42.zip", which is then unpacked into mediaLocalLocation.
-           String file = MessageBuilder.builder(mediaLocalLocation).append(
-                        learn.getContentType().isZipped() ? ".zip" : "").toString();
+           String file = ViewInflater.startBuilder(mediaLocalLocation).append(
+                        learn.u().isZipped() ? ".zip" : "").toString();
 
             long bytesTotal = 0;
             boolean isContentDownloaded = (downloadResult == MediaDownloadStatus.Completed.INSTANCE);
 
             // Error handling runs only for a non-completed status that differs from the stored
             // one. A repeated failure therefore does not block downloads or raise the error again.
-            if (isContentDownloaded || Intrinsics.areEqual(downloadResult, learn.getDownloadStatus())) {
+            if (isContentDownloaded || Intrinsics.areEqual(downloadResult, learn.k())) {
                 // no need to process in case of previous status == current status
 
             } else {
                 FileLogger.instance.logVerbose(logTag, ">>> downloadMedia -- result == " + downloadResult);
-                FileLogger.instance.logVerbose(logTag, MessageBuilder.builder(">>> downloadMedia -- current mediaDownloadStatus == ").append(learn.getDownloadStatus()).append(" - ").append("assignmentId=").append(learn.getAssignmentId()).toString());
+                FileLogger.instance.logVerbose(logTag, ViewInflater.startBuilder(">>> downloadMedia -- current mediaDownloadStatus == ").append(learn.k()).append(" - ").append("assignmentId=").append(learn.g()).toString());
                 // Only when downloads are allowed: a retryable result blocks further downloads,
                 // and any other result raises its error message.
                 if (MyApp.getInstance().isDownloadAllowed()) {
@@ -193,7 +194,7 @@ public final class ELearningLoader implements Runnable {
                         MyApp.getInstance().setDownloadBlocked(true);
 
                     } else {
-                        MyApp.getInstance().setDownloadError(downloadResult.getErrorMessage(), true);
+                        MyApp.getInstance().showCustomToastBanner(downloadResult.errorMessage(), true);
 
                     }
                 }
@@ -201,14 +202,14 @@ public final class ELearningLoader implements Runnable {
             time = System.currentTimeMillis()-time;
 
             if (isContentDownloaded) {
-                learn.setLocalLocation(mediaLocalLocation);
-                learn.setDownloadStatus(MediaDownloadStatus.Completed.INSTANCE);
+                learn.setMediaLocalLocation(mediaLocalLocation);
+                learn.setMediaDownloadStatus(MediaDownloadStatus.Completed.INSTANCE);
 
-                if (learn.getContentType().isZipped()) {
+                if (learn.u().isZipped()) {
                     try {
                         File zipFile = new File(file);
                         if (zipFile.exists()) {
-                            AppUtils.Companion.unzipFile(file, mediaLocalLocation);
+                            AppUtils.Companion.unZipFile(file, mediaLocalLocation);
                             // The size is read before the delete, since a deleted file reports
                             // length 0.
                             bytesTotal = zipFile.length();
@@ -219,7 +220,7 @@ public final class ELearningLoader implements Runnable {
                         // An unzip failure replaces the Completed status set above with
                         // DownloadError, but the method still returns true.
                         FileLogger.instance.errorWithThrowable(logTag, ">>> downloadMedia -- Error while unZipFile - " + file, e);
-                        learn.setDownloadStatus(new MediaDownloadStatus.DownloadError(e.getMessage()));
+                        learn.setMediaDownloadStatus(new MediaDownloadStatus.DownloadError(e.getMessage()));
                     }
 
                     String[] unzippedFiles = new File(mediaLocalLocation).list();
@@ -233,7 +234,7 @@ public final class ELearningLoader implements Runnable {
 
             } else {
                 FileLogger.instance.release(logTag, "doDownloadMedia>> Scorm content download returned: " + downloadResult);
-                learn.setDownloadStatus(downloadResult);
+                learn.setMediaDownloadStatus(downloadResult);
 
                 // Only DownloadError removes the local file; other non-completed statuses keep it.
                 // Content size is reset only if the delete succeeded.
@@ -242,12 +243,12 @@ public final class ELearningLoader implements Runnable {
                     if (userFolder2 != null) {
                         File localFile = new File(mediaLocalLocation);
                         if (localFile.exists() && localFile.delete()) {
-                            learn.setContentSize(0);
+                            learn.setMediaSize(0);
                         }
                     }
                 }
             }
-            switch (learn.getContentType()) {
+            switch (learn.u()) {
                 case Video:
                 case SSVideo: {
                     // Precondition: run() has already assigned learnStats; otherwise these cases
@@ -294,17 +295,17 @@ public final class ELearningLoader implements Runnable {
      */
     public final boolean loadQuestionnaire(boolean isAssessment) {
         boolean changed = false;
-        long questionId = learn.getQuestionnaireId() != null ? learn.getQuestionnaireId() : 0;
-        String questionUrl = learn.getUrl();
+        long questionId = learn.o() != null ? learn.o() : 0;
+        String questionUrl = learn.z();
         File userFolder = getServerUserFolder();
         if (userFolder != null && questionId != 0L && questionUrl != null) {
 
-            FileLogger.instance.logVerbose(logTag, MessageBuilder.builder(">>> loadQuestionnaire -- ").append(learn.getAssignmentId()).append(" -- ID: ").append(questionId).append(" - - ").append(isAssessment ? "ASSESMT" : "EVAL").toString());
+            FileLogger.instance.logVerbose(logTag, ViewInflater.startBuilder(">>> loadQuestionnaire -- ").append(learn.g()).append(" -- ID: ").append(questionId).append(" - - ").append(isAssessment ? "ASSESMT" : "EVAL").toString());
 
-            changed = SyncUtils.Companion.saveEvaluationToLocal(questionUrl, learn.getAssignmentId(), questionId, isAssessment);
+            changed = SyncUtils.Companion.saveEvaluationToLocal(questionUrl, learn.g(), questionId, isAssessment);
             if (changed) {
-                learn.setDownloadStatus(MediaDownloadStatus.Completed.INSTANCE);
-                learn.setLocalLocation(SyncUtils.Companion.buildEvaluationPath(learn.getAssignmentId(), questionId));
+                learn.setMediaDownloadStatus(MediaDownloadStatus.Completed.INSTANCE);
+                learn.setMediaLocalLocation(AssignmentsViewModel.Companion.evaluationFilePath(learn.g(), questionId));
             }
 
         }
@@ -317,44 +318,44 @@ public final class ELearningLoader implements Runnable {
             long startTime = System.currentTimeMillis();
             // With both online use and downloads disabled, the callback fires at once. Nothing is
             // fetched, saved or timed.
-            if (!MyApp.getInstance().isOnlineEnabled()
+            if (!MyApp.getInstance().isOnline()
                     && !MyApp.getInstance().isDownloadAllowed()) {
                 didFinishDownload.invoke(learn);
                 return;
             }
-            FileLogger.instance.info(logTag, MessageBuilder.builder("ELearningLoader - INIT -- [")
-                    .append(learn.getAssignmentId()).append("]  [")
-                    .append(learn.getTitle()).append("] [")
-                    .append(learn.getContentType()).toString());
+            FileLogger.instance.info(logTag, ViewInflater.startBuilder("ELearningLoader - INIT -- [")
+                    .append(learn.g()).append("]  [")
+                    .append(learn.t()).append("] [")
+                    .append(learn.u()).toString());
 
-            learnStats = ElapsedTimer.instance.forAssignment(learn.getAssignmentId());
+            learnStats = ElapsedTimer.timer.forAssignment(learn.g());
 
             URL tUrl;
             boolean saveNeeded = false;
 
             // Runs for Thumbnail and Avatar items, and for any other item that carries a thumbnail
             // URL.
-            if (ContentTrackingType.Thumbnail == learn.getContentType()
-                    || ContentTrackingType.Avatar == learn.getContentType()
-                    || learn.getThumbnailUrl() != null) {
+            if (ContentTrackingType.Thumbnail == learn.u()
+                    || ContentTrackingType.Avatar == learn.u()
+                    || learn.C() != null) {
 
-                long thumbnailId = learn.getThumbnailId()!=null ? learn.getThumbnailId() :0;
-                if (learn.getThumbnailUrl() != null && m.b(learn.getThumbnailUrl(), "demo://", false, 2)) {
-                    tUrl = ViewUtils.toUrl(MessageBuilder.builder("https://").append(learn.getThumbnailUrl()).toString());
+                long thumbnailId = learn.e()!=null ? learn.e() :0;
+                if (learn.C() != null && m.b(learn.C(), "demo://", false, 2)) {
+                    tUrl = ViewUtils.toUrl(ViewInflater.startBuilder("https://").append(learn.C()).toString());
                 }  else {
-                    String url2 = learn.getThumbnailUrl();
+                    String url2 = learn.C();
                     tUrl = url2 == null ? null : ViewUtils.toUrl(url2);
                 }
 
-                String tLocalLocation = learn.getThumbnailLocation()!=null ? learn.getThumbnailLocation():"";
+                String tLocalLocation = learn.s()!=null ? learn.s():"";
                 File userFolder = getServerUserFolder();
 
                 if (thumbnailId != 0 && tUrl != null && userFolder != null) {
 
                     if (m.c((CharSequence)tLocalLocation)) {
 
-                        String folderName = ( learn.getContentType() == ContentTrackingType.Avatar)
-                                ? learn.getContentType().getFolderName() : "thumbnail";
+                        String folderName = ( learn.u() == ContentTrackingType.Avatar)
+                                ? learn.u().getFolderName() : "thumbnail";
                         // Avatars use their type's folder and everything else uses "thumbnail".
                         // Example: id 7 gives "<user>/thumbnail/7".
                         String tPath = userFolder.getCanonicalPath() + '/' + folderName + '/' + thumbnailId;
@@ -389,11 +390,11 @@ public final class ELearningLoader implements Runnable {
                             if (saveNeeded) {
                                 // Only Avatar and Thumbnail items take their status from the
                                 // thumbnail; for others only the location is recorded.
-                                if (learn.getContentType() == ContentTrackingType.Avatar
-                                        || learn.getContentType() == ContentTrackingType.Thumbnail) {
-                                    learn.setDownloadStatus(MediaDownloadStatus.Completed.INSTANCE);
+                                if (learn.u() == ContentTrackingType.Avatar
+                                        || learn.u() == ContentTrackingType.Thumbnail) {
+                                    learn.setMediaDownloadStatus(MediaDownloadStatus.Completed.INSTANCE);
                                 }
-                                learn.setThumbnailLocation(tPath);
+                                learn.setThumbnailLocalLocation(tPath);
                                 FileLogger.instance.info(logTag, ">>> downloadThumbnail -- updating learn thumbnailLocalLocation. [" + tPath + "]");
                             }
                         } else {
@@ -401,10 +402,10 @@ public final class ELearningLoader implements Runnable {
                             // An existing file counts as a change, but the location is recorded
                             // only for Avatar and Thumbnail items.
                             saveNeeded = true;
-                            if (learn.getContentType() == ContentTrackingType.Avatar
-                                    || learn.getContentType() == ContentTrackingType.Thumbnail) {
-                                learn.setDownloadStatus(MediaDownloadStatus.Completed.INSTANCE);
-                                learn.setThumbnailLocation(tPath);
+                            if (learn.u() == ContentTrackingType.Avatar
+                                    || learn.u() == ContentTrackingType.Thumbnail) {
+                                learn.setMediaDownloadStatus(MediaDownloadStatus.Completed.INSTANCE);
+                                learn.setThumbnailLocalLocation(tPath);
                             }
                         }
                     } else {
@@ -414,17 +415,17 @@ public final class ELearningLoader implements Runnable {
                 }
             }
 
-            if (ContentTrackingType.RelatedMaterial == learn.getContentType()) {
+            if (ContentTrackingType.RelatedMaterial == learn.u()) {
 
-                long downloadId = learn.getAssignmentId();
-                if (learn.getUrl() != null && m.b(learn.getUrl(), "demo://", false, 2)) {
-                    tUrl = ViewUtils.toUrl(MessageBuilder.builder("https://").append(learn.getUrl()).toString());
+                long downloadId = learn.g();
+                if (learn.z() != null && m.b(learn.z(), "demo://", false, 2)) {
+                    tUrl = ViewUtils.toUrl(ViewInflater.startBuilder("https://").append(learn.z()).toString());
                 }  else {
-                    String url2 = learn.getUrl();
+                    String url2 = learn.z();
                     tUrl = url2 == null ? null : ViewUtils.toUrl(url2);
                 }
 
-                String tLocalLocation = learn.getRelatedMaterialLocation()!=null ? learn.getRelatedMaterialLocation():"";
+                String tLocalLocation = learn.m()!=null ? learn.m():"";
                 File userFolder = getServerUserFolder();
                 boolean materialSaved = false;
 
@@ -432,8 +433,8 @@ public final class ELearningLoader implements Runnable {
 
                     if (m.c((CharSequence)tLocalLocation)) {
 
-                        String folderName = ( learn.getContentType() == ContentTrackingType.RelatedMaterial)
-                                ? learn.getContentType().getFolderName() : "relatedMaterial";
+                        String folderName = ( learn.u() == ContentTrackingType.RelatedMaterial)
+                                ? learn.u().getFolderName() : "relatedMaterial";
                         String tPath = userFolder.getCanonicalPath() + '/' + folderName + '/' + downloadId;
 
                         File localFile = new File(tPath);
@@ -453,8 +454,8 @@ public final class ELearningLoader implements Runnable {
                                 learnStats.setTotal(learnStats.getTotal() + (System.currentTimeMillis() - tStartTime));
                                 if (result) {
                                     File materialFile = new File(tPath);
-                                    learn.setLocalLocation(tPath);
-                                    learn.setContentSize(materialFile.length());
+                                    learn.setMediaLocalLocation(tPath);
+                                    learn.setMediaSize(materialFile.length());
                                     materialSaved =true;
                                     learnStats.setQueued( learnStats.getQueued() + materialFile.length());
                                 }
@@ -463,17 +464,17 @@ public final class ELearningLoader implements Runnable {
                             }
 
                             if (materialSaved) {
-                                learn.setDownloadStatus(MediaDownloadStatus.Completed.INSTANCE);
-                                learn.setThumbnailLocation(tPath);
+                                learn.setMediaDownloadStatus(MediaDownloadStatus.Completed.INSTANCE);
+                                learn.setThumbnailLocalLocation(tPath);
                             }
                         } else {
                             // An existing file sets Completed and the local location without a
                             // request.
                             FileLogger.instance.info(logTag, ">>> downloadRelatedMaterial -- SKIP -- relatedMaterial already exists - " + downloadId);
                             materialSaved = true;
-                            if (learn.getContentType() == ContentTrackingType.RelatedMaterial) {
-                                learn.setDownloadStatus(MediaDownloadStatus.Completed.INSTANCE);
-                                learn.setLocalLocation(tPath);
+                            if (learn.u() == ContentTrackingType.RelatedMaterial) {
+                                learn.setMediaDownloadStatus(MediaDownloadStatus.Completed.INSTANCE);
+                                learn.setMediaLocalLocation(tPath);
                             }
                         }
                     } else {
@@ -485,97 +486,97 @@ public final class ELearningLoader implements Runnable {
             }
 
            URL url2;
-            if (learn.getUrl() != null && m.b(learn.getUrl(), "demo://", false, 2)) {
-                url2 = ViewUtils.toUrl(MessageBuilder.builder("https://").append(learn.getUrl()).toString());
+            if (learn.z() != null && m.b(learn.z(), "demo://", false, 2)) {
+                url2 = ViewUtils.toUrl(ViewInflater.startBuilder("https://").append(learn.z()).toString());
             }  else {
-                String url3 = learn.getUrl();
+                String url3 = learn.z();
                 url2 = url3 == null ? null : ViewUtils.toUrl(url3);
             }
 
-            if (ContentTrackingType.Assessment == learn.getContentType() && url2 != null) {
+            if (ContentTrackingType.Assessment == learn.u() && url2 != null) {
                 // The loader call sits on the left of `||` so it always runs. With the operands
                 // swapped it would be skipped once saveNeeded is true. The same ordering holds for
                 // the other `|| saveNeeded` merges below.
                 saveNeeded = loadQuestionnaire(true) || saveNeeded;
 
-            } else if (ContentTrackingType.Questionnaire == learn.getContentType() && url2 != null) {
+            } else if (ContentTrackingType.Questionnaire == learn.u() && url2 != null) {
 
                 saveNeeded = loadQuestionnaire(true) || saveNeeded;
             }
 
-            if (!learn.getContentType().isRichMedia()
-                    && ContentTrackingType.NotSet != learn.getContentType()) {
+            if (!learn.u().isStreamable()
+                    && ContentTrackingType.NotSet != learn.u()) {
 
                 if (MyApp.getInstance().isAttemptHistoryEnabled()) {
-                    FileLogger.instance.logVerbose(logTag, MessageBuilder.builder(">>> loadAttempts -- ").append(learn.getAssignmentId()).append(" -- attempt[").append(learn.getAttempt()).append("] -- history[").append(learn.getAttemptHistory()).append(']').toString());
+                    FileLogger.instance.logVerbose(logTag, ViewInflater.startBuilder(">>> loadAttempts -- ").append(learn.g()).append(" -- attempt[").append(learn.x()).append("] -- history[").append(learn.w()).append(']').toString());
 
-                    if (ContentTrackingType.Questionnaire == learn.getContentType()) {
-                        Long attemptQuestionnaireId = learn.getQuestionnaireId();
+                    if (ContentTrackingType.Questionnaire == learn.u()) {
+                        Long attemptQuestionnaireId = learn.o();
                         if (attemptQuestionnaireId != null) {
                             attemptQuestionnaireId.longValue();
                         } else {
-                            learn.getAssignmentId();
+                            learn.g();
                         }
                     } else {
-                        learn.getAssignmentId();
+                        learn.g();
                     }
 
                     SyncUtils.Companion companion = SyncUtils.Companion;
-                    String attempt = learn.getAttempt();
-                    String history = learn.getAttemptHistory();
-                    long assignmentId = learn.getAssignmentId();
+                    String attempt = learn.x();
+                    String history = learn.w();
+                    long assignmentId = learn.g();
                     // A missing questionnaire id falls back to the assignment id, e.g. null and 42
                     // give 42.
-                    long questionnaireId = learn.getQuestionnaireId()!= null ? learn.getQuestionnaireId():learn.getAssignmentId();
-                    saveNeeded = companion.saveAttemptHistoryToLocal(attempt, history, assignmentId, questionnaireId,learn.getCourseId(), learn.getContentType()) || saveNeeded;
+                    long questionnaireId = learn.o()!= null ? learn.o():learn.g();
+                    saveNeeded = companion.saveAttemptHistoryToLocal(attempt, history, assignmentId, questionnaireId,learn.b(), learn.u()) || saveNeeded;
                 } else {
-                    long questionnaireId = learn.getQuestionnaireId()!= null ? learn.getQuestionnaireId():learn.getAssignmentId();
-                    String  attemptHistoryPath = AssignmentsViewModel.Companion.buildAttemptPath(
-                            learn.getCourseId(), questionnaireId, learn.getAssignmentId());
+                    long questionnaireId = learn.o()!= null ? learn.o():learn.g();
+                    String  attemptHistoryPath = AssignmentsViewModel.Companion.attemptsFilePath(
+                            learn.b(), questionnaireId, learn.g());
 
                     // With attempt history disabled, an empty JSON object is written at the
                     // attempt path, and saveNeeded is left unchanged.
                     JSONObject jsonObject = new JSONObject();
-                    JsonUtils.instance.saveJsonToFile(jsonObject, new File(attemptHistoryPath));
+                    JsonUtils.INSTANCE.saveJsonToFile(jsonObject, new File(attemptHistoryPath));
                 }
 
-                String tocUrl = learn.getTocUrl();
+                String tocUrl = learn.D();
                 if (tocUrl != null) {
                     boolean changed = false;
                     File userFolder = getServerUserFolder();
                     if (userFolder != null) {
-                        FileLogger.instance.logVerbose(logTag, MessageBuilder.builder(">>> loadToc -- ").append(learn.getAssignmentId()).append(" - ").append(tocUrl).toString());
-                        String localTOCfile = userFolder.getCanonicalPath() + '/' + learn.getContentType().getFolderName() + '/' + learn.getAssignmentId() + ".toc";
+                        FileLogger.instance.logVerbose(logTag, ViewInflater.startBuilder(">>> loadToc -- ").append(learn.g()).append(" - ").append(tocUrl).toString());
+                        String localTOCfile = userFolder.getCanonicalPath() + '/' + learn.u().getFolderName() + '/' + learn.g() + ".toc";
                         // A non-empty TOC file already on disk counts as a change without being
                         // fetched again.
-                        if (AppUtils.Companion.isFileNonEmpty(localTOCfile)) {
+                        if (AppUtils.Companion.isFileAlreadyExists(localTOCfile)) {
                             changed = true;
                         } else {
-                            JSONObject json = restExecutor.fetchJson(tocUrl, true, false);
-                            changed = JsonUtils.instance.saveJsonToFile(json, new File(localTOCfile));
+                            JSONObject json = restExecutor.getJsonWithJwt(tocUrl, true, false);
+                            changed = JsonUtils.INSTANCE.saveJsonToFile(json, new File(localTOCfile));
                         }
                     }
 
                     saveNeeded = changed || saveNeeded;
                 }
 
-                if (learn.getAttempt() != null) {
-                    FileLogger.instance.logVerbose(logTag, MessageBuilder.builder(">>> loadAttempts -- ").append(learn.getAssignmentId()).append(" -- attempt[").append(learn.getAttempt()).append("] -- history[").append(learn.getAttemptHistory()).append(']').toString());
+                if (learn.x() != null) {
+                    FileLogger.instance.logVerbose(logTag, ViewInflater.startBuilder(">>> loadAttempts -- ").append(learn.g()).append(" -- attempt[").append(learn.x()).append("] -- history[").append(learn.w()).append(']').toString());
 
-                    saveNeeded = SyncUtils.Companion.saveLatestAttemptsToLocal(learn.getAttempt(), String.valueOf(learn.getAssignmentId()), learn.getContentType().getFolderName()) || saveNeeded;
+                    saveNeeded = SyncUtils.Companion.saveLatestAttemptsToLocal(learn.x(), String.valueOf(learn.g()), learn.u().getFolderName()) || saveNeeded;
                 }
             }
             boolean isResolutionChanged = false;
-            if (learn.getContentType().isRichMedia()
-                    || ContentTrackingType.Scorm_12 == learn.getContentType()
-                    || ContentTrackingType.Hacp == learn.getContentType()) {
+            if (learn.u().isStreamable()
+                    || ContentTrackingType.Scorm_12 == learn.u()
+                    || ContentTrackingType.Hacp == learn.u()) {
                 // Asks only for the data of the elearnRichMediaSrcLink field. A null reply leaves
                 // the link and url2 unchanged.
-                JSONObject json = restExecutor.fetchJsonData(learn.getRichMediaLink() + "?onlyData=true&fields=elearnRichMediaSrcLink");
+                JSONObject json = restExecutor.getJsonWithToken(learn.p() + "?onlyData=true&fields=elearnRichMediaSrcLink");
                 if (json != null) {
                     String sourceUrl = json.optString("elearnRichMediaSrcLink");
-                    if (learn.getContentType().isRichMedia()) {
-                        learn.setRichMediaLink(AppUtils.Companion.getResolutionLabel(sourceUrl));
+                    if (learn.u().isStreamable()) {
+                        learn.setRichMediaLink(AppUtils.Companion.getCurrentResolutionURL(sourceUrl));
                         Integer oldQuality = AppUtils.Companion.getCurrentResolution(sourceUrl);
                         Iterable qualities = AppUtils.Companion.getAllResolutions(sourceUrl);
                         Iterator iterator = qualities.iterator();
@@ -599,47 +600,47 @@ public final class ELearningLoader implements Runnable {
                     } else {
                         learn.setRichMediaLink(sourceUrl);
                     }
-                    String url3 = learn.getUrl();
+                    String url3 = learn.z();
                     url2 = url3 == null ? null : ViewUtils.toUrl(url3);
                 }
             }
 
-            String localLocation = learn.getRelatedMaterialLocation() != null ? learn.getRelatedMaterialLocation() : "";
+            String localLocation = learn.m() != null ? learn.m() : "";
             // An earlier error status blocks the automatic download here, as does requireWifi or
             // the downloadable flag being false.
-            if (!requireWifi && MyApp.getInstance().isDownloadAllowed() && learn.getContentType().isDownloadable()
-                    && !learn.getDownloadStatus().isError() && url2 != null && m.c((CharSequence)localLocation)
+            if (!requireWifi && MyApp.getInstance().isDownloadAllowed() && learn.u().isDownloadable()
+                    && !learn.k().isError() && url2 != null && m.c((CharSequence)localLocation)
                     && downloadable) {
 
                 // The compound `|=` always evaluates downloadMedia, even when saveNeeded is
                 // already true. A short-circuit `||` with saveNeeded on the left would skip the
                 // download.
                 saveNeeded = saveNeeded |= downloadMedia(isResolutionChanged);
-            } else if (learn.getContentType().isUnsupported()) {
+            } else if (learn.u().isUnsupported()) {
 
-                learn.setDownloadStatus(new MediaDownloadStatus.DownloadError(Labels.INSTANCE.getCompatibilityIssue()));
-            } else if (learn.getContentType() != ContentTrackingType.Hacp && learn.getContentType() != ContentTrackingType.Auto) {
+                learn.setMediaDownloadStatus(new MediaDownloadStatus.DownloadError(Labels.INSTANCE.getCompatibilityIssue()));
+            } else if (learn.u() != ContentTrackingType.Hacp && learn.u() != ContentTrackingType.Auto) {
 
                 if (url2 == null) {
-                    if (learn.getContentType().isDownloadable()) {
-                        learn.setDownloadStatus(MediaDownloadStatus.URLNotFound.INSTANCE);
+                    if (learn.u().isDownloadable()) {
+                        learn.setMediaDownloadStatus(MediaDownloadStatus.URLNotFound.INSTANCE);
                     } else {
-                        learn.setDownloadStatus(MediaDownloadStatus.NotSet.INSTANCE);
+                        learn.setMediaDownloadStatus(MediaDownloadStatus.NotSet.INSTANCE);
                     }
                 }
             } else {
-                learn.setDownloadStatus(new MediaDownloadStatus.DownloadError(Labels.INSTANCE.getNotavailableforofflineviewing()));
+                learn.setMediaDownloadStatus(new MediaDownloadStatus.DownloadError(Labels.INSTANCE.getNotavailableforofflineviewing()));
             }
 
             // A non-downloadable loader overrides any status above with Manual. It becomes
             // Completed only if the media file already exists, and a save is always forced.
-            if (!downloadable && learn.getContentType().isDownloadable()) {
-                learn.setDownloadStatus(MediaDownloadStatus.Manual.INSTANCE);
+            if (!downloadable && learn.u().isDownloadable()) {
+                learn.setMediaDownloadStatus(MediaDownloadStatus.Manual.INSTANCE);
                 StringBuilder sb = new StringBuilder();
                 File userFolder = getServerUserFolder();
-                String filePath = sb.append(userFolder != null ? userFolder.getCanonicalPath() : null).append('/').append(learn.getContentType().getFolderName()).append('/').append(learn.getAssignmentId()).append(learn.getContentType().getFileExtension()).toString();
-                if (AppUtils.Companion.isFileNonEmpty(filePath)) {
-                    learn.setDownloadStatus(MediaDownloadStatus.Completed.INSTANCE);
+                String filePath = sb.append(userFolder != null ? userFolder.getCanonicalPath() : null).append('/').append(learn.u().getFolderName()).append('/').append(learn.g()).append(learn.u().getFileExtension()).toString();
+                if (AppUtils.Companion.isFileAlreadyExists(filePath)) {
+                    learn.setMediaDownloadStatus(MediaDownloadStatus.Completed.INSTANCE);
                 }
                 saveNeeded = true;
             }
@@ -661,10 +662,9 @@ public final class ELearningLoader implements Runnable {
 
     public final void saveAndNotify()
     {
-        // Both databases are updated before the broadcast, so listeners read the stored values.
-        DBManager.instance.getPrimaryDatabase().getLearnDao().update(ActionBarHelper.listOf(learn));
-        DBManager.instance.getSecondaryDatabase().getLearnDao().update(ActionBarHelper.listOf(learn));
-        SyncUtils.Companion.broadcastAssignmentsForActivity(learn.getAssignmentId());
+        // upsertItem writes both copies before the broadcast, so listeners read the stored values.
+        DBManager.getInstance().getELearningDao().upsertItem(learn);
+        SyncUtils.Companion.broadcastAssignmentsForActivity(learn.g());
     }
 
     public final Pair<Integer, MediaDownloadStatus> requestMediaDownloadWith(String newMediaURL, String mediaLocalLocation) {
@@ -673,29 +673,29 @@ public final class ELearningLoader implements Runnable {
         // call gets a fresh flag, so the retry can delete learner rows once more.
         Ref.BooleanRef resetNeeded = new Ref.BooleanRef();
         resetNeeded.element = false;
-        String file = MessageBuilder.builder(mediaLocalLocation).append(
-                learn.getContentType().isZipped() ? ".zip" : "").toString();
+        String file = ViewInflater.startBuilder(mediaLocalLocation).append(
+                learn.u().isZipped() ? ".zip" : "").toString();
         // The last-but-one argument reports whether mediaLocalLocation already exists and is
         // non-empty. For zipped types that is the unzip target, not the .zip being written.
-        Pair<Integer, MediaDownloadStatus> downloadResult = this.restExecutor.performDownload(learn.getTitle(), newMediaURL,  file, null, AppUtils.Companion.isFileNonEmpty(mediaLocalLocation), new Function2<Long, Long, Unit>() {
+        Pair<Integer, MediaDownloadStatus> downloadResult = this.restExecutor.performDownload(learn.t(), newMediaURL,  file, null, AppUtils.Companion.isFileAlreadyExists(mediaLocalLocation), new Function2<Long, Long, Unit>() {
             @Override
             @NotNull
             public Unit invoke(Long actual, Long total) {
 
-                FileLogger.instance.logVerbose(logTag, MessageBuilder.builder(">>> downloadMedia -- size == ").append(learn.getTitle()).append(" = ").append(actual).append(" - ").append(total).toString());
+                FileLogger.instance.logVerbose(logTag, ViewInflater.startBuilder(">>> downloadMedia -- size == ").append(learn.t()).append(" = ").append(actual).append(" - ").append(total).toString());
                 // The total is handled only when actual is 0 or equals the stored file size. These
-                // saves go through getDatabase(), not the primary/secondary pair used by
-                // saveAndNotify.
-                if (actual > 0 && learn.getFileSize() != (long)actual) {
-                    learn.setFileSize((long)actual);
-                    DBManager.instance.getDatabase().getLearnDao().save(learn);
+                // saves store the row without the broadcast of saveAndNotify.
+                if (actual > 0 && learn.l() != (long)actual) {
+                    learn.setMediaDownloadedSize((long)actual);
+                    DBManager.getInstance().getELearningDao().upsertItem(learn);
                 } else if (total > 0) {
-                    learn.setContentSize(total);
-                    DBManager.instance.getDatabase().getLearnDao().save(learn);
-                    // Learner rows for the assignment are deleted at most once per request, on the
+                    learn.setMediaSize(total);
+                    DBManager.getInstance().getELearningDao().upsertItem(learn);
+                    // The content's play state is deleted at most once per request, on the
                     // first progress report that carries a total.
                     if (!resetNeeded.element) {
-                        DBManager.instance.getDatabase().getLearnerDao().deleteByAssignmentId(learn.getAssignmentId());
+                        PlayableStateDB state = DBManager.getInstance().getPlayableStateDao().getByElearnId(learn.g());
+                        if (state != null) DBManager.getInstance().getPlayableStateDao().delete(state);
                         resetNeeded.element = true;
                     }
                 }

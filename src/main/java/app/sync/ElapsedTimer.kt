@@ -10,6 +10,12 @@ class ElapsedTimer {
 
     fun elapsed(): Long = lastElapsed
 
+    private val progressById = HashMap<Long, SyncProgress>()
+
+    /** The download figures of one eLearning item (ELearningLoader), kept across syncs. */
+    @Synchronized
+    fun forAssignment(id: Long): SyncProgress = progressById.getOrPut(id) { SyncProgress() }
+
     companion object {
         @JvmField
         val timer = ElapsedTimer()

@@ -135,6 +135,8 @@ public final class SyncProgress {
 
     public long peakCount;
 
+    public long pdfTime;
+
     public long bytesTotal;
 
     public final void setPaused(boolean yes) {

@@ -1004,7 +1004,7 @@ class SyncService private constructor() {
         }
 
         // Assigner avatars and assignment thumbnails
-        val storedAssignments = DBManager.getInstance().learningAssignmentDao.loadAll()
+        val storedAssignments = DBManager.getInstance().learningAssignmentDao.loadAll().orEmpty()
         if (storedAssignments != null) {
             for (storedAssignment in storedAssignments) {
                 val recordId = storedAssignment.assignmentRecordId
@@ -1080,21 +1080,21 @@ class SyncService private constructor() {
                                 val attempt = attempts.lastOrNull()
                                 if (attempt != null) {
                                     learningELearnings.add(eLearning.copy(
-                                        mediaUrl = AppUtils.extractFileName(attempt.launchUrl),
-                                        streamUrl = eLearning.urlDownload,
-                                        thumbnailUrl = eLearning.urlThumbnail,
-                                        selfLink = attempt.attemptId,
-                                        attemptId = attempt.attemptId
+                                        urlDownload = AppUtils.extractFileName(attempt.contentURL),
+                                        urlStream = eLearning.urlDownload,
+                                        urlThumbnail = eLearning.urlThumbnail,
+                                        urlSelfLink = attempt.attemptId.toString(),
+                                        attemptsLink = attempt.attemptId.toString()
                                     ))
                                     // Progress percent is timeSpent divided by the expected
                                     // duration in seconds. For example, 300 s spent of 600 s gives
                                     // 50. A zero duration makes the ratio infinite, and
                                     // Double.toLong turns that into Long.MAX_VALUE; 0 spent over 0
                                     // gives NaN, which becomes 0.
-                                    val timeSpent = attempt.timeSpent?.toDouble() ?: 0.0
-                                    val durationUnit = attempt.durationUnit
-                                    val expectedDuration = attempt.expectedDuration
-                                    val duration = durationUnit.toSeconds(expectedDuration?.toDouble())
+                                    val timeSpent = attempt.actualEffort ?: 0.0
+                                    val durationUnit = attempt.effortUnits
+                                    val expectedDuration = attempt.expectedEffort
+                                    val duration = durationUnit.convert(expectedDuration?.toDouble() ?: 0.0)
                                     learningStates.add(PlayableStateDB(eLearning.elearnId, 0L,
                                         timeSpent.toLong(), (100 * (timeSpent / duration)).toLong(),
                                         duration.toLong(), 100L, false))
@@ -1106,13 +1106,13 @@ class SyncService private constructor() {
                             if (video != null) {
                                 val selfLink = ResourceLink.findByRel("self", video.links)
                                 learningELearnings.add(eLearning.copy(
-                                    mediaId = video.mediaId,
-                                    trackingUrl = video.trackingUrl,
-                                    mediaUrl = video.mediaUrl,
-                                    streamUrl = video.streamUrl,
-                                    thumbnailUrl = video.thumbnailUrl,
-                                    selfLink = selfLink?.href.toString(),
-                                    attemptId = video.trackingUrl
+                                    elearnNumber = video.mediaId?.toString() ?: eLearning.elearnNumber,
+                                    urlAttempts = video.trackingUrl,
+                                    urlDownload = video.mediaUrl,
+                                    urlStream = video.streamUrl,
+                                    urlThumbnail = video.thumbnailUrl,
+                                    urlSelfLink = selfLink?.href.toString(),
+                                    attemptsLink = video.trackingUrl
                                 ))
                                 learningStates.add(video.toVideoPlayableState())
                             }
@@ -1140,9 +1140,9 @@ class SyncService private constructor() {
                                 // SCORM/HACP: take the launch data from the first launchable attempt
                                 val attempts = DBManager.getInstance().learningAttemptDao.getAttemptsByElearnId(eLearning.elearnId)
                                     ?.takeIf { it.isNotEmpty() }
-                                // The first attempt that has a launch URL and statusCode 0 is
-                                // used. Without one, all launch fields stay empty strings.
-                                val launchAttempt = attempts?.firstOrNull { it.launchUrl != null && it.statusCode == 0 }
+                                // The first attempt that has a launch URL and is the current
+                                // attempt is used. Without one, all launch fields stay empty strings.
+                                val launchAttempt = attempts?.firstOrNull { it.contentURL != null && it.isCurrentAttemptFlag == true }
                                 val launchUrl: String
                                 val accessToken: String
                                 val fileExtension: String
@@ -1151,14 +1151,14 @@ class SyncService private constructor() {
                                     // The query string is removed from the launch URL. For
                                     // ".../index.html?__token__=abc" the results are
                                     // ".../index.html", token "abc" and extension "html".
-                                    launchUrl = launchAttempt.launchUrl?.substringBefore("?") ?: ""
+                                    launchUrl = launchAttempt.contentURL?.substringBefore("?") ?: ""
                                     // substringAfter returns the whole URL when "__token__=" is
                                     // absent, so the token is then the full launch URL.
-                                    accessToken = launchAttempt.launchUrl?.substringAfter("__token__=") ?: ""
+                                    accessToken = launchAttempt.contentURL?.substringAfter("__token__=") ?: ""
                                     // When the path has no dot, the extension is the whole launch
                                     // URL.
                                     fileExtension = launchUrl.substringAfterLast(".", launchUrl)
-                                    attemptId = launchAttempt.attemptId ?: ""
+                                    attemptId = launchAttempt.attemptId.toString()
                                 } else {
                                     fileExtension = ""
                                     launchUrl = ""
@@ -1167,13 +1167,13 @@ class SyncService private constructor() {
                                 }
                                 learningELearnings.add(eLearning.copy(
                                     title = null,
-                                    trackingUrl = attemptsUrl,
-                                    fileExtension = fileExtension,
-                                    mediaUrl = launchUrl,
-                                    hierarchyUrl = hierarchyUrl,
-                                    accessToken = accessToken,
-                                    selfLink = attemptId,
-                                    attemptId = attemptId
+                                    urlAttempts = attemptsUrl,
+                                    contentLocation = fileExtension,
+                                    urlDownload = launchUrl,
+                                    urlToc = hierarchyUrl,
+                                    urlAkamaiToken = accessToken,
+                                    urlSelfLink = attemptId,
+                                    attemptsLink = attemptId
                                 ))
                                 learningStates.add(content.toContentPlayableState())
                             }
@@ -1181,12 +1181,12 @@ class SyncService private constructor() {
                             // The last attempt's id becomes the self link, or null when there are
                             // no attempts.
                             val attemptId = DBManager.getInstance().learningAttemptDao.getAttemptsByElearnId(eLearning.elearnId)
-                                ?.lastOrNull()?.attemptId
+                                ?.lastOrNull()?.attemptId?.toString()
                             learningELearnings.add(eLearning.copy(
-                                trackingUrl = attemptsUrl,
-                                mediaUrl = eLearning.urlDownload,
-                                hierarchyUrl = hierarchyUrl,
-                                selfLink = attemptId
+                                urlAttempts = attemptsUrl,
+                                urlDownload = eLearning.urlDownload,
+                                urlToc = hierarchyUrl,
+                                urlSelfLink = attemptId
                             ))
                             // PDF and Auto rows always get this fixed state, whatever their
                             // progress.
@@ -1238,7 +1238,7 @@ class SyncService private constructor() {
                 val catalogItems = DBManager.getInstance().learningCatalogItemDao.loadAll()
                 val catalogItemIds = catalogItems?.map { it.learningItemId } ?: emptyList()
                 val attempts = DBManager.getInstance().learningAttemptDao.getAllAttempts()
-                val attemptItemIds = attempts?.map { it.learningItemId } ?: emptyList()
+                val attemptItemIds = attempts?.map { it.contentCatalogLearningItemId } ?: emptyList()
                 // Missing items are those that attempts refer to but the catalog does not contain;
                 // null ids are dropped.
                 val missingItemIds = (attemptItemIds.toSet() - catalogItemIds).filterNotNull().toSet()
@@ -1262,19 +1262,19 @@ class SyncService private constructor() {
         LocalBroadcastManager.getInstance(MyApp.getInstance()).sendBroadcast(intent)
 
         // Skip media that needs no download for the active assignments
-        val activeAssignments = DBManager.getInstance().learningAssignmentDao.getAllActive()
-            .filter { it.assignmentStatus.isActive }
+        val activeAssignments = DBManager.getInstance().learningAssignmentDao.loadAll().orEmpty()
+            .filter { it.status.isConsideredActive }
         for (assignment in activeAssignments) {
             if (assignment.learningItemId > 0L) {
                 // For anything other than video-type assignments, only the completed large-media
                 // activities are dropped. For video-type assignments, the item keyed by the
                 // learning item id itself is dropped.
-                if (assignment.learningItemType != LearningItemType.Video
-                    && (assignment.learningItemType != LearningItemType.ELearning
-                            || assignment.learningItemSubType != LearningItemSubType.SSVideo)) {
+                if (assignment.liType != LearningItemType.Video
+                    && (assignment.liType != LearningItemType.ELearning
+                            || assignment.liSubType != LearningItemSubType.SSVideo)) {
                     val activities = DBManager.getInstance().learningActivityDao.getActivitiesByLearningItemId(assignment.learningItemId)
                     if (activities != null) {
-                        val finished = activities.filter { it.completionStatus.isCompleted && it.elearnType.isLargeMedia }
+                        val finished = activities.filter { it.attemptStatus.isConsideredComplete && it.elearnType.isLargeMedia }
                         for (activity in finished) {
                             // Only keys ending in "-0" are removed, so only items stored with
                             // activityId 0 are taken out of the download set.
@@ -1318,7 +1318,7 @@ class SyncService private constructor() {
             if (activities != null) {
                 val assignmentDao = DBManager.getInstance().learningAssignmentDao
                 val assignments = assignmentDao.getAssignmentsByLearningIds(activities.map { it.learningItemId }).toSet()
-                val requiredAssignments = assignments.filter { it.assignmentType == AssignmentType.Required }
+                val requiredAssignments = assignments.filter { it.type == AssignmentType.Required }
                     .sortedWith(compareBy { it.learningItemId })
                 val otherAssignments = assignments.subtract(requiredAssignments.toSet())
                 val prioritizedKeys = ArrayList<String>()
@@ -1333,7 +1333,7 @@ class SyncService private constructor() {
                         } else {
                             0L
                         }
-                        if (activity.learningItemSubType == LearningItemSubType.SSTutorial && activity.elearnId != null) {
+                        if (activity.parentLearningItemSubType == LearningItemSubType.SSTutorial && activity.elearnId != null) {
                             val tutorialAttempts = DBManager.getInstance().learningAttemptDao.getAttemptsByElearnId(activity.elearnId!!)
                             if (tutorialAttempts != null) {
                                 for (tutorialAttempt in tutorialAttempts) {
@@ -1514,7 +1514,7 @@ class SyncService private constructor() {
             val itemSubType = assignment.learningItemSubType ?: LearningItemSubType.NotSet
 
             // Validate the item belongs to a module only
-            if (moduleId <= 0 || !itemType.belongsToModule(itemSubType)) continue
+            if (moduleId <= 0 || !itemType.isPlayable(itemSubType)) continue
 
             // Check if the assignment has a returned video
             assignment.videos?.let { videos ->
@@ -1552,7 +1552,7 @@ class SyncService private constructor() {
             val itemSubType = assignment.learningItemSubType ?: LearningItemSubType.NotSet
 
             // Validate the item belongs to a module only
-            if (moduleId <= 0 || !itemType.belongsToModule(itemSubType)) continue
+            if (moduleId <= 0 || !itemType.isPlayable(itemSubType)) continue
 
             // Traverse the hierarchy to find content
             val course = assignment.courses?.lastOrNull()

@@ -387,7 +387,7 @@ class SyncUtils {
          * Broadcasts one update for every assignment tied to the activity or its linked
          * activities.
          */
-        internal fun broadcastAssignmentsForActivity(activityId: Long) {
+        fun broadcastAssignmentsForActivity(activityId: Long) {
             val dbManager = DBManager.getInstance()
             val handledAssignmentIds = HashSet<Long>()
 

@@ -295,6 +295,14 @@ class MyApp : Application(), LifecycleObserver {
     val downloadOnWifiOnly: Boolean get() = syncPrefs.getBoolean("download_on_wifi", false)
     /** Smart download off: every assignment's media is fetched, not just the required ones. */
     fun isPrefetchAllAssignments() = !syncPrefs.getBoolean("smart_download", true)
+    /** Media may be fetched for offline use: not when the user works online only, nor after a download hit a limit. */
+    fun isDownloadAllowed() = !userOnline && !isDownloadBlocked
+    var isDownloadBlocked = false
+    /** The video height media was last fetched at; a change of videoResolution fetches downloaded videos again. */
+    var previousQuality = 0
+    fun isQualityChanged() = previousQuality != (videoResolution ?: 0)
+    /** Past attempts are kept offline unless the server offers only its private resources. */
+    fun isAttemptHistoryEnabled() = !usePrivateRestOnly
     val showAllLearningRecords: Boolean get() = syncPrefs.getBoolean("show_all_learning_records", false)
     /** An on-premise server offers only the private REST resources (no learner records). */
     val usePrivateRestOnly: Boolean get() = isOnPremise()

@@ -13,6 +13,15 @@ enum class ContentTrackingType(val value: String) {
     /** The sync queues every kind it can fetch, except those this app cannot play. */
     val isAutoDownload: Boolean get() = this != NotSet && !isUnsupported()
 
+    /** Folder of its downloaded files in the media folder, as SyncUtils names them ("video", "pdf", "scorm"). */
+    val folderName: String get() = when (this) {
+        Video, SSVideo -> "video"; Pdf -> "pdf"; Scorm_12, Scorm_2004, Hacp, Auto -> "scorm"; else -> name.lowercase()
+    }
+    /** Ending of its downloaded file: ".mp4", ".pdf", or none (a SCORM package is unpacked into a folder). */
+    val fileExtension: String get() = when (this) { Video, SSVideo -> ".mp4"; Pdf -> ".pdf"; else -> "" }
+    /** Downloaded as a zip to unpack (a SCORM package). */
+    fun isZipped(): Boolean = this == Scorm_12
+
     /** Content this app cannot play (SCORM 2004). */
     fun isUnsupported(): Boolean = this == Scorm_2004
 

@@ -7,6 +7,9 @@ enum class LearningItemSubType(val value: String) {
     /** A tutorial is worked through section by section, not played. */
     fun isPlayable(): Boolean = this != SSTutorial
 
+    /** A sub type this app does not know; its learning records are kept only when all records are shown. */
+    val isHidden: Boolean get() = this == NotSet
+
     companion object {
         @JvmStatic
         fun fromValue(value: String): LearningItemSubType = values().firstOrNull { it.value == value } ?: NotSet

@@ -38,6 +38,8 @@ sealed class MediaDownloadStatus {
     fun isDownloadError(): Boolean = this is DownloadError
     fun isFailed(): Boolean = isDownloadFailed() || isDownloadError()
     fun isError(): Boolean = isFailed()
+    /** A failure that may pass by itself (storage limit, Wi-Fi required); further downloads wait. */
+    fun isRetryable(): Boolean = this === DownloadLimitError || this === RequireWiFi
     /** The download has ended, downloaded or failed. */
     fun isFinished(): Boolean = isDownloaded() || isFailed()
     /** Percent done as far as the state tells: 100 once finished, else 0. */
