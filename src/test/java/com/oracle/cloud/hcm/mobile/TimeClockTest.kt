@@ -21,9 +21,28 @@ import java.io.File
 import java.util.Date
 import com.oracle.cloud.hcm.mobile.alrevia.model.db.AlreViaEventDB
 import com.oracle.cloud.hcm.mobile.app.MyApp
+import android.content.Intent
+import android.webkit.CookieManager
+import android.webkit.WebView
+import app.account.Account
+import app.account.AccountManager
+import app.account.ConfigSource
+import app.loader.HcmMobileSettingsLoader
+import kotlinx.coroutines.runBlocking
+import org.junit.BeforeClass
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.ConscryptMode
+import java.net.HttpURLConnection
+import java.net.URL
 
 @RunWith(RobolectricTestRunner::class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
 class TimeClockTest {
+    companion object {
+        @BeforeClass @JvmStatic
+        fun server() = LearnServerProcess.start()
+    }
+
     @Before
     fun freshProcess() = resetSingletons()
 
@@ -80,5 +99,36 @@ class TimeClockTest {
         assertTrue("Start Meal" in texts(list))
         val title = home.findViewById<TextView>(ViewIds.events_title_view).text.toString()
         assertTrue(title, title.contains(MyApp.getInstance().dateFormatter.format(yesterday)))
+    }
+
+    @Test
+    fun syncSendsTheQueuedEventAndLoadsTheServersLayoutAndEvents() {
+        managedConfiguration()
+        // signed in on the stand-in's web page as alex.morgan, with the settings loaded as after sign-in
+        val account = Account(1, "Stand-in", "localhost", "https://localhost/hcmUI/faces/FuseMobileWelcome", "", ConfigSource.USER)
+        AccountManager.getInstance(appContext).addAccount(account)
+        val web = Robolectric.buildActivity(WebActivity::class.java, Intent(appContext, WebActivity::class.java).putExtra("current_account", account)).setup().get()
+        val post = URL("https://localhost/signin").openConnection() as HttpURLConnection
+        post.requestMethod = "POST"
+        post.doOutput = true
+        post.outputStream.use { it.write("username=alex.morgan&password=Welcome1".toByteArray()) }
+        post.headerFields["Set-Cookie"]!!.forEach { CookieManager.getInstance().setCookie("https://localhost", it) }
+        val webView = web.findViewById<WebView>(ViewIds.webview)
+        shadowOf(webView).webViewClient.onPageFinished(webView, URL(URL("https://localhost/"), post.getHeaderField("Location")).toString())
+        val app = MyApp.getInstance()
+        runBlocking { app.jwtTokenTask!!.await() }
+        HcmMobileSettingsLoader { _, settings -> app.saveSettings(settings); app.personId = settings?.userInfo?.personId }.run()
+
+        File(AlreViaViewModel.getConfigurationFilePath()).writeText("""{"items":[{"alreViaLayouts":[{"buttons":[
+            {"buttonId":300100011111,"label":"Clock In","iconName":"HXT_CLOCK_ICON","eventType":"IN","displaySequence":1}]}]}]}""")
+        val home = Robolectric.buildActivity(AlreViaHomeActivity::class.java).setup().get()
+        idle()
+        views(home.window.decorView).filterIsInstance<AlreViaButtonView>().single { "Clock In" in texts(it) }.performClick()
+        val db = AlreViaDBManager.getInstance()
+        // the event reached the server (its upload is dropped) and the server's events came back
+        waitUntil { db.alreViaEventUploadDao.getAll()!!.isEmpty() && db.alreViaEventDao.loadAll()!!.any { it.buttonLabel == "Switch Project" } }
+        assertEquals(3, db.alreViaEventDao.loadAll()!!.size)
+        // the buttons are now the server's layout
+        waitUntil { views(home.window.decorView).filterIsInstance<AlreViaButtonView>().size == 4 }
     }
 }
