@@ -32,6 +32,7 @@ import com.oracle.cloud.hcm.mobile.model.QuestionType
 import com.oracle.cloud.hcm.mobile.model.viewModel.AssignmentsViewModel
 import com.oracle.cloud.hcm.mobile.model.viewModel.StateViewModel
 import app.learn.assignments.model.LearningAttempt
+import app.learn.assignments.ui.ActionBarHelper
 import app.learn.assignments.ui.AnswerChangeCallback
 import app.learn.assignments.ui.AssessmentConfigureCoroutine
 import app.learn.assignments.ui.AssessmentCountdownTimer
@@ -62,7 +63,8 @@ class LearnAssessmentActivity : LearnBaseActivity() {
     lateinit var adapter: EvaluationAdapter
 
     private var assignmentId: Long = -1
-    private var questionnaireId: Long = 0
+    /** The questionnaire answered: the key of its stored copy, its attempts file and its offline queue entry. */
+    private val questionnaireId: Long get() = evaluation?.questionnaireId ?: 0
     private var evaluationId: Long = 0
 
     private lateinit var currentAttempt: LearningAttempt
@@ -1050,7 +1052,7 @@ class LearnAssessmentActivity : LearnBaseActivity() {
             var totalTime: Double? = null
 
             // Total time comes from the first stored passed attempt, or 0.0 when none has passed.
-            AssignmentsViewModel.getInstance().getAttempts(it.contentId)?.map { row -> LearningAttempt(row) }?.firstOrNull { attempt -> attempt.status == "P" }?.let { attempt ->
+            ActionBarHelper.runBlocking { AssignmentsViewModel.getInstance().getAttempts(it.contentId) }?.map { row -> LearningAttempt(row) }?.firstOrNull { attempt -> attempt.status == "P" }?.let { attempt ->
                 attempt.totalTime.let { time ->
                     totalTime = if (time==0L) 0.0 else time.toDouble()
                 }
