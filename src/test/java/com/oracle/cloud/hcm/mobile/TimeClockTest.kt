@@ -128,6 +128,7 @@ class TimeClockTest {
         // the event reached the server (its upload is dropped) and the server's events came back
         waitUntil { db.alreViaEventUploadDao.getAll()!!.isEmpty() && db.alreViaEventDao.loadAll()!!.any { it.buttonLabel == "Switch Project" } }
         assertEquals(3, db.alreViaEventDao.loadAll()!!.size)
+        assertTrue(db.alreViaEventDao.loadAll()!!.all { it.deviceClickTime != null })
         // the buttons are now the server's layout
         waitUntil { views(home.window.decorView).filterIsInstance<AlreViaButtonView>().size == 4 }
     }
