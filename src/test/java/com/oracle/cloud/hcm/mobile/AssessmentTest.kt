@@ -14,6 +14,7 @@ import com.oracle.cloud.hcm.mobile.app.MyApp
 import com.oracle.cloud.hcm.mobile.db.DBManager
 import com.oracle.cloud.hcm.mobile.learnnative.LearnAssessmentActivity
 import com.oracle.cloud.hcm.mobile.model.db.LearningActivityDB
+import com.oracle.cloud.hcm.mobile.model.db.LearningAttemptDB
 import com.oracle.cloud.hcm.mobile.model.viewModel.AssignmentsViewModel
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -90,6 +91,10 @@ class AssessmentTest {
         val queued = JSONObject(AssignmentsViewModel.offlineAsmtsFile()!!.readText())
         assertEquals(300100009001, queued.getJSONObject("300100005003.300100001103.300100009001").getLong("questionnaireId"))
         assertTrue(assessment.isFinishing)
+        // and kept in the attempt history, with its score
+        val history = { Executors.newSingleThreadExecutor().submit<List<LearningAttemptDB>?> { AssignmentsViewModel.getInstance().getAttempts(300100001103) }.get() }
+        waitUntil { history()?.singleOrNull()?.attemptStatus == "P" }
+        assertEquals(4.0, history()!!.single().actualScore!!, 0.0)
     }
 
     @Test
