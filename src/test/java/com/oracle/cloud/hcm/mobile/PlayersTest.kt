@@ -1,6 +1,15 @@
 package com.oracle.cloud.hcm.mobile
 
 import android.content.Intent
+import android.net.Uri
+import android.view.SurfaceView
+import app.learn.assignments.model.VideoLearningItem
+import app.media.status.WebLinkPlayer
+import app.ui.ViewIds
+import app.video.VideoPlayer
+import com.oracle.cloud.hcm.mobile.video.VideoPlayerActivity
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
 import app.learn.assignments.model.LearnActivity
 import app.scorm.player.NoOpAction
 import app.scorm.player.ScormLauncher
@@ -17,6 +26,7 @@ import com.oracle.cloud.hcm.mobile.pdf.PDFPlayer
 import com.oracle.cloud.hcm.mobile.scorm.ScormPlayerActivity
 import com.oracle.cloud.hcm.mobile.weblink.WebLinkPlayerActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -92,5 +102,43 @@ class PlayersTest {
         assertEquals(Intent.ACTION_VIEW, view.action)
         assertEquals("application/pdf", view.type)
         assertEquals("content", view.data!!.scheme)
+    }
+
+    @Test
+    fun aVideosProgressIsSavedAndSeekingPastTheFurthestPointWatchedIsRefused() {
+        val file = File(MyApp.getInstance().getMediaDirectory(), "video/9.mp4").apply { parentFile!!.mkdirs(); writeText("mp4") }
+        val act = activity(3, 9, ContentTrackingType.Video) { mediaLocalLocation = file.path; mediaDownloadStatus = MediaDownloadStatus.Completed }
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(appContext, Uri.parse(file.path)), ShadowMediaPlayer.MediaInfo(60000, 0))
+        val host = host()
+
+        VideoPlayer.INSTANCE.prepareVideoPlay(host, act.learningContent as VideoLearningItem, act)
+        val player = Robolectric.buildActivity(VideoPlayerActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        player.surfaceCreated(player.findViewById<SurfaceView>(ViewIds.videoSurface).holder)
+        idle(5000)
+        assertTrue(player.isPlaying)
+
+        player.seekTo(30000)
+        assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing)
+        assertTrue(player.mediaPlayer.currentPosition < 30000)
+
+        player.pause()
+        val watched = player.mediaPlayer.currentPosition.toLong()
+        waitUntil { inBackground { it.playableStateDao.getByElearnId(9) }.currentPosition == watched / 1000 }
+        assertEquals(watched * 100 / 60000, inBackground { it.playableStateDao.getByElearnId(9) }.currentProgress)
+    }
+
+    @Test
+    fun aWebLinkOpensInThePlayerAndOneThatIsNoWebAddressDoesNot() {
+        val link = activity(4, 10, ContentTrackingType.Auto) { contentLocation = "example.org/guide" }
+        val host = host()
+
+        assertTrue(WebLinkPlayer.prepareWebLinkPlay(host, link, true))
+        val open = shadowOf(host).nextStartedActivity
+        assertEquals(WebLinkPlayerActivity::class.java.name, open.component!!.className)
+        assertEquals("https://example.org/guide", open.getStringExtra("weblinkUrl"))
+
+        val broken = activity(5, 11, ContentTrackingType.Auto) { contentLocation = "httpx://guide" }
+        assertFalse(WebLinkPlayer.prepareWebLinkPlay(host, broken, true))
+        assertNull(shadowOf(host).nextStartedActivity)
     }
 }
