@@ -2,12 +2,12 @@ package unnamed;
 
 import android.view.View;
 
-import app.hcm.mobile.client.core.video.VideoControls;
+import app.media.controller.MediaControllerView;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Skip buttons for VideoControls: kind 0 moves forward and kind 1 moves back. Without a player the
+ * Skip buttons for MediaControllerView: kind 0 moves forward and kind 1 moves back. Without a player the
  * click does nothing.
  */
 public final class SeekClickListener implements View.OnClickListener {
@@ -18,8 +18,8 @@ public final class SeekClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch(this.$data) {
             case 0: {
-                VideoControls controls = ((VideoControls)this.owner);
-                VideoControls.Player player = controls.player;
+                MediaControllerView controls = ((MediaControllerView)this.owner);
+                MediaControllerView.MediaPlayerControl player = controls.player;
                 if(player == null) {
                     return;
                 }
@@ -28,11 +28,11 @@ public final class SeekClickListener implements View.OnClickListener {
                 int position = player.getCurrentPosition() + 15000;
                 // The player is read again here, and if it became null meanwhile the click ends in
                 // a NullPointerException.
-                VideoControls current = ((VideoControls)this.owner);
-                VideoControls.Player target = current.player;
+                MediaControllerView current = ((MediaControllerView)this.owner);
+                MediaControllerView.MediaPlayerControl target = current.player;
                 if(target != null) {
                     target.seekTo(position);
-                    ((VideoControls)this.owner).updateProgress();
+                    ((MediaControllerView)this.owner).updateProgress();
                     current.show(3000);
                     return;
                 }
@@ -41,8 +41,8 @@ public final class SeekClickListener implements View.OnClickListener {
                 throw null;
             }
             case 1: {
-                VideoControls controls = ((VideoControls)this.owner);
-                VideoControls.Player player = controls.player;
+                MediaControllerView controls = ((MediaControllerView)this.owner);
+                MediaControllerView.MediaPlayerControl player = controls.player;
                 if(player == null) {
                     return;
                 }
@@ -50,11 +50,11 @@ public final class SeekClickListener implements View.OnClickListener {
                 // skip back 5 seconds
                 int position = player.getCurrentPosition() - 5000;
                 // No bound is applied. At 3000 ms, skipping back passes -2000 to seekTo.
-                VideoControls current = ((VideoControls)this.owner);
-                VideoControls.Player target = current.player;
+                MediaControllerView current = ((MediaControllerView)this.owner);
+                MediaControllerView.MediaPlayerControl target = current.player;
                 if(target != null) {
                     target.seekTo(position);
-                    ((VideoControls)this.owner).updateProgress();
+                    ((MediaControllerView)this.owner).updateProgress();
                     current.show(3000);
                     return;
                 }

@@ -82,7 +82,7 @@ public class SimpleActivity implements Activity2, Marker {
       boolean failed = "failed".equals(key)
             || (masteryScore != -9999  &&  score != -9999  &&  score < masteryScore);
       if (failed)
-         return (type != StatusType.Activity) ? "incomplete" : "failed";
+         return (type == StatusType.Activity) ? "incomplete" : "failed";
       return status;
    }
 

@@ -10,5 +10,5 @@ object ActionBarHelper {
     /** The assignment's evaluation is held back: another of its activities is not completed yet. */
     @JvmStatic
     fun isBlocked(assignment: Assignment): Boolean =
-        assignment.activities?.any { !it.isEvaluation && !it.isCompleted } == true
+        common.query.ActionBarHelper.runQuery { assignment.activities }?.any { !it.isEvaluation && !it.isCompleted } == true
 }

@@ -76,7 +76,7 @@ class Assignment(val db: LearningAssignmentDB) {
         get() = AssignmentsViewModel.getInstance().queryLearningActivities(learningItemId)?.map { LearnActivity(it, recordId) }
 
     /** The content of the assignment's item: that of its first activity (a video course's video). */
-    val learningContent: LearningContent? get() = activities?.firstOrNull()?.learningContent
+    val learningContent: LearningContent? get() = common.query.ActionBarHelper.runQuery { activities }?.firstOrNull()?.learningContent
 
     fun hasEffortHours(): Boolean = !effortHours.isNullOrEmpty()
 
