@@ -105,6 +105,17 @@ class PlayersTest {
     }
 
     @Test
+    fun aPdfStillQueuedForDownloadWarnsInsteadOfOpening() {
+        val act = activity(6, 12, ContentTrackingType.Pdf) { mediaDownloadStatus = MediaDownloadStatus.Queued }
+        val host = host()
+
+        assertFalse(PDFPlayer.preparePDFPlay(host, act))
+        idle()
+        assertNull(shadowOf(host).nextStartedActivity)
+        assertTrue(texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView).contains(app.animation.Labels.getContentQueuedForDownload()))
+    }
+
+    @Test
     fun aVideosProgressIsSavedAndSeekingPastTheFurthestPointWatchedIsRefused() {
         val file = File(MyApp.getInstance().getMediaDirectory(), "video/9.mp4").apply { parentFile!!.mkdirs(); writeText("mp4") }
         val act = activity(3, 9, ContentTrackingType.Video) { mediaLocalLocation = file.path; mediaDownloadStatus = MediaDownloadStatus.Completed }
