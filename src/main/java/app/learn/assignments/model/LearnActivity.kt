@@ -78,9 +78,10 @@ class LearnActivity @JvmOverloads constructor(val db: LearningActivityDB, var as
     val hasPlayableContent: Boolean get() = contentId > 0
     val isVideo: Boolean get() = trackingType.isStreamable
     val isEvaluation: Boolean get() = trackingType == ContentTrackingType.Questionnaire
-    /** Completed by the learner's word (a self-paced tutorial), and a link to read with nothing to track. */
-    val isTutorial: Boolean get() = trackingType == ContentTrackingType.Manual
-    val isLinkOnly: Boolean get() = trackingType == ContentTrackingType.RelatedMaterial
+    /** Done offline and marked complete by the learner (self-paced, or tracked by hand), as ActivityItem tells offline ones. */
+    val isTutorial: Boolean get() = (activityType == ActivityType.Offline_SP && trackingType != ContentTrackingType.Hacp) || trackingType == ContentTrackingType.Manual
+    /** A section of a self-service tutorial: read, with its links, in the tutorial screen. */
+    val isLinkOnly: Boolean get() = db.parentLearningItemSubType == com.oracle.cloud.hcm.mobile.model.LearningItemSubType.SSTutorial
     val isUnlimitedTries: Boolean get() = attemptLimit <= 0
     /** Another try may still be started: unlimited tries, or fewer made than allowed. */
     val isActive: Boolean get() = isUnlimitedTries || (attempts?.size ?: 0) < attemptLimit
