@@ -73,7 +73,7 @@ object WebLinkPlayer
         }
 
         if(currentLearningItemId <= 0) {
-            AssignmentsViewModel.getInstance().getCurrentLearningItemId("" + learningId);
+            common.query.ActionBarHelper.runQuery { AssignmentsViewModel.getInstance().getCurrentLearningItemId("" + learningId) };
         }
 
         try {
@@ -112,7 +112,7 @@ object WebLinkPlayer
             var contentURL = "";
 
             if(currentLearningItemId <= 0) {
-                currentLearningItemId = AssignmentsViewModel.getInstance().getCurrentLearningItemId("" + learningId);
+                currentLearningItemId = common.query.ActionBarHelper.runQuery { AssignmentsViewModel.getInstance().getCurrentLearningItemId("" + learningId) };
             }
 
             if(!mobileFirst) {

@@ -59,7 +59,9 @@ public final class ScormLauncher {
             j7 = j6;
         }
         if (j7 <= 0) {
-            j7 = AssignmentsViewModel.Companion.getInstance().getCurrentLearningItemId(String.valueOf(j5));
+            final long contentId = j5;
+            // The attempts are read off the main thread, which the database refuses.
+            j7 = common.query.ActionBarHelper.runQuery(c -> AssignmentsViewModel.Companion.getInstance().getCurrentLearningItemId(String.valueOf(contentId)));
         }
         try {
             byte[] buff = AppUtils.Companion.readFromFile(new File(str));
