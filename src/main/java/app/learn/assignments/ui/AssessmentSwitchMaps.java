@@ -35,9 +35,9 @@ public final class AssessmentSwitchMaps {
         $SwitchMap$com$oracle$cloud$hcm$mobile$model$QuestionType$$$[QuestionType.OneChoice.ordinal()] = 1;
         $SwitchMap$com$oracle$cloud$hcm$mobile$model$QuestionType$$$[QuestionType.MultChoice.ordinal()] = 2;
         // Success, FutureEligible and NotEligible map to 1, 2 and 3. Any other result reads 0.
-        $SwitchMap$com$oracle$cloud$hcm$mobile$learnnative$LearnAssessmentActivity$EligibilityResult = new int[LearnAssessmentActivity.EligibilityResult.values().length];
-        $SwitchMap$com$oracle$cloud$hcm$mobile$learnnative$LearnAssessmentActivity$EligibilityResult[LearnAssessmentActivity.EligibilityResult.Success.ordinal()] = 1;
-        $SwitchMap$com$oracle$cloud$hcm$mobile$learnnative$LearnAssessmentActivity$EligibilityResult[LearnAssessmentActivity.EligibilityResult.FutureEligible.ordinal()] = 2;
-        $SwitchMap$com$oracle$cloud$hcm$mobile$learnnative$LearnAssessmentActivity$EligibilityResult[LearnAssessmentActivity.EligibilityResult.NotEligible.ordinal()] = 3;
+        $SwitchMap$com$oracle$cloud$hcm$mobile$learnnative$LearnAssessmentActivity$EligibilityResult = new int[LearnAssessmentActivity.AssessmentStatus.values().length];
+        $SwitchMap$com$oracle$cloud$hcm$mobile$learnnative$LearnAssessmentActivity$EligibilityResult[LearnAssessmentActivity.AssessmentStatus.Success.ordinal()] = 1;
+        $SwitchMap$com$oracle$cloud$hcm$mobile$learnnative$LearnAssessmentActivity$EligibilityResult[LearnAssessmentActivity.AssessmentStatus.FutureEligible.ordinal()] = 2;
+        $SwitchMap$com$oracle$cloud$hcm$mobile$learnnative$LearnAssessmentActivity$EligibilityResult[LearnAssessmentActivity.AssessmentStatus.NotEligible.ordinal()] = 3;
     }
 }
