@@ -178,7 +178,8 @@ class AlreViaSyncService private constructor() {
                 fetchAlreViaEvents(true)
                 val configLoader = ConfigurationLoader({ error ->
                     syncError = error
-                    // The events loader starts only when the configuration loaded without error.
+                    // The events loader starts whether or not the configuration loaded (syncError keeps that
+                    // result): its callback is what clears syncing.
                     fetchAlreViaEvents(false)
                     o.t.a
                 })
