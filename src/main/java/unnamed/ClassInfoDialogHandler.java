@@ -44,8 +44,8 @@ public final class ClassInfoDialogHandler extends o.c0.c.j implements o.c0.b.l {
             LearnClassDetailsActivity learnClassDetailsActivity = (LearnClassDetailsActivity) this.activity;
             // Steps the index back by one but never below 0. At index 0 the index stays 0 and the
             // UI is still reloaded.
-            LearnClassDetailsActivity.setCurrentActivityIndex(learnClassDetailsActivity, learnClassDetailsActivity.currentActivityIndex > 0 ? learnClassDetailsActivity.currentActivityIndex - 1 : learnClassDetailsActivity.currentActivityIndex);
-            LearnClassDetailsActivity.reloadUIOf((LearnClassDetailsActivity) this.activity);
+            learnClassDetailsActivity.currentActivityIndex = learnClassDetailsActivity.currentActivityIndex > 0 ? learnClassDetailsActivity.currentActivityIndex - 1 : learnClassDetailsActivity.currentActivityIndex;
+            ((LearnClassDetailsActivity) this.activity).reloadUI();
             return o.t.a;
         } else if ((View) it == null) {
             o.c0.c.i.a("it");
@@ -115,7 +115,7 @@ public final class ClassInfoDialogHandler extends o.c0.c.j implements o.c0.b.l {
                             window4.setStatusBarColor(intValue);
                         }
                     }
-                    Number headerColor = h2.getHeaderColor();
+                    Number headerColor = h2.primaryColor;
                     if (headerColor != null) {
                         int intValue2 = headerColor.intValue();
                         View findViewById2 = dialog.findViewById(R.id.classInfoTopBar);
@@ -144,22 +144,22 @@ public final class ClassInfoDialogHandler extends o.c0.c.j implements o.c0.b.l {
                 o.c0.c.i.a((Object) textView2, "classNameTextView");
                 Assignment assignment = learnClassDetailsActivity2.fallbackAssignment;
                 // A missing assignment sets null text, so the title view is cleared.
-                textView2.setText(assignment != null ? assignment.title : null);
+                textView2.setText(assignment != null ? assignment.getTitle() : null);
                 TextView textView3 = (TextView) dialog2.findViewById(R.id.classInfoTextView);
                 Assignment assignment2 = learnClassDetailsActivity2.fallbackAssignment;
                 // With no description, the info text is left as it was, which on a reused dialog
                 // is the text from an earlier click.
-                if (!(assignment2 == null || assignment2.description == null)) {
+                if (!(assignment2 == null || assignment2.getDescription() == null)) {
                     // From API 24, fromHtml takes a flags argument, and 0 selects the legacy mode.
                     // Older versions only have the one-argument form.
                     if (Build.VERSION.SDK_INT >= 24) {
                         o.c0.c.i.a((Object) textView3, "classInfoTextView");
                         Assignment assignment3 = learnClassDetailsActivity2.fallbackAssignment;
-                        textView3.setText(Html.fromHtml(assignment3 != null ? assignment3.description : null, 0));
+                        textView3.setText(Html.fromHtml(assignment3 != null ? assignment3.getDescription() : null, 0));
                     } else {
                         o.c0.c.i.a((Object) textView3, "classInfoTextView");
                         Assignment assignment4 = learnClassDetailsActivity2.fallbackAssignment;
-                        textView3.setText(Html.fromHtml(assignment4 != null ? assignment4.description : null));
+                        textView3.setText(Html.fromHtml(assignment4 != null ? assignment4.getDescription() : null));
                     }
                 }
                 dialog2.show();

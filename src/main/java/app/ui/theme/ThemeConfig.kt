@@ -35,7 +35,10 @@ class ThemeConfig(
     /** Menu tiles get a rounded card of cornerRadius dp. */
     @JvmField val gradientCard: Boolean = false,
     // --- Details/comments: the colour of the secondary (title) toolbar ---
-    @JvmField val secondaryToolbarColor: Long? = null
+    @JvmField val secondaryToolbarColor: Long? = null,
+    // --- Learn screens: the status bar and the toolbar icons (back arrow) ---
+    @JvmField val statusBarColor: Long? = null,
+    @JvmField val iconColor: Long? = null
 ) {
     /** The background behind a menu icon. */
     enum class ShapeType { ROUNDED_SQUARE, CIRCLE, NONE }

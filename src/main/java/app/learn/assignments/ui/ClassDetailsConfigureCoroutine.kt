@@ -12,6 +12,8 @@ import com.oracle.cloud.hcm.mobile.learnnative.LearnClassDetailsActivity
 import com.oracle.cloud.hcm.mobile.model.viewModel.AssignmentsViewModel
 import app.learn.assignments.model.LearnActivity
 import app.ui.ActionBarHelper
+import d.d.a.b.d.l.o_2
+import unnamed.ClassInfoDialogHandler
 
 class ClassDetailsConfigureCoroutine(
     private val activity: LearnClassDetailsActivity,
@@ -23,24 +25,23 @@ class ClassDetailsConfigureCoroutine(
      */
     suspend fun create() {
         val host = activity
-        val loaded = AssignmentsViewModel.getInstance().loadAssignment(assignmentId)
+        val loaded = o_2.b { AssignmentsViewModel.getInstance().getAssignment(assignmentId) }
         host.assignment = loaded
 
         val course = host.assignment
         if (course != null) {
-            host.fallbackAssignment = course.getFallbackAssignment()
-            // The non-null assertion throws if a loaded assignment has no title.
-            val title = course.getTitle()!!
+            host.fallbackAssignment = course
+            val title = course.title
             ActionBarHelper.setActionBarTitle(host, title)
 
             val secondaryBarTitle =
                 host.findViewById<TextView>(ViewIds.secondaryBarTitle)
-            secondaryBarTitle.text = course.getTitle()
+            secondaryBarTitle.text = course.title
 
             val courseInfoButton = host.findViewById<ImageView>(ViewIds.courseInfoButton)
             ViewUtils.setOnClickAction(courseInfoButton, ClassInfoDialogHandler(0, host))
 
-            host.activities = course.getActivities() as MutableList<LearnActivity>?
+            host.activities = o_2.b { course.activities }?.toMutableList()
 
             // Fall back to the index passed in the launching intent when none is set yet.
             if (host.currentActivityIndex < 0) {
@@ -80,10 +81,10 @@ class ClassDetailsConfigureCoroutine(
 
         val course2 = host.assignment
         if (course2 != null) {
-            host.fallbackAssignment = course2.getFallbackAssignment()
+            host.fallbackAssignment = course2
             // This replaces the list set earlier with a new mutable copy, so host.activities is no
             // longer the course's own list object.
-            host.activities = course2.getActivities()?.toMutableList()
+            host.activities = o_2.b { course2.activities }?.toMutableList()
             // Runs last, so the UI is rebuilt only after assignment, fallbackAssignment and
             // activities are set.
             host.reloadUI()

@@ -7,7 +7,6 @@ import android.view.View;
 import o.c0.b.l;
 import o.c0.c.i;
 import o.c0.c.j;
-import util.text.StringBuilders;
 
 /**
  * Click handler that opens the given location as a geo search. For location "Main Hall" the URI is
@@ -28,7 +27,7 @@ public final class MapNavigationClick extends j implements l<View, o.t> {
         if (view != null) {
             // Coordinates 0,0 with a q parameter make the map search by the location text, not by
             // a fixed point.
-            StringBuilder builder = StringBuilders.newBuilder("geo:0,0?q=");
+            StringBuilder builder = new StringBuilder("geo:0,0?q=");
             builder.append(this.$location);
             Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(builder.toString()));
             // Only the named package may handle this intent. If it is missing, startActivity

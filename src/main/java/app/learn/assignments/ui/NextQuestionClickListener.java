@@ -22,8 +22,8 @@ public final class NextQuestionClickListener extends o.c0.c.j implements o.c0.b.
         if (view == null) o.c0.c.i.a("it");
         // Advances only while the index is below the last one. With 3 items, index 1 becomes 2 and
         // then stays at 2.
-        LearnClassDetailsActivity.setCurrentActivityIndex(activity, activity.currentActivityIndex < items.size() - 1 ? activity.currentActivityIndex + 1 : activity.currentActivityIndex);
-        LearnClassDetailsActivity.reloadUIOf(activity);
+        activity.currentActivityIndex = activity.currentActivityIndex < items.size() - 1 ? activity.currentActivityIndex + 1 : activity.currentActivityIndex;
+        activity.reloadUI();
         return o.t.a;
     }
 }

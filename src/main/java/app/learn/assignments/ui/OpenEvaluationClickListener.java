@@ -24,10 +24,10 @@ public final class OpenEvaluationClickListener extends o.c0.c.j implements o.c0.
         if (view == null) o.c0.c.i.a("it");
         Intent intent = new Intent(activity, LearnEvaluationActivity.class);
         // These keys must match the reading side exactly, including the QUESTIONAIRE_ID spelling.
-        intent.putExtra("ACTIVITY_ID", assignment.activityId);
-        intent.putExtra("ASSIGNMENT_ID", assignment.assignmentId);
-        intent.putExtra("QUESTIONAIRE_ID", LearnClassDetailsActivity.questionaireIdOf(activity));
-        intent.putExtra("PARENT_ITEM_ID", assignment.parentItemId);
+        intent.putExtra("ACTIVITY_ID", assignment.getActivityId());
+        intent.putExtra("ASSIGNMENT_ID", assignment.getAssignmentId());
+        intent.putExtra("QUESTIONAIRE_ID", activity.questionaireId());
+        intent.putExtra("PARENT_ITEM_ID", assignment.getLearningItemId());
         activity.startActivity(intent);
         return o.t.a;
     }

@@ -257,6 +257,8 @@ class MyApp : Application(), LifecycleObserver {
     /** The mobile-first learn screens are the learn port; the classic ones, its preview. */
     fun hasLearnPortAccess() = isMfEnabled
     fun hasLearnPreviewAccess() = !isMfEnabled
+    /** The classic (preview) learn screens offer the side menu, the slider. */
+    fun isSliderEnabled() = hasLearnPreviewAccess()
     fun openLearnPort() = startByName("learnnative.MFLearnHomeActivity")
     fun openLearnPreview() = startByName("learnnative.LearnHomeActivity")
     /** Starts this app's screen named relative to its package, from the menu (no activity at hand). */

@@ -527,12 +527,11 @@ public final class LearningActivityDao_Impl extends LearningActivityDao {
     }
   }
 
-  // Returns every row whose learningItemId equals the argument. No match gives an empty list,
+  // Returns every row whose elearnId equals the argument. No match gives an empty list,
   // never null.
   @Override
   public List<LearningActivityDB> queryActivitiesByELearnId(long elearnId) {
-    // The filter column is learningItemId, whatever the parameter is called.
-    final String _sql = "SELECT * from LearningActivity WHERE learningItemId = ?";
+    final String _sql = "SELECT * from LearningActivity WHERE elearnId = ?";
     final g _statement = g.a(_sql, 1);
     int _argIndex = 1;
     _statement.a(_argIndex, elearnId);
@@ -1147,12 +1146,10 @@ public final class LearningActivityDao_Impl extends LearningActivityDao {
     }
   }
 
-  // Returns every row whose activityId equals the argument. Several learning items can share one
-  // activityId, so the list may hold more than one row. No match gives an empty list.
+  // Returns every activity of the learning item. No match gives an empty list.
   @Override
   public List<LearningActivityDB> getActivitiesByLearningItemId(long learningItemId) {
-    // The filter column is activityId, whatever the parameter is called.
-    final String _sql = "SELECT * from LearningActivity WHERE activityId = ?";
+    final String _sql = "SELECT * from LearningActivity WHERE learningItemId = ?";
     final g _statement = g.a(_sql, 1);
     int _argIndex = 1;
     _statement.a(_argIndex, learningItemId);

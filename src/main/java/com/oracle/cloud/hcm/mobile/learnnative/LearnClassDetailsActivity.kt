@@ -1,0 +1,112 @@
+package com.oracle.cloud.hcm.mobile.learnnative
+
+import android.app.Dialog
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.View
+import android.widget.ArrayAdapter
+import android.widget.Button
+import android.widget.ImageView
+import android.widget.ListView
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import app.animation.Labels
+import app.animation.ViewUtils
+import app.learn.assignments.model.Assignment
+import app.learn.assignments.model.LearnActivity
+import app.learn.assignments.ui.ClassDetailsConfigureCoroutine
+import app.learn.assignments.ui.LocationsAdapter
+import app.ui.ViewIds
+import com.oracle.cloud.hcm.mobile.R
+import com.oracle.cloud.hcm.mobile.db.DBManager
+import d.d.a.b.d.l.o_2
+import lib.core.android.support.common.helpers.ActionBarHelper
+
+/**
+ * One activity of an assignment at a time, opened from the activities list (ASSIGNMENT_ID,
+ * SELECTED_ACTIVITY_INDEX): its name, type and description, where it takes place, the web
+ * conference to join (or the class to add to the calendar) and the past tries; previous and next
+ * step through the assignment's other activities, the info button shows the class.
+ */
+class LearnClassDetailsActivity : LearnBaseActivity() {
+
+    override val activityLayoutResource: Int
+        get() = R.layout.activity_learn_class_details
+
+    override var showSlider: Boolean = false
+
+    @JvmField var assignment: Assignment? = null
+
+    /** The assignment whose title and description the info dialog shows. */
+    @JvmField var fallbackAssignment: Assignment? = null
+
+    @JvmField var activities: MutableList<LearnActivity>? = null
+
+    /** Index into activities of the activity shown; -1 until one is chosen. */
+    @JvmField var currentActivityIndex = -1
+
+    @JvmField var infoDialog: Dialog? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setSupportActionBar(findViewById<Toolbar>(ViewIds.navToolbar))
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        val assignmentId = intent.getLongExtra("ASSIGNMENT_ID", -1L)
+        if (assignmentId > 0L) {
+            ActionBarHelper.launch { ClassDetailsConfigureCoroutine(this, assignmentId).create() }
+        }
+    }
+
+    override fun onSupportNavigateUp(): Boolean {
+        finish()
+        return true
+    }
+
+    override fun onDestroy() {
+        infoDialog?.dismiss()
+        super.onDestroy()
+    }
+
+    /** The activity shown, null before the assignment is loaded. */
+    fun currentActivity(): LearnActivity? = activities?.getOrNull(currentActivityIndex)
+
+    /** The questionnaire (evaluation or assessment) of the activity shown: its content's id. */
+    fun questionaireId(): Long = currentActivity()?.contentId ?: 0L
+
+    /** Shows the current activity and lets previous/next step only where there is one. */
+    fun reloadUI() {
+        val list = activities ?: return
+        val activity = currentActivity() ?: return
+        findViewById<TextView>(ViewIds.activityName).text = activity.title
+        findViewById<TextView>(ViewIds.activityType).text = activity.activityType.value
+        findViewById<TextView>(ViewIds.descriptionValue).text = activity.description.orEmpty()
+        setStepEnabled(findViewById(ViewIds.prevButton), currentActivityIndex > 0)
+        setStepEnabled(findViewById(ViewIds.nextButton), currentActivityIndex < list.size - 1)
+
+        val joinLink = activity.db.virtualClassroomJoinLink
+        val calendarLink = activity.db.addToCalendarLink
+        val link = if (!joinLink.isNullOrEmpty()) joinLink else calendarLink
+        val linkButton = findViewById<Button>(ViewIds.joinConferenceButton)
+        linkButton.text = Labels.getLabel(if (!joinLink.isNullOrEmpty()) "activity_webconf_join" else "add_to_calendar")
+        linkButton.visibility = if (link.isNullOrEmpty()) View.GONE else View.VISIBLE
+        ViewUtils.setOnClickAction(linkButton) { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link))) }
+
+        val classroomIds = activity.db.classroomIds?.split(",")?.mapNotNull { it.trim().toLongOrNull() }.orEmpty()
+        val locations = o_2.b { classroomIds.mapNotNull { DBManager.getInstance().classroomDao.getClassroom(it) } }
+            .mapNotNull { it.locationDisplayString ?: it.locationName }
+        findViewById<ListView>(ViewIds.locationsListView).adapter = LocationsAdapter(this, locations)
+        findViewById<TextView>(ViewIds.locationsLabel).text = Labels.getLabel("activity_location")
+        ViewUtils.setVisible(findViewById(ViewIds.locationsLabel), locations.isNotEmpty())
+
+        val tries = o_2.b { activity.attempts.orEmpty() }
+            .map { listOfNotNull(it.attemptStatusMeaning, it.attemptEndDate?.toString()).joinToString(" · ") }
+        findViewById<ListView>(ViewIds.pastTriesListView).adapter = ArrayAdapter(this, android.R.layout.simple_list_item_1, tries)
+        ViewUtils.setVisible(findViewById(ViewIds.pastTriesHeader), tries.isNotEmpty())
+    }
+
+    private fun setStepEnabled(button: ImageView, enabled: Boolean) {
+        button.isEnabled = enabled
+        button.alpha = if (enabled) 1f else 0.4f
+    }
+}
