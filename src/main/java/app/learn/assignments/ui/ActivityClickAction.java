@@ -31,18 +31,18 @@ public final class ActivityClickAction extends o.c0.c.j implements o.c0.b.l {
       LearnActivityAdapter previous = this.adapter;
       // Order matters here. This call uses the old selectedPosition, and the call below uses the
       // new one.
-      previous.notifyItemChanged(previous.selectedPosition);
+      previous.notifyItemChanged(previous.getSelectedPosition());
       this.adapter.setSelectedPosition(this.holder.getAdapterPosition());
       LearnActivityAdapter current = this.adapter;
-      current.notifyItemChanged(current.selectedPosition);
+      current.notifyItemChanged(current.getSelectedPosition());
       // The item is looked up by the new selectedPosition, so that position must be a valid index
-      // into getItems().
-      LearnActivity activity = (LearnActivity)this.adapter.getItems().get(this.adapter.selectedPosition);
-      Intent intent = new Intent(LearnActivityAdapter.getContext(this.adapter), LearnClassDetailsActivity.class);
-      intent.putExtra("ASSIGNMENT_ID", activity.assignmentId);
-      intent.putExtra("SELECTED_ACTIVITY_INDEX", this.adapter.selectedPosition);
-      intent.putExtra("ACTIVITY_ID", ((LearnActivity)this.adapter.getItems().get(this.adapter.selectedPosition)).activityId);
-      LearnActivityAdapter.getContext(this.adapter).startActivity(intent);
+      // into getActivities().
+      LearnActivity activity = (LearnActivity)this.adapter.getActivities().get(this.adapter.getSelectedPosition());
+      Intent intent = new Intent(this.adapter.getContext(), LearnClassDetailsActivity.class);
+      intent.putExtra("ASSIGNMENT_ID", activity.getAssignmentId());
+      intent.putExtra("SELECTED_ACTIVITY_INDEX", this.adapter.getSelectedPosition());
+      intent.putExtra("ACTIVITY_ID", ((LearnActivity)this.adapter.getActivities().get(this.adapter.getSelectedPosition())).getActivityId());
+      this.adapter.getContext().startActivity(intent);
       return o.t.a;
    }
 }

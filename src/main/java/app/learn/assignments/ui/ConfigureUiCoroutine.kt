@@ -10,7 +10,7 @@ import d.d.a.b.d.l.o_2
 
 suspend fun LearnActivitiesListActivity.configureUi(offeringId: Long) {
     val viewModel = AssignmentsViewModel.getInstance()
-    activityStore = viewModel.getActivityStore(offeringId)
+    assignment = o_2.b { viewModel.getAssignment(offeringId) }
     
     // Null if the intent lacks a "TITLE" extra; the title view then stays blank.
     val title = this.intent.getStringExtra("TITLE")
@@ -26,6 +26,6 @@ suspend fun LearnActivitiesListActivity.configureUi(offeringId: Long) {
     recyclerView.setHasFixedSize(true)
 
     recyclerView.layoutManager = viewManager
-    // Runs after the store and layout manager are assigned.
-    refreshActivities()
+    // Runs after the assignment and layout manager are assigned.
+    reloadUI()
 }

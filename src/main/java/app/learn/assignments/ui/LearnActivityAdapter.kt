@@ -51,11 +51,11 @@ class LearnActivityAdapter(var activities: List<LearnActivity>, val context: Con
         }
 
         val item = activities[pos]
-        holder.activity = item
+        holder.item = item
         val itemNameView = holder.itemView.findViewById<TextView>(R.id.activityName)
-        itemNameView.text = holder.activity.title
+        itemNameView.text = holder.item.title
         // Falls back to a fixed blue when there is no theme config or it has no primary color.
-        val color = MyApp.getInstance().component.getThemeConfig()?.getPrimaryColor()?.toInt() ?: Color.parseColor("#0080d3")
+        val color = MyApp.getInstance().themeConfig?.primaryColor?.toInt() ?: Color.parseColor("#0080d3")
         itemNameView.setTextColor(color)
 
         val progressIcon = holder.itemView.findViewById<ImageView>(R.id.activityProgressIcon)
@@ -64,7 +64,7 @@ class LearnActivityAdapter(var activities: List<LearnActivity>, val context: Con
         val id: Int
         // The icon follows attemptStatus. InProgress and NotCompleted share the partial icon, and
         // any other status gets ic_notopicstatus.
-        when (holder.activity.attemptStatus) {
+        when (holder.item.attemptStatus) {
             ActivityAttemptStatus.NotStarted -> {
                 id = R.drawable.ic_notstarted
             }
@@ -90,19 +90,19 @@ class LearnActivityAdapter(var activities: List<LearnActivity>, val context: Con
         progressIcon.setImageDrawable(resources.getDrawable(id, holder.context.theme))
 
         val typeView = holder.itemView.findViewById<TextView>(R.id.activityType)
-        typeView.text = holder.activity.activityType.value
+        typeView.text = holder.item.activityType.value
 
         val timeRemainingText = holder.itemView.findViewById<TextView>(R.id.activityTimeRemaining)
         // INVISIBLE keeps the view's space in the layout, which GONE would not.
         timeRemainingText.visibility = View.INVISIBLE
 
         var accessibilityName: String
-        accessibilityName = holder.activity.title + ". "
+        accessibilityName = holder.item.title + ". "
 
         var accessibilitystring =""
-        // This reads status, not attemptStatus. NotCompleted is announced as not started. Any
-        // status without a branch leaves the text empty, so the description ends in ". ".
-        when (holder.activity.status) {
+        // NotCompleted is announced as not started. Any status without a branch leaves the text
+        // empty, so the description ends in ". ".
+        when (holder.item.attemptStatus) {
             ActivityAttemptStatus.NotStarted -> {
                 accessibilitystring = Labels.getActivityStatusNotStarted()
             }
@@ -118,6 +118,7 @@ class LearnActivityAdapter(var activities: List<LearnActivity>, val context: Con
             ActivityAttemptStatus.Exempted -> {
                 accessibilitystring = Labels.getActivityStatusExempted()
             }
+            else -> {}
         }
         // The type is read back from the view filled from activityType above. Example: "Intro.
         // Video. " plus the Completed string.

@@ -14,7 +14,8 @@ import com.oracle.cloud.hcm.mobile.R;
 import com.oracle.cloud.hcm.mobile.app.MyApp;
 import com.oracle.cloud.hcm.mobile.model.ActivityAttemptStatus;
 
-import app.learn.assignments.ui.ConfigureUiCoroutine;
+import app.learn.assignments.ui.ActionBarHelper;
+import app.learn.assignments.ui.ConfigureUiCoroutineKt;
 import app.learn.assignments.ui.LearnActivityAdapter;
 import com.oracle.cloud.hcm.mobile.learnnative.LearnBaseActivity;
 import app.learn.assignments.model.Assignment;
@@ -24,7 +25,6 @@ import app.learn.assignments.model.LearningContent;
 import app.ui.ViewIds;
 import app.ui.theme.ThemeConfig;
 import app.animation.Labels;
-import common.util.AppHelpers;
 
 import java.util.HashMap;
 import java.util.List;
@@ -46,7 +46,6 @@ public final class LearnActivitiesListActivity extends LearnBaseActivity {
 
     public HashMap _$_findViewCache;
 
-    @Override
     public View _$_findCachedViewById(int viewId) {
         if (this._$_findViewCache == null) {
             this._$_findViewCache = new HashMap();
@@ -74,12 +73,12 @@ public final class LearnActivitiesListActivity extends LearnBaseActivity {
         super.updateTheme();
         ThemeConfig themeConfig = MyApp.getInstance().getThemeConfig();
         if (themeConfig != null) {
-            Number primaryColor = themeConfig.getPrimaryColor();
+            Number primaryColor = themeConfig.primaryColor;
             if (primaryColor != null) {
                 int intValue = primaryColor.intValue();
                 ((Toolbar) _$_findCachedViewById(ViewIds.navToolbar)).setBackgroundColor(intValue);
             }
-            Number secondaryColor = themeConfig.secondaryColor;
+            Number secondaryColor = themeConfig.secondaryToolbarColor;
             if (secondaryColor != null) {
                 int intValue2 = secondaryColor.intValue();
                 ((Toolbar) _$_findCachedViewById(ViewIds.secondaryToolBar)).setBackgroundColor(intValue2);
@@ -123,7 +122,7 @@ public final class LearnActivitiesListActivity extends LearnBaseActivity {
         }
         long longExtra = getIntent().getLongExtra("ASSIGNMENT_ID", -1L);
         if (longExtra > 0L) {
-            AppHelpers.launch(new ConfigureUiCoroutine(this, longExtra, null));
+            lib.core.android.support.common.helpers.ActionBarHelper.launch(continuation -> ConfigureUiCoroutineKt.configureUi(this, longExtra, continuation));
         }
         updateTheme();
     }
@@ -133,7 +132,7 @@ public final class LearnActivitiesListActivity extends LearnBaseActivity {
         super.onPause();
         LearnActivityAdapter adapter = this.viewAdapter;
         if (adapter != null) {
-            adapter.selectedPosition = -1;
+            adapter.setSelectedPosition(-1);
         }
     }
 
@@ -147,13 +146,13 @@ public final class LearnActivitiesListActivity extends LearnBaseActivity {
         LinearLayout linearLayout = (LinearLayout) findViewById(R.id.noDataContainer);
         Assignment assignment = this.assignment;
         if (assignment != null) {
-            this.activities = assignment.getActivities();
+            this.activities = ActionBarHelper.runBlocking(continuation -> assignment.getActivities());
             List<LearnActivity> list2 = this.activities;
             if (list2 != null) {
                 // Builds a count message that is never used
                 new StringBuilder("activities count.... .").append(list2.size()).toString();
                 for (LearnActivity learnActivity : list2) {
-                    ActivityAttemptStatus status = learnActivity.attemptStatus;
+                    ActivityAttemptStatus status = learnActivity.getAttemptStatus();
                     if (status == ActivityAttemptStatus.NotStarted || status == ActivityAttemptStatus.NotCompleted) {
                         LearningContent content = learnActivity.getLearningContent();
                         if (content != null) {
@@ -205,7 +204,7 @@ public final class LearnActivitiesListActivity extends LearnBaseActivity {
                         throw null;
                     }
                 } else if (adapter != null) {
-                    adapter.items = list2;
+                    adapter.setActivities(list2);
                     adapter.notifyDataSetChanged();
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("viewAdapter");
