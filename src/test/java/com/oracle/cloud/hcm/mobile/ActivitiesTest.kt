@@ -5,6 +5,8 @@ import android.view.View
 import android.widget.TextView
 import app.ui.ViewIds
 import com.oracle.cloud.hcm.mobile.db.DBManager
+import androidx.recyclerview.widget.RecyclerView
+import com.oracle.cloud.hcm.mobile.learnnative.LearnActivitiesListActivity
 import com.oracle.cloud.hcm.mobile.learnnative.LearnClassDetailsActivity
 import com.oracle.cloud.hcm.mobile.model.db.LearningActivityDB
 import com.oracle.cloud.hcm.mobile.model.db.LearningRecord_DBKt
@@ -14,6 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import java.util.concurrent.Executors
 
 @RunWith(RobolectricTestRunner::class)
@@ -33,6 +36,18 @@ class ActivitiesTest {
                 activities.forEach { learningActivityDao.upsertItem(it) }
             }
         }.get()
+    }
+
+    @Test
+    fun theListShowsTheActivitiesAndATapOpensThatOneInClassDetails() {
+        val intent = Intent(appContext, LearnActivitiesListActivity::class.java).putExtra("ASSIGNMENT_ID", 10L).putExtra("TITLE", "Onboarding")
+        val screen = Robolectric.buildActivity(LearnActivitiesListActivity::class.java, intent).setup().get()
+        val list = screen.findViewById<RecyclerView>(ViewIds.activities_container)
+        waitUntil { texts(list).containsAll(titles) }
+        list.getChildAt(2).performClick()
+        val opened = shadowOf(screen).nextStartedActivity
+        assertEquals(LearnClassDetailsActivity::class.java.name, opened.component!!.className)
+        assertEquals(2 to 3L, opened.getIntExtra("SELECTED_ACTIVITY_INDEX", -1) to opened.getLongExtra("ACTIVITY_ID", -1))
     }
 
     @Test
