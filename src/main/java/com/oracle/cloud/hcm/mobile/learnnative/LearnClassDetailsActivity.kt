@@ -1,8 +1,6 @@
 package com.oracle.cloud.hcm.mobile.learnnative
 
 import android.app.Dialog
-import android.content.Intent
-import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.widget.ArrayAdapter
@@ -17,6 +15,7 @@ import app.learn.assignments.model.Assignment
 import app.learn.assignments.model.LearnActivity
 import app.learn.assignments.ui.ClassDetailsConfigureCoroutine
 import app.learn.assignments.ui.LocationsAdapter
+import app.learn.assignments.ui.OpenUrlClickListener
 import app.ui.ViewIds
 import com.oracle.cloud.hcm.mobile.R
 import com.oracle.cloud.hcm.mobile.db.DBManager
@@ -90,7 +89,7 @@ class LearnClassDetailsActivity : LearnBaseActivity() {
         val linkButton = findViewById<Button>(ViewIds.joinConferenceButton)
         linkButton.text = Labels.getLabel(if (!joinLink.isNullOrEmpty()) "activity_webconf_join" else "add_to_calendar")
         linkButton.visibility = if (link.isNullOrEmpty()) View.GONE else View.VISIBLE
-        ViewUtils.setOnClickAction(linkButton) { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link))) }
+        ViewUtils.setOnClickAction(linkButton, OpenUrlClickListener(link, this))
 
         val classroomIds = activity.db.classroomIds?.split(",")?.mapNotNull { it.trim().toLongOrNull() }.orEmpty()
         val locations = o_2.b { classroomIds.mapNotNull { DBManager.getInstance().classroomDao.getClassroom(it) } }
