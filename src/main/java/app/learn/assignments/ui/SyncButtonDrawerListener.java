@@ -7,6 +7,7 @@ import com.oracle.cloud.hcm.mobile.R;
 import com.oracle.cloud.hcm.mobile.app.MyApp;
 import com.oracle.cloud.hcm.mobile.learnnative.LearnBaseActivity;
 
+import app.sync.SyncService;
 import app.ui.ViewIds;
 
 import m0.k.d.a;
@@ -34,7 +35,7 @@ public final class SyncButtonDrawerListener extends a.h {
             }
             // The button is disabled and dimmed to 40% opacity when syncing is not allowed or a
             // sync is already running. This stops a second sync from starting here.
-            if (!this.host.canSync() || MyApp.getInstance().isSyncInProgress()) {
+            if (!SyncService.Companion.getInstance().getCanIssueSync() || SyncService.Companion.getInstance().isSyncing()) {
                 ImageButton imageButton = (ImageButton) this.host.findCachedViewById(ViewIds.syncBtn);
                 o.c0.c.i.a((Object) imageButton, "syncBtn");
                 imageButton.setEnabled(false);

@@ -18,7 +18,6 @@ import app.learn.assignments.ui.LocationsAdapter
 import app.learn.assignments.ui.OpenUrlClickListener
 import app.ui.ViewIds
 import com.oracle.cloud.hcm.mobile.R
-import com.oracle.cloud.hcm.mobile.db.DBManager
 import d.d.a.b.d.l.o_2
 import lib.core.android.support.common.helpers.ActionBarHelper
 
@@ -83,7 +82,7 @@ class LearnClassDetailsActivity : LearnBaseActivity() {
         setStepEnabled(findViewById(ViewIds.prevButton), currentActivityIndex > 0)
         setStepEnabled(findViewById(ViewIds.nextButton), currentActivityIndex < list.size - 1)
 
-        val joinLink = activity.db.virtualClassroomJoinLink
+        val joinLink = activity.conferenceUrl
         val calendarLink = activity.db.addToCalendarLink
         val link = if (!joinLink.isNullOrEmpty()) joinLink else calendarLink
         val linkButton = findViewById<Button>(ViewIds.joinConferenceButton)
@@ -91,9 +90,7 @@ class LearnClassDetailsActivity : LearnBaseActivity() {
         linkButton.visibility = if (link.isNullOrEmpty()) View.GONE else View.VISIBLE
         ViewUtils.setOnClickAction(linkButton, OpenUrlClickListener(link, this))
 
-        val classroomIds = activity.db.classroomIds?.split(",")?.mapNotNull { it.trim().toLongOrNull() }.orEmpty()
-        val locations = o_2.b { classroomIds.mapNotNull { DBManager.getInstance().classroomDao.getClassroom(it) } }
-            .mapNotNull { it.locationDisplayString ?: it.locationName }
+        val locations = activity.getClassrooms().orEmpty().mapNotNull { it.locationDisplayString ?: it.locationName }
         findViewById<ListView>(ViewIds.locationsListView).adapter = LocationsAdapter(this, locations)
         findViewById<TextView>(ViewIds.locationsLabel).text = Labels.getLabel("activity_location")
         ViewUtils.setVisible(findViewById(ViewIds.locationsLabel), locations.isNotEmpty())
