@@ -13,6 +13,8 @@ enum class ContentTrackingType(val value: String) {
     /** The sync queues every kind it can fetch, except those this app cannot play. */
     val isAutoDownload: Boolean get() = this != NotSet && !isUnsupported()
 
+    /** Packages whose player offers the table of contents. */
+    fun shouldShowToc(): Boolean = this == Scorm_12 || this == Scorm_2004
     /** Folder of its downloaded files in the media folder, as SyncUtils names them ("video", "pdf", "scorm"). */
     val folderName: String get() = when (this) {
         Video, SSVideo -> "video"; Pdf -> "pdf"; Scorm_12, Scorm_2004, Hacp, Auto -> "scorm"; else -> name.lowercase()
