@@ -47,6 +47,11 @@ class Assignment(val db: LearningAssignmentDB) {
     val renewalOption: String? get() = db.renewalOption
     val effortHours: String? get() = db.expectedEffortInHours
 
+    /** Play state of the item's content (duration, progress) once a screen has loaded it; null until then. */
+    var playState: ActivityDetails? = null
+
+    fun hasContent(): Boolean = playState != null
+
     /** Download state of the assignment's content; NotSet when it has none to download. */
     var mediaDownloadStatus: MediaDownloadStatus = MediaDownloadStatus.NotSet
 

@@ -15,7 +15,7 @@ public final class AssignmentClickHandler extends o.c0.c.j implements o.c0.b.l {
     public Object a(Object obj) {
         Assignment assignment = (Assignment) obj;
         if (assignment != null) {
-            LearnAssignmentsListActivity.getViewModel(this.activity).onAssignmentClicked(assignment);
+            LearnAssignmentsListActivity.access$getViewModel$p(this.activity).onAssignmentClicked(assignment);
             return o.t.a;
         }
         // A null assignment never reaches the view model, because this path always ends in a

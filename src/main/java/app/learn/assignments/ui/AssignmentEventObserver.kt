@@ -4,8 +4,10 @@ import android.content.Intent
 import androidx.lifecycle.Observer
 import app.animation.DialogHelper
 import app.learn.assignments.model.Assignment
-import com.oracle.cloud.hcm.mobile.obj.VideoPlayableContent
+import app.learn.assignments.model.VideoLearningItem
 import app.video.VideoPlayer
+import com.oracle.cloud.hcm.mobile.learnnative.LearnActivitiesListActivity
+import com.oracle.cloud.hcm.mobile.learnnative.LearnAssignmentsListActivity
 
 class AssignmentEventObserver<T>(private val activity: LearnAssignmentsListActivity):Observer<T> {
     override fun onChanged(t: T) {
@@ -21,25 +23,25 @@ class AssignmentEventObserver<T>(private val activity: LearnAssignmentsListActiv
                 activity.startActivity(i)
             }
             is LearnAssignmentsListEvent.PlayVideoEvent -> {
-                VideoPlayer.prepareVideoPlay(activity, event.assignment, event.assignment.content() as VideoPlayableContent)
+                VideoPlayer.INSTANCE.prepareVideoPlay(activity, event.assignment, event.assignment.content() as VideoLearningItem)
             }
             is LearnAssignmentsListEvent.RefreshAssignmentsEvent -> {
                 val assignment = event.assignment
                 // Nothing changes when the adapter is null or no Assignment item has the same
                 // assignmentId.
                 activity.gridAdapter?.let {
-                    val elementAt = it.items.indexOfFirst { item -> item is Assignment && item.assignmentId == assignment.assignmentId }
+                    val elementAt = it.adapterItems.indexOfFirst { item -> item is Assignment && item.recordId == assignment.recordId }
                     if (elementAt >= 0) {
                         // completed assignments are dropped unless the list shows them
-                        if (assignment.status.isCompleted() && !activity.viewModel.showCompleted()) {
+                        if (assignment.status.isConsideredComplete() && !activity.viewModel.showCompleted()) {
                             // The item is removed before notifying, so the adapter sees the same
                             // index it was told about.
-                            it.items.removeAt(elementAt)
+                            it.adapterItems.removeAt(elementAt)
                             it.notifyItemRemoved(elementAt)
                         } else {
                             // The refreshed object replaces the old one in place, so only that row
                             // rebinds.
-                            it.items[elementAt] = assignment
+                            it.adapterItems[elementAt] = assignment
                             it.notifyItemChanged(elementAt)
 
                         }

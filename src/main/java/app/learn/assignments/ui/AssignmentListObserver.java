@@ -43,7 +43,7 @@ public final class AssignmentListObserver<T> implements u<T> {
                 HashMap hashMap = (HashMap) learnAssignmentsViewModel.getFilterMap().getValue();
                 LearnAssignmentsViewModel learnAssignmentsViewModel2 = learnAssignmentsListActivity.viewModel;
                 if (learnAssignmentsViewModel2 != null) {
-                    assignmentsAdapter.setFilterMap(hashMap, learnAssignmentsViewModel2.getSortType());
+                    assignmentsAdapter.setFilters(hashMap, learnAssignmentsViewModel2.getSortType());
                     LearnAssignmentsViewModel learnAssignmentsViewModel3 = learnAssignmentsListActivity.viewModel;
                     if (learnAssignmentsViewModel3 != null) {
                         AssignmentType assignmentType2 = (AssignmentType) learnAssignmentsViewModel3.getAssignmentTypeData().getValue();
@@ -53,8 +53,8 @@ public final class AssignmentListObserver<T> implements u<T> {
                         }
                         LearnAssignmentsViewModel learnAssignmentsViewModel4 = learnAssignmentsListActivity.viewModel;
                         if (learnAssignmentsViewModel4 != null) {
-                            assignmentsAdapter.applyFilters(assignmentType2, learnAssignmentsViewModel4.getSearchText(), learnAssignmentsListActivity.filterDelegate);
-                            assignmentsAdapter.items = arrayList3;
+                            assignmentsAdapter.setAssignmentFilter(assignmentType2, learnAssignmentsViewModel4.showCompleted(), learnAssignmentsListActivity.filterDelegate);
+                            assignmentsAdapter.setAdapterItems(arrayList3);
                             assignmentsAdapter.notifyDataSetChanged();
                             return;
                         }
@@ -78,7 +78,7 @@ public final class AssignmentListObserver<T> implements u<T> {
             HashMap hashMap2 = (HashMap) learnAssignmentsViewModel6.getFilterMap().getValue();
             LearnAssignmentsViewModel learnAssignmentsViewModel7 = learnAssignmentsListActivity.viewModel;
             if (learnAssignmentsViewModel7 != null) {
-                assignmentsAdapter2.setFilterMap(hashMap2, learnAssignmentsViewModel7.getSortType());
+                assignmentsAdapter2.setFilters(hashMap2, learnAssignmentsViewModel7.getSortType());
                 LearnAssignmentsViewModel learnAssignmentsViewModel8 = learnAssignmentsListActivity.viewModel;
                 if (learnAssignmentsViewModel8 != null) {
                     AssignmentType assignmentType3 = (AssignmentType) learnAssignmentsViewModel8.getAssignmentTypeData().getValue();
@@ -87,7 +87,7 @@ public final class AssignmentListObserver<T> implements u<T> {
                     }
                     LearnAssignmentsViewModel learnAssignmentsViewModel9 = learnAssignmentsListActivity.viewModel;
                     if (learnAssignmentsViewModel9 != null) {
-                        assignmentsAdapter2.applyFilters(assignmentType3, learnAssignmentsViewModel9.getSearchText(), learnAssignmentsListActivity.filterDelegate);
+                        assignmentsAdapter2.setAssignmentFilter(assignmentType3, learnAssignmentsViewModel9.showCompleted(), learnAssignmentsListActivity.filterDelegate);
                         // gridAdapter is stored before setAdapter, so later updates take the reuse
                         // branch.
                         learnAssignmentsListActivity.gridAdapter = assignmentsAdapter2;

@@ -21,6 +21,7 @@ import com.oracle.cloud.hcm.mobile.app.MyApp
 import com.oracle.cloud.hcm.mobile.learnnative.LearnAssignmentsListActivity
 import com.oracle.cloud.hcm.mobile.model.AssignmentType
 import com.oracle.cloud.hcm.mobile.model.MediaDownloadStatus
+import com.oracle.cloud.hcm.mobile.model.PersonType
 import com.oracle.cloud.hcm.mobile.model.RecordStatus
 
 import app.common.util.loadBitmap
@@ -42,8 +43,8 @@ import app.animation.ViewUtils
  */
 class AssignmentsAdapter(
     private val mContext: Context,
-    private var adapterItems: ArrayList<Any>,
-    private val clickListener: (Assignment) -> Unit
+    var adapterItems: ArrayList<Any>,
+    private val clickListener: o.c0.b.l<Any?, Any?>
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
@@ -146,7 +147,7 @@ class AssignmentsAdapter(
         } else if (viewType == 3) {
             // EMPTY VIEW ITEM
             val emptyHolder = holder as ContextViewHolder
-            val context = emptyHolder.mContext
+            val context = emptyHolder.context
             // The search state is read only when the context is LearnAssignmentsListActivity. Any
             // other context counts as no search.
             val searchAdded = context is LearnAssignmentsListActivity && context.searchAndFilterAdded
@@ -253,7 +254,7 @@ class AssignmentsAdapter(
                 // Read after bindTimeRemaining so the description uses this item's time remaining.
                 val timeRemainingString = timeRemaining.text.toString()
                 itemView.contentDescription =
-                    assignment.contentType.name + ". " + assignment.title + ". " +
+                    assignment.learningItemType.name + ". " + assignment.title + ". " +
                             (if (timeRemainingString.isEmpty()) "" else "$timeRemainingString. ")
             }
         } else {
@@ -334,10 +335,10 @@ class AssignmentsAdapter(
                 // when every condition below holds and the action title is not empty.
                 button.visibility = View.GONE
                 button.text = assignment.actionTitle()
-                ViewUtils.setOnClickAction(button, ActionButtonClickListener(clickListener, assignment))
+                ViewUtils.setOnClickAction(button, CourseItemClickListener(clickListener, assignment))
                 // Needs an item that is not completed, not Recommended, and whose download status
                 // is playable.
-                if ((MyApp.getInstance().isOfflineMode || assignment.recordStatus != RecordStatus.Completed) &&
+                if ((MyApp.getInstance().isOfflineMode() || assignment.recordStatus != RecordStatus.Completed) &&
                     assignment.recordStatus != RecordStatus.Completed &&
                     assignment.assignmentType != AssignmentType.Recommended &&
                     assignment.downloadStatus().isPlayable()
@@ -371,7 +372,7 @@ class AssignmentsAdapter(
                 // avatar or spacer.
                 circularCardView.visibility = View.VISIBLE
                 avatarSpace.visibility = View.GONE
-                if (assignment.assignerType.isPerson()) {
+                if (assignment.assignerType == PersonType.Person) {
                     // An assigner image URI takes precedence over initials.
                     if (assignment.assignerImageUri() != null) {
                         personIcon.setImageURI(Uri.parse(assignment.assignerImageUri()))
@@ -435,7 +436,7 @@ class AssignmentsAdapter(
                             cloudIcon.visibility = View.VISIBLE
                             // A queued item shows the plain cloud offline and the queue icon
                             // online. Both use the queued description.
-                            if (MyApp.getInstance().isOfflineMode) {
+                            if (MyApp.getInstance().isOfflineMode()) {
                                 cloudIcon.setImageDrawable(
                                     context.resources.getDrawable(R.drawable.ic_cloud_white_36dp, context.theme)
                                 )
@@ -560,7 +561,7 @@ class AssignmentsAdapter(
                 } else {
                     ""
                 }
-                val contentTypeName = assignment.contentType.name
+                val contentTypeName = assignment.learningItemType.name
                 val actionTitle = assignment.actionTitle()
                 val timeRemaining = itemView.findViewById<View>(R.id.timeRemaining) as TextView
                 val timeRemainingString = timeRemaining.text.toString()
@@ -576,7 +577,7 @@ class AssignmentsAdapter(
                 if (cloudIconView.visibility == View.VISIBLE) {
                     // In offline mode the cloud description stays empty, so the check below never
                     // clears the tap action while offline.
-                    cloudDescription = if (!MyApp.getInstance().isOfflineMode) {
+                    cloudDescription = if (!MyApp.getInstance().isOfflineMode()) {
                         cloudIconView.contentDescription.toString()
                     } else {
                         ""

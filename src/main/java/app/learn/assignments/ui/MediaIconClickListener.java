@@ -33,7 +33,7 @@ public final class MediaIconClickListener extends o.c0.c.j implements o.c0.b.l {
         if (downLoadStatus instanceof MediaDownloadStatus.NotSet) {
         } else if (downLoadStatus instanceof MediaDownloadStatus.Completed) {
             DialogHelper dialogHelper = DialogHelper.INSTANCE;
-            Context mContext = viewHolder.context;
+            Context mContext = viewHolder.getMContext();
             String string = mContext.getResources().getString(R.string.content_available_for_playback);
             o.c0.c.i.a((Object) string, "mContext.resources.getSt…t_available_for_playback)");
             // Only the completed case uses the platform alert title. The other cases use the app's
@@ -41,22 +41,22 @@ public final class MediaIconClickListener extends o.c0.c.j implements o.c0.b.l {
             DialogHelper.showInfoDialog$default(dialogHelper, mContext, true, android.R.string.dialog_alert_title, string, null, 16);
         } else if (downLoadStatus instanceof MediaDownloadStatus.Queued) {
             DialogHelper dialogHelper2 = DialogHelper.INSTANCE;
-            Context mContext2 = viewHolder.context;
+            Context mContext2 = viewHolder.getMContext();
             String string2 = mContext2.getResources().getString(R.string.download_queued);
             o.c0.c.i.a((Object) string2, "mContext.resources.getSt…R.string.download_queued)");
             DialogHelper.showInfoDialog$default(dialogHelper2, mContext2, true, R.string.warning, string2, null, 16);
         } else if (downLoadStatus instanceof MediaDownloadStatus.RequireWiFi) {
             DialogHelper dialogHelper3 = DialogHelper.INSTANCE;
-            Context mContext3 = viewHolder.context;
+            Context mContext3 = viewHolder.getMContext();
             String string3 = mContext3.getResources().getString(R.string.download_wifionly);
             o.c0.c.i.a((Object) string3, "mContext.resources.getSt…string.download_wifionly)");
             DialogHelper.showInfoDialog$default(dialogHelper3, mContext3, true, R.string.warning, string3, null, 16);
-        } else if (downLoadStatus.hasErrorMessage()) {
-            DialogHelper.showInfoDialog$default(DialogHelper.INSTANCE, viewHolder.context, true, R.string.warning, "" + status.getErrorMessage(), null, 16);
+        } else if (downLoadStatus.isError()) {
+            DialogHelper.showInfoDialog$default(DialogHelper.INSTANCE, viewHolder.getMContext(), true, R.string.warning, "" + status.errorMessage(), null, 16);
         } else {
             // Every remaining state falls back to the generic label for content not available
             // offline.
-            DialogHelper.showInfoDialog$default(DialogHelper.INSTANCE, viewHolder.context, true, R.string.warning, Labels.INSTANCE.getCompleteNotAvailableOffline(), null, 16);
+            DialogHelper.showInfoDialog$default(DialogHelper.INSTANCE, viewHolder.getMContext(), true, R.string.warning, Labels.INSTANCE.getCompleteNotAvailableOffline(), null, 16);
         }
         return o.t.a;
     }

@@ -32,10 +32,10 @@ class TimeRemainingHolder(view: View, val mContext: Context) : RecyclerView.View
             // recycled view.
             llTimeRemaining.visibility = View.GONE
         } else if (assignment != null) {
-            if(assignment.learningAttempt?.isFinished() == true){ // If finished, Show Completed On DATE
-                // The date shown is assignedDate. If it is null and the status is not
+            if(assignment.status.isConsideredComplete()){ // If finished, Show Completed On DATE
+                // The date shown is completedDate. If it is null and the status is not
                 // RecNotPassed, the text becomes empty.
-                val date = assignment.assignedDate
+                val date = assignment.completedDate
                 if(assignment.status == AssignmentStatus.RecNotPassed){
                     timeRemaining = mContext.getString(R.string.you_did_not_meet_completion_criteria)
                 } else if(date != null){
@@ -54,7 +54,7 @@ class TimeRemainingHolder(view: View, val mContext: Context) : RecyclerView.View
                 when (assignment.learningItemType) {
                     LearningItemType.Video, LearningItemType.ELearning -> {
                         if (assignment.hasContent()) {
-                            val learningContent = assignment.learningContent()
+                            val learningContent = assignment
                             if (learningContent != null) {
                                 learningContent.playState?.let { ps ->
                                     if (ps.estimatedDuration > 0) {

@@ -30,7 +30,7 @@ import app.learn.filter.FilterMarker;
 import app.animation.NetworkType;
 import app.ui.ViewIds;
 import app.ui.theme.ThemeConfig;
-import common.util.AppHelpers;
+import app.support.ActionBarHelper;
 
 import java.util.HashMap;
 
@@ -51,7 +51,16 @@ public final class LearnAssignmentsListActivity extends LearnBaseActivity {
     public int tabNormalColor;
     public HashMap _$_findViewCache;
 
-    public FilterMarker filterDelegate = new FilterMarker() {};
+    public FilterListener filterDelegate = new FilterListener(this);
+
+    /** The filter row's apply and reset reach the list's view model through this. */
+    public static final class FilterListener implements FilterMarker {
+        public final LearnAssignmentsListActivity activity;
+
+        public FilterListener(LearnAssignmentsListActivity activity) {
+            this.activity = activity;
+        }
+    }
 
     public static final int access$getTabNormalColor$p(LearnAssignmentsListActivity learnAssignmentsListActivity) {
         return learnAssignmentsListActivity.tabNormalColor;
@@ -74,7 +83,6 @@ public final class LearnAssignmentsListActivity extends LearnBaseActivity {
         learnAssignmentsListActivity.toggleRefreshLayout();
     }
 
-    @Override
     public View _$_findCachedViewById(int viewId) {
         if (this._$_findViewCache == null) {
             this._$_findViewCache = new HashMap();
@@ -101,37 +109,37 @@ public final class LearnAssignmentsListActivity extends LearnBaseActivity {
     public void updateTheme() {
         int selected;
         int normal;
-        Integer selectedTabColor;
-        Integer normalTabColor;
+        Long selectedTabColor;
+        Long normalTabColor;
         super.updateTheme();
         ThemeConfig themeConfig = MyApp.getInstance().getThemeConfig();
-        if (themeConfig != null && (selectedTabColor = themeConfig.tabColor) != null) {
-            selected = selectedTabColor;
+        if (themeConfig != null && (selectedTabColor = themeConfig.accentColor) != null) {
+            selected = selectedTabColor.intValue();
         } else {
-            selected = AppHelpers.getColor(this, R.color.learning_tab_selected);
+            selected = ActionBarHelper.getColor(this, R.color.learning_tab_selected);
         }
         this.tabSelectedColor = selected;
         ThemeConfig themeConfig2 = MyApp.getInstance().getThemeConfig();
-        if (themeConfig2 != null && (normalTabColor = themeConfig2.tabColor) != null) {
-            normal = normalTabColor;
+        if (themeConfig2 != null && (normalTabColor = themeConfig2.accentColor) != null) {
+            normal = normalTabColor.intValue();
         } else {
-            normal = AppHelpers.getColor(this, R.color.learning_tab_normal);
+            normal = ActionBarHelper.getColor(this, R.color.learning_tab_normal);
         }
         this.tabNormalColor = normal;
         ThemeConfig themeConfig3 = MyApp.getInstance().getThemeConfig();
         if (themeConfig3 != null) {
-            Number primaryColor = themeConfig3.getPrimaryColor();
+            Number primaryColor = themeConfig3.primaryColor;
             if (primaryColor != null) {
                 int intValue = primaryColor.intValue();
                 ((Toolbar) _$_findCachedViewById(ViewIds.navToolbar)).setBackgroundColor(intValue);
             }
-            Number secondaryColor = themeConfig3.secondaryColor;
+            Number secondaryColor = themeConfig3.secondaryToolbarColor;
             if (secondaryColor != null) {
                 int intValue2 = secondaryColor.intValue();
                 ((Toolbar) _$_findCachedViewById(ViewIds.secondaryToolBar)).setBackgroundColor(intValue2);
                 ((TextView) _$_findCachedViewById(ViewIds.subTitleText)).setTextColor(intValue2);
             }
-            Number iconColor = themeConfig3.iconColor;
+            Number iconColor = themeConfig3.titleColor;
             if (iconColor != null) {
                 int intValue3 = iconColor.intValue();
                 Toolbar toolbar3 = (Toolbar) _$_findCachedViewById(ViewIds.navToolbar);

@@ -7,6 +7,7 @@ import app.animation.AppConstants
 import app.animation.Labels
 import app.learn.assignments.model.Assignment
 import app.learn.assignments.ui.LearnAssignmentsListEvent
+import app.learn.filter.FilterSectionRow
 import app.learn.filter.MatchMode
 import app.learn.filter.PortFilterType
 import com.oracle.cloud.hcm.mobile.db.DBManager
@@ -25,7 +26,7 @@ class LearnAssignmentsViewModel : ViewModel(), LifecycleObserver {
     /** Rows for the grid: section titles (String), the filter/empty markers and Assignment cards. */
     val assignmentList = MutableLiveData<ArrayList<Any>>()
     /** The filter row's sections by type (FilterSectionRow values, set by the row; the grid hands them back to it). */
-    val filterMap = MutableLiveData<HashMap<PortFilterType, Any>>()
+    val filterMap = MutableLiveData<HashMap<PortFilterType, FilterSectionRow>>()
     var sortType: MatchMode = MatchMode.NotSet
     val assignmentTypeData = MutableLiveData<AssignmentType>()
     /** Text typed in the Learn menu's search box (BROWSE_CATALOG_SEARCH_TEXT); null shows all. */
@@ -52,6 +53,9 @@ class LearnAssignmentsViewModel : ViewModel(), LifecycleObserver {
     fun showOverdueOnly(past: Boolean) {
         showPast = past
     }
+
+    /** The list shows completed assignments (past learning). */
+    fun showCompleted(): Boolean = showPast
 
     fun isSearchAndFilterAdded(): Boolean = !searchText.isNullOrEmpty() || !filterMap.value.isNullOrEmpty()
 
