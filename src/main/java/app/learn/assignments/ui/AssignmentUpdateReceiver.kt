@@ -3,11 +3,11 @@ package app.learn.assignments.ui
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import com.oracle.cloud.hcm.mobile.learnnative.MFLearnAssignmentsListViewModel
+import com.oracle.cloud.hcm.mobile.learnnative.AdapterProvider
 import d.d.a.b.d.l.o_2
 
 class AssignmentUpdateReceiver(
-    private val viewModelListener: MFLearnAssignmentsListViewModel.AdapterProvider,
+    private val viewModelListener: AdapterProvider,
 ): BroadcastReceiver() {
     override fun onReceive(context: Context?, intent: Intent?) {
         // Broadcasts without an intent or action are ignored.
@@ -17,25 +17,25 @@ class AssignmentUpdateReceiver(
             "ASSIGNMENTS_DOWNLOAD_COMPLETE" -> {
                 // While resumed the list reloads right away; otherwise refresh(true) is called
                 // instead.
-                if(viewModelListener.viewModel.isResumed()){
-                    viewModelListener.viewModel.loadingState().value = false
+                if(viewModelListener.model.isResumed()){
+                    viewModelListener.model.loadingState().value = false
                     // Reloads the assignments in a coroutine
                     o_2.c {
-                        viewModelListener.viewModel.loadAssignments()
+                        viewModelListener.model.loadAssignments()
                     }
                 }else
-                    viewModelListener.viewModel.refresh(true)
+                    viewModelListener.model.refresh(true)
             }
 
             "ASSIGNMENT_UPDATED" -> {
                 // ASSIGNMENT_UPDATED must carry a long array under "ASSIGNMENT_ID"; without it
                 // this line throws.
                 val assignmentIds = intent.getLongArrayExtra("ASSIGNMENT_ID")!!.toList()
-                if (viewModelListener.viewModel.isResumed()){
+                if (viewModelListener.model.isResumed()){
                     // plus builds a new list, so the stored assignments are not changed here.
-                    viewModelListener.viewModel.updateAssignments(viewModelListener.viewModel.assignments.plus(assignmentIds))
+                    viewModelListener.model.updateAssignments(viewModelListener.model.pendingAssignmentIds.plus(assignmentIds))
                 }else{
-                    viewModelListener.viewModel.assignments.addAll(assignmentIds)
+                    viewModelListener.model.pendingAssignmentIds.addAll(assignmentIds)
                 }
             }
         }

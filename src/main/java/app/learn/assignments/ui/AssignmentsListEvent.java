@@ -3,7 +3,7 @@ package app.learn.assignments.ui;
 import java.util.HashMap;
 
 import app.learn.assignments.model.Assignment;
-import app.filter.section.FilterSection;
+import app.filter.section.FilterSectionRowRowData;
 import app.filter.section.FilterType;
 
 import o.c0.c.f;
@@ -84,9 +84,9 @@ public abstract class AssignmentsListEvent {
     }
 
     public static final class FiltersSelectedEvent extends AssignmentsListEvent {
-        public final HashMap<FilterType, FilterSection> selectedFiltersOptionsMap;
+        public final HashMap<FilterType, FilterSectionRowRowData> selectedFiltersOptionsMap;
 
-        public FiltersSelectedEvent(HashMap<FilterType, FilterSection> hashMap) {
+        public FiltersSelectedEvent(HashMap<FilterType, FilterSectionRowRowData> hashMap) {
             super(null);
             if (hashMap != null) {
                 this.selectedFiltersOptionsMap = hashMap;
@@ -96,7 +96,7 @@ public abstract class AssignmentsListEvent {
             }
         }
 
-        public final HashMap<FilterType, FilterSection> getSelectedFilters() {
+        public final HashMap<FilterType, FilterSectionRowRowData> getSelectedFilters() {
             return this.selectedFiltersOptionsMap;
         }
     }

@@ -1,5 +1,7 @@
 package app.learn.assignments.ui
 
+import com.oracle.cloud.hcm.mobile.learnnative.MFLearnAssignmentsListViewModel
+
 class AssignmentsRefreshCoroutine(private val state: MFLearnAssignmentsListViewModel.AdapterDataObserver){
 
     suspend fun run() {

@@ -19,8 +19,8 @@ internal class CaseInsensitiveComparator<T>(private val mode :Int, private val c
                     // Lowercasing uses the app's current locale, so tie order can change with the
                     // locale.
                     result = ActionBarHelper.compareValues(
-                        (first as Assignment).title.lowercase(MyApp.getInstance().currentLocale()),
-                        (second as Assignment).title.lowercase(MyApp.getInstance().currentLocale()))
+                        (first as Assignment).title.lowercase(MyApp.getInstance().appLocale),
+                        (second as Assignment).title.lowercase(MyApp.getInstance().appLocale))
             }
             else -> throw NullPointerException()
         }
