@@ -25,7 +25,7 @@ class PortSearchAndFilterUtil {
             dataList: ArrayList<Assignment>,
             sectionFilters: HashMap<PortFilterType,
                     FilterSectionRow>?,
-            portFilterMatchType: FilterKey
+            portFilterMatchType: MatchMode
         )
                 : ArrayList<Assignment>
         {
@@ -52,7 +52,7 @@ class PortSearchAndFilterUtil {
             listType: AssignmentType,
             showRequiredButton: Boolean,
             filterSections: HashMap<PortFilterType, FilterSectionRow>?,
-            filterKey: FilterKey
+            filterKey: MatchMode
         ): Boolean {
             // With no sections at all, every item passes whatever the list type or key.
             if (filterSections == null || filterSections.isEmpty()) { return true }
@@ -65,13 +65,13 @@ class PortSearchAndFilterUtil {
                     if (recommendedDateFilter.filterApplied) {
                         when (recommendedDateFilter) {
                             is DateFilterSection ->
-                                matchesDateRange(recommendedDateFilter, item.recommendationDate)
+                                matchesDateRange(recommendedDateFilter, item.assignedDate)
                             else -> false
                         }
                     } else {
                         // An unapplied filter matches only under All, so under any other key it
                         // never makes the OR true.
-                        filterKey == FilterKey.All
+                        filterKey == MatchMode.All
                     }
                 } else {
                     false
@@ -83,12 +83,12 @@ class PortSearchAndFilterUtil {
                         // An applied RecommendedBy filter requires a non-null recommendedBy and an
                         // EditTextFilterSection, or this throws.
                         val recommendedBy =
-                            item.recommendedBy!!.lowercase(Locale.getDefault())
+                            item.assignedBy!!.lowercase(Locale.getDefault())
                         val enteredText = (filterSectionForRecommendedBy as
                                 EditTextFilterSection).enteredText.lowercase(Locale.getDefault())
                         recommendedBy.contains(enteredText)
                     } else {
-                        filterKey == FilterKey.All
+                        filterKey == MatchMode.All
                     }
                 } else {
                     false
@@ -105,7 +105,7 @@ class PortSearchAndFilterUtil {
                 // only applied sections can be true. For example, with Title applied and matching
                 // and the other three unapplied, All gives true and the other key also gives true,
                 // through Title alone.
-                return if (filterKey == FilterKey.All) (matchesTitle && matchesDate && matchesName
+                return if (filterKey == MatchMode.All) (matchesTitle && matchesDate && matchesName
                         && matchesType) else (matchesTitle || matchesDate||matchesName||matchesType
                         )
             } else if (listType == AssignmentType.Required && showRequiredButton) {
@@ -123,17 +123,17 @@ class PortSearchAndFilterUtil {
                             .lowercase(Locale.getDefault())
                         // Labels are compared ignoring case. In this list, the recommended label
                         // accepts every item and an unknown label accepts none.
-                        if (assignmentType.equals(DateFilter.voluntaryLabel(), true)) {
+                        if (assignmentType.equals(FilterViewModel.Companion.getCurrentVoluntaryType(), true)) {
                             item.assignmentType == AssignmentType.Voluntary
-                        } else if (assignmentType.equals(DateFilter.requiredLabel(), true)) {
+                        } else if (assignmentType.equals(FilterViewModel.Companion.getEmptyType(), true)) {
                             item.assignmentType == AssignmentType.Required
-                        } else if (assignmentType.equals(DateFilter.recommendedLabel(), true)) {
+                        } else if (assignmentType.equals(FilterViewModel.Companion.getAllType(), true)) {
                             true
                         } else {
                             false
                         }
                     } else {
-                        filterKey == FilterKey.All
+                        filterKey == MatchMode.All
                     }
                 } else {
                     false
@@ -148,12 +148,12 @@ class PortSearchAndFilterUtil {
                                 is DateFilterSection ->
                                     matchesDateRange(
                                         filterSectionForCompletionDate,
-                                        item.completionDate
+                                        item.completedDate
                                     )
                                 else -> false
                             }
                         } else {
-                            filterKey == FilterKey.All
+                            filterKey == MatchMode.All
                         }
                     } else {
                         false
@@ -162,7 +162,7 @@ class PortSearchAndFilterUtil {
 
                 // Same rule as the Recommended list: under All, the Title, LearningItemType,
                 // PastLearningAssignmentType and CompletionDate sections must all be present.
-                return if (filterKey == FilterKey.All) (matchesTitle && matchesType
+                return if (filterKey == MatchMode.All) (matchesTitle && matchesType
                         && matchesAssignmentType && matchesCompletedDate) else (
                         matchesTitle || matchesType || matchesAssignmentType
                                 || matchesCompletedDate)
@@ -177,7 +177,7 @@ class PortSearchAndFilterUtil {
         private fun matchesText(
             filterSectionForTitle: FilterSectionRow?,
             item: Assignment,
-            filterKey: FilterKey
+            filterKey: MatchMode
         ): Boolean {
             var matchesText = false
 
@@ -189,7 +189,7 @@ class PortSearchAndFilterUtil {
                         (filterSectionForTitle as EditTextFilterSection).enteredText.lowercase(Locale.getDefault())
                     matchesText = title.contains(enteredText)
                 } else {
-                    if (filterKey == FilterKey.All) {
+                    if (filterKey == MatchMode.All) {
                         matchesText = true
                     }
                 }
@@ -201,7 +201,7 @@ class PortSearchAndFilterUtil {
         private fun matchesLearningItemType(
             filterSectionForLearningItemType: FilterSectionRow?,
             item: Assignment,
-            filterKey: FilterKey,
+            filterKey: MatchMode,
             listType: AssignmentType
         ): Boolean {
             var matchesLearningItemType = false
@@ -213,15 +213,15 @@ class PortSearchAndFilterUtil {
                     // The legacy and non-catalog labels, and any label not listed here, leave the
                     // result false.
                     if (learningItemType.equals(
-                            DateFilter.completedLabel(),
+                            FilterViewModel.completionStatusAll,
                             true
                         )
                     ) {
 
                         // The completed label filters on completion status, not on item type.
-                        matchesLearningItemType = item.isCompleted
+                        matchesLearningItemType = item.status.isConsideredComplete()
                     } else if (learningItemType.equals(
-                            DateFilter.tutorialLabel(),
+                            FilterViewModel.Companion.getInProgressStatus(),
                             true
                         )
                     ) {
@@ -234,7 +234,7 @@ class PortSearchAndFilterUtil {
                         matchesLearningItemType =
                             item.learningItemType == LearningItemType.Community
                     } else if (learningItemType.equals(
-                            DateFilter.courseLabel(),
+                            FilterViewModel.Companion.getRequiredStatus(),
                             true
                         )
                     ) {
@@ -248,13 +248,13 @@ class PortSearchAndFilterUtil {
                                         ||item.learningItemType == LearningItemType.Offering
                         }
                     } else if (learningItemType.equals(
-                            DateFilter.specializationLabel(),
+                            FilterViewModel.Companion.getCompletedStatus(),
                             true
                         )
                     ) {
                         matchesLearningItemType = item.learningItemType == LearningItemType.Specialization
                     } else if (learningItemType.equals(
-                            DateFilter.offeringLabel(),
+                            FilterViewModel.Companion.getOraClassType(),
                             true
                         )
                     ) {
@@ -269,7 +269,7 @@ class PortSearchAndFilterUtil {
                         matchesLearningItemType = false
                     }
                 } else {
-                    if (filterKey == FilterKey.All) {
+                    if (filterKey == MatchMode.All) {
                         matchesLearningItemType = true
                     }
                 }

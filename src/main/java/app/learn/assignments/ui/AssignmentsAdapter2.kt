@@ -31,7 +31,7 @@ class AssignmentsAdapter2 (
     override fun getItemViewType(position: Int): Int {
         // Compared with equals, so any item equal to the marker gets the no-data card, wherever it
         // sits in the list.
-        if (adapterItems[position] == AppConstants.getInstance().noDataFoundItem) {
+        if (adapterItems[position] == AppConstants.INSTANCE.noDataFoundItem) {
             return 1
         }
 
@@ -55,7 +55,7 @@ class AssignmentsAdapter2 (
                 inflater.inflate(R.layout.mf_no_data_found_item_layout, parent, false)
             // The selected filter is read once, when the holder is created, and is not read again
             // on later binds.
-            val tabItem = viewModel.filterSelection().getSelectedItem()
+            val tabItem = viewModel.filterSelection().value
             TabViewHolder(storageView,tabItem as AssignmentFilter?)
         }
     }
@@ -68,7 +68,7 @@ class AssignmentsAdapter2 (
             // and a LearningItemViewHolder otherwise.
             if(getItemViewType(position)==1){
                 (holder as TabViewHolder).let {
-                    var text: String = ""
+                    val text = o.c0.c.w<String>().apply { f = "" }
                     val layout = holder.itemView.findViewById<View>(R.id.noDataContainer) as ConstraintLayout
                     val title = holder.itemView.findViewById<View>(R.id.no_results_title) as TextView
                     val subTitle = holder.itemView.findViewById<View>(R.id.no_results_sub_title) as TextView

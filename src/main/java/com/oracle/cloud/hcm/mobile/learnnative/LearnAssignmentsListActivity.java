@@ -190,6 +190,7 @@ public final class LearnAssignmentsListActivity extends LearnBaseActivity {
         learnAssignmentsViewModel.getSearchState().observe(this, new LearnAssignmentsStatusObserver(1, this));
         learnAssignmentsViewModel.getAssignmentList().observe(this, new AssignmentListObserver(this));
         learnAssignmentsViewModel.getAssignmentEvent().observe(this, new AssignmentEventObserver(this));
+        learnAssignmentsViewModel.getMenuItemId().observe(this, new AssignmentTypeObserver(learnAssignmentsViewModel.getAssignmentTypeData(), learnAssignmentsViewModel));
         Intrinsics.checkExpressionValueIsNotNull(viewModel, "ViewModelProviders.of(th\u2026\n            })\n        }");
         this.viewModel = (LearnAssignmentsViewModel) viewModel;
         ((SwipeRefreshLayout) _$_findCachedViewById(ViewIds.swipeRefreshLayout)).setOnRefreshListener(new AssignmentsRefreshListener(this));
@@ -222,6 +223,7 @@ public final class LearnAssignmentsListActivity extends LearnBaseActivity {
                 Intrinsics.checkExpressionValueIsNotNull(intent, "intent");
                 Bundle extras = intent.getExtras();
                 if (extras != null) {
+                    this.viewModel.setSearchText(extras.getString("BROWSE_CATALOG_SEARCH_TEXT"));
                     String str = extras.getString("LEARN_MENU_ITEM_ID");
                     if (str != null) {
                         LearnAssignmentsViewModel learnAssignmentsViewModel2 = this.viewModel;

@@ -10,6 +10,7 @@ import app.learn.assignments.ui.LearnAssignmentsListEvent
 import app.learn.filter.FilterSectionRow
 import app.learn.filter.MatchMode
 import app.learn.filter.PortFilterType
+import app.learn.filter.PortSearchAndFilterUtil
 import com.oracle.cloud.hcm.mobile.db.DBManager
 import com.oracle.cloud.hcm.mobile.model.AssignmentType
 import com.oracle.cloud.hcm.mobile.model.LearningItemType
@@ -28,7 +29,7 @@ class LearnAssignmentsViewModel : ViewModel(), LifecycleObserver {
     /** The filter row's sections by type (FilterSectionRow values, set by the row; the grid hands them back to it). */
     val filterMap = MutableLiveData<HashMap<PortFilterType, FilterSectionRow>>()
     var sortType: MatchMode = MatchMode.NotSet
-    val assignmentTypeData = MutableLiveData<AssignmentType>()
+    val assignmentTypeData = m0.n.r<AssignmentType>()
     /** Text typed in the Learn menu's search box (BROWSE_CATALOG_SEARCH_TEXT); null shows all. */
     var searchText: String? = null
 
@@ -46,6 +47,15 @@ class LearnAssignmentsViewModel : ViewModel(), LifecycleObserver {
     val searchState = MutableLiveData<Boolean>()
     val refreshVisibility = MutableLiveData<Boolean>()
     val assignmentEvent = MutableLiveData<LearnAssignmentsListEvent>()
+
+    /** Applying or resetting the filter row reads the list again. */
+    private val filterReload = androidx.lifecycle.Observer<HashMap<PortFilterType, FilterSectionRow>> { loadAssignments() }
+
+    init {
+        filterMap.observeForever(filterReload)
+    }
+
+    override fun onCleared() = filterMap.removeObserver(filterReload)
 
     /** Past learning: the completed assignments instead of the current ones. */
     private var showPast = false
@@ -84,7 +94,7 @@ class LearnAssignmentsViewModel : ViewModel(), LifecycleObserver {
             val stored = DBManager.getInstance().learningAssignmentDao.allRootAssignments.orEmpty().map { Assignment(it) }
             val type = assignmentTypeData.value ?: AssignmentType.All
             val text = searchText?.lowercase()
-            val shown = stored.filter {
+            val shown = PortSearchAndFilterUtil.filterList(type, showPast, ArrayList(stored), filterMap.value, sortType).filter {
                 (type == AssignmentType.All || it.assignmentType == type) &&
                     (text.isNullOrEmpty() || it.title.lowercase().contains(text)) &&
                     (it.recordStatus == RecordStatus.Completed) == showPast
