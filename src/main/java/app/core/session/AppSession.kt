@@ -20,7 +20,11 @@ class AppSession(val currentAccount: Account) {
     val assets: AssetManager get() = MyApp.getInstance().assets
 
     companion object {
-        /** The current session; throws while signed out. */
-        fun instance(): AppSession = MyApp.getInstance().session!!
+        /**
+         * The current session; while signed out, one for the account last signed in to (its JWT,
+         * left to expire, still serves a sign-out's device token de-registration); throws before
+         * any sign-in.
+         */
+        fun instance(): AppSession = MyApp.getInstance().let { it.session ?: AppSession(it.account!!) }
     }
 }

@@ -23,6 +23,7 @@ import app.download.info.DelegatingWebViewClient
 import app.download.info.DownloadInfo
 import app.download.info.PopupChromeClient
 import app.download.info.WebDownloadHandler
+import app.sync.SyncService
 import app.ui.ViewIds
 import com.oracle.cloud.hcm.mobile.web.CustomDrawerLayout
 import com.oracle.cloud.hcm.mobile.app.MyApp
@@ -112,16 +113,15 @@ class WebActivity : AppCompatActivity(), DelegatingWebViewClient.ClientDelegate,
     }
 
     private fun setUpDrawer() {
+        ViewUtils.setOnClickAction(findCachedViewById(ViewIds.syncBtn)!!) { SyncService.getInstance().syncAssignments() }
         ViewUtils.setOnClickAction(findCachedViewById(ViewIds.settingsBtn)!!) {
             startActivity(Intent(this, AppPreferencesActivity::class.java))
         }
         ViewUtils.setOnClickAction(findCachedViewById(ViewIds.learnBtn)!!) { openLearningNative() }
         ViewUtils.setOnClickAction(findCachedViewById(R.id.accountsBtn)!!, MultipleAccountsAction(0, this))
         ViewUtils.setOnClickAction(findCachedViewById(ViewIds.closeButton)!!, MultipleAccountsAction(1, this))
-        ViewUtils.setOnClickAction(findCachedViewById(R.id.logoutBtn)!!) {
-            MyApp.getInstance().logout(true)
-            finish()
-        }
+        // the server's sign-out page: loading it de-registers the device token and ends the session (SignInClient)
+        ViewUtils.setOnClickAction(findCachedViewById(R.id.logoutBtn)!!) { openUrl("https://" + authHelper.account.host + "/oam/server/logout") }
     }
 
     fun preferences(): SharedPreferences = PreferenceManager.getDefaultSharedPreferences(this)

@@ -2,11 +2,14 @@ package com.oracle.cloud.hcm.mobile
 
 import android.content.DialogInterface
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.webkit.WebView
 import app.account.Account
 import app.account.AccountManager
 import app.account.ConfigSource
+import app.animation.NetworkListener
 import app.animation.NetworkType
+import app.animation.NetworkUtil
 import app.ui.ViewIds
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -24,7 +27,7 @@ class WebShellTest {
 
     private val account = Account(1, "Work", "learn.example.com", "https://learn.example.com/hcmUI/faces/FuseMobileWelcome", "", ConfigSource.USER)
 
-    private fun shell(extras: Intent.() -> Unit = {}): WebActivity {
+    private fun shell(account: Account = this.account, extras: Intent.() -> Unit = {}): WebActivity {
         managedConfiguration()
         AccountManager.getInstance(appContext).addAccount(account)
         val intent = Intent(appContext, WebActivity::class.java).putExtra("current_account", account).apply(extras)
@@ -60,5 +63,28 @@ class WebShellTest {
         latestAlert.getButton(DialogInterface.BUTTON_NEUTRAL).performClick()
         idle()
         assertTrue(shadowOf(web).nextStartedActivity.component!!.className.endsWith(".offline.OfflineHomePageActivity"))
+    }
+
+    @Test
+    fun aNetworkChangeReachesTheListenersOncePerChange() {
+        // the device starts the manifest's process lifecycle provider, which tells the app it is in the foreground;
+        // the shell then runs on the demo server, which answers every reachability check
+        Robolectric.setupContentProvider(androidx.lifecycle.ProcessLifecycleOwnerInitializer::class.java)
+        shell(Account(1, "Demo", "demo", "https://demo/hcmUI/faces/FuseMobileWelcome", "", ConfigSource.USER))
+        val heard = java.util.Collections.synchronizedList(mutableListOf<NetworkType>())
+        NetworkUtil.getInstance(appContext).registerMonitor("test", NetworkListener { heard.add(it) })
+        val cm = shadowOf(appContext.getSystemService(ConnectivityManager::class.java))
+        val mobile = appContext.getSystemService(ConnectivityManager::class.java).activeNetworkInfo
+        fun broadcast() { appContext.sendBroadcast(Intent("android.net.conn.CONNECTIVITY_CHANGE")); idle() }
+
+        cm.setActiveNetworkInfo(null)
+        broadcast()
+        waitUntil { heard == listOf(NetworkType.NOT_CONNECTED) }
+        broadcast()
+        Thread.sleep(6000)
+        cm.setActiveNetworkInfo(mobile)
+        broadcast()
+        waitUntil { heard.size == 2 }
+        assertEquals(listOf(NetworkType.NOT_CONNECTED, NetworkType.MOBILE), heard)
     }
 }

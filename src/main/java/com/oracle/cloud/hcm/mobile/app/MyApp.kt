@@ -155,6 +155,7 @@ class MyApp : Application(), LifecycleObserver {
         this.account = account
         session = AppSession(account)
         sessionStartTime = session!!.startTime
+        jwtAccessToken = null // the last session's, until this one's loads
         val jwtToken = Ref.ObjectRef<JwtToken?>()
         jwtTokenTask = GlobalScope.async(Dispatchers.IO) {
             postLoginJwtTokenFetcher(jwtToken).invoke(this)
@@ -164,13 +165,15 @@ class MyApp : Application(), LifecycleObserver {
         }
     }
 
-    /** Ends the session: forgets the token and user, and the web session's cookies when clearCookies. */
+    /**
+     * Ends the session: forgets the user, and the web session's cookies when clearCookies. The JWT
+     * is left to expire: the device token's de-registration, started in the background as the
+     * sign-out page loads, still sends it.
+     */
     fun logout(clearCookies: Boolean) {
         session = null
         sessionActive = false
         sessionStartTime = 0L
-        jwtAccessToken = null
-        jwtExpiresIn = null
         userName = null
         if (clearCookies) CookieManager.getInstance().removeAllCookies(null)
     }
