@@ -24,6 +24,7 @@ import app.download.info.DownloadInfo
 import app.download.info.PopupChromeClient
 import app.download.info.WebDownloadHandler
 import app.sync.SyncService
+import app.ui.DrawerSyncListener
 import app.ui.ViewIds
 import com.oracle.cloud.hcm.mobile.web.CustomDrawerLayout
 import com.oracle.cloud.hcm.mobile.app.MyApp
@@ -113,6 +114,7 @@ class WebActivity : AppCompatActivity(), DelegatingWebViewClient.ClientDelegate,
     }
 
     private fun setUpDrawer() {
+        (findCachedViewById(ViewIds.drawerLayout) as CustomDrawerLayout).addDrawerListener(DrawerSyncListener(this))
         ViewUtils.setOnClickAction(findCachedViewById(ViewIds.syncBtn)!!) { SyncService.getInstance().syncAssignments() }
         ViewUtils.setOnClickAction(findCachedViewById(ViewIds.settingsBtn)!!) {
             startActivity(Intent(this, AppPreferencesActivity::class.java))

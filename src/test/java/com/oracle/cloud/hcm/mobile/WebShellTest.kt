@@ -10,7 +10,12 @@ import app.account.ConfigSource
 import app.animation.NetworkListener
 import app.animation.NetworkType
 import app.animation.NetworkUtil
+import android.view.Gravity
+import android.view.View
 import app.ui.ViewIds
+import com.oracle.cloud.hcm.mobile.ConfigModels.HcmMobileSettings
+import com.oracle.cloud.hcm.mobile.ConfigModels.Profile
+import com.oracle.cloud.hcm.mobile.web.CustomDrawerLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -23,7 +28,10 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class WebShellTest {
     @Before
-    fun freshProcess() = resetSingletons()
+    fun freshProcess() {
+        resetSingletons()
+        Profile.current = null
+    }
 
     private val account = Account(1, "Work", "learn.example.com", "https://learn.example.com/hcmUI/faces/FuseMobileWelcome", "", ConfigSource.USER)
 
@@ -86,5 +94,14 @@ class WebShellTest {
         broadcast()
         waitUntil { heard.size == 2 }
         assertEquals(listOf(NetworkType.NOT_CONNECTED, NetworkType.MOBILE), heard)
+    }
+
+    @Test
+    fun theDrawerOffersSyncOnlyWhileLearningIsAvailableOffline() {
+        Profile.current = HcmMobileSettings("1", null, null, HcmMobileSettings.ProfileOptions(null, null, null, null, offlineLearningEnabled = "N"))
+        val web = shell()
+        idle()
+        (web.findViewById<View>(ViewIds.drawerLayout) as CustomDrawerLayout).openDrawer(Gravity.END, false)
+        assertEquals(View.GONE, web.findViewById<View>(ViewIds.syncBtn).visibility)
     }
 }
