@@ -11,6 +11,8 @@ import com.oracle.cloud.hcm.mobile.ConfigModels.HcmMobileSettings
 import com.oracle.cloud.hcm.mobile.ConfigModels.Profile
 import d.a.a.a.a.web.FingerprintAuthHelper
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -20,6 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowFingerprintManager
+import org.robolectric.shadows.ShadowToast
 import standin.AndroidKeyStoreProvider
 import java.security.Security
 
@@ -46,15 +49,16 @@ class OfflineUnlockTest {
         AccountManager.getInstance(appContext).addAccount(account)
         val web = Robolectric.buildActivity(WebActivity::class.java, Intent(appContext, WebActivity::class.java).putExtra("current_account", account)).setup().get()
         helper = FingerprintAuthHelper(web)
-        assertTrue(helper.authenticate(object : FingerprintAuthHelper.AuthCallback {
-            override fun onAuthenticated(cryptoObject: m0.h.h.a.b.b_2?) { unlocked.add(cryptoObject) }
-            override fun onError(reason: String) { throw AssertionError(reason) }
-        }))
-        idle()
     }
+
+    private fun unlock() = helper.authenticate(object : FingerprintAuthHelper.AuthCallback {
+        override fun onAuthenticated(cryptoObject: m0.h.h.a.b.b_2?) { unlocked.add(cryptoObject) }
+        override fun onError(reason: String) { throw AssertionError(reason) }
+    }).also { idle() }
 
     @Test
     fun aMatchingFingerprintUnlocks() {
+        assertTrue(unlock())
         sensor.authenticationSucceeds()
         idle()
         assertEquals(1, unlocked.size)
@@ -63,9 +67,18 @@ class OfflineUnlockTest {
 
     @Test
     fun anUnknownFingerprintDoesNotUnlock() {
+        assertTrue(unlock())
         sensor.authenticationFails()
         idle()
         assertTrue(unlocked.isEmpty())
         assertEquals(appContext.getString(R.string.fingerprint_not_recognized), helper.fingerprintDialog.fingerprintStatus.text.toString())
+    }
+
+    @Test
+    fun withoutAnEnrolledFingerTheUnlockIsNotOffered() {
+        sensor.setDefaultFingerprints(0)
+        assertFalse(unlock())
+        assertEquals(appContext.getString(R.string.fingerprint_message_disabled), ShadowToast.getTextOfLatestToast())
+        assertNull(helper.fingerprintDialog)
     }
 }
