@@ -17,6 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.util.concurrent.Executors
 
 @RunWith(RobolectricTestRunner::class)
@@ -60,5 +61,17 @@ class ActivitiesTest {
         repeat(2) { screen.findViewById<View>(ViewIds.nextButton).performClick(); shown += name.text.toString() }
         repeat(3) { screen.findViewById<View>(ViewIds.prevButton).performClick(); shown += name.text.toString() }
         assertEquals(listOf(titles[2], titles[2], titles[1], titles[0], titles[0]), shown)
+        screen.findViewById<View>(ViewIds.courseInfoButton).performClick()
+        assertEquals("Onboarding", ShadowDialog.getLatestDialog().findViewById<TextView>(ViewIds.classNameTextView).text.toString())
+    }
+
+    @Test
+    fun anAssignmentWithoutActivitiesSaysSo() {
+        val empty = LearningRecord_DBKt.emptyLearningAssignment.copy(assignmentRecordId = 11, learningItemId = 101, liTitle = "Ethics")
+        Executors.newSingleThreadExecutor().submit { DBManager.getInstance(appContext).learningAssignmentDao.upsertItem(empty) }.get()
+        val intent = Intent(appContext, LearnActivitiesListActivity::class.java).putExtra("ASSIGNMENT_ID", 11L)
+        val screen = Robolectric.buildActivity(LearnActivitiesListActivity::class.java, intent).setup().get()
+        waitUntil { screen.findViewById<View>(ViewIds.noDataContainer).visibility == View.VISIBLE }
+        assertEquals(View.GONE, screen.findViewById<View>(ViewIds.activities_container).visibility)
     }
 }
