@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 class FilterCheckboxSection(filterType: FilterType, var optionsList : ArrayList<String> = arrayListOf(), var selectedValues : ArrayList<String> = arrayListOf() ) :
-    FilterSection(filterType, FilterSectionType.Checkbox) {
+    FilterSectionRowRowData(filterType, FilterSectionType.Checkbox) {
 
     var isReadOnly: Boolean = false
 
@@ -13,7 +13,7 @@ class FilterCheckboxSection(filterType: FilterType, var optionsList : ArrayList<
      * values are not duplicated. A null previous selection, or one that is not a checkbox section,
      * leaves the selection unchanged.
      */
-    override fun loadSelectionFromPreviousSelection(previousSelection: FilterSection?) {
+    override fun loadSelectionFromPreviousSelection(previousSelection: FilterSectionRowRowData?) {
         previousSelection?.let {
             if (it is FilterCheckboxSection) {
                 selectedValues.clear()

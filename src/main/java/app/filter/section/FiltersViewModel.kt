@@ -16,7 +16,7 @@ class FiltersViewModel:ViewModel() {
     var isOutstandingView = false
     var activityFilter = false
 
-    var selectedFilterOptions = HashMap<FilterType, FilterSection>()
+    var selectedFilterOptions = HashMap<FilterType, FilterSectionRowRowData>()
 
     var assignmentType = AssignmentFilter.ALL
     var expandedAndCollapsedFilters = HashMap<FilterType, Boolean>()
@@ -62,8 +62,8 @@ class FiltersViewModel:ViewModel() {
                 ActivityAttemptStatus.InProgress,
                 ActivityAttemptStatus.Incomplete).map{it.title})
 
-    fun getOutstandingFiltersMetaData():ArrayList<FilterSection>{
-        val sections = ArrayList<FilterSection>()
+    fun getOutstandingFiltersMetaData():ArrayList<FilterSectionRowRowData>{
+        val sections = ArrayList<FilterSectionRowRowData>()
         val enrollmentTypeOptions = arrayListOf(Labels.getRequiredAssignment(),
                 Labels.getVoluntaryAssignment())
         val contentTypeOptions = arrayListOf(Labels.getActivityAssessment(),
@@ -95,9 +95,9 @@ class FiltersViewModel:ViewModel() {
                         && it.learningItemType !in arrayOf(LearningItemType.Community,
                                 LearningItemType.Offering,
                                 LearningItemType.Program)}
-                    .map { (if (it.status== AssignmentStatus.RecComplete || it.status== AssignmentStatus.RecActive) it.alternateStatus else it.status) }.distinct())
+                    .map { (if (it.status== AssignmentStatus.RecComplete || it.status== AssignmentStatus.RecActive) it.underlyingStatus else it.status) }.distinct())
             if (assignmentsType == AssignmentFilter.CURRENT) {
-                possibleStatuses = possibleStatuses + AssignmentStatus.getCurrentLearnPossibleSearchStatuses()
+                possibleStatuses = possibleStatuses + AssignmentStatus.currentLearnPossibleSearchStatuses
             }
         }
         // Mapping to titles and collecting into a set removes duplicates, including any overlap
@@ -120,12 +120,12 @@ class FiltersViewModel:ViewModel() {
                             || it.learningItemType == LearningItemType.ELearning}.toList()
             for (assignment in learningItemTypes) {
                 when {
-                    // ELearning items contribute their onlineTitle, and all others their title. A
-                    // null title becomes an empty string, and the set keeps one such entry.
-                    assignment.learningItemType == LearningItemType.ELearning -> possibleApprovals.add(assignment.onlineTitle
+                    // Each item contributes its type's label, the text the learning item type
+                    // filter matches against (ELearning's is its online label).
+                    assignment.learningItemType == LearningItemType.ELearning -> possibleApprovals.add(assignment.learningItemType.title
                             ?: "")
 
-                    else -> possibleApprovals.add(assignment.title ?: "")
+                    else -> possibleApprovals.add(assignment.learningItemType.title ?: "")
                 }
             }
         }
@@ -133,9 +133,9 @@ class FiltersViewModel:ViewModel() {
     }
 
 
-    fun getActivityFiltersMetadata(): ArrayList<FilterSection> {
+    fun getActivityFiltersMetadata(): ArrayList<FilterSectionRowRowData> {
 
-        val sections: ArrayList<FilterSection> = ArrayList()
+        val sections: ArrayList<FilterSectionRowRowData> = ArrayList()
 
         val expectedEffortLabels = filterActivityExpectedEffort
         sections.add(FilterCheckboxSection(FilterType.ExpectedEffort, expectedEffortLabels))
@@ -171,8 +171,8 @@ class FiltersViewModel:ViewModel() {
         }
     }
 
-    fun getFiltersMetaData(assignmentType: AssignmentFilter): ArrayList<FilterSection> {
-        val sections: ArrayList<FilterSection>
+    fun getFiltersMetaData(assignmentType: AssignmentFilter): ArrayList<FilterSectionRowRowData> {
+        val sections: ArrayList<FilterSectionRowRowData>
 
         // The outstanding view takes priority and ignores assignmentType.
         if (isOutstandingView){
@@ -236,8 +236,8 @@ class FiltersViewModel:ViewModel() {
     /**
      * This never returns null. An empty map means no default filters apply.
      */
-    fun getDefaultFiltersMap(assignmentsType: AssignmentFilter): HashMap<FilterType, FilterSection>? {
-        val filtersMap = HashMap<FilterType, FilterSection>()
+    fun getDefaultFiltersMap(assignmentsType: AssignmentFilter): HashMap<FilterType, FilterSectionRowRowData>? {
+        val filtersMap = HashMap<FilterType, FilterSectionRowRowData>()
         when (assignmentsType) {
             AssignmentFilter.PAST, AssignmentFilter.CURRENT -> {
                 val assignmentStatuses = getOptionListFor(FilterType.EnrollmentRecordStatus, assignmentsType)

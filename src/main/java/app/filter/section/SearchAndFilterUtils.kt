@@ -22,7 +22,7 @@ import java.util.Locale
 
 /**
  * Stateless helpers that filter and sort assignments and activity items by search text and a map
- * from FilterKey to FilterCriteria.
+ * from FilterType to FilterSectionRowRowData.
  */
 class SearchAndFilterUtils {
 
@@ -73,35 +73,35 @@ class SearchAndFilterUtils {
         }
 
         /**
-         * Only a ListFilter is applied. A null filter or any other criteria type lets every
+         * Only a FilterCheckboxSection is applied. A null filter or any other criteria type lets every
          * assignment through.
          */
-        fun matchesStatus(filterCriteria: FilterCriteria?, assignment: Assignment): Boolean {
+        fun matchesStatus(filterCriteria: FilterSectionRowRowData?, assignment: Assignment): Boolean {
             var match = true
-            if (filterCriteria != null && filterCriteria.isFilterApplied && filterCriteria is ListFilter) {
-                val filteredList = filterCriteria.values.map { item ->
+            if (filterCriteria != null && filterCriteria.isFilterApplied && filterCriteria is FilterCheckboxSection) {
+                val filteredList = filterCriteria.selectedValues.map { item ->
                     AssignmentStatus.forTitle(item)
                 }
                 // Recommended items are matched by their underlying status
-                match = filteredList.contains(if (assignment.assignmentStatus == AssignmentStatus.RecComplete || assignment.assignmentStatus == AssignmentStatus.RecActive) assignment.underlyingStatus else assignment.assignmentStatus)
+                match = filteredList.contains(if (assignment.status == AssignmentStatus.RecComplete || assignment.status == AssignmentStatus.RecActive) assignment.underlyingStatus else assignment.status)
             }
             return match
         }
 
-        fun matchesLearningItemType(filterCriteria: FilterCriteria?, assignment: Assignment): Boolean {
+        fun matchesLearningItemType(filterCriteria: FilterSectionRowRowData?, assignment: Assignment): Boolean {
             var match = true
             if (filterCriteria != null && filterCriteria.isFilterApplied) {
                 // An applied filter that is not a list filter matches nothing
                 match = false
 
-                if (filterCriteria is ListFilter) {
+                if (filterCriteria is FilterCheckboxSection) {
                     // Selected labels combine with OR: the loop stops at the first label the
                     // assignment satisfies, and labels not listed here leave match false.
-                    for (item in filterCriteria.values) {
+                    for (item in filterCriteria.selectedValues) {
                         if (item.equals(Labels.getOraVideo(), ignoreCase = true)) {
-                            match = assignment.isOraVideo
+                            match = assignment.learningItemType == LearningItemType.Video
                         } else if (item.equals(Labels.getOraTutorial(), ignoreCase = true)) {
-                            match = assignment.isOraTutorial
+                            match = assignment.learningItemType == LearningItemType.Tutorial
                         } else if (item.equals(Labels.getLabel("community"), ignoreCase = true)) {
                             match = assignment.learningItemType == LearningItemType.Community
                         } else if (item.equals(Labels.getCourse(), ignoreCase = true)) {
@@ -120,36 +120,36 @@ class SearchAndFilterUtils {
             return match
         }
 
-        fun matchesEnrolledBy(filterCriteria: FilterCriteria?, assignment: Assignment): Boolean {
+        fun matchesEnrolledBy(filterCriteria: FilterSectionRowRowData?, assignment: Assignment): Boolean {
             var match = true
-            if (filterCriteria != null && filterCriteria.isFilterApplied && filterCriteria is PersonFilterRow) {
+            if (filterCriteria != null && filterCriteria.isFilterApplied && filterCriteria is FilterEditTextSection) {
                 val filter = filterCriteria
                 // Empty filter text leaves every assignment matching.
-                if (filter.text.isNotEmpty()) {
-                    val filteredText = filter.text
+                if (filter.enteredText.isNotEmpty()) {
+                    val filteredText = filter.enteredText
                     // When a non-empty EnrolledBy filter is applied, enrolledBy must be set; a
                     // null value throws NullPointerException here.
                     val enrolledByText = assignment.enrolledBy!!
                     // This is a case-insensitive substring test. Example: "dev" matches "Developer
                     // Team".
-                    match = enrolledByText.lowercase(MyApp.getInstance().getUserLocale()).contains(filteredText.lowercase(Locale.getDefault()))
+                    match = enrolledByText.lowercase(MyApp.getInstance().appLocale).contains(filteredText.lowercase(Locale.getDefault()))
                 }
             }
             return match
         }
 
-        fun matchesDownloadStatus(filterCriteria: FilterCriteria?, activityItem: ActivityItem): Boolean {
+        fun matchesDownloadStatus(filterCriteria: FilterSectionRowRowData?, activityItem: ActivityItem): Boolean {
             var match = true
-            if (filterCriteria != null && filterCriteria.isFilterApplied && filterCriteria is ListFilter) {
+            if (filterCriteria != null && filterCriteria.isFilterApplied && filterCriteria is FilterCheckboxSection) {
 
                 // Selected labels combine with OR, so the loop stops at the first satisfied label.
-                for (item in filterCriteria.values) {
+                for (item in filterCriteria.selectedValues) {
                     if (item.equals(Labels.getLabel("available"), ignoreCase = true)) {
                         // Available means viewable offline, either offline-accessible or already
                         // downloaded.
-                        match = activityItem.isOfflineAccessible || activityItem.downloadStatus.isDownloaded
+                        match = activityItem.isOfflineAccessible || activityItem.downloadStatus.isDownloaded()
                     } else if (item.equals(Labels.getLabel("not_yet_downloaded"), ignoreCase = true)) {
-                        match = !activityItem.isOfflineAccessible && activityItem.downloadStatus.isNotYetDownloaded
+                        match = !activityItem.isOfflineAccessible && !activityItem.downloadStatus.isDownloaded()
                     }
                     if (match) {
                         break
@@ -163,21 +163,21 @@ class SearchAndFilterUtils {
         fun matchesSearchString(searchText: String?, assignment: Assignment): Boolean {
             // A null search text matches nothing and an empty one matches everything. Otherwise
             // the title must contain the text, ignoring case.
-            return if (searchText == null) false else if (searchText.isEmpty()) true else assignment.title.lowercase(MyApp.getInstance().getUserLocale()).contains(searchText.lowercase(Locale.getDefault()))
+            return if (searchText == null) false else if (searchText.isEmpty()) true else assignment.title.lowercase(MyApp.getInstance().appLocale).contains(searchText.lowercase(Locale.getDefault()))
         }
 
         /**
          * Pass either an assignment or an activity item. If both are given the activity item
          * decides, and if neither is given an applied filter never matches.
          */
-        fun matchesAssignmentType(filterCriteria: FilterCriteria?, assignment: Assignment? = null, activityItem: ActivityItem? = null): Boolean {
+        fun matchesAssignmentType(filterCriteria: FilterSectionRowRowData?, assignment: Assignment? = null, activityItem: ActivityItem? = null): Boolean {
             var match = true
-            if (filterCriteria != null && filterCriteria.isFilterApplied && filterCriteria is ListFilter) {
+            if (filterCriteria != null && filterCriteria.isFilterApplied && filterCriteria is FilterCheckboxSection) {
                 // An applied filter with no values, or only unknown labels, matches nothing. Any
                 // one matching label is enough.
                 match = false
 
-                for (item in filterCriteria.values) {
+                for (item in filterCriteria.selectedValues) {
                     if (item.equals(Labels.getVoluntaryAssignment(), ignoreCase = true)) {
                         assignment?.let {
                             match = it.assignmentType == AssignmentType.Voluntary
@@ -201,12 +201,12 @@ class SearchAndFilterUtils {
             return match
         }
 
-        fun matchesDeliveryMode(filterCriteria: FilterCriteria?, assignment: Assignment): Boolean {
+        fun matchesDeliveryMode(filterCriteria: FilterSectionRowRowData?, assignment: Assignment): Boolean {
             var match = true
-            if (filterCriteria != null && filterCriteria.isFilterApplied && filterCriteria is ListFilter) {
+            if (filterCriteria != null && filterCriteria.isFilterApplied && filterCriteria is FilterCheckboxSection) {
                 match = false
 
-                for (item in filterCriteria.values) {
+                for (item in filterCriteria.selectedValues) {
                     if (item.equals(Labels.getLabel("blended_plain"), ignoreCase = true)) {
                         match = assignment.deliveryMode == DeliveryMode.Blended
                     } else if (item.equals(Labels.getSelfpaced(), ignoreCase = true)) {
@@ -222,23 +222,23 @@ class SearchAndFilterUtils {
             return match
         }
 
-        fun matchesDate(filterCriteria: FilterCriteria?, assignment: Assignment? = null, filterKey: FilterKey, activityItem: ActivityItem? = null): Boolean {
+        fun matchesDate(filterCriteria: FilterSectionRowRowData?, assignment: Assignment? = null, filterKey: FilterType, activityItem: ActivityItem? = null): Boolean {
             var match = true
-            if (filterCriteria != null && filterCriteria.isFilterApplied && filterCriteria is DateFilter) {
+            if (filterCriteria != null && filterCriteria.isFilterApplied && filterCriteria is FilterDateSection) {
                 var itemDate: Date? = null
                 when (filterKey) {
-                    FilterKey.StartedDate -> itemDate = assignment?.startedDate
-                    FilterKey.EndDate -> itemDate = assignment?.endDate
-                    FilterKey.CompletionDate -> itemDate = assignment?.completionDate
+                    FilterType.StartedDate -> itemDate = assignment?.startedDate
+                    FilterType.EndDate -> itemDate = assignment?.dueDate
+                    FilterType.CompletionDate -> itemDate = assignment?.completedDate
                     // Only DueDate can be read from an activity item, and it prefers the
                     // assignment's endDate. Every other key reads the assignment only, so with
                     // just an activity item no date is found and the item does not match.
-                    FilterKey.DueDate -> itemDate = assignment?.endDate ?: activityItem?.dueDate
-                    FilterKey.EnrolledDate -> itemDate = assignment?.enrolledDate
-                    FilterKey.RequestedDate -> itemDate = assignment?.requestedDate
-                    FilterKey.PurchasedDate -> itemDate = assignment?.purchasedDate
-                    FilterKey.ExpirationDate -> itemDate = assignment?.expirationDate
-                    FilterKey.WithdrawnDate -> itemDate = assignment?.withdrawnDate
+                    FilterType.DueDate -> itemDate = assignment?.dueDate ?: activityItem?.dueDate
+                    FilterType.EnrolledDate -> itemDate = assignment?.assignedDate
+                    FilterType.RequestedDate -> itemDate = assignment?.requestedDate
+                    FilterType.PurchasedDate -> itemDate = assignment?.db?.purchasedDate
+                    FilterType.ExpirationDate -> itemDate = assignment?.expirationDate
+                    FilterType.WithdrawnDate -> itemDate = assignment?.withdrawnDate
                     else -> {}
                 }
 
@@ -247,24 +247,24 @@ class SearchAndFilterUtils {
                 match = false
                 if (itemDate != null) {
                     // Round-trip through the short format to drop the time of day
-                    itemDate = MyApp.getInstance().dateShortFormat().parse(MyApp.getInstance().dateShortFormat().format(itemDate))
+                    itemDate = MyApp.getInstance().dateFormat.parse(MyApp.getInstance().dateFormat.format(itemDate))
                     itemDate?.let {
                         val filter = filterCriteria
-                        val fromStr = filter.fromDate
-                        val toStr = filter.toDate
+                        val fromStr = filter.selectedFromDate
+                        val toStr = filter.selectedToDate
                         // Both bounds are inclusive at day granularity. Example: an item at 14:30
                         // on the from day truncates to that day's midnight, equals the parsed from
                         // date and matches. If both bounds are empty, match stays false.
                         if (fromStr.isNotEmpty() && toStr.isNotEmpty()) {
-                            val startDate = MyApp.getInstance().dateShortFormat().parse(fromStr)
-                            val endDate = MyApp.getInstance().dateShortFormat().parse(toStr)
+                            val startDate = MyApp.getInstance().dateFormat.parse(fromStr)
+                            val endDate = MyApp.getInstance().dateFormat.parse(toStr)
                             match = it >= startDate && it <= endDate
                         } else {
                             if (fromStr.isNotEmpty()) {
-                                val startDate = MyApp.getInstance().dateShortFormat().parse(fromStr)
+                                val startDate = MyApp.getInstance().dateFormat.parse(fromStr)
                                 match = it >= startDate
                             } else if (toStr.isNotEmpty()) {
-                                val endDate = MyApp.getInstance().dateShortFormat().parse(toStr)
+                                val endDate = MyApp.getInstance().dateFormat.parse(toStr)
                                 match = it <= endDate
                             }
                         }
@@ -275,19 +275,19 @@ class SearchAndFilterUtils {
         }
 
         /**
-         * Only an AmountFilterRow is applied. A null filter or any other criteria type passes
+         * Only an FilterRangeSection is applied. A null filter or any other criteria type passes
          * every value.
          */
-        fun matchesNumber(filterCriteria: FilterCriteria?, value: Double?): Boolean {
+        fun matchesNumber(filterCriteria: FilterSectionRowRowData?, value: Double?): Boolean {
             var match = true
-            if (filterCriteria != null && filterCriteria.isFilterApplied && filterCriteria is AmountFilterRow) {
+            if (filterCriteria != null && filterCriteria.isFilterApplied && filterCriteria is FilterRangeSection) {
                 // An applied amount filter fails when the value is null or when both bounds are
                 // empty.
                 match = false
                 value?.let {
                     val filter = filterCriteria
-                    val fromStr = filter.fromValue
-                    val toStr = filter.toValue
+                    val fromStr = filter.enteredFromValue
+                    val toStr = filter.enteredToValue
                     if (fromStr.isNotEmpty() && toStr.isNotEmpty()) {
                         // Bounds are inclusive, and a bound that does not parse counts as 0.0.
                         // Example: from "abc" and to "10" keep values in 0.0 to 10.0.
@@ -309,16 +309,16 @@ class SearchAndFilterUtils {
         }
 
         /**
-         * Only a PersonFilterRow is applied, as a case-insensitive substring test. Empty filter
+         * Only a FilterEditTextSection is applied, as a case-insensitive substring test. Empty filter
          * text matches everything.
          */
-        fun matchesText(filterCriteria: FilterCriteria?, text: String): Boolean {
+        fun matchesText(filterCriteria: FilterSectionRowRowData?, text: String): Boolean {
             var match = true
-            if (filterCriteria != null && filterCriteria.isFilterApplied && filterCriteria is PersonFilterRow) {
+            if (filterCriteria != null && filterCriteria.isFilterApplied && filterCriteria is FilterEditTextSection) {
                 val filter = filterCriteria
-                if (filter.text.isNotEmpty()) {
-                    val filteredText = filter.text
-                    match = text.lowercase(MyApp.getInstance().getUserLocale()).contains(filteredText.lowercase(Locale.getDefault()))
+                if (filter.enteredText.isNotEmpty()) {
+                    val filteredText = filter.enteredText
+                    match = text.lowercase(MyApp.getInstance().appLocale).contains(filteredText.lowercase(Locale.getDefault()))
                 }
             }
             return match
@@ -350,7 +350,7 @@ class SearchAndFilterUtils {
             return 0.0
         }
 
-        fun matchesContent(activityItem: ActivityItem, fullText: String?, currentFilterList: HashMap<FilterKey, FilterCriteria>?): Boolean {
+        fun matchesContent(activityItem: ActivityItem, fullText: String?, currentFilterList: HashMap<FilterType, FilterSectionRowRowData>?): Boolean {
             val searchMatch = if (fullText == null || fullText.isEmpty()) {
                 true
             } else {
@@ -373,30 +373,30 @@ class SearchAndFilterUtils {
 
             currentFilterList?.let {
 
-                val dueDateFilter = currentFilterList[FilterKey.DueDate]
+                val dueDateFilter = currentFilterList[FilterType.DueDate]
                 // When the map is given, each check below passes if its key is absent, so only
                 // filters present and applied narrow the result.
-                matchesDueDate = matchesDate(dueDateFilter, null, FilterKey.DueDate, activityItem)
+                matchesDueDate = matchesDate(dueDateFilter, null, FilterType.DueDate, activityItem)
 
-                val enrollmentTypeFilter = currentFilterList[FilterKey.EnrollmentType]
+                val enrollmentTypeFilter = currentFilterList[FilterType.EnrollmentType]
                 matchesAssignmentType = matchesAssignmentType(enrollmentTypeFilter, null, activityItem)
 
-                val contentTypeFilter = currentFilterList[FilterKey.ContentType]
+                val contentTypeFilter = currentFilterList[FilterType.ContentType]
                 matchesContentType = matchesContentType(contentTypeFilter, activityItem)
 
-                val downloadStatusFilter = currentFilterList[FilterKey.DownloadStatus]
+                val downloadStatusFilter = currentFilterList[FilterType.DownloadStatus]
                 matchesDownloadStatus = matchesDownloadStatus(downloadStatusFilter, activityItem)
             }
 
             return searchMatch && matchesDueDate && matchesAssignmentType && matchesContentType && matchesDownloadStatus
         }
 
-        fun matchesContentType(filterCriteria: FilterCriteria?, activityItem: ActivityItem): Boolean {
+        fun matchesContentType(filterCriteria: FilterSectionRowRowData?, activityItem: ActivityItem): Boolean {
             var match = true
-            if (filterCriteria != null && filterCriteria.isFilterApplied && filterCriteria is ListFilter) {
+            if (filterCriteria != null && filterCriteria.isFilterApplied && filterCriteria is FilterCheckboxSection) {
 
                 // Selected labels combine with OR, so the loop stops at the first satisfied label.
-                for (item in filterCriteria.values) {
+                for (item in filterCriteria.selectedValues) {
                     if (item.equals(Labels.getActivityAssessment(), ignoreCase = true)) {
                         match = activityItem.trackingType == ContentTrackingType.Assessment
                     } else if (item.equals(Labels.getEvaluation(), ignoreCase = true)) {
@@ -412,7 +412,7 @@ class SearchAndFilterUtils {
                     } else if (item.equals(Labels.getLabel("weblink"), ignoreCase = true)) {
                         match = activityItem.trackingType == ContentTrackingType.Auto
                     } else if (item.equals(Labels.getLabel("instructor_led"), ignoreCase = true)) {
-                        match = activityItem.activityType.isILT
+                        match = activityItem.activityType.isILT()
                     } else if (item.equals(Labels.getManual(), ignoreCase = true)) {
                         // Manual covers offline self-paced activities that are not HACP-tracked,
                         // plus anything with manual tracking.
@@ -430,7 +430,7 @@ class SearchAndFilterUtils {
          * This is true when at least one entry is applied. A null or empty map, or one holding
          * only unapplied entries, gives false.
          */
-        fun hasAnyFilter(currentFilterList: HashMap<FilterKey, FilterCriteria>?): Boolean {
+        fun hasAnyFilter(currentFilterList: HashMap<FilterType, FilterSectionRowRowData>?): Boolean {
             var hasFilter = false
             currentFilterList?.entries?.forEach { (key, filter) ->
                 val filterCreiteria = currentFilterList[key]
@@ -441,7 +441,7 @@ class SearchAndFilterUtils {
             return hasFilter
         }
 
-        fun matchesItem(assignment: Assignment, assignmentType: AssignmentFilter, fullText: String?, currentFilterList: HashMap<FilterKey, FilterCriteria>?): Boolean {
+        fun matchesItem(assignment: Assignment, assignmentType: AssignmentFilter, fullText: String?, currentFilterList: HashMap<FilterType, FilterSectionRowRowData>?): Boolean {
 
             // Without filters and search text every item matches
             currentFilterList?.let {
@@ -477,46 +477,46 @@ class SearchAndFilterUtils {
 
                     // An absent key passes its check, so missing entries never exclude an
                     // assignment.
-                    val enrollmentRecordStatusFilter = currentFilterList[FilterKey.EnrollmentRecordStatus]
+                    val enrollmentRecordStatusFilter = currentFilterList[FilterType.EnrollmentRecordStatus]
                     matchesEnrollmentRecordStatus = matchesStatus(enrollmentRecordStatusFilter, assignment)
 
-                    val learningItemTypeFilter = currentFilterList[FilterKey.LearningItemType]
+                    val learningItemTypeFilter = currentFilterList[FilterType.LearningItemType]
                     matchesLearningItemType = matchesLearningItemType(learningItemTypeFilter, assignment)
 
-                    val enrolledByFilter = currentFilterList[FilterKey.EnrolledBy]
+                    val enrolledByFilter = currentFilterList[FilterType.EnrolledBy]
                     matchesEnrolledBy = matchesEnrolledBy(enrolledByFilter, assignment)
 
-                    val enrollmentTypeFilter = currentFilterList[FilterKey.EnrollmentType]
+                    val enrollmentTypeFilter = currentFilterList[FilterType.EnrollmentType]
                     matchesEnrollmentType = matchesAssignmentType(enrollmentTypeFilter, assignment)
 
-                    val deliveryModeFilter = currentFilterList[FilterKey.DeliveryMode]
+                    val deliveryModeFilter = currentFilterList[FilterType.DeliveryMode]
                     matchesDeliveryMode = matchesDeliveryMode(deliveryModeFilter, assignment)
 
-                    val startedDateFilter = currentFilterList[FilterKey.StartedDate]
-                    matchesStartedDate = matchesDate(startedDateFilter, assignment, FilterKey.StartedDate)
+                    val startedDateFilter = currentFilterList[FilterType.StartedDate]
+                    matchesStartedDate = matchesDate(startedDateFilter, assignment, FilterType.StartedDate)
 
-                    val findEndDate = currentFilterList[FilterKey.EndDate]
-                    matchesEndDate = matchesDate(findEndDate, assignment, FilterKey.EndDate)
+                    val findEndDate = currentFilterList[FilterType.EndDate]
+                    matchesEndDate = matchesDate(findEndDate, assignment, FilterType.EndDate)
 
-                    val enrolledDateFilter = currentFilterList[FilterKey.EnrolledDate]
-                    matchesEnrolledDate = matchesDate(enrolledDateFilter, assignment, FilterKey.EnrolledDate)
+                    val enrolledDateFilter = currentFilterList[FilterType.EnrolledDate]
+                    matchesEnrolledDate = matchesDate(enrolledDateFilter, assignment, FilterType.EnrolledDate)
 
-                    val requestedDateFilter = currentFilterList[FilterKey.RequestedDate]
-                    matchesRequestedDate = matchesDate(requestedDateFilter, assignment, FilterKey.RequestedDate)
+                    val requestedDateFilter = currentFilterList[FilterType.RequestedDate]
+                    matchesRequestedDate = matchesDate(requestedDateFilter, assignment, FilterType.RequestedDate)
 
-                    val purchasedDateFilter = currentFilterList[FilterKey.PurchasedDate]
-                    matchesPurchasedDate = matchesDate(purchasedDateFilter, assignment, FilterKey.PurchasedDate)
+                    val purchasedDateFilter = currentFilterList[FilterType.PurchasedDate]
+                    matchesPurchasedDate = matchesDate(purchasedDateFilter, assignment, FilterType.PurchasedDate)
 
-                    val dueDateFilter = currentFilterList[FilterKey.DueDate]
-                    matchesDueDate = matchesDate(dueDateFilter, assignment, FilterKey.DueDate)
+                    val dueDateFilter = currentFilterList[FilterType.DueDate]
+                    matchesDueDate = matchesDate(dueDateFilter, assignment, FilterType.DueDate)
 
-                    val learningItemNumberFilter = currentFilterList[FilterKey.LearningItemNumber]
+                    val learningItemNumberFilter = currentFilterList[FilterType.LearningItemNumber]
                     matchesLearningItemNumber = matchesText(learningItemNumberFilter, assignment.learningItemNumber)
 
-                    val learningRecordNumberFilter = currentFilterList[FilterKey.LearningRecordNumber]
+                    val learningRecordNumberFilter = currentFilterList[FilterType.LearningRecordNumber]
                     matchesLearningRecordNumber = matchesText(learningRecordNumberFilter, assignment.learningRecordNumber)
 
-                    val amountFilter = currentFilterList[FilterKey.PurchaseAmount]
+                    val amountFilter = currentFilterList[FilterType.PurchaseAmount]
                     matchesAmount = matchesNumber(amountFilter, assignment.purchaseAmount)
                 }
 
@@ -553,49 +553,49 @@ class SearchAndFilterUtils {
 
                 currentFilterList?.let {
 
-                    val enrollmentRecordStatusFilter = currentFilterList[FilterKey.EnrollmentRecordStatus]
+                    val enrollmentRecordStatusFilter = currentFilterList[FilterType.EnrollmentRecordStatus]
                     matchesEnrollmentRecordStatus = matchesStatus(enrollmentRecordStatusFilter, assignment)
 
-                    val learningItemTypeFilter = currentFilterList[FilterKey.LearningItemType]
+                    val learningItemTypeFilter = currentFilterList[FilterType.LearningItemType]
                     matchesLearningItemType = matchesLearningItemType(learningItemTypeFilter, assignment)
 
-                    val enrolledByFilter = currentFilterList[FilterKey.EnrolledBy]
+                    val enrolledByFilter = currentFilterList[FilterType.EnrolledBy]
                     matchesEnrolledBy = matchesEnrolledBy(enrolledByFilter, assignment)
 
-                    val enrollmentTypeFilter = currentFilterList[FilterKey.EnrollmentType]
+                    val enrollmentTypeFilter = currentFilterList[FilterType.EnrollmentType]
                     matchesEnrollmentType = matchesAssignmentType(enrollmentTypeFilter, assignment)
 
-                    val findCompletionDate = currentFilterList[FilterKey.CompletionDate]
-                    matchesCompletionDate = matchesDate(findCompletionDate, assignment, FilterKey.CompletionDate)
+                    val findCompletionDate = currentFilterList[FilterType.CompletionDate]
+                    matchesCompletionDate = matchesDate(findCompletionDate, assignment, FilterType.CompletionDate)
 
-                    val withdrawnDateFilter = currentFilterList[FilterKey.WithdrawnDate]
-                    matchesWithdrawnDate = matchesDate(withdrawnDateFilter, assignment, FilterKey.WithdrawnDate)
+                    val withdrawnDateFilter = currentFilterList[FilterType.WithdrawnDate]
+                    matchesWithdrawnDate = matchesDate(withdrawnDateFilter, assignment, FilterType.WithdrawnDate)
 
-                    val startedDateFilter = currentFilterList[FilterKey.StartedDate]
-                    matchesStartedDate = matchesDate(startedDateFilter, assignment, FilterKey.StartedDate)
+                    val startedDateFilter = currentFilterList[FilterType.StartedDate]
+                    matchesStartedDate = matchesDate(startedDateFilter, assignment, FilterType.StartedDate)
 
-                    val enrolledDateFilter = currentFilterList[FilterKey.EnrolledDate]
-                    matchesEnrolledDate = matchesDate(enrolledDateFilter, assignment, FilterKey.EnrolledDate)
+                    val enrolledDateFilter = currentFilterList[FilterType.EnrolledDate]
+                    matchesEnrolledDate = matchesDate(enrolledDateFilter, assignment, FilterType.EnrolledDate)
 
-                    val requestedDateFilter = currentFilterList[FilterKey.RequestedDate]
-                    matchesRequestedDate = matchesDate(requestedDateFilter, assignment, FilterKey.RequestedDate)
+                    val requestedDateFilter = currentFilterList[FilterType.RequestedDate]
+                    matchesRequestedDate = matchesDate(requestedDateFilter, assignment, FilterType.RequestedDate)
 
-                    val purchasedDateFilter = currentFilterList[FilterKey.PurchasedDate]
-                    matchesPurchasedDate = matchesDate(purchasedDateFilter, assignment, FilterKey.PurchasedDate)
+                    val purchasedDateFilter = currentFilterList[FilterType.PurchasedDate]
+                    matchesPurchasedDate = matchesDate(purchasedDateFilter, assignment, FilterType.PurchasedDate)
 
-                    val dueDateFilter = currentFilterList[FilterKey.DueDate]
-                    matchesDueDate = matchesDate(dueDateFilter, assignment, FilterKey.DueDate)
+                    val dueDateFilter = currentFilterList[FilterType.DueDate]
+                    matchesDueDate = matchesDate(dueDateFilter, assignment, FilterType.DueDate)
 
-                    val expirationDateFilter = currentFilterList[FilterKey.ExpirationDate]
-                    matchesExpirationDate = matchesDate(expirationDateFilter, assignment, FilterKey.ExpirationDate)
+                    val expirationDateFilter = currentFilterList[FilterType.ExpirationDate]
+                    matchesExpirationDate = matchesDate(expirationDateFilter, assignment, FilterType.ExpirationDate)
 
-                    val learningItemNumberFilter = currentFilterList[FilterKey.LearningItemNumber]
+                    val learningItemNumberFilter = currentFilterList[FilterType.LearningItemNumber]
                     matchesLearningItemNumber = matchesText(learningItemNumberFilter, assignment.learningItemNumber)
 
-                    val learningRecordNumberFilter = currentFilterList[FilterKey.LearningRecordNumber]
+                    val learningRecordNumberFilter = currentFilterList[FilterType.LearningRecordNumber]
                     matchesLearningRecordNumber = matchesText(learningRecordNumberFilter, assignment.learningRecordNumber)
 
-                    val amountFilter = currentFilterList[FilterKey.PurchaseAmount]
+                    val amountFilter = currentFilterList[FilterType.PurchaseAmount]
                     matchesAmount = matchesNumber(amountFilter, assignment.purchaseAmount)
                 }
 
@@ -619,17 +619,17 @@ class SearchAndFilterUtils {
 
                 currentFilterList?.let {
 
-                    val enrollmentRecordStatusFilter = currentFilterList[FilterKey.EnrollmentRecordStatus]
+                    val enrollmentRecordStatusFilter = currentFilterList[FilterType.EnrollmentRecordStatus]
                     matchesEnrollmentRecordStatus = matchesStatus(enrollmentRecordStatusFilter, assignment)
 
-                    val learningItemTypeFilter = currentFilterList[FilterKey.LearningItemType]
+                    val learningItemTypeFilter = currentFilterList[FilterType.LearningItemType]
                     matchesLearningItemType = matchesLearningItemType(learningItemTypeFilter, assignment)
 
-                    val enrolledByFilter = currentFilterList[FilterKey.EnrolledBy]
+                    val enrolledByFilter = currentFilterList[FilterType.EnrolledBy]
                     matchesEnrolledBy = matchesEnrolledBy(enrolledByFilter, assignment)
 
-                    val dueDateFilter = currentFilterList[FilterKey.DueDate]
-                    matchesDueDate = matchesDate(dueDateFilter, assignment, FilterKey.DueDate)
+                    val dueDateFilter = currentFilterList[FilterType.DueDate]
+                    matchesDueDate = matchesDate(dueDateFilter, assignment, FilterType.DueDate)
                 }
 
                 var availableMatch = searchMatch
@@ -653,7 +653,7 @@ class SearchAndFilterUtils {
         /**
          * Returns a new list, and dataList itself is never reordered.
          */
-        fun filterAndSortAssignments(assignmentType: AssignmentFilter, dataList: ArrayList<Assignment>, selectedSearchString: String, currentFilterList: HashMap<FilterKey, FilterCriteria>?, selectedSortType: SortType): ArrayList<Assignment> {
+        fun filterAndSortAssignments(assignmentType: AssignmentFilter, dataList: ArrayList<Assignment>, selectedSearchString: String, currentFilterList: HashMap<FilterType, FilterSectionRowRowData>?, selectedSortType: SortType): ArrayList<Assignment> {
             val filtered = ArrayList<Assignment>()
             dataList.forEach { assignment ->
                 if (matchesItem(assignment, assignmentType, selectedSearchString, currentFilterList)) {
@@ -676,13 +676,13 @@ class SearchAndFilterUtils {
                 SortType.DueSoonestToLatest -> {
                     // Undated assignments go last. Ties keep their filtered order because
                     // sortedWith is stable.
-                    val newList = sorted.sortedWith(compareBy(nullsLast(naturalOrder<Date>())) { item: Assignment -> item.endDate })
+                    val newList = sorted.sortedWith(compareBy(nullsLast(naturalOrder<Date>())) { item: Assignment -> item.dueDate })
                     sorted = ArrayList(newList)
                 }
                 SortType.DueLatestToSoonest -> {
                     // compareByDescending reverses the nullsFirst comparator, so assignments
                     // without an end date still land last, just as in the ascending sort above.
-                    val newList = sorted.sortedWith(compareByDescending(nullsFirst(naturalOrder<Date>())) { item: Assignment -> item.endDate })
+                    val newList = sorted.sortedWith(compareByDescending(nullsFirst(naturalOrder<Date>())) { item: Assignment -> item.dueDate })
                     sorted = ArrayList(newList)
                 }
                 SortType.CompletedOnMostToLeast -> {
@@ -691,13 +691,13 @@ class SearchAndFilterUtils {
                         // below keeps that order inside each group. Example: completed A on day 3,
                         // incomplete B on day 5, completed C with no date sort to B, A, C, and the
                         // split gives A, C, B.
-                        val newList = sorted.sortedByDescending { item -> item.completionDate }
+                        val newList = sorted.sortedByDescending { item -> item.completedDate }
 
                         // Completed items go first, the rest keep their order after them
                         val completedList = ArrayList<Assignment>()
                         val others = ArrayList<Assignment>()
                         newList.forEach { item ->
-                            if (item.assignmentStatus.isConsideredComplete) {
+                            if (item.status.isConsideredComplete) {
                                 completedList.add(item)
                             } else {
                                 others.add(item)
@@ -707,7 +707,7 @@ class SearchAndFilterUtils {
                     } else {
                         // Outside PAST only the completion date decides, and assignments without
                         // one end up last.
-                        val newList = sorted.sortedByDescending { item -> item.completionDate }
+                        val newList = sorted.sortedByDescending { item -> item.completedDate }
                         sorted = ArrayList(newList)
                     }
                 }
@@ -715,11 +715,11 @@ class SearchAndFilterUtils {
                     if (assignmentType == AssignmentFilter.PAST) {
                         // An ascending sort puts null completion dates first. Completed items are
                         // still moved ahead of the rest.
-                        val newList = sorted.sortedBy { item -> item.completionDate }
+                        val newList = sorted.sortedBy { item -> item.completedDate }
                         val completedList = ArrayList<Assignment>()
                         val others = ArrayList<Assignment>()
                         newList.forEach { item ->
-                            if (item.assignmentStatus.isConsideredComplete) {
+                            if (item.status.isConsideredComplete) {
                                 completedList.add(item)
                             } else {
                                 others.add(item)
@@ -727,7 +727,7 @@ class SearchAndFilterUtils {
                         }
                         sorted = ArrayList(completedList + others)
                     } else {
-                        val newList = sorted.sortedBy { item -> item.completionDate }
+                        val newList = sorted.sortedBy { item -> item.completedDate }
                         sorted = ArrayList(newList)
                     }
                 }
@@ -746,7 +746,7 @@ class SearchAndFilterUtils {
                         AssignmentFilter.CURRENT -> {
                             // sortedBy puts null end dates first, because Kotlin's compareValues
                             // treats null as smaller than any date.
-                            val newList = sorted.sortedBy { item -> item.endDate }
+                            val newList = sorted.sortedBy { item -> item.dueDate }
                             // Keys apply in order: required before voluntary, dated before
                             // undated, not complete before complete, then lowercase title. The
                             // title key breaks nearly every tie, and the sort is stable, so the
@@ -754,20 +754,20 @@ class SearchAndFilterUtils {
                             // same lowercase title.
                             sorted = ArrayList(newList.sortedWith(compareBy<Assignment>(
                                     { item -> item.assignmentType != AssignmentType.Required },
-                                    { item -> item.endDate == null },
-                                    { item -> item.assignmentStatus.isConsideredComplete },
+                                    { item -> item.dueDate == null },
+                                    { item -> item.status.isConsideredComplete },
                                     { item -> item.title.lowercase() })))
                         }
                         AssignmentFilter.PAST -> {
                             // Completed items come first, newest completion first. Null completion
                             // dates sort last in this descending order.
-                            val newList = sorted.sortedWith(compareBy<Assignment> { item -> !item.assignmentStatus.isConsideredComplete }.thenByDescending { item -> item.completionDate })
+                            val newList = sorted.sortedWith(compareBy<Assignment> { item -> !item.status.isConsideredComplete }.thenByDescending { item -> item.completedDate })
                             sorted = ArrayList(newList)
                         }
                         AssignmentFilter.OVERDUE -> {
                             // Required items come first, then the earliest end date. A null end
                             // date sorts before any date here.
-                            val newList = sorted.sortedWith(compareBy<Assignment>({ item -> item.assignmentType != AssignmentType.Required }, { item -> item.endDate }))
+                            val newList = sorted.sortedWith(compareBy<Assignment>({ item -> item.assignmentType != AssignmentType.Required }, { item -> item.dueDate }))
                             sorted = ArrayList(newList)
                         }
                         else -> {
@@ -786,7 +786,7 @@ class SearchAndFilterUtils {
         /**
          * Returns a new list, and the input list is not changed.
          */
-        fun filterAndSortContent(dataList: List<ActivityItem>, fullText: String?, currentFilterList: HashMap<FilterKey, FilterCriteria>?, selectedSortType: SortType): List<ActivityItem> {
+        fun filterAndSortContent(dataList: List<ActivityItem>, fullText: String?, currentFilterList: HashMap<FilterType, FilterSectionRowRowData>?, selectedSortType: SortType): List<ActivityItem> {
             val filtered = ArrayList<ActivityItem>()
             dataList.forEach {
                 if (matchesContent(it, fullText, currentFilterList)) {

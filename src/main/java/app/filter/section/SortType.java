@@ -24,8 +24,7 @@ public enum SortType {
 			case NotSet:
 			case Default:
 			default:
-				// the default title is the constant "Default" itself; only the getter call remains
-				AppConstants.getDefault();
+				// the default title is the constant "Default" itself
 				title = "Default";
 				break;
 			case TitleAtoZ:
@@ -66,7 +65,6 @@ public enum SortType {
 				throw null;
 			} else {
 				SortType sortType;
-				AppConstants.getDefault();
 				if (i.a((Object) sortTypeText, (Object) "Default")) {
 					sortType = SortType.Default;
 				} else if (i.a((Object) sortTypeText, (Object) Labels.INSTANCE.getTitleAToZ())) {

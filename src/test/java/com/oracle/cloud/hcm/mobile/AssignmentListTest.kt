@@ -1,6 +1,13 @@
 package com.oracle.cloud.hcm.mobile
 
+import app.animation.Labels
+import app.filter.section.FilterCheckboxSection
+import app.filter.section.FilterSectionRowRowData
+import app.filter.section.FilterType
+import app.filter.section.SearchAndFilterUtils
+import app.filter.section.SortType
 import app.learn.assignments.model.Assignment
+import app.learn.assignments.ui.AssignmentFilter
 import com.oracle.cloud.hcm.mobile.db.DBManager
 import com.oracle.cloud.hcm.mobile.learnnative.LearnAssignmentsViewModel
 import com.oracle.cloud.hcm.mobile.learnnative.MFLearnAssignmentsListViewModel
@@ -53,7 +60,7 @@ class AssignmentListTest {
     }
 
     @Test
-    fun mobileFirstListKeepsWhatTheMenuEntryAsksForSoonestDueFirstThenByTitle() {
+    fun mobileFirstListKeepsWhatTheMenuEntryAsksForSoonestDueFirst() {
         store(row(1, "Fire safety", yesterday, AssignmentStatus.RecActive), row(2, "Ethics", inTenDays, AssignmentStatus.RecNotStarted),
             row(3, "Data privacy", null, AssignmentStatus.RecActive, AssignmentType.Voluntary),
             row(4, "audit basics", null, AssignmentStatus.RecActive), row(5, "Safety basics", null, AssignmentStatus.RecComplete))
@@ -66,11 +73,23 @@ class AssignmentListTest {
             waitUntil { model.assignments.value != null }
             return model.assignments.value!!.filterIsInstance<Assignment>().map { it.title }
         }
-        assertEquals(listOf("Fire safety", "Ethics", "audit basics", "Data privacy"), shown("CURRENT_LEARNING"))
+        assertEquals(listOf("Fire safety", "Ethics", "Data privacy", "audit basics"), shown("CURRENT_LEARNING"))
         assertEquals(listOf("Fire safety", "Ethics", "audit basics"), shown("REQUIRED_LEARNING"))
         assertEquals(listOf("Fire safety"), shown("OVERDUE_LEARN"))
         assertEquals(listOf("Safety basics"), shown("PAST_LEARNING"))
         model.searchText = "safety"
         assertEquals(listOf("Fire safety"), shown("CURRENT_LEARNING"))
+    }
+
+    @Test
+    fun statusFilterKeepsTheChosenStatusAndTheSortOrdersByTitle() {
+        val rows = listOf(row(1, "Fire safety", null, AssignmentStatus.RecNotStarted), row(2, "ethics", null, AssignmentStatus.RecInProgress),
+            row(3, "Audit basics", null, AssignmentStatus.RecNotStarted), row(4, "Data privacy", null, AssignmentStatus.RecNotStarted)).map { Assignment(it) }
+        val notStarted = FilterCheckboxSection(FilterType.EnrollmentRecordStatus, selectedValues = arrayListOf(Labels.getActivityStatusNotStarted()))
+        val kept = SearchAndFilterUtils.filterAndSortAssignments(AssignmentFilter.CURRENT, ArrayList(rows), "",
+            hashMapOf<FilterType, FilterSectionRowRowData>(FilterType.EnrollmentRecordStatus to notStarted), SortType.TitleZtoA)
+        assertEquals(listOf("Fire safety", "Data privacy", "Audit basics"), kept.map { it.title })
+        val all = SearchAndFilterUtils.filterAndSortAssignments(AssignmentFilter.CURRENT, ArrayList(rows), "", null, SortType.TitleAtoZ)
+        assertEquals(listOf("Audit basics", "Data privacy", "ethics", "Fire safety"), all.map { it.title })
     }
 }

@@ -5,6 +5,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.animation.AppConstants
+import app.filter.section.SearchAndFilterUtils
 import app.learn.assignments.model.Assignment
 import app.learn.assignments.ui.AssignmentFilter
 import app.learn.assignments.ui.AssignmentsListEvent
@@ -18,8 +19,8 @@ import kotlinx.coroutines.withContext
 /**
  * Data of the mobile-first assignments list (MFLearnAssignmentsListActivity): the stored assignments
  * of the Learn menu entry that opened it (menuItemId, turned into a filter and titles by
- * FilterObserver), matching searchText, soonest due first. Updates broadcast while the list is not
- * in front wait in pendingAssignmentIds / a pending refresh until it resumes.
+ * FilterObserver), matching searchText, in the tab's default order (SearchAndFilterUtils). Updates
+ * broadcast while the list is not in front wait in pendingAssignmentIds until it resumes.
  */
 class MFLearnAssignmentsListViewModel : ViewModel(), LifecycleObserver {
 
@@ -96,11 +97,10 @@ class MFLearnAssignmentsListViewModel : ViewModel(), LifecycleObserver {
     }
 
     companion object {
-        /** The assignments a menu entry's filter and the search text keep: soonest due first (none last), then by title. */
+        /** The assignments of a menu entry's tab that match the search text, in the tab's default order. */
         @JvmStatic
         fun select(stored: List<Assignment>, filter: AssignmentFilter, searchText: String?): List<Assignment> {
-            val text = searchText?.lowercase()
-            return stored.filter {
+            val tab = stored.filter {
                 val done = it.status.isConsideredComplete()
                 when (filter) {
                     AssignmentFilter.CURRENT -> !done
@@ -109,8 +109,9 @@ class MFLearnAssignmentsListViewModel : ViewModel(), LifecycleObserver {
                     AssignmentFilter.PAST, AssignmentFilter.LEARNING_HOURS -> done
                     AssignmentFilter.PENDING_APPROVAL -> it.status == AssignmentStatus.RecRequested
                     else -> true
-                } && (text.isNullOrEmpty() || it.title.lowercase().contains(text))
-            }.sortedWith(CaseInsensitiveComparator(0, compareBy(nullsLast()) { it.dueDate }))
+                }
+            }
+            return SearchAndFilterUtils.filterAndSortAssignments(filter, ArrayList(tab), searchText.orEmpty(), null, SearchAndFilterUtils.defaultSortFor(filter))
         }
     }
 }

@@ -145,6 +145,11 @@ public enum AssignmentStatus {
         this.value = str;
     }
 
+    /** Companion.forTitle for Kotlin callers, to whom the nested Companion class hides the Companion field. */
+    public static AssignmentStatus forTitle(String title) {
+        return Companion.forTitle(title);
+    }
+
     public final String getValue() {
         return this.value;
     }
