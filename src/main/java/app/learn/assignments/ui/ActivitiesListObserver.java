@@ -68,7 +68,7 @@ public final class ActivitiesListObserver<T> implements m0.n.u {
                 o.c0.c.i.a((Object) recyclerView3, "activities_recyclerView");
                 recyclerView3.setAdapter(this.activity.viewAdapter);
             }
-            SearchAndFilterUtils.Companion companion = SearchAndFilterUtils.companion;
+            SearchAndFilterUtils.Companion companion = SearchAndFilterUtils.Companion;
             o.c0.c.i.a((Object) list, "downloadableActivities");
             MFLearnOutstandingActivitiesListActivity mFLearnOutstandingActivitiesListActivity3 = this.activity;
             // Search, filters and sort are reapplied to the full list on every update.

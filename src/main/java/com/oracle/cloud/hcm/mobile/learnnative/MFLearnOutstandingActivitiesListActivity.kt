@@ -7,8 +7,8 @@ import app.animation.DialogHelper
 import app.animation.Labels
 import app.animation.NetworkType
 import app.animation.ViewUtils
-import app.filter.section.FilterCriteria
-import app.filter.section.FilterKey
+import app.filter.section.FilterSectionRowRowData
+import app.filter.section.FilterType
 import app.filter.section.SortType
 import app.learn.assignments.model.ActivityItem
 import app.learn.assignments.model.ListItem
@@ -37,7 +37,7 @@ class MFLearnOutstandingActivitiesListActivity : LearnBaseActivity() {
     @JvmField var navigatedFromOnline = false
     @JvmField var isProcessingActivitiesJSON = false
     @JvmField var selectedSearchString: String? = null
-    @JvmField var selectedFiltersMap: HashMap<FilterKey, FilterCriteria>? = null
+    @JvmField var selectedFiltersMap: HashMap<FilterType, FilterSectionRowRowData>? = null
     private var selectedSortType = SortType.Default
     private var outstandingListEmpty = false
 
