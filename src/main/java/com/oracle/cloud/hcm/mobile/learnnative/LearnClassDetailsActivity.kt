@@ -69,8 +69,8 @@ class LearnClassDetailsActivity : LearnBaseActivity() {
     /** The activity shown, null before the assignment is loaded. */
     fun currentActivity(): LearnActivity? = activities?.getOrNull(currentActivityIndex)
 
-    /** The questionnaire (evaluation or assessment) of the activity shown: its content's id. */
-    fun questionaireId(): Long = currentActivity()?.contentId ?: 0L
+    /** The questionnaire of the activity shown, from its e-learning row; -1 when none is stored. */
+    fun questionaireId(): Long = currentActivity()?.getElearningDB()?.questionnaireId ?: -1L
 
     /** Shows the current activity and lets previous/next step only where there is one. */
     fun reloadUI() {
