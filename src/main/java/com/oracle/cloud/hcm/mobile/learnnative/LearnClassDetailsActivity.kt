@@ -18,6 +18,7 @@ import app.learn.assignments.ui.LocationsAdapter
 import app.learn.assignments.ui.OpenUrlClickListener
 import app.ui.ViewIds
 import com.oracle.cloud.hcm.mobile.R
+import com.oracle.cloud.hcm.mobile.app.MyApp
 import d.d.a.b.d.l.o_2
 import lib.core.android.support.common.helpers.ActionBarHelper
 
@@ -96,7 +97,7 @@ class LearnClassDetailsActivity : LearnBaseActivity() {
         ViewUtils.setVisible(findViewById(ViewIds.locationsLabel), locations.isNotEmpty())
 
         val tries = o_2.b { activity.attempts.orEmpty() }
-            .map { listOfNotNull(it.attemptStatusMeaning, it.attemptEndDate?.toString()).joinToString(" · ") }
+            .map { listOfNotNull(it.attemptStatusMeaning, it.attemptEndDate?.let { date -> MyApp.getInstance().dateFormat.format(date) }).joinToString(" · ") }
         findViewById<ListView>(ViewIds.pastTriesListView).adapter = ArrayAdapter(this, android.R.layout.simple_list_item_1, tries)
         ViewUtils.setVisible(findViewById(ViewIds.pastTriesHeader), tries.isNotEmpty())
     }
