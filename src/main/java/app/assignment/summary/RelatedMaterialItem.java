@@ -77,8 +77,8 @@ public final class RelatedMaterialItem {
                 list.addAll(items);
             }
             // courses also show the materials of their parent assignment
-            if (assignment.learningItemType == LearningItemType.Course) {
-                Assignment parent = assignment.parentAssignment;
+            if (assignment.getLearningItemType() == LearningItemType.Course) {
+                Assignment parent = assignment.getParentAssignment();
                 if (parent != null) {
                     List<RelatedMaterialsDB> parentMaterials = (List<RelatedMaterialsDB>) parent.lazyRelatedMaterials.getValue();
                     if (parentMaterials != null) {

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.oracle.cloud.hcm.mobile.R;
 
 import app.animation.ViewUtils;
-import app.assignment.summary.EnrollmentProgress;
+import app.assignment.summary.EnrollmentLifeCycleItem;
 import app.learn.assignments.ui.BaseInflatingLayout;
 import app.ui.ViewIds;
 
@@ -26,13 +26,13 @@ public final class EnrollmentLifeCycleItemView extends BaseInflatingLayout {
     @Override
     public void bindData(Object obj) {
         // Runs before the type check, so the row is prepared even when the object is not an
-        // EnrollmentProgress.
+        // EnrollmentLifeCycleItem.
         ViewUtils.prepareItemView(this);
-        if (obj instanceof EnrollmentProgress) {
+        if (obj instanceof EnrollmentLifeCycleItem) {
             ImageView imageView = (ImageView) findCachedViewById(ViewIds.life_cycle_progress_icon);
             Resources resources = getContext().getResources();
-            EnrollmentProgress enrollmentProgress = (EnrollmentProgress) obj;
-            int iconRes = enrollmentProgress.status.getIconRes();
+            EnrollmentLifeCycleItem enrollmentProgress = (EnrollmentLifeCycleItem) obj;
+            int iconRes = enrollmentProgress.status.getIconResource();
             imageView.setImageDrawable(resources.getDrawable(iconRes, getContext().getTheme()));
             TextView textView = (TextView) findCachedViewById(ViewIds.enrollment_life_cycle_label);
             textView.setText(enrollmentProgress.label);

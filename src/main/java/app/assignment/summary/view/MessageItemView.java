@@ -26,8 +26,8 @@ public final class MessageItemView extends BaseInflatingLayout {
         if (obj instanceof MessageItem) {
             TextView textView = (TextView) findCachedViewById(ViewIds.enrollment_message_text);
             MessageItem messageItem = (MessageItem) obj;
-            textView.setText(messageItem.message);
-            ((ImageView) findCachedViewById(ViewIds.enrollment_message_icon)).setImageResource(messageItem.messageType.iconRes);
+            textView.setText(messageItem.getMessage());
+            ((ImageView) findCachedViewById(ViewIds.enrollment_message_icon)).setImageResource(messageItem.getMessageType().getIcon());
         }
     }
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.oracle.cloud.hcm.mobile.R;
 import com.oracle.cloud.hcm.mobile.app.MyApp;
 
-import app.animation.AppUtils;
+import app.core.util.HCMAppUtils;
 import app.animation.Labels;
 import app.animation.ViewUtils;
 import app.assignment.summary.TransactionItem;
@@ -40,7 +40,7 @@ public final class PurchaseDetailsView extends BaseInflatingLayout {
             TextView textView3 = (TextView) findCachedViewById(ViewIds.transaction_amount_label);
             textView3.setText(Labels.INSTANCE.getLabel("transaction_amount"));
             TextView textView4 = (TextView) findCachedViewById(ViewIds.transaction_amount_value);
-            CharSequence amount = transactionItem.transaction.getAmount();
+            CharSequence amount = transactionItem.transaction.getTransactionAmount();
             boolean hasAmount = false;
             // The amount is shown only when it is non-null and non-empty; otherwise the field is
             // cleared to "".
@@ -48,7 +48,7 @@ public final class PurchaseDetailsView extends BaseInflatingLayout {
                 hasAmount = true;
             }
             // Amount "25.00" with currency "USD" shows as "25.00 USD".
-            textView4.setText(hasAmount ? transactionItem.transaction.getAmount() + " " + transactionItem.transaction.getCurrency() : "");
+            textView4.setText(hasAmount ? transactionItem.transaction.getTransactionAmount() + " " + transactionItem.transaction.getTransactionCurrency() : "");
             // 8 hides and 0 shows the divider; setting it both ways keeps reused rows from
             // carrying an old state.
             if (this.hideFooterDivider) {
@@ -63,18 +63,18 @@ public final class PurchaseDetailsView extends BaseInflatingLayout {
             StringBuilder sb = new StringBuilder();
             sb.append(Labels.INSTANCE.getLabel("transaction_date"));
             sb.append(' ');
-            sb.append(AppUtils.Companion.formatDate$default(AppUtils.Companion, null, null, transactionItem.transaction.getTransactionDate(), false, 11));
+            sb.append(HCMAppUtils.formatDate(transactionItem.transaction.getTransactionDate()));
             sb.append(", ");
             sb.append(Labels.INSTANCE.getLabel("transaction_amount"));
             sb.append(' ');
-            CharSequence amount2 = transactionItem.transaction.getAmount();
+            CharSequence amount2 = transactionItem.transaction.getTransactionAmount();
             hasAmount = amount2 != null && amount2.length() > 0;
             String amountText = "";
             if (hasAmount) {
                 StringBuilder sb2 = new StringBuilder();
-                sb2.append(transactionItem.transaction.getAmount());
+                sb2.append(transactionItem.transaction.getTransactionAmount());
                 sb2.append(' ');
-                String currency = transactionItem.transaction.getCurrency();
+                String currency = transactionItem.transaction.getTransactionCurrency();
                 // The currency goes through the accessibility conversion before it is read aloud,
                 // unlike the shown text.
                 sb2.append((currency != null ? ViewUtils.toAccessibleText(currency) : null));

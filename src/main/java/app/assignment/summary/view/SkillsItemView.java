@@ -8,7 +8,7 @@ import com.oracle.cloud.hcm.mobile.R;
 
 import app.ui.ViewIds;
 import app.animation.AppUtils;
-import app.animation.AppUtils;
+import app.animation.ViewUtils;
 import app.learn.assignments.ui.BaseInflatingLayout;
 import app.assignment.summary.SkillItem;
 
@@ -36,7 +36,7 @@ public final class SkillsItemView extends BaseInflatingLayout {
             Intrinsics.checkNotNullParameter(obj, "dataObject");
             throw null;
         }
-        AppUtils.initialize(this);
+        ViewUtils.prepareItemView(this);
         if (obj instanceof SkillItem) {
             TextView textView = (TextView) getChildView(ViewIds.skill_type_label);
             Intrinsics.checkExpressionValueIsNotNull(textView, "skill_type_label");

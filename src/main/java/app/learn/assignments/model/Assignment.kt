@@ -10,7 +10,9 @@ import com.oracle.cloud.hcm.mobile.model.MediaDownloadStatus
 import com.oracle.cloud.hcm.mobile.model.PersonType
 import com.oracle.cloud.hcm.mobile.model.RecordStatus
 import com.oracle.cloud.hcm.mobile.model.db.LearningAssignmentDB
+import com.oracle.cloud.hcm.mobile.model.db.RelatedMaterialsDB
 import com.oracle.cloud.hcm.mobile.model.viewModel.AssignmentsViewModel
+import d.d.a.b.d.l.o_2
 import java.util.Date
 import java.util.concurrent.TimeUnit
 
@@ -93,6 +95,16 @@ class Assignment(val db: LearningAssignmentDB) {
         AssignmentStatus.RecNotStarted -> Labels.getStart()
         else -> if (status.isConsideredComplete()) Labels.getReviewContent() else ""
     }
+
+    /** The related materials stored for the record, read off the main thread on first use. */
+    @JvmField
+    val lazyRelatedMaterials: Lazy<List<RelatedMaterialsDB>?> = lazy {
+        o_2.b { RelatedMaterialsLoader(object : RelatedMaterialsOwner { override val assignment = this@Assignment })() }
+    }
+
+    /** The record this one belongs to (the course of an offering), null for a root record. */
+    val parentAssignment: Assignment?
+        get() = db.parentAssignmentRecordId?.let { id -> o_2.b { AssignmentsViewModel.getInstance().getAssignment(id) } }
 
     override fun equals(other: Any?): Boolean = other is Assignment && other.db == db
 

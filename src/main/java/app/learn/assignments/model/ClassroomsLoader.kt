@@ -6,11 +6,11 @@ import com.oracle.cloud.hcm.mobile.model.db.ClassroomDB
 class ClassroomsLoader(private val owner: ClassroomsOwner) {
     // Parses a "[id1,id2,...]" list and loads each classroom
     suspend operator fun invoke(): List<ClassroomDB?>? {
-        if (owner.learnActivity.selections.classroomIds() != null) {
-            if (!owner.learnActivity.selections.classroomIds().isNullOrBlank()) {
+        if (owner.learnActivity.db.classroomIds != null) {
+            if (!owner.learnActivity.db.classroomIds.isNullOrBlank()) {
                 // Ids must be bare digits, since toLong throws on spaces. "[12,34]" loads 12 and
                 // 34, and ids with no classroom are dropped.
-                return owner.learnActivity.selections.classroomIds()?.removePrefix("[")?.removeSuffix("]")
+                return owner.learnActivity.db.classroomIds?.removePrefix("[")?.removeSuffix("]")
                     ?.splitToSequence(",")?.map(this::ClassroomLookup)?.filterNotNull()?.toList()
             }
         }
@@ -22,7 +22,7 @@ class ClassroomsLoader(private val owner: ClassroomsOwner) {
         return if (cid.isNotEmpty()) {
             // Empty entries, such as from "[]" or a trailing comma, yield null and are filtered
             // out.
-            DBManager.getInstance().classroomDao().getClassroom(cid.toLong())
+            DBManager.getInstance().classroomDao.getClassroom(cid.toLong())
         } else {
             null
         }

@@ -8,6 +8,6 @@ class PastRenewalLoader(private val ref: Ref.ObjectRef<Long?>) {
     suspend operator fun invoke(): LearningAssignmentDB? {
         // ref.element must be set before invoking, else !! throws; only the first offering is
         // returned.
-        return DBManager.getInstance().learningAssignmentDao().getPastRenewals(ref.element!!)?.firstOrNull()
+        return DBManager.getInstance().learningAssignmentDao.getPastRenewals(ref.element!!)?.firstOrNull()
     }
 }

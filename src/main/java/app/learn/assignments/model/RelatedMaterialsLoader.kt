@@ -1,12 +1,12 @@
 package app.learn.assignments.model
 
 import com.oracle.cloud.hcm.mobile.db.DBManager
-import com.oracle.cloud.hcm.mobile.model.db.LRelatedContentDB
+import com.oracle.cloud.hcm.mobile.model.db.RelatedMaterialsDB
 
 class RelatedMaterialsLoader(private val owner: RelatedMaterialsOwner) {
-    suspend operator fun invoke(): List<LRelatedContentDB>? {
-        // Keyed by the owner's assignment id; the learn variant uses childId instead.
-        return DBManager.getInstance().relatedContentDao()
-            .getRelatedContent(owner.assignment.id)
+    suspend operator fun invoke(): List<RelatedMaterialsDB>? {
+        // Keyed by the owner's assignment id; the learn variant uses the activity id instead.
+        return DBManager.getInstance().relatedMaterialsDao
+            .getRelatedMaterialsById(owner.assignment.recordId)
     }
 }
