@@ -34,7 +34,7 @@ import app.assignment.summary.view.OtherSelectedOfferingView
 import app.assignment.summary.view.PastRenewalsView
 import app.assignment.summary.view.PurchaseDetailsView
 import app.assignment.summary.view.SkillsItemView
-import common.ui.scrollTo
+import d.d.a.b.d.l.o_2
 
 /**
  * Adapter for the assignment detail sections. Groups are the entries of sections, and each group's
@@ -94,7 +94,7 @@ class AssignmentDetailsExpandableAdapter(val context: Context) : BaseExpandableL
         }
 
         // The text colour changes only when both the theme and its textColor are non-null.
-        val theme = MyApp.getInstance().getThemeConfig()
+        val theme = MyApp.getInstance().themeConfig
         theme?.let {
             val textColor = it.textColor
             textColor?.let {
@@ -120,7 +120,7 @@ class AssignmentDetailsExpandableAdapter(val context: Context) : BaseExpandableL
         val viewModel = ViewModelProviders.of(activity).get(MFAssignmentDetailsViewModel::class.java)
         // This must run after the expand/collapse block, because it replaces that content
         // description.
-        if (viewModel.groupsToScroll.contains(groupPosition)) {
+        if (viewModel.disableCollapseGroupPositions.contains(groupPosition)) {
             groupTitleTextView.contentDescription = groupTitleTextView.text
             AppUtils.hide(chevronImageView)
         }
@@ -145,7 +145,7 @@ class AssignmentDetailsExpandableAdapter(val context: Context) : BaseExpandableL
         if (currentView is AssignmentVideoView) {
             when (section) {
                 ActivityListSectionType.EnrollmentVideo -> {
-                    if (itemAtPosition is EnrollmentVideo && itemAtPosition.isCompleted) {
+                    if (itemAtPosition is EnrollmentVideo && itemAtPosition.completed) {
                         currentView = AssignmentVideoView(context)
                         currentView.bindData(itemAtPosition)
                     }
@@ -166,7 +166,7 @@ class AssignmentDetailsExpandableAdapter(val context: Context) : BaseExpandableL
                 val inflater: LayoutInflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
                 currentView = inflater.inflate(R.layout.empty_details_view, parent, false)
                 val imageView = currentView.findViewById<ImageView>(ViewIds.empty_details_image)
-                val theme = MyApp.getInstance().getThemeConfig()
+                val theme = MyApp.getInstance().themeConfig
                 // Large screens use the redwood variant of the illustration.
                 val illustration = if (theme?.isLargeScreen == true) R.drawable.empty_details_redwood else R.drawable.empty_details
                 imageView.setImageDrawable(AppCompatResources.getDrawable(context, illustration))
@@ -197,7 +197,7 @@ class AssignmentDetailsExpandableAdapter(val context: Context) : BaseExpandableL
                         description.text = Labels.getCourseSelectOffering()
 
                         val imageView = currentView.findViewById<ImageView>(ViewIds.empty_details_image)
-                        val theme = MyApp.getInstance().getThemeConfig()
+                        val theme = MyApp.getInstance().themeConfig
                         val illustration = if (theme?.isLargeScreen == true) R.drawable.qual_emptysearch_redwood else R.drawable.qual_emptysearch
                         imageView.setImageDrawable(AppCompatResources.getDrawable(context, illustration))
                         ViewUtils.prepareItemView(currentView)
@@ -227,7 +227,7 @@ class AssignmentDetailsExpandableAdapter(val context: Context) : BaseExpandableL
                 val inflater: LayoutInflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
                 currentView = inflater.inflate(R.layout.empty_details_view, parent, false)
                 val imageView = currentView.findViewById<ImageView>(ViewIds.empty_details_image)
-                val theme = MyApp.getInstance().getThemeConfig()
+                val theme = MyApp.getInstance().themeConfig
                 val illustration = if (theme?.isLargeScreen == true) R.drawable.qual_emptysearch_redwood else R.drawable.qual_emptysearch
                 imageView.setImageDrawable(AppCompatResources.getDrawable(context, illustration))
                 val textView = currentView.findViewById<TextView>(ViewIds.empty_details_text)
@@ -240,7 +240,7 @@ class AssignmentDetailsExpandableAdapter(val context: Context) : BaseExpandableL
                         // A ProgressDetailsView is used only when the item is a
                         // ProgressDetailsItem whose assignment has progress details.
                         currentView =
-                            if (itemAtPosition is ProgressDetailsItem && itemAtPosition.assignment.hasProgressDetails())
+                            if (itemAtPosition is ProgressDetailsItem && itemAtPosition.assignmentObj.hasProgressDetails())
                                 // !isLastChild is true for every child except the last one in its
                                 // group.
                                 ProgressDetailsView(context, !isLastChild)
@@ -250,7 +250,7 @@ class AssignmentDetailsExpandableAdapter(val context: Context) : BaseExpandableL
                         currentView = if (itemAtPosition is SpecializationSection) {
                             // The first argument is true only for the section at child position 0.
                             SpecializationSectionView(context, childPosition == 0, !isLastChild)
-                        } else if (itemAtPosition is SpecializationAssignment) {
+                        } else if (itemAtPosition is AssignmentListItem2) {
                             SpecializationAssignmentView(context, !isLastChild)
                         } else {
                             ProgressDetailsView(context, !isLastChild)
@@ -311,7 +311,7 @@ class AssignmentDetailsExpandableAdapter(val context: Context) : BaseExpandableL
         // for the first child. The context must be a LearnBaseActivity.
         if (pendingScrollGroup == groupPosition && childPosition == 0) {
             pendingScrollGroup = -1
-            (context as LearnBaseActivity).scrollTo(childView, 200)
+            o_2.a(context as LearnBaseActivity, childView, 200)
         }
 
         return childView

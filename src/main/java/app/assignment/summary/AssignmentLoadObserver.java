@@ -21,13 +21,13 @@ public final class AssignmentLoadObserver<T> implements m0.n.u {
         // the screen unchanged.
         if (list.size() == 1) {
             app.learn.assignments.model.Assignment assignment = new app.learn.assignments.model.Assignment((LearningAssignmentDB) o.w.h.a((List) list));
-            MFAssignmentDetailsActivity.getViewModel(this.activity).setAssignment(assignment);
+            this.activity.getViewModelObj().setAssignment(assignment);
             MFAssignmentDetailsActivity mFAssignmentDetailsActivity = this.activity;
             // The assignment is stored even when there is no adapter yet. A refresh happens only
             // with an adapter, and only if sections are empty, the user is not enrolled, or the
             // enrollment is completed.
-            if (mFAssignmentDetailsActivity.adapter != null && (MFAssignmentDetailsActivity.getSections(mFAssignmentDetailsActivity).isEmpty() || !assignment.isEnrolled() || (assignment.isEnrolled() && assignment.enrollment.isCompleted()))) {
-                this.activity.refreshDetails();
+            if (mFAssignmentDetailsActivity.adapter != null && (mFAssignmentDetailsActivity.getTitleList().isEmpty() || !assignment.isEnrolled() || (assignment.isEnrolled() && assignment.getEnrollment().isCompleted()))) {
+                this.activity.reloadUI();
             }
         }
     }

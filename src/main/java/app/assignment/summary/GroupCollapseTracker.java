@@ -13,10 +13,10 @@ public final class GroupCollapseTracker implements ExpandableListView.OnGroupCol
 
     @Override
     public final void onGroupCollapse(int i) {
-        if (MFAssignmentDetailsActivity.getViewModel(this.activity).getExpandedGroups().contains(i)) {
+        if (this.activity.getViewModelObj().getExpandedGroupPositions().contains(i)) {
             // Boxing makes this a removal by value. On a List, remove(int) would drop the element
             // at position i instead. Collapsing an untracked group does nothing.
-            MFAssignmentDetailsActivity.getViewModel(this.activity).getExpandedGroups().remove(Integer.valueOf(i));
+            this.activity.getViewModelObj().getExpandedGroupPositions().remove(Integer.valueOf(i));
         }
     }
 }

@@ -20,8 +20,8 @@ public final class GroupExpandTracker implements ExpandableListView.OnGroupExpan
             // tracked as expanded.
             assignmentDetailsExpandableAdapter.pendingScrollGroup = i;
             // The contains check keeps each group index in the expanded collection at most once.
-            if (!MFAssignmentDetailsActivity.getViewModel(mFAssignmentDetailsActivity).getExpandedGroups().contains(i)) {
-                MFAssignmentDetailsActivity.getViewModel(this.activity).getExpandedGroups().add(Integer.valueOf(i));
+            if (!mFAssignmentDetailsActivity.getViewModelObj().getExpandedGroupPositions().contains(i)) {
+                this.activity.getViewModelObj().getExpandedGroupPositions().add(Integer.valueOf(i));
                 return;
             }
             return;

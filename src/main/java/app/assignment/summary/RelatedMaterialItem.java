@@ -53,6 +53,11 @@ public final class RelatedMaterialItem {
         return new StringBuilder("RelatedMaterialItem(relatedMaterial=").append(relatedMaterial).append(")").toString();
     }
 
+    /** The companion's getItems for Kotlin callers, which cannot reach the Companion field. */
+    public static List<RelatedMaterialItem> fromAssignment(Assignment assignment) {
+        return Companion.getItems(assignment);
+    }
+
     public static final class Companion {
         public Companion(DefaultConstructorMarker marker) {}
 

@@ -112,7 +112,7 @@ public final class AssignmentSummaryView extends ContentDetailsSectionView {
                 totalGroup.setVisibility(View.GONE);
             }
             CustomGridView gridView = (CustomGridView) this.findCachedView(ViewIds.subDetailsGridView);
-            CustomGridView.populateMenus$default(gridView, summary.detailItems, false, false, 4);
+            gridView.populateMenus(summary.detailItems);
             if(summary.name != null) {
                 AppUtils.Companion helper = AppUtils.Companion;
                 TextView commentsLabel = (TextView)this.findCachedView(ViewIds.comments_label);

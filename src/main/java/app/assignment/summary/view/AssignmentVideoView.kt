@@ -101,7 +101,7 @@ class AssignmentVideoView @JvmOverloads constructor(context: Context,
                 dataObject.durationText?.let {if (duration.length>0) linkedList.add(1, Pair(Labels.getActivityEffort(), duration))}
 
 
-                var videoDetailsGridView = findViewById<CustomGridView<Any>>(ViewIds.video_details_grid_view);
+                var videoDetailsGridView = findViewById<CustomGridView>(ViewIds.video_details_grid_view);
                 if (isLargeLayout) {
                     videoDetailsGridView.populateMenus(linkedList)
                 } else {

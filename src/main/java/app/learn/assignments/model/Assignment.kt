@@ -9,6 +9,7 @@ import com.oracle.cloud.hcm.mobile.model.LearningItemType
 import com.oracle.cloud.hcm.mobile.model.MediaDownloadStatus
 import com.oracle.cloud.hcm.mobile.model.PersonType
 import com.oracle.cloud.hcm.mobile.model.RecordStatus
+import com.oracle.cloud.hcm.mobile.db.DBManager
 import com.oracle.cloud.hcm.mobile.model.db.LearningAssignmentDB
 import com.oracle.cloud.hcm.mobile.model.db.RelatedMaterialsDB
 import com.oracle.cloud.hcm.mobile.model.viewModel.AssignmentsViewModel
@@ -105,6 +106,54 @@ class Assignment(val db: LearningAssignmentDB) {
     /** The record this one belongs to (the course of an offering), null for a root record. */
     val parentAssignment: Assignment?
         get() = db.parentAssignmentRecordId?.let { id -> o_2.b { AssignmentsViewModel.getInstance().getAssignment(id) } }
+
+    /** The offerings (sub-records) of a course record, read off the main thread. */
+    val offerings: List<Assignment>
+        get() = o_2.b { OfferingsLoader(object : OfferingsOwner { override val assignment = this@Assignment })() }.orEmpty().map { Assignment(it) }
+
+    /** The offering the learner is active in, null when none is. */
+    val activeAssignment: Assignment? get() = offerings.firstOrNull { it.status.isConsideredActive() }
+
+    fun hasActiveAssignment(): Boolean = activeAssignment != null
+
+    /** The enrollment whose progress counts: the active offering's, else this record's. */
+    val enrollment: Assignment get() = activeAssignment ?: this
+
+    /** Enrolled: neither only requested, rejected, withdrawn nor removed. */
+    fun isEnrolled(): Boolean = status != AssignmentStatus.NotSet && status != AssignmentStatus.RecRequested &&
+        status != AssignmentStatus.RecReqRejected && status != AssignmentStatus.RecRejected &&
+        status != AssignmentStatus.RecWithdrawn && status != AssignmentStatus.RecRemoved
+
+    fun isCompleted(): Boolean = status.isConsideredComplete()
+
+    /** Earlier, renewed records of this one, as stored. */
+    val pastRenewals: List<Assignment>
+        get() = o_2.b { DBManager.getInstance().learningAssignmentDao.getPastRenewals(recordId) }.orEmpty().map { Assignment(it) }
+
+    /** Orders offerings: the later an offering starts, the higher. */
+    val sortValue: Long get() = db.offeringStartDate?.time ?: 0L
+
+    fun isVideo(): Boolean = learningItemType == LearningItemType.Video || learningItemSubType == LearningItemSubType.SSVideo
+
+    fun isProgram(): Boolean = learningItemType == LearningItemType.Program
+
+    /** Learning outside the catalog has no activities: its details show the item's own fields. */
+    fun showsLearningItemDetails(): Boolean = learningItemType == LearningItemType.NonCatalog
+
+    /** An offering's record lists the offering's own activities. */
+    fun hasOfferingActivities(): Boolean = learningItemType == LearningItemType.Offering
+
+    /** Items other than courses carry their activities themselves (no offering to pick). */
+    fun isAcademyItem(): Boolean = learningItemType != LearningItemType.Course && learningItemType != LearningItemType.NotSet
+
+    /** A course whose progress is that of the offering the learner is active in. */
+    fun tracksOfferingCompletion(): Boolean = learningItemType == LearningItemType.Course && hasActiveAssignment()
+
+    /** Its progress rows are the active offering's activities, one row each. */
+    fun hasProgressDetails(): Boolean = tracksOfferingCompletion()
+
+    /** A video's record has one section, the video, shown open. */
+    fun shouldExpandAll(): Boolean = isVideo()
 
     override fun equals(other: Any?): Boolean = other is Assignment && other.db == db
 

@@ -24,18 +24,23 @@ import com.oracle.cloud.hcm.mobile.model.viewModel.AssignmentsViewModel
 import app.learn.assignments.ui.AssignmentFilter
 import com.oracle.cloud.hcm.mobile.learnnative.LearnBaseActivity
 import com.oracle.cloud.hcm.mobile.learnnative.SupportsReloadUI
-import com.oracle.cloud.hcm.mobile.learnnative.mfassignmentdetails.view.AssignmentSummaryView
+import app.assignment.summary.view.AssignmentSummaryView
+import app.assignment.summary.AssignmentDetailsExpandableAdapter
+import app.assignment.summary.AssignmentLoadObserver
+import app.assignment.summary.BottomSheetShowListener
+import app.assignment.summary.GroupCollapseTracker
+import app.assignment.summary.GroupExpandTracker
+import app.animation.ViewUtils
 import app.animation.AppUtils
 import app.animation.Labels
-import com.oracle.cloud.hcm.mobile.utils.asClick
 import d.d.a.b.d.l.o_2
 
 class MFAssignmentDetailsActivity : LearnBaseActivity(), SupportsReloadUI {
     private var headerView:  AssignmentSummaryView? = null
 
-    private lateinit var titleList: List<MFAssignmentDetailsViewModel.ActivityListSectionType>
-    private lateinit var adapter : MFAssignmentDetailsAdapter
-    private lateinit var viewModelObj : MFAssignmentDetailsViewModel
+    lateinit var titleList: List<MFAssignmentDetailsViewModel.ActivityListSectionType>
+    lateinit var adapter : AssignmentDetailsExpandableAdapter
+    lateinit var viewModelObj : MFAssignmentDetailsViewModel
     var index: Int = 0
     var top: Int = 0
     private val FILTER_REQUEST_CODE = 501
@@ -51,18 +56,18 @@ class MFAssignmentDetailsActivity : LearnBaseActivity(), SupportsReloadUI {
                         val commentsButton: Button = findViewById(R.id.comments_button)
                         commentsButton.text = Labels.getLabel("comments")
                         // Falls back to a fixed colour when no theme or accent colour is set.
-                        val color: Int = MyApp.getInstance().getThemeColors()?.accentColor?.toInt() ?: Color.parseColor("#0080d3")
+                        val color: Int = MyApp.getInstance().themeConfig?.accentColor?.toInt() ?: Color.parseColor("#0080d3")
                         commentsButton.setTextColor(color)
-                        commentsButton.asClick {
+                        ViewUtils.setOnClickAction(commentsButton) {
                             moreActionsDialog.dismiss()
                             startCommentsActivity()
                         }
                         val cancelButton: Button = findViewById(R.id.cancel_button)
                         cancelButton.text = Labels.getCancel()
-                        val colorCancel: Int = MyApp.getInstance().getThemeColors()?.accentColor?.toInt() ?: Color.parseColor("#0080d3")
+                        val colorCancel: Int = MyApp.getInstance().themeConfig?.accentColor?.toInt() ?: Color.parseColor("#0080d3")
                         cancelButton.setTextColor(colorCancel)
 
-                        cancelButton.asClick { moreActionsDialog.dismiss() }
+                        ViewUtils.setOnClickAction(cancelButton) { moreActionsDialog.dismiss() }
 
                     }.run {
                         BottomSheetDialog(this@MFAssignmentDetailsActivity).apply {
@@ -85,14 +90,14 @@ class MFAssignmentDetailsActivity : LearnBaseActivity(), SupportsReloadUI {
             if(resultCode == RESULT_OK) {
                 // A missing result intent or extra yields position -1 and a false full-screen
                 // flag.
-                viewModelObj.updateOpenedPosition(data?.getIntExtra("POSITION", -1) ?: -1)
-                viewModelObj.updateFromFullScreen(data?.getBooleanExtra("from_video_full_screen", false) ?: false)
+                viewModelObj.videoPosition = data?.getIntExtra("POSITION", -1) ?: -1
+                viewModelObj.isFromFullScreen = data?.getBooleanExtra("from_video_full_screen", false) ?: false
             }
         }
         if(requestCode == FILTER_REQUEST_CODE) {
             // The adapter exists only for a positive assignment id; filter results are handed to
             // its completion status view.
-            adapter.completionStatusView.handleResult(resultCode, data)
+            adapter.completionStatusView.applySelectedFilters(resultCode, data)
         }
     }
 
@@ -131,7 +136,7 @@ class MFAssignmentDetailsActivity : LearnBaseActivity(), SupportsReloadUI {
         }
 
         findViewById<ImageView>(R.id.backButton)?.run {
-           asClick { finish() }
+           ViewUtils.setOnClickAction(this) { finish() }
         }
 
         updateTheme()
@@ -141,23 +146,23 @@ class MFAssignmentDetailsActivity : LearnBaseActivity(), SupportsReloadUI {
         if (assignmentId > 0) {
             viewModelObj = ViewModelProviders.of(this).get(MFAssignmentDetailsViewModel::class.java!!)
             lifecycle.addObserver(viewModelObj)
-            viewModelObj.loadAssignment(assignmentId)
-            viewModelObj.assignmentData?.run {
+            viewModelObj.init(assignmentId)
+            viewModelObj.getCurrentAssignmentInList()?.run {
                 observe(this@MFAssignmentDetailsActivity, AssignmentLoadObserver(this@MFAssignmentDetailsActivity))
             }
 
             // The TITLE extra is required here; build always puts one, defaulting to an empty
             // string.
             val pageTitle = intent.getStringExtra("TITLE")!!
-            val accessibleTitle = AppUtils.getAccessibilityText(pageTitle)
+            val accessibleTitle = AppUtils.getFormattedAccessibilityText(pageTitle)
             o_2.a(this, accessibleTitle)
             findViewById<TextView>(R.id.secondaryBarTitle).text = pageTitle
             findViewById<TextView>(R.id.secondaryBarTitle).contentDescription = accessibleTitle
-            adapter = MFAssignmentDetailsAdapter(this);
+            adapter = AssignmentDetailsExpandableAdapter(this);
             findViewById<ExpandableListView>(R.id.expandableListView).setOnGroupExpandListener(GroupExpandTracker(this@MFAssignmentDetailsActivity))
             findViewById<ExpandableListView>(R.id.expandableListView).setOnGroupCollapseListener(GroupCollapseTracker(this@MFAssignmentDetailsActivity))
-            val assignmentId = viewModelObj.assignmentId ?: 0L
-            val actionCount: Int? = AssignmentsViewModel.instance.getActionCount(assignmentId)
+            val assignmentId = viewModelObj.activeAssignmentId ?: 0L
+            val actionCount: Int? = AssignmentsViewModel.getInstance().getActionCount(assignmentId)
             // A null count leaves the button's layout visibility untouched; zero or less hides it.
             actionCount?.let { count ->
                 findViewById<Button>(R.id.moreActions).visibility = when (count > 0) {
@@ -170,7 +175,7 @@ class MFAssignmentDetailsActivity : LearnBaseActivity(), SupportsReloadUI {
                 findViewById<Button>(R.id.moreActions).text = Labels.getActions()
             }
 
-            findViewById<Button>(R.id.moreActions).asClick {
+            ViewUtils.setOnClickAction(findViewById<Button>(R.id.moreActions)) {
                 moreActionsDialog.show()
             }
         }
@@ -194,7 +199,7 @@ class MFAssignmentDetailsActivity : LearnBaseActivity(), SupportsReloadUI {
     }
 
     override fun reloadUI() {
-        viewModelObj.updateAdapterData(viewModelObj.activityList)
+        viewModelObj.adapterData = viewModelObj.prepareAdapterData()
         titleList = ArrayList(viewModelObj.adapterData.keys)
         adapter.setSections(titleList)
         adapter.setChildrenBySection(viewModelObj.adapterData)
@@ -209,7 +214,7 @@ class MFAssignmentDetailsActivity : LearnBaseActivity(), SupportsReloadUI {
         headerView?.let {
             findViewById<ExpandableListView>(R.id.expandableListView).removeHeaderView(it)
         }
-        viewModelObj.summary?.run {
+        viewModelObj.assignmentSummaryObj?.run {
             AssignmentSummaryView(this@MFAssignmentDetailsActivity).apply {
                 bindData(this@run)
                 this@MFAssignmentDetailsActivity.headerView = this
@@ -224,19 +229,19 @@ class MFAssignmentDetailsActivity : LearnBaseActivity(), SupportsReloadUI {
             }
         } ?: run {
 
-            for(groupPosition in viewModelObj.expandedGroups){
+            for(groupPosition in viewModelObj.expandedGroupPositions){
                 findViewById<ExpandableListView>(R.id.expandableListView).expandGroup(groupPosition)
             }
             // Expanded separately so these groups are open even when they are absent from
-            // expandedGroups.
-            for(groupPosition in viewModelObj.alwaysExpandedGroups){
+            // expandedGroupPositions.
+            for(groupPosition in viewModelObj.disableCollapseGroupPositions){
                 findViewById<ExpandableListView>(R.id.expandableListView).expandGroup(groupPosition)
             }
         }
 
         // Consuming the click keeps these groups from collapsing
         findViewById<ExpandableListView>(R.id.expandableListView).setOnGroupClickListener { parent, view, groupPosition, id ->
-            viewModelObj.alwaysExpandedGroups.contains(groupPosition)
+            viewModelObj.disableCollapseGroupPositions.contains(groupPosition)
         }
     }
 
@@ -254,7 +259,7 @@ class MFAssignmentDetailsActivity : LearnBaseActivity(), SupportsReloadUI {
     }
     private fun startCommentsActivity() {
         var intentComments: Intent? = null
-        viewModelObj.assignmentId?.run {
+        viewModelObj.activeAssignmentId?.run {
             intentComments = MFCommentsActivity.newIntent(
                     this@MFAssignmentDetailsActivity,
                     toLong(),
@@ -268,8 +273,8 @@ class MFAssignmentDetailsActivity : LearnBaseActivity(), SupportsReloadUI {
         super.updateTheme()
         // Without theme colours the bars keep their layout colours, but the calls after this block
         // still run.
-        MyApp.getInstance().getThemeColors()?.also { theme ->
-            theme.getToolbarColor()?.also { color ->
+        MyApp.getInstance().themeConfig?.also { theme ->
+            theme.primaryColor?.also { color ->
                 if(isUIOnScreen()) {
                     val mHeaderView = findViewById<Toolbar>(R.id.secondaryToolBar)
                     mHeaderView.setBackgroundColor(color.toInt())
@@ -283,8 +288,8 @@ class MFAssignmentDetailsActivity : LearnBaseActivity(), SupportsReloadUI {
                 val mHeaderView = findViewById<Toolbar>(R.id.secondaryToolBar)
                 mHeaderView.setBackgroundColor(color.toInt())
             }
-            theme.statusBarColor?.also { color ->
-                updateStatusBarColor(color.toInt())
+            theme.primaryColor?.also { color ->
+                window.statusBarColor = color.toInt()
             }
             val secondaryBarTitle = findViewById<TextView>(R.id.secondaryBarTitle)
             secondaryBarTitle.setTextColor(Color.WHITE)

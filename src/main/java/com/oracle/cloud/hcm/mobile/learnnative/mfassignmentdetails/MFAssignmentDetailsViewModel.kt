@@ -9,6 +9,22 @@ import com.oracle.cloud.hcm.mobile.model.db.LearningAssignmentDB
 import com.oracle.cloud.hcm.mobile.model.viewModel.AssignmentsViewModel
 import app.learn.assignments.model.Assignment
 import app.learn.assignments.model.LearnActivity
+import app.assignment.summary.AssignmentListItem
+import app.assignment.summary.AssignmentSummary
+import app.assignment.summary.BaseDetailsViewModel
+import app.assignment.summary.EnrollmentDetails
+import app.assignment.summary.EnrollmentLifeCycleItem
+import app.assignment.summary.EnrollmentSummaryDetails
+import app.assignment.summary.EnrollmentTrackDetails
+import app.assignment.summary.EnrollmentVideo
+import app.assignment.summary.ExpandableListItem
+import app.assignment.summary.FinalListItem
+import app.assignment.summary.ListItem
+import app.assignment.summary.OfferingSummary
+import app.assignment.summary.ProgressDetailsItem
+import app.assignment.summary.RelatedMaterialItem
+import app.assignment.summary.SkillItem
+import app.assignment.summary.TransactionItem
 
 class MFAssignmentDetailsViewModel : BaseDetailsViewModel(), LifecycleObserver {
 
@@ -69,14 +85,14 @@ class MFAssignmentDetailsViewModel : BaseDetailsViewModel(), LifecycleObserver {
         // The id of the active assignment wins when there is one. Otherwise the assignment's own
         // id is used, or null when nothing is loaded.
         return if(assignment?.hasActiveAssignment() == true){
-            assignment?.activeAssignment?.assignmentId
+            assignment?.activeAssignment?.recordId
         }
         else{
-            assignment?.assignmentId
+            assignment?.recordId
         }
     }
     fun getCurrentAssignmentInList(): LiveData<List<LearningAssignmentDB>>? {
-        return DBManager.getInstance().learningAssignmentDao().getAssignmentsById(assignmentID)
+        return DBManager.getInstance().learningAssignmentDao.getLiveAssignmentByAssignmentId(assignmentID)
     }
 
     fun prepareAdapterData() : HashMap<ActivityListSectionType, List<Any>?>{
@@ -87,7 +103,7 @@ class MFAssignmentDetailsViewModel : BaseDetailsViewModel(), LifecycleObserver {
         // With no assignment, no sections are built and assignmentSummaryObj keeps its earlier
         // value.
         val currentAssignment = assignment ?: return dataHashMap
-        val assignmentActivities = currentAssignment.getLearnActivities()
+        val assignmentActivities = currentAssignment.activities
         assignmentSummaryObj =  AssignmentSummary(currentAssignment,assignmentActivities)
         when{
             currentAssignment.showsLearningItemDetails() ->{
@@ -112,15 +128,15 @@ class MFAssignmentDetailsViewModel : BaseDetailsViewModel(), LifecycleObserver {
                 }
                 else {
                     if(currentAssignment.hasOfferingActivities()) { // offering activities
-                        dataHashMap.addListIfNotEmpty(ActivityListSectionType.OfferingActivities, ProgressDetailsItem.createOfferingItems(currentAssignment, assignmentActivities), ExpandableListItem())
+                        dataHashMap.addListIfNotEmpty(ActivityListSectionType.OfferingActivities, ProgressDetailsItem.createItems(currentAssignment, assignmentActivities), ExpandableListItem())
                     }
                     else {
                         if (currentAssignment.isAcademyItem()) {
                             //Academy item
-                            dataHashMap.addListIfNotEmpty(ActivityListSectionType.CompletionStatus, ProgressDetailsItem.createActivityItems(currentAssignment, assignmentActivities), emptyStateItem(assignmentActivities))
+                            dataHashMap.addListIfNotEmpty(ActivityListSectionType.CompletionStatus, ProgressDetailsItem.createGroups(currentAssignment, assignmentActivities), emptyStateItem(assignmentActivities))
                         }
                         else if(currentAssignment.tracksOfferingCompletion()){
-                            dataHashMap.addListIfNotEmpty(ActivityListSectionType.CompletionStatus, ProgressDetailsItem.createOfferingItems(currentAssignment, assignmentActivities), ExpandableListItem())
+                            dataHashMap.addListIfNotEmpty(ActivityListSectionType.CompletionStatus, ProgressDetailsItem.createItems(currentAssignment, assignmentActivities), ExpandableListItem())
                         }
                         else{
                             if (currentAssignment.offerings.isEmpty()) {
@@ -134,7 +150,7 @@ class MFAssignmentDetailsViewModel : BaseDetailsViewModel(), LifecycleObserver {
                             }
 
                             else {
-                                dataHashMap.addListIfNotEmpty(ActivityListSectionType.CompletionStatus,ProgressDetailsItem.createActivityItems(currentAssignment,assignmentActivities), emptyStateItem(assignmentActivities))
+                                dataHashMap.addListIfNotEmpty(ActivityListSectionType.CompletionStatus,ProgressDetailsItem.createGroups(currentAssignment,assignmentActivities), emptyStateItem(assignmentActivities))
                             }
                         }
                     }
@@ -186,7 +202,7 @@ class MFAssignmentDetailsViewModel : BaseDetailsViewModel(), LifecycleObserver {
      * This placeholder is used when the section's item list is empty. ExpandableListItem is used
      * when there are no activities, and AssignmentListItem when there are some.
      */
-    private fun emptyStateItem(assignmentActivities :List<LearnActivity>?) : DetailsView{
+    private fun emptyStateItem(assignmentActivities :List<LearnActivity>?) : ListItem{
         return if(assignmentActivities.isNullOrEmpty()){
             ExpandableListItem()
         }
@@ -200,7 +216,7 @@ class MFAssignmentDetailsViewModel : BaseDetailsViewModel(), LifecycleObserver {
      * null, the section is left out entirely. Putting a key again replaces its list but keeps its
      * original position.
      */
-    private fun LinkedHashMap<ActivityListSectionType, List<Any>?>.addListIfNotEmpty(key : ActivityListSectionType, dataList: List<Any>?, emptyItem :DetailsView?) {
+    private fun LinkedHashMap<ActivityListSectionType, List<Any>?>.addListIfNotEmpty(key : ActivityListSectionType, dataList: List<Any>?, emptyItem :ListItem?) {
         if(dataList.isNullOrEmpty()){
             if(emptyItem != null){
                 put(key, listOf(emptyItem))

@@ -216,6 +216,9 @@ class AssignmentsViewModel private constructor() {
         return if (parentCommentId == null) dao.getComments(assignmentId) else dao.getReplies(assignmentId, parentCommentId)
     }
 
+    /** Actions the details screen's more-actions sheet offers for the assignment (its comments), read off the main thread. */
+    fun getActionCount(assignmentId: Long): Int? = kotlinx.coroutines.runBlocking(kotlinx.coroutines.Dispatchers.IO) { findComments(assignmentId, null)?.size }
+
     /** Comment HTML in the app's text style (font, size, colour of links), for a WebView or Html.fromHtml. */
     fun attachDifferentHtmlStyles(html: String?): String =
         "<html><head><style>body{font-family:sans-serif;font-size:14px;color:#333333;margin:0}a{color:#0572CE}" +
