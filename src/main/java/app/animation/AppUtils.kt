@@ -277,6 +277,19 @@ class AppUtils {
             return shortTimeZone
         }
 
+        /** Whole kilobytes (1024 bytes) in bytes. */
+        @JvmStatic
+        fun toKilobytes(bytes: Long): Long = bytes / 1024
+
+        /** Whole megabytes (1024 kilobytes) in bytes. */
+        @JvmStatic
+        fun toMegabytes(bytes: Long): Long = bytes / (1024 * 1024)
+
+        /** The MIME type a file's extension stands for, null when the device knows none. */
+        @JvmStatic
+        fun getMimeType(file: File): String? =
+            android.webkit.MimeTypeMap.getSingleton().getMimeTypeFromExtension(file.extension.lowercase())
+
         fun getFormattedAmount(amount: Double?): String {
             var formattedAmount = ""
             if (amount != null) {

@@ -257,7 +257,7 @@ class AssignmentDetailsExpandableAdapter(val context: Context) : BaseExpandableL
                         }
                     }
                     ActivityListSectionType.SelectOfferings -> {
-                        currentView = OtherSelectedOfferingView(context)
+                        currentView = OtherSelectedOfferingView(context, null, 0, 6)
                     }
                     ActivityListSectionType.RelatedMaterials -> {
                         currentView = AttachmentView(context, !isLastChild)
@@ -269,7 +269,7 @@ class AssignmentDetailsExpandableAdapter(val context: Context) : BaseExpandableL
                         currentView = EnrollmentLifeCycleItemView(context, !isLastChild)
                     }
                     ActivityListSectionType.EnrollmentDetails -> {
-                        currentView = EnrollmentDetailsView(context)
+                        currentView = EnrollmentDetailsView(context, null, 0, 6)
                     }
                     ActivityListSectionType.SkillsAndQualifications -> {
                         currentView = SkillsItemView(context, !isLastChild)
@@ -284,10 +284,10 @@ class AssignmentDetailsExpandableAdapter(val context: Context) : BaseExpandableL
                         currentView = NotificationHistoryItemView(context, !isLastChild)
                     }
                     ActivityListSectionType.CompletionDetails -> {
-                        currentView = EnrollmentDetailsView(context)
+                        currentView = EnrollmentDetailsView(context, null, 0, 6)
                     }
                     ActivityListSectionType.LearningItemDetails -> {
-                        currentView = EnrollmentDetailsView(context)
+                        currentView = EnrollmentDetailsView(context, null, 0, 6)
                     }
                     else -> {
                     }
@@ -297,7 +297,7 @@ class AssignmentDetailsExpandableAdapter(val context: Context) : BaseExpandableL
                 // when that is null.
                 val view = currentView!!
                 if (view is ProgressDetailsView) {
-                    view.bindItem(itemAtPosition)
+                    view.bindData(itemAtPosition)
                 } else {
                     (view as BaseInflatingLayout).bindData(itemAtPosition)
                 }

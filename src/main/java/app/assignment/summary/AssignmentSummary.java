@@ -1,6 +1,8 @@
 package app.assignment.summary;
 
 import com.oracle.cloud.hcm.mobile.app.MyApp;
+import com.oracle.cloud.hcm.mobile.model.ActivityAttemptStatus;
+import com.oracle.cloud.hcm.mobile.model.ActivityComplRequirement;
 import com.oracle.cloud.hcm.mobile.model.AssignmentStatus;
 import com.oracle.cloud.hcm.mobile.model.AssignmentType;
 import com.oracle.cloud.hcm.mobile.model.RecordStatus;
@@ -11,7 +13,7 @@ import app.animation.AppUtils;
 import app.animation.Labels;
 import app.learn.assignments.model.Assignment;
 import app.learn.assignments.model.LearnActivity;
-import common.date.DateUtils;
+import app.core.util.HCMAppUtils;
 import d.d.a.b.d.l.o_2;
 import o.c0.c.i;
 import o.c0.c.w;
@@ -101,7 +103,7 @@ public final class AssignmentSummary {
         this.enrollmentDate = "";
         this.headerText = "";
         Assignment assignment = this.assignment;
-        this.name = assignment.name;
+        this.name = assignment.getDb().getAssignerCommentsToLearner();
         this.messageType = MessageType.INFORMATION;
         this.statusText = "";
 
@@ -114,21 +116,21 @@ public final class AssignmentSummary {
                 HashSet<Object> seen = new HashSet<>();
                 ArrayList<LearnActivity> filtered = new ArrayList<>();
                 for (LearnActivity activity : list1) {
-                    if (seen.add(activity.groupId)) {
+                    if (seen.add(activity.getGroupId())) {
                         filtered.add(activity);
                     }
                 }
                 Collection<t> units = new ArrayList<>(o_2.a(filtered, 10));
                 for (LearnActivity learnActivity : filtered) {
-                    Integer num = learnActivity.credits;
+                    Integer num = learnActivity.getCredits();
                     totalCredits += num != null ? num.intValue() : 0;
                     ArrayList<LearnActivity> list2 = new ArrayList<>();
                     // Scans the full activityList, not the de-duplicated list, so every required
                     // activity of the group is considered. Only activities whose excluded flag is
                     // false are included.
                     for (LearnActivity item : this.activityList) {
-                        if (i.a(item.groupId, learnActivity.groupId) && item.activityType.isRequired()
-                                && i.a(item.excluded, Boolean.valueOf(false))) {
+                        if (i.a(item.getGroupId(), learnActivity.getGroupId()) && item.getComplRequirement() == ActivityComplRequirement.Required
+                                && !item.getExcluded()) {
                             list2.add(item);
                         }
                     }
@@ -137,14 +139,14 @@ public final class AssignmentSummary {
                         for (LearnActivity activityItem : list2) {
                             // Ids with no matching assignment in the view model are dropped and
                             // never counted.
-                            Assignment requiredAssignment = AssignmentsViewModel.Companion.getInstance().getAssignment(activityItem.assignmentId);
+                            Assignment requiredAssignment = AssignmentsViewModel.Companion.getInstance().getAssignment(activityItem.getAssignmentId());
                             if (requiredAssignment != null) {
                                 reqAssignmentList.add(requiredAssignment);
                             }
                         }
                         ArrayList<Assignment> completedList = new ArrayList<>();
                         for (Assignment requiredAssignment : reqAssignmentList) {
-                            if (requiredAssignment.status.isConsideredComplete()) {
+                            if (requiredAssignment.getStatus().isConsideredComplete()) {
                                 completedList.add(requiredAssignment);
                             }
                         }
@@ -164,7 +166,7 @@ public final class AssignmentSummary {
             int totalCredits = 0;
             if (list4 != null && !list4.isEmpty()) {
                 for (LearnActivity activity : list4) {
-                    if (activity.counted && ++totalCredits < 0) {
+                    if (activity.getComplRequirement() == ActivityComplRequirement.Required && ++totalCredits < 0) {
                         o_2.h();
                         throw null;
                     }
@@ -176,9 +178,9 @@ public final class AssignmentSummary {
             int pendingApproval = 0;
             if (list5 != null && !list5.isEmpty()) {
                 for (LearnActivity item : list5) {
-                    // Only activities that are both counted and pending approval are included, so
-                    // an uncounted pending activity does not raise the total.
-                    if (item.counted && item.isPendingApproval() && ++pendingApproval < 0) {
+                    // Only required activities that are completed are included (the header shows
+                    // this count as the required activities completed), so an optional one does not.
+                    if (item.getComplRequirement() == ActivityComplRequirement.Required && item.getAttemptStatus() == ActivityAttemptStatus.Completed && ++pendingApproval < 0) {
                         o_2.h();
                         throw null;
                     }
@@ -186,7 +188,7 @@ public final class AssignmentSummary {
             }
             this.pendingApprovalCount = pendingApproval;
         }
-        String enrolledBy = this.assignment.enrolledBy;
+        String enrolledBy = this.assignment.getEnrolledBy();
         // Skipped for null or empty values so the detail list never gets a blank "enrolled by"
         // row.
         if (enrolledBy != null && enrolledBy.length() > 0) {
@@ -195,7 +197,7 @@ public final class AssignmentSummary {
         // Added only when the date is visible and present. Otherwise enrollmentDate stays "" and
         // no row is added.
         if (!this.assignment.isEnrollmentDateHidden()) {
-            Date it = this.assignment.enrollmentDate;
+            Date it = this.assignment.getEnrollmentDate();
             if (it != null) {
                 String formatted = MyApp.getInstance().getDateFormatter().format(it);
                 this.enrollmentDate = formatted;
@@ -217,7 +219,7 @@ public final class AssignmentSummary {
         // bypasses any branch written for it.
         if (assignment2.hasStatus()) {
             MessageType newType = MessageType.INFORMATION;
-            String key = assignment2.status.getValue() + "#" + assignment2.subStatus.getValue();
+            String key = assignment2.getStatus().getValue() + "#" + assignment2.getUnderlyingStatus().getValue();
             l<String, MessageType> entry1 = this.shortStatusMessages.get(key);
             if (entry1 != null) {
                 String entryText = entry1.f;
@@ -233,12 +235,12 @@ public final class AssignmentSummary {
                 // Each branch compares the full "status#subStatus" key, so a status with an
                 // unexpected sub-status falls through to the final else with an empty header.
                 if (key.equals(AssignmentStatus.RecPendingPrereq.getValue() + "#" + AssignmentStatus.RecPendingPrereq.getValue())) {
-                    Iterable<LearningSkillDB> prerequisites = AssignmentsViewModel.Companion.getInstance().getPrerequisites(assignment2.id);
+                    Iterable<LearningSkillDB> prerequisites = AssignmentsViewModel.Companion.getInstance().getPrerequisites(assignment2.getRecordId());
                     String names;
                     if (prerequisites != null) {
                         Collection<String> skillNames = new ArrayList<>();
                         for (LearningSkillDB skill : prerequisites) {
-                            String skillName = skill.getName();
+                            String skillName = skill.getProfileItemName();
                             if (skillName != null) {
                                 skillNames.add(skillName);
                             }
@@ -259,7 +261,7 @@ public final class AssignmentSummary {
                     newType = MessageType.WARNING;
                     header = Labels.INSTANCE.getWarning();
                 } else if (key.equals(AssignmentStatus.RecWaitlisted.getValue() + "#" + AssignmentStatus.RecWaitlisted.getValue())) {
-                    Number waitlistPosition = assignment2.waitlistPosition;
+                    Number waitlistPosition = assignment2.getWaitlistPosition();
                     // With no waitlist position, text stays "" while the information header is
                     // still set.
                     if (waitlistPosition != null) {
@@ -270,7 +272,7 @@ public final class AssignmentSummary {
                     newType = MessageType.INFORMATION;
                     header = Labels.INSTANCE.getInformation();
                 } else if (key.equals(AssignmentStatus.RecActive.getValue() + "#" + AssignmentStatus.RecNotStarted.getValue())) {
-                    AssignmentType type = assignment2.type;
+                    AssignmentType type = assignment2.getAssignmentType();
                     // For types that are neither Required nor Voluntary, header and text stay
                     // empty and the type remains INFORMATION.
                     if (type != AssignmentType.Required) {
@@ -291,7 +293,7 @@ public final class AssignmentSummary {
                 } else if (key.equals(AssignmentStatus.RecContentComplete.getValue() + "#" + AssignmentStatus.RecInProgress.getValue())
                         || key.equals(AssignmentStatus.RecActive.getValue() + "#" + AssignmentStatus.RecInProgress.getValue())
                         || key.equals(AssignmentStatus.RecActive.getValue() + "#" + AssignmentStatus.RecContentComplete.getValue())) {
-                    if (assignment2.type != AssignmentType.Required) {
+                    if (assignment2.getAssignmentType() != AssignmentType.Required) {
                         header = "";
                     } else {
                         newType = getDueMessageType();
@@ -301,7 +303,7 @@ public final class AssignmentSummary {
                 } else if (key.equals(AssignmentStatus.RecComplete.getValue() + "#" + AssignmentStatus.RecComplete.getValue())) {
                     newType = MessageType.INFORMATION;
                     header = Labels.INSTANCE.getInformation();
-                    text = AppUtils.Companion.formatDate(assignment2.completionDate, true);
+                    text = AppUtils.Companion.getFormattedDateString(assignment2.getCompletedDate(), true, true);
                 } else if (key.equals(AssignmentStatus.RecWithdrawn.getValue() + "#" + AssignmentStatus.RecWithdrawn.getValue())) {
                     text = assignment2.getWithdrawnDateText();
                     newType = MessageType.INFORMATION;
@@ -315,11 +317,11 @@ public final class AssignmentSummary {
             }
         } else {
             MessageType newType = MessageType.INFORMATION;
-            String statusValue = assignment2.status.getValue();
-            Assignment related = assignment2.relatedAssignment;
+            String statusValue = assignment2.getStatus().getValue();
+            Assignment related = assignment2.getRelatedAssignment();
             // When a related assignment exists, its sub-status is used instead of this
             // assignment's own, so the message reflects the related record's progress.
-            String subStatusValue = (related != null ? related.subStatus : assignment2.subStatus).getValue();
+            String subStatusValue = (related != null ? related.getUnderlyingStatus() : assignment2.getUnderlyingStatus()).getValue();
             // Completion approval states are keyed without a sub-status
             String key = statusValue + "#"
                     + (i.a((Object) statusValue, (Object) AssignmentStatus.RecBypassComplete.getValue())
@@ -336,12 +338,12 @@ public final class AssignmentSummary {
             } else {
                 String header;
                 if (key.equals(AssignmentStatus.RecPendingPrereq.getValue() + "#" + AssignmentStatus.RecPendingPrereq.getValue())) {
-                    Iterable<LearningSkillDB> prerequisites = AssignmentsViewModel.Companion.getInstance().getPrerequisites(assignment2.id);
+                    Iterable<LearningSkillDB> prerequisites = AssignmentsViewModel.Companion.getInstance().getPrerequisites(assignment2.getRecordId());
                     String names;
                     if (prerequisites != null) {
                         Collection<String> skillNames = new ArrayList<>();
                         for (LearningSkillDB skill : prerequisites) {
-                            String skillName = skill.getName();
+                            String skillName = skill.getProfileItemName();
                             if (skillName != null) {
                                 skillNames.add(skillName);
                             }
@@ -357,7 +359,7 @@ public final class AssignmentSummary {
                     newType = MessageType.WARNING;
                     header = Labels.INSTANCE.getWarning();
                 } else if (key.equals(AssignmentStatus.RecActive.getValue() + "#" + AssignmentStatus.RecNotStarted.getValue())) {
-                    AssignmentType type2 = assignment2.type;
+                    AssignmentType type2 = assignment2.getAssignmentType();
                     if (type2 != AssignmentType.Required) {
                         if (type2 == AssignmentType.Voluntary) {
                             // Voluntary assignments that have not started get a wording that
@@ -380,7 +382,7 @@ public final class AssignmentSummary {
                 } else if (key.equals(AssignmentStatus.RecContentComplete.getValue() + "#" + AssignmentStatus.RecInProgress.getValue())
                         || key.equals(AssignmentStatus.RecActive.getValue() + "#" + AssignmentStatus.RecInProgress.getValue())
                         || key.equals(AssignmentStatus.RecActive.getValue() + "#" + AssignmentStatus.RecContentComplete.getValue())) {
-                    if (assignment2.type != AssignmentType.Required) {
+                    if (assignment2.getAssignmentType() != AssignmentType.Required) {
                         message = "";
                         header = "";
                     } else {
@@ -388,7 +390,7 @@ public final class AssignmentSummary {
                         header = getDueMessage();
                     }
                 } else if (key.equals(AssignmentStatus.RecActive.getValue() + "#" + AssignmentStatus.RecWithdrawPending.getValue())) {
-                    if (assignment2.type == AssignmentType.Voluntary) {
+                    if (assignment2.getAssignmentType() == AssignmentType.Voluntary) {
                         message = Labels.INSTANCE.getLabel("withdraw_request_pending");
                         newType = MessageType.INFORMATION;
                         header = Labels.INSTANCE.getInformation();
@@ -398,12 +400,12 @@ public final class AssignmentSummary {
                     }
                 } else if (key.equals(AssignmentStatus.RecComplete.getValue() + "#" + AssignmentStatus.RecBypassComplete.getValue())) {
                     // Completion date, then ". ", then the bypass message.
-                    message = AppUtils.Companion.formatDate(assignment2.completionDate, true) + ". "
+                    message = AppUtils.Companion.getFormattedDateString(assignment2.getCompletedDate(), true, true) + ". "
                             + Labels.INSTANCE.getLabel("assignment_status_bypass_completion_message");
                     newType = MessageType.INFORMATION;
                     header = Labels.INSTANCE.getInformation();
                 } else if (i.a((Object) key, (Object) (AssignmentStatus.RecCompletePending.getValue() + "#"))) {
-                    if (assignment2.type == AssignmentType.Voluntary) {
+                    if (assignment2.getAssignmentType() == AssignmentType.Voluntary) {
                         message = Labels.INSTANCE.getLabel("assignment_status_pending_completion_approval_msg");
                         newType = MessageType.INFORMATION;
                         header = Labels.INSTANCE.getInformation();
@@ -412,7 +414,7 @@ public final class AssignmentSummary {
                         header = "";
                     }
                 } else if (i.a((Object) key, (Object) (AssignmentStatus.RecCompleteRejected.getValue() + "#"))) {
-                    if (assignment2.type == AssignmentType.Voluntary) {
+                    if (assignment2.getAssignmentType() == AssignmentType.Voluntary) {
                         message = Labels.INSTANCE.getLabel("assignment_status_completion_approval_rejected_msg");
                         newType = MessageType.INFORMATION;
                         header = Labels.INSTANCE.getInformation();
@@ -423,17 +425,17 @@ public final class AssignmentSummary {
                 } else if (key.equals(AssignmentStatus.RecComplete.getValue() + "#" + AssignmentStatus.RecComplete.getValue())) {
                     newType = MessageType.INFORMATION;
                     header = Labels.INSTANCE.getInformation();
-                    message = AppUtils.Companion.formatDate(assignment2.completionDate, true);
+                    message = AppUtils.Companion.getFormattedDateString(assignment2.getCompletedDate(), true, true);
                     if (assignment2.hasExpiration()) {
                         // Completion date, then ", ", then the expiry text. The separator is
                         // appended even when expirationDate is null.
                         StringBuilder builder = new StringBuilder().append(message).append(", ");
-                        Date date = assignment2.expirationDate;
+                        Date date = assignment2.getExpirationDate();
                         String expiredText;
                         if (date != null) {
                             Labels learningLabels = Labels.INSTANCE;
                             expiredText = learningLabels.replacePlaceholder(learningLabels.getLabel("expired_on_date"), "EXPIRATION_DATE",
-                                    DateUtils.formatDate(date));
+                                    HCMAppUtils.formatDate(date));
                         } else {
                             expiredText = "";
                         }
@@ -462,11 +464,11 @@ public final class AssignmentSummary {
                         && !m.a(key, AssignmentStatus.RecCompletePending.getValue() + "#", true)
                         && !m.a(key, AssignmentStatus.RecCompleteRejected.getValue() + "#", true) && assignment2.hasExpiration()) {
                     StringBuilder builder = new StringBuilder().append(message).append(", ");
-                    Date date2 = assignment2.expirationDate;
+                    Date date2 = assignment2.getExpirationDate();
                     if (date2 != null) {
                         Labels learningLabels = Labels.INSTANCE;
                         text = learningLabels.replacePlaceholder(learningLabels.getLabel("prior_completion_expired_on"), "EXPIRATION_DATE",
-                                DateUtils.formatDate(date2));
+                                HCMAppUtils.formatDate(date2));
                     }
                     message = builder.append(text).toString();
                 }
@@ -486,16 +488,16 @@ public final class AssignmentSummary {
         // Overdue always wins regardless of days. Otherwise more than 14 days gives the
         // information label, and 14 or fewer, including 0 or negative, gives the warning label.
         // The threshold must match getDueMessageType so the header and type agree.
-        return assignment2.recordStatus == RecordStatus.Overdue ? Labels.INSTANCE.getLabel("overdue")
-                : assignment2.daysUntilDue > 14 ? Labels.INSTANCE.getInformation() : Labels.INSTANCE.getWarning();
+        return assignment2.getRecordStatus() == RecordStatus.Overdue ? Labels.INSTANCE.getLabel("overdue")
+                : assignment2.getDaysUntilDue() > 14 ? Labels.INSTANCE.getInformation() : Labels.INSTANCE.getWarning();
     }
 
     public final MessageType getDueMessageType() {
         Assignment assignment2 = this.assignment;
         // Same thresholds as getDueMessage: overdue gives ERROR, more than 14 days gives
         // INFORMATION, and anything else gives WARNING.
-        return assignment2.recordStatus == RecordStatus.Overdue ? MessageType.ERROR
-                : assignment2.daysUntilDue > 14 ? MessageType.INFORMATION : MessageType.WARNING;
+        return assignment2.getRecordStatus() == RecordStatus.Overdue ? MessageType.ERROR
+                : assignment2.getDaysUntilDue() > 14 ? MessageType.INFORMATION : MessageType.WARNING;
     }
 
     public final String getHeaderText() {
@@ -505,7 +507,7 @@ public final class AssignmentSummary {
     public final boolean isExpirable() {
         // Withdrawn or closed assignments are never expirable. Otherwise an assignment needs at
         // least one activity or must be a specialization.
-        return !this.assignment.isWithdrawn() && !this.assignment.isClosed() && (!this.assignment.activities.isEmpty() || this.assignment.isSpecialization());
+        return !this.assignment.isWithdrawn() && !this.assignment.isClosed() && (!this.assignment.getActivities().isEmpty() || this.assignment.isSpecialization());
     }
 
     public final boolean getHasStatusText() {

@@ -1,10 +1,9 @@
 package app.assignment.summary
 
-import androidx.lifecycle.ViewModel
 import d.d.a.b.d.l.o_2
 
-/** Base of the assignment and activity details view models. */
-open class BaseDetailsViewModel : ViewModel() {
+/** Base of the assignment and activity details view models: the messages their banners show. */
+open class BaseDetailsViewModel : MessageViewModel() {
     /** Runs a data lookup off the main thread and waits for it to end. */
     fun runBlockingTask(block: suspend () -> Unit) = o_2.b(block)
 }

@@ -4,5 +4,5 @@ import com.oracle.cloud.hcm.mobile.db.DBManager
 
 // Loads the e-learning record of a related material item
 suspend fun queryElearn(item: RelatedMaterialItem) =
-    DBManager.instance.eLearningDao()
-        .getELearning(item.relatedMaterial.id)
+    DBManager.getInstance().eLearningDao
+        .getELearning(item.relatedMaterial.attachmentId, 0)

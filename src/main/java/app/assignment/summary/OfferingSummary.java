@@ -22,15 +22,15 @@ public final class OfferingSummary {
     * separators.
     */
    public final String getDescription() {
-      StringBuilder builder = (new StringBuilder()).append(this.offering.contentType.getTypeName()).append(", ");
+      StringBuilder builder = (new StringBuilder()).append(this.offering.getDb().getLearningItemTypeMeaning()).append(", ");
       String primaryAccount;
-      if(this.offering.status.showsPrimaryAccount()) {
+      if(this.offering.getStatus().isConsideredActive()) {
          primaryAccount = Labels.INSTANCE.getLabel("primary_account_name") + ", ";
       } else {
          primaryAccount = "";
       }
 
-      return builder.append(primaryAccount).append(" ,").append(' ').append(this.getStatusText()).append(", ").append(this.getWaitlistText()).append(", ").append(AppUtils.Companion.formatDateDefault(AppUtils.Companion, null, null, this.offering.completionDate, false, 11)).append(", ").append(this.getPrice()).append(", ").append(Labels.INSTANCE.getViewDetails()).toString();
+      return builder.append(primaryAccount).append(" ,").append(' ').append(this.getStatusText()).append(", ").append(this.getWaitlistText()).append(", ").append(AppUtils.Companion.getFormattedDateAccessibilityText("", "", this.offering.getCompletedDate(), false)).append(", ").append(this.getPrice()).append(", ").append(Labels.INSTANCE.getViewDetails()).toString();
    }
 
    public final String getPrice() {
@@ -43,31 +43,31 @@ public final class OfferingSummary {
       // RecReqApproved shows the pending-fulfillment label. RecActive and RecComplete show the
       // subStatus name, or the pending-evaluation label when subStatus is RecContentComplete.
       // Every other status shows its own display name.
-      return this.offering.status
+      return this.offering.getStatus()
               == AssignmentStatus.RecReqApproved ?
               Labels.INSTANCE.getActivityStatusPendingFulfillment() :
-              ((this.offering.status != AssignmentStatus.RecActive && this.offering.status != AssignmentStatus.RecComplete) ?
-                      this.offering.status.getDisplayName() :
-                      (this.offering.subStatus ==
+              ((this.offering.getStatus() != AssignmentStatus.RecActive && this.offering.getStatus() != AssignmentStatus.RecComplete) ?
+                      this.offering.getStatus().getTitle() :
+                      (this.offering.getUnderlyingStatus() ==
                               AssignmentStatus.RecContentComplete ?
                               Labels.INSTANCE.getPendingRequiredEvaluation() :
-                              this.offering.subStatus.getDisplayName()));
+                              this.offering.getUnderlyingStatus().getTitle()));
    }
 
    public final String getWaitlistText() {
       String text = "";
       // A waitlisted offering with a position shows that position; the amount branch is never
       // reached for it.
-      if(this.offering.status == AssignmentStatus.RecWaitlisted && this.offering.waitlistPosition != null) {
+      if(this.offering.getStatus() == AssignmentStatus.RecWaitlisted && this.offering.getWaitlistPosition() != null) {
          Labels labels = Labels.INSTANCE;
          String label = Labels.INSTANCE.getLabel("waitlist_position");
-         String position = String.valueOf(this.offering.waitlistPosition);
+         String position = String.valueOf(this.offering.getWaitlistPosition());
          return labels.replacePlaceholder(label, "POSITION", position);
-      } else if((this.offering.status == AssignmentStatus.RecRequested || this.offering.status == AssignmentStatus.RecReqApproved || this.offering.status == AssignmentStatus.RecPendingPayment) && this.offering.amount != null) {
-         text = AppUtils.Companion.formatAmount(this.offering.amount);
+      } else if((this.offering.getStatus() == AssignmentStatus.RecRequested || this.offering.getStatus() == AssignmentStatus.RecReqApproved || this.offering.getStatus() == AssignmentStatus.RecPendingPayment) && this.offering.getPurchaseAmount() != null) {
+         text = AppUtils.Companion.getFormattedAmount(this.offering.getPurchaseAmount());
          // The currency is appended only when formatAmount returns non-empty text; otherwise the
          // result is empty.
-         return text.length() > 0?(new StringBuilder()).append(text).append(' ').append(this.offering.currency).toString():"";
+         return text.length() > 0?(new StringBuilder()).append(text).append(' ').append(this.offering.getDb().getLiPurchaseCurrency()).toString():"";
       } else {
          return text;
       }

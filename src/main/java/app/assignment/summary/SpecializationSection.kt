@@ -4,13 +4,14 @@ import com.oracle.cloud.hcm.mobile.app.MyApp
 import com.oracle.cloud.hcm.mobile.db.DBManager
 import com.oracle.cloud.hcm.mobile.model.viewModel.AssignmentsViewModel
 import app.learn.assignments.model.LearnActivity
+import com.oracle.cloud.hcm.mobile.model.ActivityComplRequirement
 import app.animation.Labels
 import d.d.a.b.d.l.o_2
 
 data class SpecializationSection(val learnActivity: LearnActivity, val activityList: List<LearnActivity>?) {
 
     val sectionLocked: Boolean?
-        get() = learnActivity.isLocked
+        get() = learnActivity.db.activitySectionAttemptLocked
 
     val sectionProgressText: String
         get() {
@@ -18,34 +19,34 @@ data class SpecializationSection(val learnActivity: LearnActivity, val activityL
             activityList?.let { list ->
                 var completedCount = 0
                 // Required activities of this section that are already completed
-                list.filter { it.sectionNumber == learnActivity.sectionNumber && it.addToCompetency.isEnabled() && it.isOptional == false }.forEach {
+                list.filter { it.sectionNumber == learnActivity.sectionNumber && it.complRequirement == ActivityComplRequirement.Required }.forEach {
                     // Activities without an assignment never count as completed.
-                    val assignment = AssignmentsViewModel.getInstance().get(it.activityId)
-                    if (assignment != null && assignment.status.isCompleted()) {
+                    val assignment = AssignmentsViewModel.getInstance().findAssignment(it.activityId)
+                    if (assignment != null && assignment.status.isConsideredComplete()) {
                         completedCount++
                     }
                 }
                 val labels = Labels
-                // TOTAL comes from activitiesRequired (0 when null), not from the filtered list
+                // TOTAL comes from credits (0 when null), not from the filtered list
                 // size, so with 2 completed and 3 required NUMBER=2, TOTAL=3.
-                accessibilityText = labels.replaceMessageText(
-                    labels.replaceMessageText(labels.getLabel("spec_req_activites_completed"), "NUMBER", "$completedCount"),
-                    "TOTAL", (learnActivity.activitiesRequired ?: 0).toString())
+                accessibilityText = labels.replacePlaceholder(
+                    labels.replacePlaceholder(labels.getLabel("spec_req_activites_completed"), "NUMBER", "$completedCount"),
+                    "TOTAL", (learnActivity.credits ?: 0).toString())
 
                 // Lowercased before the locked message is prepended, so only the progress part
                 // changes case.
-                accessibilityText = accessibilityText.toLowerCase(MyApp.getInstance().getCurrentLocale())
+                accessibilityText = accessibilityText.toLowerCase(MyApp.getInstance().appLocale)
             }
             // A null isLocked counts as unlocked.
             if (sectionLocked == true) {
                 // Title of the completion predecessor of this section
                 val sourceSectionTitle = o_2.b {
-                    val db = DBManager.getInstance().completionPredecessorDao().readDetailsLocal(learnActivity.sourceCpName, learnActivity.sourceCpInstance)
-                    db?.pageTitle
+                    val db = DBManager.getInstance().completionPredecessorDao.getSection(learnActivity.activityId, learnActivity.learningItemId)
+                    db?.title
                 }
 
                 val labels = Labels
-                val message = labels.replaceMessageText(labels.getLabel("section_locked_message"), "SECTION_NAME", sourceSectionTitle)
+                val message = labels.replacePlaceholder(labels.getLabel("section_locked_message"), "SECTION_NAME", sourceSectionTitle)
                 // When activityList is null, the result is the message followed by a trailing
                 // space.
                 accessibilityText = "$message $accessibilityText"

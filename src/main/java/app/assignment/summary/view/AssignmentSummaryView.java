@@ -24,7 +24,7 @@ import com.oracle.cloud.hcm.mobile.learnnative.mfassignmentdetails.view.CustomGr
 import app.ui.ViewIds;
 import app.animation.AppUtils;
 import app.animation.Labels;
-import app.assignment.ContentDetailsSectionView;
+import app.learn.assignments.ui.BaseInflatingLayout;
 import app.assignment.summary.AssignmentSummary;
 import app.assignment.summary.MessageItem;
 import app.assignment.summary.MessageType;
@@ -38,7 +38,7 @@ import kotlin.Pair;
 import kotlin.jvm.internal.Ref;
 
 @Metadata(d1 = "\0*\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\b\n\u0002\b\u0007\n\u0002\u0010\u0002\n\0\n\u0002\u0010\0\n\0\u0018\u00002\u00020\u0001B#\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u0012\n\b\u0002\u0010\u0004\u001a\u0004\u0018\u00010\u0005\u0012\b\b\u0002\u0010\u0006\u001a\u00020\u0007\u00a2\u0006\u0002\u0010\bJ\u0010\u0010\u000e\u001a\u00020\u000f2\u0006\u0010\u0010\u001a\u00020\u0011H\u0016R\u0011\u0010\u0002\u001a\u00020\u0003\u00a2\u0006\b\n\0\u001a\u0004\b\t\u0010\nR\u0014\u0010\u000b\u001a\u00020\u00078VX\u0096\u0004\u00a2\u0006\u0006\u001a\u0004\b\f\u0010\r\u00a8\u0006\u0012", d2 = {"Lcom/oracle/cloud/hcm/mobile/learnnative/mfassignmentdetails/view/AssignmentSummaryView;", "Lcom/oracle/cloud/hcm/mobile/learnnative/ContentDetailsSectionView;", "activityContext", "Landroid/content/Context;", "attrs", "Landroid/util/AttributeSet;", "defStyleAttr", "", "(Landroid/content/Context;Landroid/util/AttributeSet;I)V", "getActivityContext", "()Landroid/content/Context;", "layoutResource", "getLayoutResource", "()I", "initViewWith", "", "dataObject", "", "app_release"}, mv = {1, 1, 13})
-public final class AssignmentSummaryView extends ContentDetailsSectionView {
+public final class AssignmentSummaryView extends BaseInflatingLayout {
     public HashMap viewCache;
     public final Context activityContext;
 
@@ -53,7 +53,7 @@ public final class AssignmentSummaryView extends ContentDetailsSectionView {
     }
 
     @Override
-    public void initViewWith(final Object dataObject) {
+    public void bindData(final Object dataObject) {
         if (dataObject == null) {
             o.c0.c.i.a("dataObject");
             throw null;
@@ -119,7 +119,7 @@ public final class AssignmentSummaryView extends ContentDetailsSectionView {
                 o.c0.c.i.a(commentsLabel, "comments_label");
                 TextView commentsValue = (TextView)this.findCachedView(ViewIds.comments_value);
                 o.c0.c.i.a(commentsValue, "comments_value");
-                helper.showViews(new View[]{(View)commentsLabel, (View)commentsValue});
+                helper.show(new View[]{(View)commentsLabel, (View)commentsValue});
                 commentsLabel = (TextView)this.findCachedView(ViewIds.comments_label);
                 o.c0.c.i.a(commentsLabel, "comments_label");
                 commentsLabel.setText((CharSequence)Labels.INSTANCE.getLabel("comment"));
@@ -132,7 +132,7 @@ public final class AssignmentSummaryView extends ContentDetailsSectionView {
                 o.c0.c.i.a(commentsLabel, "comments_label");
                 TextView commentsValue = (TextView)this.findCachedView(ViewIds.comments_value);
                 o.c0.c.i.a(commentsValue, "comments_value");
-                helper.hideViews(new View[]{(View)commentsLabel, (View)commentsValue});
+                helper.hide(new View[]{(View)commentsLabel, (View)commentsValue});
             }
 
             String description = "";
@@ -162,7 +162,7 @@ public final class AssignmentSummaryView extends ContentDetailsSectionView {
                     StringBuilder builder = d.b.a.a.a.b(description, ", ");
                     builder.append((String) item.getFirst());
                     builder.append(' ');
-                    String dueDate = AppUtils.Companion.getFormattedDateWithTimeZone$default(AppUtils.Companion, null, null, summary.assignment.latePaymentAllowedFlag, false, 11);
+                    String dueDate = AppUtils.Companion.getFormattedDateAccessibilityText("", "", summary.assignment.getDueDate(), false);
                     description = d.b.a.a.a.a(builder, dueDate, ' ');
                 } else {
                     StringBuilder builder = d.b.a.a.a.b(description, ", ");
@@ -187,7 +187,7 @@ public final class AssignmentSummaryView extends ContentDetailsSectionView {
             if (context instanceof AppCompatActivity) {
                 ViewModel viewModel = ViewModelProviders.of(((FragmentActivity)context)).get(MFAssignmentDetailsViewModel.class);
                 o.c0.c.i.a(viewModel, "ViewModelProviders.of(ac…ilsViewModel::class.java)");
-                ((MFAssignmentDetailsViewModel)viewModel).getEnrollmentMessages().observe((LifecycleOwner)this.activityContext, new Observer() {
+                ((MFAssignmentDetailsViewModel)viewModel).getMessages().observe((LifecycleOwner)this.activityContext, new Observer() {
                     @Override
                     public void onChanged(Object value) {
                         ArrayList messages = (ArrayList) value;
@@ -200,13 +200,13 @@ public final class AssignmentSummaryView extends ContentDetailsSectionView {
                             for(Iterator messageIterator = messages.iterator(); messageIterator.hasNext(); ((LinearLayout)AssignmentSummaryView.this.findCachedView(ViewIds.enrollment_messages_list)).addView((View)view)) {
                                 message = (MessageItem) messageIterator.next();
                                 // keep the message type with the highest code
-                                if (message.messageType.code >= ((MessageType)messageTypeRef.element).code) {
-                                    messageTypeRef.element = message.messageType;
+                                if (message.getMessageType().code >= ((MessageType)messageTypeRef.element).code) {
+                                    messageTypeRef.element = message.getMessageType();
                                     valid = true;
                                 }
 
                                 view = new MessageItemView(AssignmentSummaryView.this.getActivityContext(), null, 0, 6);
-                                view.initViewWith(message);
+                                view.bindData(message);
                             }
 
                             if (!messages.isEmpty() && !((AssignmentSummary)dataObject).getHasStatusText()) {
@@ -231,16 +231,16 @@ public final class AssignmentSummaryView extends ContentDetailsSectionView {
                 });
             }
 
-            if (summary.assignment.isCompleted() && summary.assignment.status.isFinal()) {
+            if (summary.assignment.isCompleted() && summary.assignment.isClosed()) {
                 AppUtils.Companion helper = AppUtils.Companion;
                 ConstraintLayout summarySection = (ConstraintLayout)this.findCachedView(ViewIds.assignment_summary_section);
                 o.c0.c.i.a(summarySection, "assignment_summary_section");
-                helper.hideViews(new View[]{(View)summarySection});
+                helper.hide(new View[]{(View)summarySection});
             } else {
                 AppUtils.Companion helper = AppUtils.Companion;
                 ConstraintLayout summarySection = (ConstraintLayout)this.findCachedView(ViewIds.assignment_summary_section);
                 o.c0.c.i.a(summarySection, "assignment_summary_section");
-                helper.showViews(new View[]{(View)summarySection});
+                helper.show(new View[]{(View)summarySection});
             }
         }
     }

@@ -22,7 +22,7 @@ import app.animation.ViewUtils;
 import app.animation.DialogHelper;
 import app.animation.Labels;
 import app.learn.assignments.ui.BaseInflatingLayout;
-import app.assignment.summary.ElearnQueryCoroutine;
+import app.assignment.summary.ElearnQueryCoroutineKt;
 import app.assignment.summary.RelatedMaterialItem;
 import app.ui.theme.ThemeConfig;
 
@@ -60,11 +60,11 @@ public final class AttachmentView extends BaseInflatingLayout {
             Intrinsics.checkNotNullParameter(dataObject, "dataObject");
             throw null;
         }
-        AppUtils.initialize(this);
+        ViewUtils.prepareItemView(this);
         if (dataObject instanceof RelatedMaterialItem) {
             RelatedMaterialItem relatedMaterialItem = (RelatedMaterialItem) dataObject;
             StringBuilder nameBuilder = new StringBuilder();
-            nameBuilder.append(relatedMaterialItem.relatedMaterial.getName());
+            nameBuilder.append(relatedMaterialItem.relatedMaterial.getAttachmentName());
             File file = getFile(relatedMaterialItem);
             if (file != null) {
                 long length = file.length();
@@ -110,7 +110,7 @@ public final class AttachmentView extends BaseInflatingLayout {
             textView.setTextColor(accentColor.intValue());
             TextView textView2 = (TextView) getChildView(ViewIds.attachment_name);
             Intrinsics.checkExpressionValueIsNotNull(textView2, "attachment_name");
-            textView2.setText(file != null ? nameBuilder.toString() : relatedMaterialItem.relatedMaterial.getName());
+            textView2.setText(file != null ? nameBuilder.toString() : relatedMaterialItem.relatedMaterial.getAttachmentName());
             if (this.hideFooterDivider) {
                 View childView = getChildView(ViewIds.footer_divider);
                 Intrinsics.checkExpressionValueIsNotNull(childView, "footer_divider");
@@ -120,7 +120,7 @@ public final class AttachmentView extends BaseInflatingLayout {
                 Intrinsics.checkExpressionValueIsNotNull(childView2, "footer_divider");
                 childView2.setVisibility(0);
             }
-            setContentDescription(String.valueOf(relatedMaterialItem.relatedMaterial.getName()));
+            setContentDescription(String.valueOf(relatedMaterialItem.relatedMaterial.getAttachmentName()));
             TextView textView3 = (TextView) getChildView(ViewIds.attachment_name);
             Intrinsics.checkExpressionValueIsNotNull(textView3, "attachment_name");
             // Opens the attachment when its name is tapped.
@@ -194,11 +194,10 @@ public final class AttachmentView extends BaseInflatingLayout {
     public final File getFile(RelatedMaterialItem relatedMaterialItem) {
         String path;
         if (relatedMaterialItem.elearn == null) {
-            ElearnQueryCoroutine elearnQueryCoroutine = new ElearnQueryCoroutine(relatedMaterialItem, null);
-            relatedMaterialItem.elearn = (ELearningDB) ActionBarHelper.runQuery((Function1) elearnQueryCoroutine);
+            relatedMaterialItem.elearn = (ELearningDB) ActionBarHelper.runQuery((Function1) continuation -> ElearnQueryCoroutineKt.queryElearn(relatedMaterialItem, (kotlin.coroutines.Continuation) continuation));
         }
         ELearningDB eLearningDB = relatedMaterialItem.elearn;
-        File file = (eLearningDB == null || (path = eLearningDB.getFilePath()) == null) ? null : new File(path);
+        File file = (eLearningDB == null || (path = eLearningDB.m()) == null) ? null : new File(path);
         // Prefer the first file in the same folder whose name contains the stored file's name.
         if (!(file == null || file.getParentFile() == null)) {
             String[] list = file.getParentFile().list();

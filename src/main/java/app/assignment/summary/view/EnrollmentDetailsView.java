@@ -15,7 +15,8 @@ import app.ui.ViewIds;
 import app.animation.AppUtils;
 import app.animation.Labels;
 import app.animation.ViewUtils;
-import app.assignment.ContentDetailsSectionView;
+import app.learn.assignments.ui.BaseInflatingLayout;
+import app.learn.assignments.ui.AssignmentFilter;
 import app.assignment.summary.EnrollmentDetails;
 import app.assignment.summary.EnrollmentSummaryDetails;
 import app.assignment.summary.EnrollmentTrackDetails;
@@ -28,7 +29,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 @Metadata(d1 = "\0*\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\b\n\u0002\b\u0005\n\u0002\u0010\u0002\n\0\n\u0002\u0010\0\n\0\u0018\u00002\u00020\u0001B#\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u0012\n\b\u0002\u0010\u0004\u001a\u0004\u0018\u00010\u0005\u0012\b\b\u0002\u0010\u0006\u001a\u00020\u0007\u00a2\u0006\u0002\u0010\bJ\u0010\u0010\f\u001a\u00020\r2\u0006\u0010\u000e\u001a\u00020\u000fH\u0016R\u0014\u0010\t\u001a\u00020\u00078VX\u0096\u0004\u00a2\u0006\u0006\u001a\u0004\b\n\u0010\u000b\u00a8\u0006\u0010", d2 = {"Lcom/oracle/cloud/hcm/mobile/learnnative/mfassignmentdetails/view/EnrollmentDetailsView;", "Lcom/oracle/cloud/hcm/mobile/learnnative/ContentDetailsSectionView;", "context", "Landroid/content/Context;", "attrs", "Landroid/util/AttributeSet;", "defStyleAttr", "", "(Landroid/content/Context;Landroid/util/AttributeSet;I)V", "layoutResource", "getLayoutResource", "()I", "initViewWith", "", "dataObject", "", "app_release"}, mv = {1, 1, 13})
-public final class EnrollmentDetailsView extends ContentDetailsSectionView {
+public final class EnrollmentDetailsView extends BaseInflatingLayout {
 
 
   // defaultsMask bits 2 and 4 select the default attrs and style
@@ -41,7 +42,7 @@ public final class EnrollmentDetailsView extends ContentDetailsSectionView {
   }
 
   @Override
-  public void initViewWith(final Object dataObject) {
+  public void bindData(final Object dataObject) {
     if(dataObject == null) {
       o.c0.c.i.a("dataObject");
       throw null;
@@ -53,7 +54,7 @@ public final class EnrollmentDetailsView extends ContentDetailsSectionView {
       CustomGridView gridView = (CustomGridView)this.findCachedView(ViewIds.enrollment_details_custom_grid_view);
       EnrollmentDetails details = ((EnrollmentDetails)dataObject);
       gridView.populateMenus(details.getGridItems(), true, true);
-      this.setContentDescription((String) details.contentDescription$delegate.getValue());
+      this.setContentDescription(details.getContentDescription());
       if(!details.assignment.isWithdrawn() && !details.readOnly && !details.assignment.isExpired() && !details.assignment.isCancelled()) {
         if(details.assignment.isPartOfTrack()) {
           AppUtils.Companion helper = AppUtils.Companion;
@@ -63,14 +64,14 @@ public final class EnrollmentDetailsView extends ContentDetailsSectionView {
           o.c0.c.i.a(divider, "child_divider_2");
           Button detailsButton = (Button) this.findCachedView(ViewIds.view_details_button);
           o.c0.c.i.a(detailsButton, "view_details_button");
-          helper.hideViews(new View[]{(View) detailsButton, (View) divider, (View) title});
+          helper.hide(new View[]{(View) detailsButton, (View) divider, (View) title});
         } else {
           AppUtils.Companion helper = AppUtils.Companion;
           View divider = this.findCachedView(ViewIds.child_divider_2);
           o.c0.c.i.a(divider, "child_divider_2");
           Button detailsButton = (Button) this.findCachedView(ViewIds.view_details_button);
           o.c0.c.i.a(detailsButton, "view_details_button");
-          helper.showViews(new View[]{(View) detailsButton, (View) divider});
+          helper.show(new View[]{(View) detailsButton, (View) divider});
           detailsButton = (Button) this.findCachedView(ViewIds.view_details_button);
           o.c0.c.i.a(detailsButton, "view_details_button");
           detailsButton.setText((CharSequence) Labels.INSTANCE.getViewDetails());
@@ -84,11 +85,10 @@ public final class EnrollmentDetailsView extends ContentDetailsSectionView {
                 o.c0.c.i.a("it");
                 throw null;
               } else {
-                MFAssignmentDetailsActivity.IntentBuilder intentBuilder = MFAssignmentDetailsActivity.builder;
                 Context context = clickedView.getContext();
                 o.c0.c.i.a(context, "it.context");
                 Assignment assignment = ((EnrollmentDetails)dataObject).assignment;
-                Intent intent = MFAssignmentDetailsActivity.IntentBuilder.newIntent$default(intentBuilder, context, assignment.assignmentId, assignment.assignmentRecordId, null, 8);
+                Intent intent = MFAssignmentDetailsActivity.Companion.build(context, assignment.getRecordId(), assignment.getTitle(), AssignmentFilter.ALL);
                 clickedView.getContext().startActivity(intent);
                 return Unit.INSTANCE;
               }
@@ -102,13 +102,13 @@ public final class EnrollmentDetailsView extends ContentDetailsSectionView {
         o.c0.c.i.a(divider, "child_divider_2");
         Button detailsButton = (Button) this.findCachedView(ViewIds.view_details_button);
         o.c0.c.i.a(detailsButton, "view_details_button");
-        helper.hideViews(new View[]{(View) detailsButton, (View) divider});
+        helper.hide(new View[]{(View) detailsButton, (View) divider});
       }
     } else if(dataObject instanceof EnrollmentTrackDetails) {
       CustomGridView gridView = (CustomGridView)this.findCachedView(ViewIds.enrollment_details_custom_grid_view);
       EnrollmentTrackDetails trackDetails = ((EnrollmentTrackDetails)dataObject);
       gridView.populateMenus(trackDetails.getGridItems(), true, true);
-      this.setContentDescription((String) trackDetails.contentDescription$delegate.getValue());
+      this.setContentDescription(trackDetails.getContentDescription());
       AppUtils.Companion helper = AppUtils.Companion;
       View divider = this.findCachedView(ViewIds.child_divider_2);
       o.c0.c.i.a(divider, "child_divider_2");
@@ -116,12 +116,12 @@ public final class EnrollmentDetailsView extends ContentDetailsSectionView {
       o.c0.c.i.a(detailsButton, "view_details_button");
       TextView title = (TextView)this.findCachedView(ViewIds.title_textview);
       o.c0.c.i.a(title, "title_textview");
-      helper.hideViews(new View[]{(View) detailsButton, (View) divider, (View) title});
+      helper.hide(new View[]{(View) detailsButton, (View) divider, (View) title});
     } else if(dataObject instanceof EnrollmentSummaryDetails) {
       CustomGridView gridView = (CustomGridView)this.findCachedView(ViewIds.enrollment_details_custom_grid_view);
       EnrollmentSummaryDetails summaryDetails = ((EnrollmentSummaryDetails)dataObject);
       gridView.populateMenus(summaryDetails.getGridItems(), true, true);
-      this.setContentDescription((String) summaryDetails.contentDescription$delegate.getValue());
+      this.setContentDescription(summaryDetails.getContentDescription());
       AppUtils.Companion helper = AppUtils.Companion;
       View divider = this.findCachedView(ViewIds.child_divider_2);
       o.c0.c.i.a(divider, "child_divider_2");
@@ -129,7 +129,7 @@ public final class EnrollmentDetailsView extends ContentDetailsSectionView {
       o.c0.c.i.a(detailsButton, "view_details_button");
       TextView title = (TextView)this.findCachedView(ViewIds.title_textview);
       o.c0.c.i.a(title, "title_textview");
-      helper.hideViews(new View[]{(View) detailsButton, (View) divider, (View) title});
+      helper.hide(new View[]{(View) detailsButton, (View) divider, (View) title});
     }
 
   }

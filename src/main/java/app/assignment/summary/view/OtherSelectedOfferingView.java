@@ -32,13 +32,13 @@ public final class OtherSelectedOfferingView extends BaseInflatingLayout {
         if (obj instanceof OfferingSummary) {
             TextView textView = (TextView) findCachedViewById(ViewIds.offering_location);
             OfferingSummary offeringSummary = (OfferingSummary) obj;
-            textView.setText(offeringSummary.offering.offeringLocation.getDisplayText());
+            textView.setText(offeringSummary.offering.getDb().getLiPrimaryLocation());
             TextView textView2 = (TextView) findCachedViewById(ViewIds.offering_status_label);
             textView2.setText(offeringSummary.getStatusText());
             TextView textView3 = (TextView) findCachedViewById(ViewIds.active_offering_label);
             textView3.setText(Labels.INSTANCE.getLabel("primary_account_name"));
             TextView textView4 = (TextView) findCachedViewById(ViewIds.active_offering_label);
-            textView4.setVisibility(offeringSummary.offering.status.isActive() ? 0 : 8);
+            textView4.setVisibility(offeringSummary.offering.getStatus().isConsideredActive() ? 0 : 8);
             TextView textView5 = (TextView) findCachedViewById(ViewIds.offering_status_sub_details);
             textView5.setVisibility((offeringSummary.getWaitlistText().length() > 0 ? 1 : 0) != 0 ? 0 : 8);
             TextView textView6 = (TextView) findCachedViewById(ViewIds.offering_status_sub_details);

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.oracle.cloud.hcm.mobile.R;
 import com.oracle.cloud.hcm.mobile.learnnative.mfassignmentdetails.MFAssignmentDetailsActivity;
-import com.oracle.cloud.hcm.mobile.learnnative.mfassignmentdetails.MFAssignmentDetailsActivity.IntentBuilder;
+import app.learn.assignments.ui.AssignmentFilter;
 
 import app.learn.assignments.model.Assignment;
 import app.learn.assignments.ui.BaseInflatingLayout;
@@ -36,11 +36,10 @@ public final class PastRenewalsView extends BaseInflatingLayout {
 
         @Override
         public Object invoke(Object obj) {
-            IntentBuilder intentBuilder = MFAssignmentDetailsActivity.Companion;
-            Context context = PastRenewalsView.this.getContext();
+                        Context context = PastRenewalsView.this.getContext();
             Assignment assignment = (Assignment) dataObject;
             // Mask 8 leaves the last intent argument at its default.
-            Intent intent = IntentBuilder.newIntent$default(intentBuilder, context, assignment.assignmentId, assignment.learningItemId, null, 8);
+            Intent intent = MFAssignmentDetailsActivity.Companion.build(context, assignment.getRecordId(), assignment.getTitle(), AssignmentFilter.ALL);
             PastRenewalsView.this.getContext().startActivity(intent);
             return Unit.INSTANCE;
         }

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.oracle.cloud.hcm.mobile.learnnative.mfassignmentdetails.MFAssignmentDetailsActivity;
-import com.oracle.cloud.hcm.mobile.learnnative.mfassignmentdetails.MFAssignmentDetailsActivity.IntentBuilder;
+import app.learn.assignments.ui.AssignmentFilter;
 
 import app.assignment.summary.OfferingSummary;
 import app.learn.assignments.model.Assignment;
@@ -29,12 +29,11 @@ public final class ViewDetailsClickListener extends Lambda implements Function1 
     public Object invoke(Object obj) {
         // The argument must be the clicked View; its context starts the activity.
         View view = (View) obj;
-        IntentBuilder intentBuilder = MFAssignmentDetailsActivity.Companion;
-        Context context = view.getContext();
+                Context context = view.getContext();
         // The stored object must be an OfferingSummary or this cast throws.
         Assignment assignment = ((OfferingSummary) this.offering).offering;
         // Mask 8 leaves the last intent argument at its default.
-        Intent intent = IntentBuilder.newIntent$default(intentBuilder, context, assignment.assignmentId, assignment.learningItemId, null, 8);
+        Intent intent = MFAssignmentDetailsActivity.Companion.build(context, assignment.getRecordId(), assignment.getTitle(), AssignmentFilter.ALL);
         view.getContext().startActivity(intent);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package app.learn.assignments.model
 
+import app.animation.AppUtils
 import app.animation.Labels
 import com.oracle.cloud.hcm.mobile.model.AssignmentStatus
 import com.oracle.cloud.hcm.mobile.model.AssignmentType
@@ -103,6 +104,10 @@ class Assignment(val db: LearningAssignmentDB) {
         o_2.b { RelatedMaterialsLoader(object : RelatedMaterialsOwner { override val assignment = this@Assignment })() }
     }
 
+    /** The catalog price with its currency, null for a free item; worked out on first use. */
+    @JvmField
+    val lazyPrice: Lazy<String?> = lazy { db.liCatalogPrice?.let { AppUtils.getFormattedAmount(it) + " " + db.liCatalogPriceCurrency.orEmpty() } }
+
     /** The record this one belongs to (the course of an offering), null for a root record. */
     val parentAssignment: Assignment?
         get() = db.parentAssignmentRecordId?.let { id -> o_2.b { AssignmentsViewModel.getInstance().getAssignment(id) } }
@@ -151,6 +156,39 @@ class Assignment(val db: LearningAssignmentDB) {
 
     /** Its progress rows are the active offering's activities, one row each. */
     fun hasProgressDetails(): Boolean = tracksOfferingCompletion()
+
+    fun isWithdrawn(): Boolean = status == AssignmentStatus.RecWithdrawn
+
+    /** Past its expiration date. */
+    fun isExpired(): Boolean = expirationDate?.before(Date()) == true
+
+    fun isCancelled(): Boolean = status == AssignmentStatus.RecRemoved || status == AssignmentStatus.RecDeleted
+
+    /** A course taken as part of a specialization: its record is opened from the specialization. */
+    fun isPartOfTrack(): Boolean = parentAssignment?.learningItemType == LearningItemType.Specialization
+
+    fun isSpecialization(): Boolean = learningItemType == LearningItemType.Specialization
+
+    fun hasExpiration(): Boolean = expirationDate != null
+
+    /** "Withdrawn on DATE". */
+    fun getWithdrawnDateText(): String = Labels.formatWithdrawnDate(withdrawnDate)
+
+    /** The record carries a status under its status (the progress of an active record). */
+    fun hasStatus(): Boolean = underlyingStatus != AssignmentStatus.NotSet
+
+    /** Done with: completed, withdrawn, removed or deleted. */
+    fun isClosed(): Boolean = status.isConsideredComplete() || isCancelled()
+
+    /** The record whose progress stands for this one's: the active offering of a course. */
+    val relatedAssignment: Assignment? get() = activeAssignment
+
+    val waitlistPosition: Int? get() = db.currentWaitlistPosition
+
+    val enrollmentDate: Date? get() = assignedDate
+
+    /** A withdrawn record shows when it was withdrawn instead of when it was enrolled. */
+    fun isEnrollmentDateHidden(): Boolean = isWithdrawn()
 
     /** A video's record has one section, the video, shown open. */
     fun shouldExpandAll(): Boolean = isVideo()

@@ -40,6 +40,13 @@ class LearnActivity @JvmOverloads constructor(val db: LearningActivityDB, var as
     val sectionNumber: String? get() = db.sectionNumber
     val sortOrder: Int get() = db.displayOrder ?: 0
 
+    /** The section (of a specialization) the activity belongs to, null outside sections. */
+    val groupId: Long? get() = db.sectionId
+    /** How many activities of its section must be completed. */
+    val credits: Int? get() = db.secComplRequired
+    /** Exempted activities are left out of the progress counts. */
+    val excluded: Boolean get() = attemptStatus == ActivityAttemptStatus.Exempted
+
     /** The questionnaire as last loaded for this activity; dropped once an attempt is saved. */
     var cachedEvaluation: Evaluation? = null
 

@@ -7,6 +7,10 @@ import android.content.Context
 import android.view.View
 import androidx.core.content.ContextCompat
 import app.animation.AccessibilityFocusAction
+import app.animation.Labels
+import app.assignment.summary.MessageType
+import app.learn.assignments.model.Assignment
+import com.oracle.cloud.hcm.mobile.model.RecordStatus
 import app.animation.UiThreadTimerTask
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -59,6 +63,28 @@ object o_2 {
         thread(if (mask and 1 != 0) true else start, if (mask and 2 != 0) false else isDaemon,
             if (mask and 4 != 0) null else contextClassLoader, if (mask and 8 != 0) null else name,
             if (mask and 16 != 0) -1 else priority, block)
+
+    /**
+     * the due or overdue text of an assignment, with the message type it shows in: overdue is an
+     * error, due within 14 days a warning, later information; nothing for one without a due date
+     */
+    @JvmStatic
+    fun a(assignment: Assignment, setter: (String, MessageType) -> Unit) {
+        val days = assignment.dueDays
+        when (assignment.recordStatus) {
+            RecordStatus.Overdue -> setter(when (days) {
+                0 -> Labels.getDueToday()
+                1 -> Labels.getDueYesterday()
+                else -> Labels.replacePlaceholder(Labels.getLabel("count_days_overdue"), "COUNT", days.toString())
+            }, MessageType.ERROR)
+            RecordStatus.Upcoming -> setter(when (days) {
+                0 -> Labels.getDueToday()
+                1 -> Labels.getLabel("due_tomorrow")
+                else -> Labels.replacePlaceholder(Labels.getLabel("due_in_count_days"), "COUNT", days.toString())
+            }, if (assignment.daysUntilDue > 14) MessageType.INFORMATION else MessageType.WARNING)
+            else -> Unit
+        }
+    }
 
     /** adds a label/value row */
     @JvmStatic

@@ -215,7 +215,7 @@ class MFAssignmentDetailsActivity : LearnBaseActivity(), SupportsReloadUI {
             findViewById<ExpandableListView>(R.id.expandableListView).removeHeaderView(it)
         }
         viewModelObj.assignmentSummaryObj?.run {
-            AssignmentSummaryView(this@MFAssignmentDetailsActivity).apply {
+            AssignmentSummaryView(this@MFAssignmentDetailsActivity, null, 0, 6).apply {
                 bindData(this@run)
                 this@MFAssignmentDetailsActivity.headerView = this
                 this@MFAssignmentDetailsActivity.findViewById<ExpandableListView>(R.id.expandableListView).addHeaderView(this@MFAssignmentDetailsActivity.headerView)

@@ -429,9 +429,9 @@ class TutorialDetailsActivity: LearnBaseActivity() {
         val contentView = layoutInflater.inflate(R.layout.learnactivity_more_actions, null)
 
         contentView.findViewById<Button>(R.id.prevDialogButton).text = Labels.getScormplayerNavigationPrevious()
-        ViewUtils.setOnClickAction(contentView.findViewById<Button>(R.id.prevDialogButton)) { prevButtonClickListener() }
+        ViewUtils.setOnClickAction(contentView.findViewById<Button>(R.id.prevDialogButton)) { moreActionsDialog.dismiss(); prevButtonClickListener() }
         contentView.findViewById<Button>(R.id.nextDialogButton).text = Labels.getScormplayerNavigationNext()
-        ViewUtils.setOnClickAction(contentView.findViewById<Button>(R.id.nextDialogButton)) { nextButtonClickListener() }
+        ViewUtils.setOnClickAction(contentView.findViewById<Button>(R.id.nextDialogButton)) { moreActionsDialog.dismiss(); nextButtonClickListener() }
         contentView.findViewById<Button>(R.id.cancelButton).text = Labels.getCancel()
         ViewUtils.setOnClickAction(contentView.findViewById<Button>(R.id.cancelButton)) { moreActionsDialog.dismiss() }
         BottomSheetDialog(this).apply {
