@@ -26,7 +26,7 @@ public final class EnrollmentVideo {
         iconRes = R.drawable.ic_checkmark;
         // completed is captured once, here; it is not recomputed if the assignment's status
         // changes.
-        completed = this.assignment.status == AssignmentStatus.RecComplete;
+        completed = this.assignment.getStatus() == AssignmentStatus.RecComplete;
     }
 
     public final Assignment getAssignment() {
@@ -44,7 +44,7 @@ public final class EnrollmentVideo {
         if (activities != null) {
             LearnActivity activity = o.w.h.b(activities);
             if (activity != null) {
-                String title = activity.title;
+                String title = activity.getTitle();
                 if (title != null) {
                     return title;
                 }
@@ -55,15 +55,15 @@ public final class EnrollmentVideo {
     }
 
     public final String getDurationText() {
-        Double durationValue = assignment.durationValue;
+        Double durationValue = assignment.getDb().getLiTotalExpectedEffort();
         String text;
         if (durationValue != null) {
             // The cast truncates toward zero: a durationValue of 1.9 gives "1 " plus the unit
             // description, and a null unit is treated as Hour.
             int value = (int) durationValue.doubleValue();
             StringBuilder builder = new StringBuilder().append(value).append(' ');
-            LearningDurationUnit unit = assignment.durationUnit;
-            text = builder.append((unit == null ? LearningDurationUnit.Hour : unit).getDescription()).toString();
+            LearningDurationUnit unit = assignment.getDb().getLiTotalExpectedEffortUom();
+            text = builder.append((unit == null ? LearningDurationUnit.Hour : unit).getLabel()).toString();
         } else {
             text = null;
         }

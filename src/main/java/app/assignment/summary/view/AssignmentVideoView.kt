@@ -50,7 +50,7 @@ class AssignmentVideoView @JvmOverloads constructor(context: Context,
      */
     override fun bindData(dataObject: Any) {
         if (dataObject is EnrollmentVideo) {
-            if (dataObject.isCompleted){
+            if (dataObject.completed){
                 var videoView = findViewById<CustomVideoView>(ViewIds.enrollment_video_view);
                 videoView.visibility= View.GONE;
                 var completedDetailsGroup = findViewById<Group>(ViewIds.completedDetailsGroup);
@@ -64,7 +64,7 @@ class AssignmentVideoView @JvmOverloads constructor(context: Context,
 
                 // Shows the formatted completion date when there is one, otherwise the generic
                 // completed label.
-                progressText.text = dataObject.assignment.completionDate?.let {AppUtils.getFormattedDate(it,true)}?:Labels.getActivityStatusCompleted();
+                progressText.text = dataObject.assignment.completedDate?.let {AppUtils.getFormattedDateString(it,true)}?:Labels.getActivityStatusCompleted();
                 val videoActivityName = findViewById<TextView>(ViewIds.video_activity_name);
                 videoActivityName.text = dataObject.video?.title ?:"";
                 val videoLabelDuration = findViewById<TextView>(ViewIds.video_label_duration);
@@ -91,7 +91,7 @@ class AssignmentVideoView @JvmOverloads constructor(context: Context,
 
                 val linkedList: MutableList<Pair<String, String>> = mutableListOf<Pair<String, String>>();
 
-                val publisher = dataObject.assignment.publisher ?:"";
+                val publisher = dataObject.assignment.db.liPublisherDisplayName ?:"";
                 // The publisher row is always first, even when the publisher is blank.
                 linkedList.add(0, Pair(Labels.getLabel("publisher"), publisher))
 
@@ -128,7 +128,7 @@ class AssignmentVideoView @JvmOverloads constructor(context: Context,
 
                 // Falls back to a fixed blue when there is no theme config or it has no primary
                 // color.
-                var colorText = MyApp.getInstance().getThemeConfig()?.primaryColor?.toInt()?: Color.parseColor("#0080d3");
+                var colorText = MyApp.getInstance().themeConfig?.primaryColor?.toInt()?: Color.parseColor("#0080d3");
                 video_activity_name.setTextColor(colorText);
             }else{
                 var videoView = findViewById<CustomVideoView>(ViewIds.enrollment_video_view);
@@ -157,7 +157,7 @@ class AssignmentVideoView @JvmOverloads constructor(context: Context,
                     );
                     val videoModel = ViewModelProviders.of(context as FragmentActivity).get(MFAssignmentDetailsViewModel::class.java);
                     // Resume from the position saved in the view model
-                    videoModel.position.let {
+                    videoModel.videoPosition.let {
                         // A saved position of 0 or less leaves the player at its default start.
                         if (it > 0){
                             // The saved position is divided by 1000 before setPos. For example,
@@ -166,13 +166,13 @@ class AssignmentVideoView @JvmOverloads constructor(context: Context,
                         }
                     }
                     findViewById<CustomVideoView>(ViewIds.enrollment_video_view)?.load(dataObject.video?.fileName,
-                        false, videoModel.loaded,object : VideoAction {
+                        false, videoModel.isFromFullScreen,object : VideoAction {
                             override fun perform() {
                                 // Completion is only marked when the host is the assignment
-                                // details activity. Setting isCompleted makes the next bindData
+                                // details activity. Setting completed makes the next bindData
                                 // take the completed branch.
                                 if (context is MFAssignmentDetailsActivity){
-                                    dataObject.isCompleted = true
+                                    dataObject.completed = true
                                     // Focus and the accessibility event are posted to the main
                                     // looper so they run on the UI thread.
                                     Handler(Looper.getMainLooper()).post(object :Runnable{
