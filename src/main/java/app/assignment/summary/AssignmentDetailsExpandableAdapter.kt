@@ -51,7 +51,7 @@ class AssignmentDetailsExpandableAdapter(val context: Context) : BaseExpandableL
      * A section that is listed in sections but has no key here reports zero children. getChild
      * would throw for it.
      */
-    var childrenBySection = hashMapOf<ActivityListSectionType, List<Any>>()
+    var childrenBySection = hashMapOf<ActivityListSectionType, List<Any>?>()
     var sections: List<ActivityListSectionType> = ArrayList()  // sections are same as groups
 
     // Group whose first child view is scrolled to once it is created, -1 if none
@@ -167,8 +167,8 @@ class AssignmentDetailsExpandableAdapter(val context: Context) : BaseExpandableL
                 currentView = inflater.inflate(R.layout.empty_details_view, parent, false)
                 val imageView = currentView.findViewById<ImageView>(ViewIds.empty_details_image)
                 val theme = MyApp.getInstance().themeConfig
-                // Large screens use the redwood variant of the illustration.
-                val illustration = if (theme?.isLargeScreen == true) R.drawable.empty_details_redwood else R.drawable.empty_details
+                // Redwood themes use the redwood variant of the illustration.
+                val illustration = if (theme?.isRedwood == true) R.drawable.empty_details_redwood else R.drawable.empty_details
                 imageView.setImageDrawable(AppCompatResources.getDrawable(context, illustration))
 
                 when (section) {
@@ -198,7 +198,7 @@ class AssignmentDetailsExpandableAdapter(val context: Context) : BaseExpandableL
 
                         val imageView = currentView.findViewById<ImageView>(ViewIds.empty_details_image)
                         val theme = MyApp.getInstance().themeConfig
-                        val illustration = if (theme?.isLargeScreen == true) R.drawable.qual_emptysearch_redwood else R.drawable.qual_emptysearch
+                        val illustration = if (theme?.isRedwood == true) R.drawable.qual_emptysearch_redwood else R.drawable.qual_emptysearch
                         imageView.setImageDrawable(AppCompatResources.getDrawable(context, illustration))
                         ViewUtils.prepareItemView(currentView)
                     }
@@ -228,7 +228,7 @@ class AssignmentDetailsExpandableAdapter(val context: Context) : BaseExpandableL
                 currentView = inflater.inflate(R.layout.empty_details_view, parent, false)
                 val imageView = currentView.findViewById<ImageView>(ViewIds.empty_details_image)
                 val theme = MyApp.getInstance().themeConfig
-                val illustration = if (theme?.isLargeScreen == true) R.drawable.qual_emptysearch_redwood else R.drawable.qual_emptysearch
+                val illustration = if (theme?.isRedwood == true) R.drawable.qual_emptysearch_redwood else R.drawable.qual_emptysearch
                 imageView.setImageDrawable(AppCompatResources.getDrawable(context, illustration))
                 val textView = currentView.findViewById<TextView>(ViewIds.empty_details_text)
                 textView.text = Labels.getNoResultsFound()

@@ -106,7 +106,7 @@ class AssignmentProgressView(context: Context) :
             // is, the list is rebuilt in place from the activities of all ProgressDetailsItem
             // rows.
             items.firstOrNull()?.let { firstItem ->
-                (firstItem as? ProgressDetailsItem)?.assignment?.let { assignment ->
+                (firstItem as? ProgressDetailsItem)?.assignmentObj?.let { assignment ->
                     if (assignment.isSpecialization()) {
                         val learnActivities =
                             items.map { (it as? ProgressDetailsItem)?.learnActivity }.mapNotNull { it }
@@ -145,9 +145,9 @@ class AssignmentProgressView(context: Context) :
                     activities = activities?.filter {
                         with(it) {
                             // When the effort filter is applied, activities without
-                            // expectedEffortText are dropped.
-                            expectedEffortText?.let { activityExpectedEffort ->
-                                val expectEffort = expectedEffortUnit.toSeconds(v0.b(activityExpectedEffort))
+                            // an expected effort are dropped.
+                            db.expectedEffort?.let { activityExpectedEffort ->
+                                val expectEffort = durationUnit.convert(v0.b(activityExpectedEffort))
                                 expectedEffortFilterValues.any { effortFilter ->
                                     val range = effortFilter.rangeInSeconds
                                     when (effortFilter.value) {
@@ -185,7 +185,7 @@ class AssignmentProgressView(context: Context) :
         // The assignment comes from the unfiltered data. Its items are therefore built even when
         // every activity has been filtered out.
         if ((activityItems?.isNotEmpty() == true)) {
-            val assignment = (activityItems.first() as ProgressDetailsItem?)?.assignment
+            val assignment = (activityItems.first() as ProgressDetailsItem?)?.assignmentObj
             assignment?.let { items.addAll(ProgressDetailsItem.createItems(it, activities)) }
         }
         // A placeholder string stands in for an empty result. It is not a ProgressDetailsItem, so
@@ -321,23 +321,23 @@ class AssignmentProgressView(context: Context) :
         val datalist = ArrayList<Any>()
         if (!activitiesList.isNullOrEmpty()){
             val iDs = HashSet<String>()
-            // HashSet.add returns false for a groupKey already seen, so only the first activity of
+            // HashSet.add returns false for a groupId already seen, so only the first activity of
             // each group is kept and each group gets exactly one section.
-            val assignmentActivities = activitiesList.filter { iDs.add(it.groupKey) }
+            val assignmentActivities = activitiesList.filter { iDs.add(it.groupId.toString()) }
             // Sections are ordered by the sortOrder of that first-seen activity of each group.
             val sortedAssignmentActivities = assignmentActivities.sortedWith(compareBy { it.sortOrder })
             for(activity in sortedAssignmentActivities){
                 // The section receives the whole activity list, not only the activities of its own
                 // group.
                 datalist.add(SpecializationSection(activity, activitiesList))
-                val activities = activitiesList.filter { it.groupKey == activity.groupKey }
+                val activities = activitiesList.filter { it.groupId == activity.groupId }
                 val orderActivities = activities.sortedWith(compareBy { it.sortOrder })
                 val sortedItems = ArrayList<Any>()
                 for(ord in orderActivities){
                     // An activity whose id also resolves to an assignment in AssignmentsViewModel
                     // is shown as an AssignmentListItem2 row; any other activity falls back to a
                     // plain ProgressDetailsItem.
-                    val data = AssignmentsViewModel.getInstance().findAssignment(ord.id)?.let {
+                    val data = AssignmentsViewModel.getInstance().findAssignment(ord.activityId)?.let {
                         AssignmentListItem2(it, ord, assignment)
                     } ?: ProgressDetailsItem(assignment, ord)
                     datalist.add(data)

@@ -76,8 +76,8 @@ class MFAssignmentDetailsActivity : LearnBaseActivity(), SupportsReloadUI {
                             // it in the dialog's sheet container, so the behavior lookup must come
                             // after that call.
                             BottomSheetBehavior.from(this@run.parent as View)
-                                    .run {
-                                        setOnShowListener(BottomSheetShowListener(this, this@run))
+                                    .let {
+                                        setOnShowListener(BottomSheetShowListener(it, this@run))
                                     }
                         }
                     }
@@ -148,7 +148,7 @@ class MFAssignmentDetailsActivity : LearnBaseActivity(), SupportsReloadUI {
             lifecycle.addObserver(viewModelObj)
             viewModelObj.init(assignmentId)
             viewModelObj.getCurrentAssignmentInList()?.run {
-                observe(this@MFAssignmentDetailsActivity, AssignmentLoadObserver(this@MFAssignmentDetailsActivity))
+                observe(this@MFAssignmentDetailsActivity, AssignmentLoadObserver<Any>(this@MFAssignmentDetailsActivity))
             }
 
             // The TITLE extra is required here; build always puts one, defaulting to an empty
@@ -201,8 +201,8 @@ class MFAssignmentDetailsActivity : LearnBaseActivity(), SupportsReloadUI {
     override fun reloadUI() {
         viewModelObj.adapterData = viewModelObj.prepareAdapterData()
         titleList = ArrayList(viewModelObj.adapterData.keys)
-        adapter.setSections(titleList)
-        adapter.setChildrenBySection(viewModelObj.adapterData)
+        adapter.sections = titleList
+        adapter.childrenBySection = viewModelObj.adapterData
         // setAdapter resets the list position, so the saved scroll is restored only afterwards;
         // index and top both zero mean the top of the list, so nothing is restored then.
         findViewById<ExpandableListView>(R.id.expandableListView).setAdapter(adapter)
