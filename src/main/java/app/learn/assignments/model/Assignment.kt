@@ -51,6 +51,11 @@ class Assignment(val db: LearningAssignmentDB) {
     val renewalOption: String? get() = db.renewalOption
     val effortHours: String? get() = db.expectedEffortInHours
 
+    /** Play state of the item's content (duration, progress) once a screen has loaded it; null until then. */
+    var playState: ActivityDetails? = null
+
+    fun hasContent(): Boolean = playState != null
+
     /** Download state of the assignment's content; NotSet when it has none to download. */
     var mediaDownloadStatus: MediaDownloadStatus = MediaDownloadStatus.NotSet
 
@@ -78,6 +83,9 @@ class Assignment(val db: LearningAssignmentDB) {
     /** The activities of the assignment's learning item, as stored. */
     val activities: List<LearnActivity>?
         get() = AssignmentsViewModel.getInstance().queryLearningActivities(learningItemId)?.map { LearnActivity(it, recordId) }
+
+    /** The content of the assignment's item: that of its first activity (a video course's video). */
+    val learningContent: LearningContent? get() = common.query.ActionBarHelper.runQuery { activities }?.firstOrNull()?.learningContent
 
     fun hasEffortHours(): Boolean = !effortHours.isNullOrEmpty()
 
