@@ -34,7 +34,7 @@ import app.assignment.summary.view.OtherSelectedOfferingView
 import app.assignment.summary.view.PastRenewalsView
 import app.assignment.summary.view.PurchaseDetailsView
 import app.assignment.summary.view.SkillsItemView
-import common.ui.scrollTo
+import d.d.a.b.d.l.o_2
 
 /**
  * Adapter for the assignment detail sections. Groups are the entries of sections, and each group's
@@ -51,7 +51,7 @@ class AssignmentDetailsExpandableAdapter(val context: Context) : BaseExpandableL
      * A section that is listed in sections but has no key here reports zero children. getChild
      * would throw for it.
      */
-    var childrenBySection = hashMapOf<ActivityListSectionType, List<Any>>()
+    var childrenBySection = hashMapOf<ActivityListSectionType, List<Any>?>()
     var sections: List<ActivityListSectionType> = ArrayList()  // sections are same as groups
 
     // Group whose first child view is scrolled to once it is created, -1 if none
@@ -94,7 +94,7 @@ class AssignmentDetailsExpandableAdapter(val context: Context) : BaseExpandableL
         }
 
         // The text colour changes only when both the theme and its textColor are non-null.
-        val theme = MyApp.getInstance().getThemeConfig()
+        val theme = MyApp.getInstance().themeConfig
         theme?.let {
             val textColor = it.textColor
             textColor?.let {
@@ -120,7 +120,7 @@ class AssignmentDetailsExpandableAdapter(val context: Context) : BaseExpandableL
         val viewModel = ViewModelProviders.of(activity).get(MFAssignmentDetailsViewModel::class.java)
         // This must run after the expand/collapse block, because it replaces that content
         // description.
-        if (viewModel.groupsToScroll.contains(groupPosition)) {
+        if (viewModel.disableCollapseGroupPositions.contains(groupPosition)) {
             groupTitleTextView.contentDescription = groupTitleTextView.text
             AppUtils.hide(chevronImageView)
         }
@@ -145,7 +145,7 @@ class AssignmentDetailsExpandableAdapter(val context: Context) : BaseExpandableL
         if (currentView is AssignmentVideoView) {
             when (section) {
                 ActivityListSectionType.EnrollmentVideo -> {
-                    if (itemAtPosition is EnrollmentVideo && itemAtPosition.isCompleted) {
+                    if (itemAtPosition is EnrollmentVideo && itemAtPosition.completed) {
                         currentView = AssignmentVideoView(context)
                         currentView.bindData(itemAtPosition)
                     }
@@ -166,9 +166,9 @@ class AssignmentDetailsExpandableAdapter(val context: Context) : BaseExpandableL
                 val inflater: LayoutInflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
                 currentView = inflater.inflate(R.layout.empty_details_view, parent, false)
                 val imageView = currentView.findViewById<ImageView>(ViewIds.empty_details_image)
-                val theme = MyApp.getInstance().getThemeConfig()
-                // Large screens use the redwood variant of the illustration.
-                val illustration = if (theme?.isLargeScreen == true) R.drawable.empty_details_redwood else R.drawable.empty_details
+                val theme = MyApp.getInstance().themeConfig
+                // Redwood themes use the redwood variant of the illustration.
+                val illustration = if (theme?.isRedwood == true) R.drawable.empty_details_redwood else R.drawable.empty_details
                 imageView.setImageDrawable(AppCompatResources.getDrawable(context, illustration))
 
                 when (section) {
@@ -197,8 +197,8 @@ class AssignmentDetailsExpandableAdapter(val context: Context) : BaseExpandableL
                         description.text = Labels.getCourseSelectOffering()
 
                         val imageView = currentView.findViewById<ImageView>(ViewIds.empty_details_image)
-                        val theme = MyApp.getInstance().getThemeConfig()
-                        val illustration = if (theme?.isLargeScreen == true) R.drawable.qual_emptysearch_redwood else R.drawable.qual_emptysearch
+                        val theme = MyApp.getInstance().themeConfig
+                        val illustration = if (theme?.isRedwood == true) R.drawable.qual_emptysearch_redwood else R.drawable.qual_emptysearch
                         imageView.setImageDrawable(AppCompatResources.getDrawable(context, illustration))
                         ViewUtils.prepareItemView(currentView)
                     }
@@ -227,8 +227,8 @@ class AssignmentDetailsExpandableAdapter(val context: Context) : BaseExpandableL
                 val inflater: LayoutInflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
                 currentView = inflater.inflate(R.layout.empty_details_view, parent, false)
                 val imageView = currentView.findViewById<ImageView>(ViewIds.empty_details_image)
-                val theme = MyApp.getInstance().getThemeConfig()
-                val illustration = if (theme?.isLargeScreen == true) R.drawable.qual_emptysearch_redwood else R.drawable.qual_emptysearch
+                val theme = MyApp.getInstance().themeConfig
+                val illustration = if (theme?.isRedwood == true) R.drawable.qual_emptysearch_redwood else R.drawable.qual_emptysearch
                 imageView.setImageDrawable(AppCompatResources.getDrawable(context, illustration))
                 val textView = currentView.findViewById<TextView>(ViewIds.empty_details_text)
                 textView.text = Labels.getNoResultsFound()
@@ -240,7 +240,7 @@ class AssignmentDetailsExpandableAdapter(val context: Context) : BaseExpandableL
                         // A ProgressDetailsView is used only when the item is a
                         // ProgressDetailsItem whose assignment has progress details.
                         currentView =
-                            if (itemAtPosition is ProgressDetailsItem && itemAtPosition.assignment.hasProgressDetails())
+                            if (itemAtPosition is ProgressDetailsItem && itemAtPosition.assignmentObj.hasProgressDetails())
                                 // !isLastChild is true for every child except the last one in its
                                 // group.
                                 ProgressDetailsView(context, !isLastChild)
@@ -250,14 +250,14 @@ class AssignmentDetailsExpandableAdapter(val context: Context) : BaseExpandableL
                         currentView = if (itemAtPosition is SpecializationSection) {
                             // The first argument is true only for the section at child position 0.
                             SpecializationSectionView(context, childPosition == 0, !isLastChild)
-                        } else if (itemAtPosition is SpecializationAssignment) {
+                        } else if (itemAtPosition is AssignmentListItem2) {
                             SpecializationAssignmentView(context, !isLastChild)
                         } else {
                             ProgressDetailsView(context, !isLastChild)
                         }
                     }
                     ActivityListSectionType.SelectOfferings -> {
-                        currentView = OtherSelectedOfferingView(context)
+                        currentView = OtherSelectedOfferingView(context, null, 0, 6)
                     }
                     ActivityListSectionType.RelatedMaterials -> {
                         currentView = AttachmentView(context, !isLastChild)
@@ -269,7 +269,7 @@ class AssignmentDetailsExpandableAdapter(val context: Context) : BaseExpandableL
                         currentView = EnrollmentLifeCycleItemView(context, !isLastChild)
                     }
                     ActivityListSectionType.EnrollmentDetails -> {
-                        currentView = EnrollmentDetailsView(context)
+                        currentView = EnrollmentDetailsView(context, null, 0, 6)
                     }
                     ActivityListSectionType.SkillsAndQualifications -> {
                         currentView = SkillsItemView(context, !isLastChild)
@@ -284,10 +284,10 @@ class AssignmentDetailsExpandableAdapter(val context: Context) : BaseExpandableL
                         currentView = NotificationHistoryItemView(context, !isLastChild)
                     }
                     ActivityListSectionType.CompletionDetails -> {
-                        currentView = EnrollmentDetailsView(context)
+                        currentView = EnrollmentDetailsView(context, null, 0, 6)
                     }
                     ActivityListSectionType.LearningItemDetails -> {
-                        currentView = EnrollmentDetailsView(context)
+                        currentView = EnrollmentDetailsView(context, null, 0, 6)
                     }
                     else -> {
                     }
@@ -297,7 +297,7 @@ class AssignmentDetailsExpandableAdapter(val context: Context) : BaseExpandableL
                 // when that is null.
                 val view = currentView!!
                 if (view is ProgressDetailsView) {
-                    view.bindItem(itemAtPosition)
+                    view.bindData(itemAtPosition)
                 } else {
                     (view as BaseInflatingLayout).bindData(itemAtPosition)
                 }
@@ -311,7 +311,7 @@ class AssignmentDetailsExpandableAdapter(val context: Context) : BaseExpandableL
         // for the first child. The context must be a LearnBaseActivity.
         if (pendingScrollGroup == groupPosition && childPosition == 0) {
             pendingScrollGroup = -1
-            (context as LearnBaseActivity).scrollTo(childView, 200)
+            o_2.a(context as LearnBaseActivity, childView, 200)
         }
 
         return childView

@@ -53,6 +53,11 @@ public final class RelatedMaterialItem {
         return new StringBuilder("RelatedMaterialItem(relatedMaterial=").append(relatedMaterial).append(")").toString();
     }
 
+    /** The companion's getItems for Kotlin callers, which cannot reach the Companion field. */
+    public static List<RelatedMaterialItem> fromAssignment(Assignment assignment) {
+        return Companion.getItems(assignment);
+    }
+
     public static final class Companion {
         public Companion(DefaultConstructorMarker marker) {}
 
@@ -77,8 +82,8 @@ public final class RelatedMaterialItem {
                 list.addAll(items);
             }
             // courses also show the materials of their parent assignment
-            if (assignment.learningItemType == LearningItemType.Course) {
-                Assignment parent = assignment.parentAssignment;
+            if (assignment.getLearningItemType() == LearningItemType.Course) {
+                Assignment parent = assignment.getParentAssignment();
                 if (parent != null) {
                     List<RelatedMaterialsDB> parentMaterials = (List<RelatedMaterialsDB>) parent.lazyRelatedMaterials.getValue();
                     if (parentMaterials != null) {

@@ -1,5 +1,6 @@
 package app.learn.assignments.model
 
+import app.animation.AppUtils
 import app.animation.Labels
 import com.oracle.cloud.hcm.mobile.model.AssignmentStatus
 import com.oracle.cloud.hcm.mobile.model.AssignmentType
@@ -9,8 +10,11 @@ import com.oracle.cloud.hcm.mobile.model.LearningItemType
 import com.oracle.cloud.hcm.mobile.model.MediaDownloadStatus
 import com.oracle.cloud.hcm.mobile.model.PersonType
 import com.oracle.cloud.hcm.mobile.model.RecordStatus
+import com.oracle.cloud.hcm.mobile.db.DBManager
 import com.oracle.cloud.hcm.mobile.model.db.LearningAssignmentDB
+import com.oracle.cloud.hcm.mobile.model.db.RelatedMaterialsDB
 import com.oracle.cloud.hcm.mobile.model.viewModel.AssignmentsViewModel
+import d.d.a.b.d.l.o_2
 import java.util.Date
 import java.util.concurrent.TimeUnit
 
@@ -101,6 +105,101 @@ class Assignment(val db: LearningAssignmentDB) {
         AssignmentStatus.RecNotStarted -> Labels.getStart()
         else -> if (status.isConsideredComplete()) Labels.getReviewContent() else ""
     }
+
+    /** The related materials stored for the record, read off the main thread on first use. */
+    @JvmField
+    val lazyRelatedMaterials: Lazy<List<RelatedMaterialsDB>?> = lazy {
+        o_2.b { RelatedMaterialsLoader(object : RelatedMaterialsOwner { override val assignment = this@Assignment })() }
+    }
+
+    /** The catalog price with its currency, null for a free item; worked out on first use. */
+    @JvmField
+    val lazyPrice: Lazy<String?> = lazy { db.liCatalogPrice?.let { AppUtils.getFormattedAmount(it) + " " + db.liCatalogPriceCurrency.orEmpty() } }
+
+    /** The record this one belongs to (the course of an offering), null for a root record. */
+    val parentAssignment: Assignment?
+        get() = db.parentAssignmentRecordId?.let { id -> o_2.b { AssignmentsViewModel.getInstance().getAssignment(id) } }
+
+    /** The offerings (sub-records) of a course record, read off the main thread. */
+    val offerings: List<Assignment>
+        get() = o_2.b { OfferingsLoader(object : OfferingsOwner { override val assignment = this@Assignment })() }.orEmpty().map { Assignment(it) }
+
+    /** The offering the learner is active in, null when none is. */
+    val activeAssignment: Assignment? get() = offerings.firstOrNull { it.status.isConsideredActive() }
+
+    fun hasActiveAssignment(): Boolean = activeAssignment != null
+
+    /** The enrollment whose progress counts: the active offering's, else this record's. */
+    val enrollment: Assignment get() = activeAssignment ?: this
+
+    /** Enrolled: neither only requested, rejected, withdrawn nor removed. */
+    fun isEnrolled(): Boolean = status != AssignmentStatus.NotSet && status != AssignmentStatus.RecRequested &&
+        status != AssignmentStatus.RecReqRejected && status != AssignmentStatus.RecRejected &&
+        status != AssignmentStatus.RecWithdrawn && status != AssignmentStatus.RecRemoved
+
+    fun isCompleted(): Boolean = status.isConsideredComplete()
+
+    /** Earlier, renewed records of this one, as stored. */
+    val pastRenewals: List<Assignment>
+        get() = o_2.b { DBManager.getInstance().learningAssignmentDao.getPastRenewals(recordId) }.orEmpty().map { Assignment(it) }
+
+    /** Orders offerings: the later an offering starts, the higher. */
+    val sortValue: Long get() = db.offeringStartDate?.time ?: 0L
+
+    fun isVideo(): Boolean = learningItemType == LearningItemType.Video || learningItemSubType == LearningItemSubType.SSVideo
+
+    fun isProgram(): Boolean = learningItemType == LearningItemType.Program
+
+    /** Learning outside the catalog has no activities: its details show the item's own fields. */
+    fun showsLearningItemDetails(): Boolean = learningItemType == LearningItemType.NonCatalog
+
+    /** An offering's record lists the offering's own activities. */
+    fun hasOfferingActivities(): Boolean = learningItemType == LearningItemType.Offering
+
+    /** Items other than courses carry their activities themselves (no offering to pick). */
+    fun isAcademyItem(): Boolean = learningItemType != LearningItemType.Course && learningItemType != LearningItemType.NotSet
+
+    /** A course whose progress is that of the offering the learner is active in. */
+    fun tracksOfferingCompletion(): Boolean = learningItemType == LearningItemType.Course && hasActiveAssignment()
+
+    /** Its progress rows are the active offering's activities, one row each. */
+    fun hasProgressDetails(): Boolean = tracksOfferingCompletion()
+
+    fun isWithdrawn(): Boolean = status == AssignmentStatus.RecWithdrawn
+
+    /** Past its expiration date. */
+    fun isExpired(): Boolean = expirationDate?.before(Date()) == true
+
+    fun isCancelled(): Boolean = status == AssignmentStatus.RecRemoved || status == AssignmentStatus.RecDeleted
+
+    /** A course taken as part of a specialization: its record is opened from the specialization. */
+    fun isPartOfTrack(): Boolean = parentAssignment?.learningItemType == LearningItemType.Specialization
+
+    fun isSpecialization(): Boolean = learningItemType == LearningItemType.Specialization
+
+    fun hasExpiration(): Boolean = expirationDate != null
+
+    /** "Withdrawn on DATE". */
+    fun getWithdrawnDateText(): String = Labels.formatWithdrawnDate(withdrawnDate)
+
+    /** The record carries a status under its status (the progress of an active record). */
+    fun hasStatus(): Boolean = underlyingStatus != AssignmentStatus.NotSet
+
+    /** Done with: completed, withdrawn, removed or deleted. */
+    fun isClosed(): Boolean = status.isConsideredComplete() || isCancelled()
+
+    /** The record whose progress stands for this one's: the active offering of a course. */
+    val relatedAssignment: Assignment? get() = activeAssignment
+
+    val waitlistPosition: Int? get() = db.currentWaitlistPosition
+
+    val enrollmentDate: Date? get() = assignedDate
+
+    /** A withdrawn record shows when it was withdrawn instead of when it was enrolled. */
+    fun isEnrollmentDateHidden(): Boolean = isWithdrawn()
+
+    /** A video's record has one section, the video, shown open. */
+    fun shouldExpandAll(): Boolean = isVideo()
 
     override fun equals(other: Any?): Boolean = other is Assignment && other.db == db
 
