@@ -9,9 +9,9 @@ class MediaContentQueryCoroutine(
 ) {
 
     /**
-     * Runs on the caller's thread and matches on both the activity's externalId and rowId.
+     * Runs on the caller's thread and matches on both the activity's content id and rowId.
      */
     operator fun invoke() =
-        DBManager.getInstance().eLearningDao().getELearning(request.externalId, rowId)
+        DBManager.getInstance().eLearningDao.getELearning(request.contentId, rowId)
 
 }

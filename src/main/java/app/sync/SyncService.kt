@@ -97,7 +97,7 @@ class SyncService private constructor() {
             } else {
                 // Clearing completion, which also happens when a loading flag is set to true,
                 // drops syncInProgress.
-                syncInProgress.value = false
+                syncInProgress.postValue(false)
             }
         }
 
@@ -106,7 +106,7 @@ class SyncService private constructor() {
             field = value
 
             if (!value && !processingAdditional) {
-                syncInProgress.value = false
+                syncInProgress.postValue(false)
             }
         }
 
@@ -115,7 +115,7 @@ class SyncService private constructor() {
             field = value
 
             if (!value && !processingOptionalJson) {
-                syncInProgress.value = false
+                syncInProgress.postValue(false)
             }
         }
 
@@ -136,7 +136,7 @@ class SyncService private constructor() {
     private val dbMgr: DBManager
         get() = DBManager.getInstance()
 
-    private var isPostingOfflineUpdates = false
+    var isPostingOfflineUpdates = false
 
     private var startedSync: Long = 0L
     private var startedJson: Long = 0L
@@ -277,9 +277,9 @@ class SyncService private constructor() {
      * Observers get an initial false instead of no value.
      */
     init {
-        processingJson.value = false
-        syncInProgress.value = false
-        hasNetworkIssue.value = false
+        processingJson.postValue(false)
+        syncInProgress.postValue(false)
+        hasNetworkIssue.postValue(false)
     }
 
     val canIssueSync : Boolean
@@ -382,8 +382,8 @@ class SyncService private constructor() {
         }
 
         // Initialize flags and timers
-        syncInProgress.value = true
-        hasNetworkIssue.value = false
+        syncInProgress.postValue(true)
+        hasNetworkIssue.postValue(false)
         syncAssignmentsError = false
         syncLearningRecordsError = false
         startedSync = System.currentTimeMillis()
@@ -966,7 +966,7 @@ class SyncService private constructor() {
             }
         }
 
-        processingJson.value = true
+        processingJson.postValue(true)
 
         // Assignments: eLearning items with their playable states
         DBManager.getInstance().saveAssignments(assignmentsList)
@@ -1256,8 +1256,8 @@ class SyncService private constructor() {
 
         // The broadcast goes out once the database writes are done, before any media download
         // starts.
-        processingJson.value = false
-        downloadMediaCompleted.value = true
+        processingJson.postValue(false)
+        downloadMediaCompleted.postValue(true)
         val intent = Intent("ASSIGNMENTS_DOWNLOAD_COMPLETE")
         LocalBroadcastManager.getInstance(MyApp.getInstance()).sendBroadcast(intent)
 
@@ -1430,7 +1430,7 @@ class SyncService private constructor() {
         // post-processing. A drop while only assignments are loading changes nothing.
         if (ns == NetworkType.NOT_CONNECTED) {
             if (processingOptionalJson || isLoadingRecordsJson) {
-                hasNetworkIssue.value = true
+                hasNetworkIssue.postValue(true)
                 resetSyncFlags(false)
             }
         }

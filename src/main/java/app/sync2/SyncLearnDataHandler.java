@@ -2,7 +2,9 @@ package app.sync2;
 
 import app.core.util.FileLogger;
 import app.sync.SyncService;
-import d.d.a.b.d.l.o_2;
+import app.sync.SyncTracker;
+import app.util.CoroutinesKt;
+import kotlin.jvm.functions.Function1;
 
 import o.c0.b.l;
 import o.c0.c.j;
@@ -12,7 +14,7 @@ import o.t;
  * Receives the transaction result and either starts a sync or reports false to callback.
  */
 public final class SyncLearnDataHandler extends j implements l {
-    public final l callback;
+    public final Function1 callback;
 
     @Override
     public Object a(Object value) {
@@ -22,15 +24,15 @@ public final class SyncLearnDataHandler extends j implements l {
         // not call callback here.
         if (transactionSucceeded && (!transactionSucceeded || service.shouldProceedWithSync())) {
             FileLogger.INSTANCE.release("MOB_1ST", "syncLearnData(): Sync started");
-            SyncService.Companion.markSyncStarted();
-            o_2.a((l) new ConnectivityCheckCoroutine(this, service, null));
+            SyncTracker.INSTANCE.onSyncStarted();
+            CoroutinesKt.launchIo((scope, continuation) -> ConnectivityCheckCoroutineKt.checkConnectivityAndSync(this, service, continuation));
         } else {
-            this.callback.a(false);
+            this.callback.invoke(false);
         }
         return t.a;
     }
 
-    public SyncLearnDataHandler(l callback) {
+    public SyncLearnDataHandler(Function1 callback) {
         super(1);
         this.callback = callback;
     }

@@ -2,7 +2,7 @@ package app.login.tasks;
 
 import com.oracle.cloud.hcm.mobile.app.PostLoginSync;
 
-import app.sync.SyncUtils;
+import app.animation.AppUtils;
 
 import o.c0.b.a;
 import o.c0.c.j;
@@ -25,7 +25,7 @@ public final class HostCallback extends j implements a {
      * order, then applies it to the owner's app.
      */
     public Object c() {
-        this.owner.app.applyConfig(SyncUtils.INSTANCE.buildConfig(this.host, this.name));
+        this.owner.app.applyConfig(AppUtils.Companion.fileNameForServerAndUser(this.host, this.name));
         return t.a;
     }
 }

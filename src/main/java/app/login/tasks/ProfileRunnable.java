@@ -15,6 +15,6 @@ public final class ProfileRunnable implements Runnable {
     }
 
     public final void run() {
-        owner.getPostLoginCallback().invoke(Profile.INSTANCE.getCurrent(), true);
+        ((kotlin.jvm.functions.Function2) owner.getPostLoginCallback()).invoke(Profile.INSTANCE.getCurrent(), true);
     }
 }

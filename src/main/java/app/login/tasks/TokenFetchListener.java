@@ -6,7 +6,7 @@ import com.oracle.cloud.hcm.mobile.app.MyApp;
 import com.oracle.cloud.hcm.mobile.app.PostLoginSync;
 import com.oracle.cloud.hcm.mobile.notifications.HCMFirebaseMessagingService;
 
-import app.core.util.Logger;
+import app.core.util.FileLogger;
 import app.core.util.PreferenceWriter;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
@@ -36,7 +36,7 @@ public final class TokenFetchListener<TResult> implements OnCompleteListener<Ins
                 } else {
                     token = null;
                 }
-                SharedPreferences prefs = this.owner.app.prefs;
+                SharedPreferences prefs = this.owner.app.getPrefs();
                 if (prefs == null) {
                     i.b("prefs");
                     throw null;
@@ -49,7 +49,7 @@ public final class TokenFetchListener<TResult> implements OnCompleteListener<Ins
                 HCMFirebaseMessagingService.Companion.registerDeviceWithFusionServer(token);
                 return;
             }
-            Logger logger = Logger.instance;
+            FileLogger logger = FileLogger.instance;
             String tag = MyApp.TAG;
             StringBuilder sb = new StringBuilder();
             sb.append("getInstanceId failed - ");
@@ -59,7 +59,7 @@ public final class TokenFetchListener<TResult> implements OnCompleteListener<Ins
                 message = exception.getMessage();
             }
             sb.append(message);
-            logger.e(tag, sb.toString());
+            logger.error(tag, sb.toString());
             return;
         }
         i.a("task");

@@ -15,7 +15,7 @@ import app.animation.NetworkUtil
 
 /**
  * The settings screen: the legal documents (licence, privacy policy, third-party attributions) and
- * the primary account's host.
+ * the primary account's host, and the sync period.
  */
 class AppPreferencesActivity : AppCompatActivity() {
 
@@ -39,6 +39,7 @@ class AppPreferencesActivity : AppCompatActivity() {
             findPreference("privacy_policy").onPreferenceClickListener = LegalDocClickListener(1, this)
             findPreference("third_party_attributions").onPreferenceClickListener = LegalDocClickListener(2, this)
             findPreference("primary_host").setOnPreferenceClickListener { showPrimaryHostDialog(); true }
+            findPreference("sync_interval").onPreferenceChangeListener = SyncSettingChangeListener(1, this)
         }
 
         /** Asks for the primary account's host; Save checks it (PrimaryHostCheckAction). */

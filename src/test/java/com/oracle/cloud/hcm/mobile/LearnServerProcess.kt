@@ -22,7 +22,7 @@ object LearnServerProcess {
         val dir = File("target/learn-server").apply { deleteRecursively(); mkdirs() }
         process = ProcessBuilder(File(System.getProperty("java.home"), "bin/java").path, "stubs/server/LearnServer.java", "443", dir.path)
             .redirectErrorStream(true).redirectOutput(File(dir, "server.log")).start()
-        Runtime.getRuntime().addShutdownHook(Thread { process?.destroy() })
+        Runtime.getRuntime().addShutdownHook(Thread { process?.destroy(); process?.waitFor() })
         val log = File(dir, "server.log")
         val end = System.currentTimeMillis() + 60000
         while (!log.readText().contains("LearnServer: https://")) {

@@ -19,6 +19,8 @@ import app.animation.NetworkUtil
 import app.core.session.AppSession
 import app.core.util.FileLogger
 import app.net.response.RestExecutor
+import app.sync.SyncService
+import app.loader.HcmMobileSettingsLoader
 import app.animation.VersionManager
 import com.oracle.cloud.hcm.mobile.ConfigModels.HcmMobileSettings
 import com.oracle.cloud.hcm.mobile.ConfigModels.Profile
@@ -43,7 +45,7 @@ import java.util.TimeZone
  * The application: the one instance every screen, task and service reaches through
  * MyApp.getInstance().
  */
-class MyApp : Application(), LifecycleObserver {
+class MyApp : Application(), LifecycleObserver, androidx.work.Configuration.Provider {
 
     companion object {
         const val TAG = "MOB_1ST"
@@ -162,6 +164,9 @@ class MyApp : Application(), LifecycleObserver {
             jwtExpiresIn = jwtToken.element?.expiresIn?.toLong()
             jwtTokenTime = System.currentTimeMillis()
         }
+        // Then the server's settings, and with them the post-login steps (person, labels, scheduled sync).
+        executors.AppExecutors.getInstance().networkIO.execute(
+            HcmMobileSettingsLoader(PostLoginSync(this, jwtTokenTask!!, jwtToken, postLoginCallback, account)))
     }
 
     /** Ends the session: forgets the token and user, and the web session's cookies when clearCookies. */
@@ -320,4 +325,37 @@ class MyApp : Application(), LifecycleObserver {
     fun showProgressUpdatedBanner() = showMessage(getString(com.oracle.cloud.hcm.mobile.R.string.sync_progress_updated))
     fun showCustomToastBanner(message: String, isError: Boolean) = showMessage(message)
     fun onSyncCompleted() = FileLogger.info(TAG, "sync completed, manual downloads=$hasManualDownloads")
+    /** The sync timer (SyncService) starts after delayMs, then repeats every refreshTimeInSeconds. */
+    fun startScheduledSync(delayMs: Long, force: Boolean) = SyncService.startScheduledSync(delayMs, force)
+    /** Syncs now, or after delayMs: the sync timer starts again from there with the current period. */
+    @JvmOverloads
+    fun startSync(delayMs: Long = 0L) {
+        SyncService.cancelScheduledSync()
+        startScheduledSync(delayMs, true)
+    }
+    /** The user's sync period (minutes), kept as "sync_interval"; offline work is uploaded in the background at that period. */
+    fun setDeviceSyncPeriod(minutes: Int) {
+        syncPrefs.edit().putString("sync_interval", minutes.toString()).apply()
+        androidx.work.WorkManager.getInstance(this).enqueueUniquePeriodicWork("BackgroundSyncWorker", androidx.work.ExistingPeriodicWorkPolicy.REPLACE,
+            androidx.work.PeriodicWorkRequest.Builder(com.oracle.cloud.hcm.mobile.worker.BackgroundSyncWorker::class.java, minutes.toLong(), java.util.concurrent.TimeUnit.MINUTES)
+                .setConstraints(androidx.work.Constraints.Builder().setRequiredNetworkType(androidx.work.NetworkType.CONNECTED).build()).build())
+    }
+    /** WorkManager starts on first use with the default configuration. */
+    override fun getWorkManagerConfiguration(): androidx.work.Configuration = androidx.work.Configuration.Builder().build()
+    fun setSmartDownload(on: Boolean) = syncPrefs.edit().putBoolean("smart_download", on).apply()
+    /** The app's settings (the default shared preferences). */
+    val prefs: android.content.SharedPreferences get() = syncPrefs
+    /** The user picked a sync period in the settings (SyncSettingChangeListener), which then wins over the server's. */
+    fun isSyncIntervalSetByUser() = syncPrefs.getBoolean("DeviceSyncUpdated", false)
+    /** Set once the post-login steps have registered for push notifications. */
+    var notificationsEnabled = false
+    /** Name of the signed-in user's folder on this server (HostCallback). */
+    var userFolderName: String? = null
+    fun applyConfig(folderName: String) { userFolderName = folderName }
+    /** Opens a mail app with the app's log as the text, for support. */
+    fun sendLogEmail(context: android.content.Context) {
+        val log = FileLogger.logFile?.takeIf { it.isFile }?.readText() ?: ""
+        context.startActivity(Intent.createChooser(Intent(Intent.ACTION_SEND).setType("message/rfc822")
+            .putExtra(Intent.EXTRA_SUBJECT, "app.log").putExtra(Intent.EXTRA_TEXT, log), null))
+    }
 }

@@ -32,7 +32,7 @@ import org.json.JSONObject
  * does the post-login setup.
  */
 internal class PostLoginSync internal constructor(
-    val app: MyApp,
+    @JvmField val app: MyApp,
     val jwtTokenTask: Deferred<Unit?>,
     val jwtToken: Ref.ObjectRef<JwtToken?>,
     val postLoginCallback: Function2<*, *, *>?,
@@ -108,7 +108,7 @@ internal class PostLoginSync internal constructor(
             val personIdToken = Profile.current?.userInfo?.personIdToken
             val hostName = app.hostName
             if (hostName != null && personIdToken != null) {
-                thread(start = true, block = HostCallback(hostName, this, personIdToken))
+                thread(start = true, block = { HostCallback(hostName, this, personIdToken).c() })
             }
             var sr = app.serverUrl + "/hcmUI/rest/hcmMobileStrings"
             // Demo mode always reads strings from the demo source.
@@ -138,9 +138,9 @@ internal class PostLoginSync internal constructor(
             settingsMap.put("userName", app.userName)
             settingsMap.put("sessionStartTime", app.sessionStartTime)
             settingsMap.put("hcmMobileSettings", settingsString)
-            val t = app.theme
+            val t = app.themeConfig
             if (t != null)
-                settingsMap.put("atkThemes", t.atkThemes)
+                settingsMap.put("atkThemes", HttpHelper.gsonSettings.toJsonTree(t))
             settingsMap.put("learnSyncStrings", jsonStrings)
             // The current user's entry goes first. Other accounts follow in saved order, matched
             // by userName ignoring case.
@@ -178,7 +178,7 @@ internal class PostLoginSync internal constructor(
                 if (callMeInterval != null) {
                     app.prefs.writeString("sync_interval", callMeInterval.minutes.toString())
 
-                    app.updateSyncInterval(callMeInterval.minutes)
+                    app.setDeviceSyncPeriod(callMeInterval.minutes)
                 }
             }
             app.sessionActive = true
@@ -189,7 +189,7 @@ internal class PostLoginSync internal constructor(
 
             val firebaseInstance = FirebaseInstanceId.getInstance()
 
-            firebaseInstance.instanceId.addOnCompleteListener(TokenFetchListener(this))
+            firebaseInstance.instanceId.addOnCompleteListener(TokenFetchListener<Unit>(this))
         } else {
             // For an unsupported client, only the minimum client check runs. Every sync step is
             // skipped.

@@ -13,6 +13,7 @@ import app.animation.Labels
 import app.animation.NetworkType
 import app.animation.NetworkUtil
 import app.core.util.FileLogger
+import app.sync.SyncService
 import app.sync2.SyncLearnDataHandler
 import com.oracle.cloud.hcm.mobile.R
 import com.oracle.cloud.hcm.mobile.app.MyApp
@@ -36,14 +37,12 @@ class BackgroundSyncWorker(appContext: Context, workerParams: WorkerParameters) 
         val nu = NetworkUtil.getInstance(applicationContext)
         // Both checks must report a connection. If either says offline, retry() lets WorkManager
         // reschedule the work.
-        if (nu.getConnectivityStatus() == NetworkType.NOT_CONNECTED || !nu.isConnected()) {
+        if (nu.getConnectivityStatus() == NetworkType.NOT_CONNECTED || !nu.isConnected) {
             FileLogger.instance.release("MOB_1ST", "syncLearnData(): Unable to start sync because network is not available.")
             result = Result.retry()
         } else {
-            val app = MyApp.getInstance()
-            // An upload starts only when isOfflineUploadPending is false. Success is returned in
-            // both cases.
-            if (! app.isOfflineUploadPending) {
+            // An upload starts only when none is under way. Success is returned in both cases.
+            if (! SyncService.getInstance().isPostingOfflineUpdates) {
                 postOfflineDataToServer()
             }
             // Success is returned before the ping callback runs, so a failed upload never makes
@@ -68,7 +67,7 @@ class BackgroundSyncWorker(appContext: Context, workerParams: WorkerParameters) 
         val host =
             (if (prefs.getBoolean("multiple_accounts", false)) accountManager.getLastAccount() else accountManager.getPrimaryAccount()).host
         // The second argument keeps its default value
-        networkUtil.pingServerAsync("https://$host", callback = SyncLearnDataHandler(onUploadResultCompleted))
+        networkUtil.pingServerAsync("https://$host", onPingServerCompleted = { SyncLearnDataHandler(onUploadResultCompleted).a(it) })
     }
 
     // Retries the upload up to three times, 15 seconds apart, then shows a notification

@@ -1,0 +1,197 @@
+package com.oracle.cloud.hcm.mobile
+
+import android.app.NotificationManager
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.IntentFilter
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
+import android.preference.EditTextPreference
+import android.webkit.CookieManager
+import android.webkit.WebView
+import app.account.Account
+import app.account.AccountManager
+import app.account.ConfigSource
+import app.sync.SyncService
+import app.ui.ViewIds
+import com.oracle.cloud.hcm.mobile.app.MyApp
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
+import app.learn.assignments.model.LearnActivity
+import com.oracle.cloud.hcm.mobile.db.DBManager
+import com.oracle.cloud.hcm.mobile.model.ActivityAttemptStatus
+import com.oracle.cloud.hcm.mobile.model.db.LearningActivityDB
+import com.oracle.cloud.hcm.mobile.model.viewModel.StateViewModel
+import com.oracle.cloud.hcm.mobile.worker.BackgroundSyncWorker
+import org.json.JSONObject
+import org.robolectric.shadows.ShadowNetworkInfo
+import org.robolectric.shadows.ShadowToast
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.FixMethodOrder
+import org.junit.Test
+import org.junit.runners.MethodSorters
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.ConscryptMode
+import java.net.HttpURLConnection
+import java.net.URL
+import java.util.concurrent.Executors
+
+@RunWith(RobolectricTestRunner::class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+// the host-down test first: the workers of the signed-in tests go on in the background
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+class SyncTest {
+    companion object {
+        @BeforeClass @JvmStatic
+        fun server() = LearnServerProcess.start()
+    }
+
+    @Before
+    fun freshProcess() {
+        resetSingletons()
+        WorkManagerImpl.setDelegate(null)
+        SyncService.cancelScheduledSync()
+    }
+
+    private fun <T> inBackground(work: (DBManager) -> T): T =
+        Executors.newSingleThreadExecutor().submit<T> { work(DBManager.getInstance(appContext)) }.get()
+
+    /** Signs in through the web shell as alex.morgan (the test plays the browser). */
+    private fun signIn(): MyApp {
+        managedConfiguration()
+        val account = Account(1, "Stand-in", "localhost", "https://localhost/hcmUI/faces/FuseMobileWelcome", "", ConfigSource.USER)
+        AccountManager.getInstance(appContext).addAccount(account)
+        val web = Robolectric.buildActivity(WebActivity::class.java, Intent(appContext, WebActivity::class.java).putExtra("current_account", account)).setup().get()
+        val post = URL("https://localhost/signin").openConnection() as HttpURLConnection
+        post.requestMethod = "POST"
+        post.doOutput = true
+        post.outputStream.use { it.write("username=alex.morgan&password=Welcome1".toByteArray()) }
+        post.headerFields["Set-Cookie"]!!.forEach { CookieManager.getInstance().setCookie("https://localhost", it) }
+        val webView = web.findViewById<WebView>(ViewIds.webview)
+        shadowOf(webView).webViewClient.onPageFinished(webView, URL(URL("https://localhost/"), post.getHeaderField("Location")).toString())
+        val app = MyApp.getInstance()
+        // the post-login steps load the settings and the person, then schedule the sync
+        waitUntil { app.sessionActive }
+        return app
+    }
+
+    private fun syncDone() = !SyncService.getInstance().isSyncing()
+
+    /** Once no sync runs, the sync button; returns when the sync has stored what it loaded (its broadcast to the lists). */
+    private fun sync() {
+        waitUntil { syncDone() }
+        var stored = false
+        val receiver = object : BroadcastReceiver() { override fun onReceive(c: Context?, i: Intent?) { stored = true } }
+        LocalBroadcastManager.getInstance(appContext).registerReceiver(receiver, IntentFilter("ASSIGNMENTS_DOWNLOAD_COMPLETE"))
+        SyncClickListener.defaultInstance.onClick(null, 0)
+        waitUntil { stored }
+        LocalBroadcastManager.getInstance(appContext).unregisterReceiver(receiver)
+    }
+
+    /** The learner's record of the activity (the row with a completion link). */
+    private fun activity(title: String): LearningActivityDB =
+        inBackground { it.learningActivityDao.loadAll()!!.first { a -> a.title == title && a.completionDetailsLink != null } }
+
+    /** The server's completion details of activity, read as the web would. */
+    private fun serverStatus(app: MyApp, activity: LearningActivityDB): String {
+        val get = URL(activity.completionDetailsLink).openConnection() as HttpURLConnection
+        get.setRequestProperty("Authorization", "Bearer ${app.getJwtToken()}")
+        return JSONObject(get.inputStream.bufferedReader().readText()).getString("activityAttemptStatus")
+    }
+
+    private fun setOnline(online: Boolean) {
+        val cm = appContext.getSystemService(ConnectivityManager::class.java)
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(if (online) NetworkInfo.DetailedState.CONNECTED else NetworkInfo.DetailedState.DISCONNECTED,
+            ConnectivityManager.TYPE_WIFI, 0, true, if (online) NetworkInfo.State.CONNECTED else NetworkInfo.State.DISCONNECTED))
+    }
+
+    /** Signs in and syncs, then marks the handbook activity completed while offline: the app queues it. */
+    private fun completionQueuedOffline(): Pair<MyApp, LearningActivityDB> {
+        val app = signIn()
+        sync()
+        val handbook = activity("Read the Safety Handbook")
+        setOnline(false)
+        StateViewModel.instance.markActivityCompleted(LearnActivity(handbook), null)
+        waitUntil { inBackground { it.pendingCompletionsDao.loadAll().orEmpty().size } == 1 }
+        setOnline(true)
+        return app to handbook
+    }
+
+    @Test
+    fun syncFillsTheDatabaseWithTheServersAssignmentsAndActivities() {
+        signIn()
+        sync()
+        val titles = inBackground { it.learningAssignmentDao.loadAll()!!.map { a -> a.liTitle } }
+        assertTrue(titles.toString(), "Workplace Safety Essentials" in titles)
+        val activities = inBackground { it.learningActivityDao.loadAll()!!.map { a -> a.title } }
+        assertTrue(activities.toString(), "Read the Safety Handbook" in activities)
+    }
+
+    @Test
+    fun aSecondSyncTakesTheServersChanges() {
+        val app = signIn()
+        sync()
+        val hazards = activity("Hazard Spotting (e-learning)")
+        assertTrue(hazards.attemptStatus != ActivityAttemptStatus.Completed)
+        // the learner completes it on the web
+        val patch = URL(hazards.completionDetailsLink).openConnection() as HttpURLConnection
+        patch.requestMethod = "PATCH"
+        patch.setRequestProperty("Authorization", "Bearer ${app.getJwtToken()}")
+        patch.setRequestProperty("Content-Type", "application/json")
+        patch.doOutput = true
+        patch.outputStream.use { it.write("{\"activityAttemptStatus\":\"ORA_ASSN_TASK_COMPLETED\"}".toByteArray()) }
+        assertEquals(200, patch.responseCode)
+        sync()
+        assertEquals(ActivityAttemptStatus.Completed, activity("Hazard Spotting (e-learning)").attemptStatus)
+    }
+
+    @Test
+    fun aCompletionQueuedOfflineIsUploadedByTheBackgroundWorker() {
+        val (app, handbook) = completionQueuedOffline()
+        WorkManager.getInstance(appContext).enqueue(OneTimeWorkRequest.from(BackgroundSyncWorker::class.java))
+        waitUntil { inBackground { it.pendingCompletionsDao.loadAll().orEmpty().isEmpty() } }
+        assertEquals("ORA_ASSN_TASK_COMPLETED", serverStatus(app, handbook))
+    }
+
+    @Test
+    fun anUploadAfterTheSessionEndedIsRefusedReportedAndStaysQueued() {
+        val (app, _) = completionQueuedOffline()
+        // the server ends the session and its tokens
+        val logout = URL("https://localhost/oam/server/logout").openConnection() as HttpURLConnection
+        logout.setRequestProperty("Authorization", "Bearer ${app.getJwtToken()}")
+        logout.setRequestProperty("Cookie", CookieManager.getInstance().getCookie("https://localhost"))
+        logout.responseCode
+        sync()
+        waitUntil { ShadowToast.getTextOfLatestToast()?.contains("could not be updated") == true }
+        assertEquals(1, inBackground { it.pendingCompletionsDao.loadAll().orEmpty().size })
+    }
+
+    @Test
+    fun aBackgroundUploadThatFailsWhenTheHostIsDownIsReported() {
+        AccountManager.getInstance(appContext).addAccount(Account(1, "Down", "localhost:9", "https://localhost:9/", "", ConfigSource.USER))
+        BackgroundSyncWorker.uploadAttempt = 3
+        WorkManager.getInstance(appContext).enqueue(OneTimeWorkRequest.from(BackgroundSyncWorker::class.java))
+        val notifications = shadowOf(appContext.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+        waitUntil { notifications.allNotifications.isNotEmpty() }
+    }
+
+    @Test
+    fun changingTheSyncPeriodInSettingsSchedulesTheBackgroundWorker() {
+        val settings = Robolectric.buildActivity(AppPreferencesActivity::class.java).setup().get()
+        val fragment = settings.fragmentManager.findFragmentById(android.R.id.content) as AppPreferencesActivity.SettingsFragment
+        // what the preference's dialog does on OK
+        (fragment.findPreference("sync_interval") as EditTextPreference).let { assertTrue(it.onPreferenceChangeListener.onPreferenceChange(it, "30")) }
+        val work = WorkManager.getInstance(appContext).getWorkInfosForUniqueWork("BackgroundSyncWorker").get()
+        assertEquals(1, work.size)
+        assertEquals("30", fragment.preferences.getString("sync_interval", null))
+    }
+}
