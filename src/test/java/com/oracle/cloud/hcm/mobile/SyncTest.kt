@@ -31,6 +31,7 @@ import org.robolectric.shadows.ShadowNetworkInfo
 import org.robolectric.shadows.ShadowToast
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.FixMethodOrder
@@ -61,6 +62,10 @@ class SyncTest {
         WorkManagerImpl.setDelegate(null)
         SyncService.cancelScheduledSync()
     }
+
+    /** The sync's downloads end with the test that started them. */
+    @After
+    fun downloadsDone() = waitUntil { syncDone() }
 
     private fun <T> inBackground(work: (DBManager) -> T): T =
         Executors.newSingleThreadExecutor().submit<T> { work(DBManager.getInstance(appContext)) }.get()
