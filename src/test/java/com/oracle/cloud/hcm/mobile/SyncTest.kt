@@ -136,7 +136,9 @@ class SyncTest {
         signIn()
         sync()
         val titles = inBackground { it.learningAssignmentDao.loadAll()!!.map { a -> a.liTitle } }
-        assertTrue(titles.toString(), "Workplace Safety Essentials" in titles)
+        // the signed-in learner's four assignments
+        assertEquals(setOf("Workplace Safety Essentials", "Ergonomics at Your Desk", "Customer Service Foundations", "Onboarding Orientation"),
+            titles.filter { it.isNotEmpty() }.toSet())
         val activities = inBackground { it.learningActivityDao.loadAll()!!.map { a -> a.title } }
         assertTrue(activities.toString(), "Read the Safety Handbook" in activities)
     }
