@@ -20,15 +20,21 @@ object LearnServerProcess {
     fun start() {
         if (process != null) return
         val dir = File("target/learn-server").apply { deleteRecursively(); mkdirs() }
-        process = ProcessBuilder(File(System.getProperty("java.home"), "bin/java").path, "stubs/server/LearnServer.java", "443", dir.path)
-            .redirectErrorStream(true).redirectOutput(File(dir, "server.log")).start()
         Runtime.getRuntime().addShutdownHook(Thread { process?.destroy(); process?.waitFor() })
         val log = File(dir, "server.log")
         val end = System.currentTimeMillis() + 60000
-        while (!log.readText().contains("LearnServer: https://")) {
-            check(process!!.isAlive && System.currentTimeMillis() < end) { log.readText() }
-            Thread.sleep(200)
-        }
+        do {
+            process = ProcessBuilder(File(System.getProperty("java.home"), "bin/java").path, "stubs/server/LearnServer.java", "443", dir.path)
+                .redirectErrorStream(true).redirectOutput(log).start()
+            while (!log.readText().contains("LearnServer: https://") && process!!.isAlive) {
+                check(System.currentTimeMillis() < end) { log.readText() }
+                Thread.sleep(200)
+            }
+            // the server of the test class before may hold the port a moment longer: try again
+            val busy = !process!!.isAlive && log.readText().contains("Address already in use")
+            check(process!!.isAlive || (busy && System.currentTimeMillis() < end)) { log.readText() }
+            if (busy) Thread.sleep(1000)
+        } while (busy)
         val trust = KeyStore.getInstance("PKCS12").apply { File(dir, "truststore.p12").inputStream().use { load(it, "changeit".toCharArray()) } }
         val tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm()).apply { init(trust) }
         val ssl = SSLContext.getInstance("TLS").apply { init(null, tmf.trustManagers, null) }
