@@ -23,7 +23,7 @@ class AssignmentEventObserver<T>(private val activity: LearnAssignmentsListActiv
                 activity.startActivity(i)
             }
             is LearnAssignmentsListEvent.PlayVideoEvent -> {
-                VideoPlayer.INSTANCE.prepareVideoPlay(activity, event.assignment, event.assignment.content() as VideoLearningItem)
+                VideoPlayer.INSTANCE.prepareVideoPlay(activity, event.assignment, event.assignment.learningContent as VideoLearningItem)
             }
             is LearnAssignmentsListEvent.RefreshAssignmentsEvent -> {
                 val assignment = event.assignment

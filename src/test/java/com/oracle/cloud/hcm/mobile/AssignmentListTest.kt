@@ -15,7 +15,18 @@ import com.oracle.cloud.hcm.mobile.model.AssignmentStatus
 import com.oracle.cloud.hcm.mobile.model.AssignmentType
 import com.oracle.cloud.hcm.mobile.model.db.LearningAssignmentDB
 import com.oracle.cloud.hcm.mobile.model.db.LearningRecord_DBKt
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.widget.SearchView
+import app.ui.ViewIds
+import com.oracle.cloud.hcm.mobile.learnnative.LearnHomeActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,13 +59,11 @@ class AssignmentListTest {
     }
 
     @Test
-    fun classicListSearchNarrowsItAndPastLearningHoldsTheCompleted() {
+    fun classicListShowsTheCurrentAssignmentsAndPastLearningTheCompleted() {
         store(row(1, "Fire safety", yesterday, AssignmentStatus.RecActive), row(2, "Data privacy", null, AssignmentStatus.RecActive),
             row(3, "Safety basics", null, AssignmentStatus.RecComplete))
         val model = LearnAssignmentsViewModel()
         assertEquals(listOf("Fire safety", "Data privacy"), shown(model))
-        model.searchText = "SAFETY"
-        assertEquals(listOf("Fire safety"), shown(model))
         model.showOverdueOnly(true)
         assertEquals(listOf("Safety basics"), shown(model))
     }
@@ -91,5 +100,48 @@ class AssignmentListTest {
         assertEquals(listOf("Fire safety", "Data privacy", "Audit basics"), kept.map { it.title })
         val all = SearchAndFilterUtils.filterAndSortAssignments(AssignmentFilter.CURRENT, ArrayList(rows), "", null, SortType.TitleAtoZ)
         assertEquals(listOf("Audit basics", "Data privacy", "ethics", "Fire safety"), all.map { it.title })
+    }
+
+    /** The list a home screen opened, started as the system would (it is found by class name). */
+    private fun open(intent: Intent): Activity =
+        Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup().get()
+
+    @Test
+    fun classicListOpensFromTheHomeWithTheStoredAssignmentsAndATapOpensTheirActivities() {
+        managedConfiguration()
+        store(row(1, "Fire safety", yesterday, AssignmentStatus.RecActive), row(2, "Data privacy", null, AssignmentStatus.RecActive, AssignmentType.Voluntary),
+            row(3, "Safety basics", null, AssignmentStatus.RecComplete))
+        val home = Robolectric.buildActivity(LearnHomeActivity::class.java).setup().get()
+        idle()
+        views(home.window.decorView).first { it.id == ViewIds.item_title }.let { (it.parent as View).takeIf { p -> p.hasOnClickListeners() } ?: it }.performClick()
+        val list = open(shadowOf(home).nextStartedActivity)
+        waitUntil { texts(list.window.decorView).contains("Fire safety") }
+        assertFalse(texts(list.window.decorView).contains("Data privacy"))
+        views(list.window.decorView).first { it is TextView && it.text == "Fire safety" }.let { it.parent as View }.performClick()
+        idle()
+        val activities = shadowOf(list).nextStartedActivity
+        assertTrue(activities.component!!.className.endsWith(".LearnActivitiesListActivity"))
+        assertEquals(1L, activities.getLongExtra("ASSIGNMENT_ID", 0))
+
+        views(home.window.decorView).filterIsInstance<SearchView>().single().setQuery("safety", true)
+        val found = open(shadowOf(home).nextStartedActivity)
+        waitUntil { texts(found.window.decorView).contains("Fire safety") }
+        assertFalse(texts(found.window.decorView).contains("Data privacy"))
+    }
+
+    @Test
+    fun classicFilterRowKeepsTheRecommendedItemsWhoseTitleMatches() {
+        managedConfiguration()
+        store(row(1, "Data privacy", null, AssignmentStatus.RecActive, AssignmentType.Recommended),
+            row(2, "Ethics", null, AssignmentStatus.RecActive, AssignmentType.Recommended))
+        val intent = Intent().setClassName(appContext, appContext.packageName + ".learnnative.LearnAssignmentsListActivity")
+        val list = open(intent.putExtra("LEARN_MENU_ITEM_ID", "RECOMMENDED_LEARNING"))
+        waitUntil { texts(list.window.decorView).contains("Ethics") }
+        list.findViewById<View>(ViewIds.filter_button).performClick()
+        list.findViewById<TextView>(ViewIds.title_edittext).text = "PRIVACY"
+        list.findViewById<View>(ViewIds.applyButton).performClick()
+        list.findViewById<View>(ViewIds.filter_button).performClick()
+        waitUntil { !texts(list.window.decorView).contains("Ethics") }
+        assertTrue(texts(list.window.decorView).contains("Data privacy"))
     }
 }
