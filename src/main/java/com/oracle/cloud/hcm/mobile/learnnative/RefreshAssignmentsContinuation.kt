@@ -7,15 +7,15 @@ import com.oracle.cloud.hcm.mobile.model.viewModel.AssignmentsViewModel
 class RefreshAssignmentsContinuation(private val id:Long,private val model:MFLearnAssignmentsListViewModel){
 
  suspend fun refresh(){
-     val assignment: Assignment? = AssignmentsViewModel.instance().fetchAssignment(id)
+     val assignment: Assignment? = AssignmentsViewModel.getInstance().getAssignment(id)
      if (assignment != null) {
          val list: ArrayList<Any?> = model.assignments.value as ArrayList<Any?>? ?: return
          // Only the first matching Assignment is replaced, in place, so assignments itself emits
          // nothing and the posted event signals the change. No match posts nothing.
-         val index = list.indexOfFirst { it is Assignment && it.id==id}
+         val index = list.indexOfFirst { it is Assignment && it.recordId==id}
          if (index >= 0) {
              list[index] = assignment
-             model.listEvents.postValue(AssignmentsListEvent.SelectedAssignmentEvent(index, assignment))
+             model.listEvents.postValue(AssignmentsListEvent.StartAssignmentDetailsEvent(index, assignment))
          }
      }
     }

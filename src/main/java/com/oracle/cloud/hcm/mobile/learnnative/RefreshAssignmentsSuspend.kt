@@ -10,7 +10,7 @@ class RefreshAssignmentsSuspend(val viewModel: LearnAssignmentsViewModel, privat
             for (id in this) {
                 // Ids of zero or less are skipped, and null fetch results get no refresh.
                 if (id > 0) {
-                    AssignmentsViewModel.instance().fetchAssignment(id)?.let { item ->
+                    AssignmentsViewModel.getInstance().getAssignment(id)?.let { item ->
                         o_2.c { RefreshItemHandler(item, this@RefreshAssignmentsSuspend)() }
                     }
                 }
