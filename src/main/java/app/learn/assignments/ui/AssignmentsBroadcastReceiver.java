@@ -15,10 +15,10 @@ import d.d.a.b.d.l.o_2;
  * recorded as pending otherwise.
  */
 public final class AssignmentsBroadcastReceiver extends BroadcastReceiver {
-    public final RelatedMaterialsOwner host;
+    public final LearnAssignmentsViewModel host;
 
-    public AssignmentsBroadcastReceiver(RelatedMaterialsOwner relatedMaterialsOwner) {
-        this.host = relatedMaterialsOwner;
+    public AssignmentsBroadcastReceiver(LearnAssignmentsViewModel viewModel) {
+        this.host = viewModel;
     }
 
     @Override
@@ -40,32 +40,32 @@ public final class AssignmentsBroadcastReceiver extends BroadcastReceiver {
                         String stringExtra = intent.getStringExtra("ASSIGNMENT_TYPE");
                         // getStringExtra gives null when ASSIGNMENT_TYPE is absent, and that null
                         // is passed on unchanged.
-                        if (this.host.this$0.isActive()) {
-                            this.host.this$0.refreshCollection(stringExtra);
+                        if (this.host.isActive()) {
+                            this.host.refreshCollection(stringExtra);
                         } else {
-                            this.host.this$0.setPendingCollection(stringExtra);
+                            this.host.setPendingCollection(stringExtra);
                         }
                     }
                 } else if (action.equals("ASSIGNMENT_UPDATED")) {
                     long[] longArrayExtra = intent.getLongArrayExtra("ASSIGNMENT_ID");
                     o.c0.c.i.a((Object) longArrayExtra, "p1.getLongArrayExtra(Con….IntentKeys.AssignmentId)");
                     List assignmentIds = o_2.a(longArrayExtra);
-                    if (this.host.this$0.isActive()) {
-                        LearnAssignmentsViewModel viewModel = this.host.this$0;
+                    if (this.host.isActive()) {
+                        LearnAssignmentsViewModel viewModel = this.host;
                         viewModel.updateAssignments(o.w.h.c(viewModel.getPendingAssignmentIds(), assignmentIds));
                     } else {
                         // Ids from repeated broadcasts are appended while inactive, so the pending
                         // list keeps growing across updates.
-                        this.host.this$0.getPendingAssignmentIds().addAll(assignmentIds);
+                        this.host.getPendingAssignmentIds().addAll(assignmentIds);
                     }
                 }
             } else if (action.equals("ASSIGNMENTS_DOWNLOAD_COMPLETE")) {
-                if (this.host.this$0.isActive()) {
-                    this.host.this$0.refreshAssignments();
+                if (this.host.isActive()) {
+                    this.host.refreshAssignments();
                 } else {
                     // Only a flag is kept, so several completions while inactive collapse into one
                     // pending refresh.
-                    this.host.this$0.setRefreshPending(true);
+                    this.host.setRefreshPending(true);
                 }
             }
         }

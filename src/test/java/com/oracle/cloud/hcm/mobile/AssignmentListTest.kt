@@ -20,6 +20,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.ui.ViewIds
 import com.oracle.cloud.hcm.mobile.learnnative.LearnHomeActivity
 import org.junit.Assert.assertEquals
@@ -143,5 +144,17 @@ class AssignmentListTest {
         list.findViewById<View>(ViewIds.filter_button).performClick()
         waitUntil { !texts(list.window.decorView).contains("Ethics") }
         assertTrue(texts(list.window.decorView).contains("Data privacy"))
+    }
+
+    @Test
+    fun classicListRedrawsAnAssignmentSyncSaysWasUpdated() {
+        managedConfiguration()
+        store(row(1, "Fire safety", yesterday, AssignmentStatus.RecActive))
+        val intent = Intent().setClassName(appContext, appContext.packageName + ".learnnative.LearnAssignmentsListActivity")
+        val list = open(intent.putExtra("LEARN_MENU_ITEM_ID", "CURRENT_LEARNING"))
+        waitUntil { texts(list.window.decorView).contains("Fire safety") }
+        store(row(1, "Fire drill", yesterday, AssignmentStatus.RecActive))
+        LocalBroadcastManager.getInstance(appContext).sendBroadcast(Intent("ASSIGNMENT_UPDATED").putExtra("ASSIGNMENT_ID", longArrayOf(1)))
+        waitUntil { texts(list.window.decorView).contains("Fire drill") }
     }
 }

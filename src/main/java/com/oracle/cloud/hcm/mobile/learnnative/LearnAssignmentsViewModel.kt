@@ -6,7 +6,11 @@ import androidx.lifecycle.ViewModel
 import app.animation.AppConstants
 import app.animation.Labels
 import app.learn.assignments.model.Assignment
+import app.learn.assignments.ui.AssignmentsBroadcastReceiver
 import app.learn.assignments.ui.LearnAssignmentsListEvent
+import android.content.IntentFilter
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import com.oracle.cloud.hcm.mobile.app.MyApp
 import app.learn.filter.FilterSectionRow
 import app.learn.filter.MatchMode
 import app.learn.filter.PortFilterType
@@ -51,11 +55,36 @@ class LearnAssignmentsViewModel : ViewModel(), LifecycleObserver {
     /** Applying or resetting the filter row reads the list again. */
     private val filterReload = androidx.lifecycle.Observer<HashMap<PortFilterType, FilterSectionRow>> { loadAssignments() }
 
+    /** Sync's broadcasts (assignments updated, collection updated, download complete) reach the list through this. */
+    private val updates = AssignmentsBroadcastReceiver(this)
+    private var active = false
+    /** What changed while the list was away; the reload on return takes it in. */
+    val pendingAssignmentIds = ArrayList<Long>()
+    var pendingCollection: String? = null
+    var refreshPending = false
+
     init {
         filterMap.observeForever(filterReload)
+        val actions = IntentFilter().apply { listOf("ASSIGNMENT_UPDATED", "COLLECTION_UPDATED", "ASSIGNMENTS_DOWNLOAD_COMPLETE").forEach { addAction(it) } }
+        LocalBroadcastManager.getInstance(MyApp.getInstance()).registerReceiver(updates, actions)
     }
 
-    override fun onCleared() = filterMap.removeObserver(filterReload)
+    override fun onCleared() {
+        filterMap.removeObserver(filterReload)
+        LocalBroadcastManager.getInstance(MyApp.getInstance()).unregisterReceiver(updates)
+    }
+
+    fun isActive(): Boolean = active
+
+    /** These assignments changed: each is read again and its card redrawn (RefreshAssignmentsEvent). */
+    fun updateAssignments(ids: List<Long>) {
+        pendingAssignmentIds.clear()
+        d.d.a.b.d.l.o_2.a { RefreshAssignmentsSuspend(this, ids.toSet())() }
+    }
+
+    fun refreshCollection(type: String?) = loadAssignments()
+
+    fun refreshAssignments() = loadAssignments()
 
     /** Past learning: the completed assignments instead of the current ones. */
     private var showPast = false
@@ -73,10 +102,16 @@ class LearnAssignmentsViewModel : ViewModel(), LifecycleObserver {
 
     /** Reloads the list from the database each time the screen comes to the front. */
     fun onResume() {
+        active = true
+        pendingAssignmentIds.clear()
+        pendingCollection = null
+        refreshPending = false
         loadAssignments()
     }
 
-    fun onPause() {}
+    fun onPause() {
+        active = false
+    }
 
     fun onDestroy() {}
 
