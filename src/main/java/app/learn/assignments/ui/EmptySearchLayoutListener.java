@@ -46,8 +46,8 @@ public final class EmptySearchLayoutListener implements ViewTreeObserver.OnGloba
         this.$descriptionRef.f = Labels.INSTANCE.getNoResultsFound();
         this.$emptyTitle.setText(Labels.INSTANCE.getLabel("search_and_filter_cannot_find_learning_item"));
         ThemeConfig themeConfig = MyApp.getInstance().getThemeConfig();
-        // The redwood drawable is used only when a theme config exists and has redwoodTheme set.
-        this.$emptyImage.setImageDrawable(m0.b.l.a.a.c(this.$this_apply.itemView.getContext(), (themeConfig != null && themeConfig.redwoodTheme) ? R.drawable.qual_emptysearch_redwood : R.drawable.qual_emptysearch));
+        // The redwood drawable is used only when a theme config exists and is a Redwood one (isRedwood).
+        this.$emptyImage.setImageDrawable(m0.b.l.a.a.c(this.$this_apply.itemView.getContext(), (themeConfig != null && themeConfig.isRedwood) ? R.drawable.qual_emptysearch_redwood : R.drawable.qual_emptysearch));
         this.$emptyImage.setVisibility(0);
         this.$emptyTitle.setVisibility(0);
         AssignmentFilter assignmentFilter = this.$this_apply.category;
