@@ -18,7 +18,7 @@ public final class GroupExpandTracker implements ExpandableListView.OnGroupExpan
         if (assignmentDetailsExpandableAdapter != null) {
             // The group becomes the pending scroll target on every expand, even if it is already
             // tracked as expanded.
-            assignmentDetailsExpandableAdapter.pendingScrollGroup = i;
+            assignmentDetailsExpandableAdapter.setPendingScrollGroup(i);
             // The contains check keeps each group index in the expanded collection at most once.
             if (!mFAssignmentDetailsActivity.getViewModelObj().getExpandedGroupPositions().contains(i)) {
                 this.activity.getViewModelObj().getExpandedGroupPositions().add(Integer.valueOf(i));

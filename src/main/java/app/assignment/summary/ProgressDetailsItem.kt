@@ -11,8 +11,11 @@ import com.oracle.cloud.hcm.mobile.R
 import com.oracle.cloud.hcm.mobile.app.MyApp
 import com.oracle.cloud.hcm.mobile.db.DBManager
 import com.oracle.cloud.hcm.mobile.model.ActivityType
+import com.oracle.cloud.hcm.mobile.model.ContentTrackingType
 import app.learn.assignments.model.Assignment
 import app.learn.assignments.model.LearnActivity
+import app.learn.assignments.model.InstructorsLoader
+import app.learn.assignments.model.InstructorsOwner
 import kotlinx.coroutines.runBlocking
 import java.util.Date
 import java.util.TimeZone
@@ -53,11 +56,11 @@ data class ProgressDetailsItem(
                 true -> {
                     // get the required progress that's linked with this course activity
                     val activityName = runBlocking {
-                        DBManager.instance.completionPredecessorDao()
-                            .getCompletionPredecessor(
+                        DBManager.getInstance().completionPredecessorDao
+                            .getActivity(
                                 learnActivity.activityId,
-                                learnActivity.offeringId
-                            )?.activityName
+                                learnActivity.learningItemId
+                            )?.title
                     }
 
                     // A null or empty predecessor name falls back to the section lock message, so
@@ -86,15 +89,15 @@ data class ProgressDetailsItem(
         }
 
         // look for classroom to show
-        val classroom = learnActivity.classrooms?.firstOrNull()
+        val classroom = learnActivity.getClassrooms()?.firstOrNull()
 
         // booking date, location, room and timezone of the activity
-        val startDate: Date? = learnActivity.startDate
+        val startDate: Date? = learnActivity.baseDate
         val timeZoneId: String? = learnActivity.timeZoneId
 
         // check for all null conditions before proceeding
-        if (startDate != null && learnActivity.locationName != null &&
-            learnActivity.roomName != null && timeZoneId != null
+        if (startDate != null && classroom?.locationName != null &&
+            classroom.classroomTitle != null && timeZoneId != null
         ) {
             val tz = TimeZone.getTimeZone(timeZoneId)
             // Adds the zone's UTC offset at the current moment, not at startDate; a +05:30 zone
@@ -104,10 +107,10 @@ data class ProgressDetailsItem(
             var locationStr = dateStr
             // Both names are already known to be non-null, so these checks only drop empty parts,
             // giving "date, location - room zone" when both are present.
-            if (!learnActivity.locationName.isNullOrEmpty())
-                locationStr = "$locationStr, ${learnActivity.locationName}"
-            if (!learnActivity.roomName.isNullOrEmpty())
-                locationStr = "$locationStr - ${learnActivity.roomName}"
+            if (!classroom.locationName.isNullOrEmpty())
+                locationStr = "$locationStr, ${classroom.locationName}"
+            if (!classroom.classroomTitle.isNullOrEmpty())
+                locationStr = "$locationStr - ${classroom.classroomTitle}"
             locationStr = "$locationStr $timeZoneId"
             bookingDateTime = locationStr
         }
@@ -115,8 +118,8 @@ data class ProgressDetailsItem(
         // The branches are checked in order, so a classroom wins over a meeting URL, and a
         // classroom with no address gives "" instead of falling through.
         bookingAddressOrActivityType = when {
-            classroom != null -> classroom.address ?: ""
-            learnActivity.virtualMeetingUrl != null ->
+            classroom != null -> classroom.locationDisplayString ?: ""
+            learnActivity.conferenceUrl != null ->
                 Labels.getLabel("virtual_classroom")
             learnActivity.isTutorial -> {
                 var tutorialSummaryStr = learnActivity.course.summary ?: ""
@@ -139,9 +142,9 @@ data class ProgressDetailsItem(
                 }
                 tutorialSummaryStr
             }
-            learnActivity.isManual -> Labels.getLabel("manual_activity_description")
+            learnActivity.trackingType == ContentTrackingType.Manual -> Labels.getLabel("manual_activity_description")
             learnActivity.isEvaluation -> Labels.getEvaluation()
-            else -> learnActivity.details.description
+            else -> learnActivity.description ?: ""
         }
 
         // save icon resource id to use, based on content type and status
@@ -162,25 +165,26 @@ data class ProgressDetailsItem(
         subDetailsList.clear()
         // Prefers the instructor marked "Y" as primary, then the first listed. The row is added
         // even with no instructor, holding an empty name.
+        val instructors = runBlocking { InstructorsLoader(object : InstructorsOwner { override val learnActivity: LearnActivity = this@ProgressDetailsItem.learnActivity })() }
         val instructor =
-            learnActivity.instructors?.filter { it.isPrimaryInstructor == "Y" }?.firstOrNull()
-                ?: learnActivity.instructors?.firstOrNull()
+            instructors?.filter { it?.isPrimaryInstructor == "Y" }?.firstOrNull()
+                ?: instructors?.firstOrNull()
 
         subDetailsList.add(
             Pair(
                 Labels.getLabel("instructor"),
-                instructor?.instructorName ?: ""
+                instructor?.personDisplayName ?: ""
             )
         )
 
         // For tutorial activities, add publisher
         if (learnActivity.isTutorial) {
             // some tutorials may not have this field, so skip if nothing populated
-            if (!assignmentObj.publisher.isNullOrEmpty()) {
+            if (!assignmentObj.db.liPublisherDisplayName.isNullOrEmpty()) {
                 subDetailsList.add(
                     Pair(
                         Labels.getLabel("publisher"),
-                        assignmentObj.publisher
+                        assignmentObj.db.liPublisherDisplayName.orEmpty()
                     )
                 )
             }
@@ -198,7 +202,7 @@ data class ProgressDetailsItem(
         }
 
         // Add published effort
-        val effort = learnActivity.effort
+        val effort = learnActivity.db.expectedEffort
         if (effort != null) {
             var activityEffort = effort
             if (activityEffort.isNotEmpty()) {
@@ -208,14 +212,14 @@ data class ProgressDetailsItem(
                     activityEffort = ViewUtils.round(number, 2).toString()
                 }
                 val value = "$activityEffort ${
-                    learnActivity.effortUnits.count.replace("{COUNT}", "")
+                    learnActivity.durationUnit.label.replace("{COUNT}", "")
                 }"
                 subDetailsList.add(Pair(Labels.getActivityEffort(), value))
             }
         }
 
         // Add passing score
-        val passingScore = learnActivity.score
+        val passingScore = learnActivity.passingScore
         if (passingScore != null) {
             // Truncates toward zero, so a passing score of 79.9 shows as "79".
             val valueToString = passingScore.toDouble().toInt().toString()

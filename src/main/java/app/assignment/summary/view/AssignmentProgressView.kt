@@ -16,7 +16,7 @@ import app.assignment.summary.AssignmentListItem2
 import app.assignment.summary.SpecializationSection
 import app.filter.section.ActivityFilterType
 import app.filter.section.FilterCheckboxSection
-import app.filter.section.FilterSection
+import app.filter.section.FilterSectionRowRowData
 import app.filter.section.FilterType
 import app.filter.section.FiltersViewModel
 import app.learn.assignments.model.Assignment
@@ -46,7 +46,7 @@ class AssignmentProgressView(context: Context) :
     private var filterRequestCode = 501
     private var filterDelegate: FilterView.SearchDelegate = FilterSelectionListener(this)
     private var searchAndFilterDelegate: SearchAndFilterView.SearchAndFilterDelegate = OptionListener(this)
-    private var selectedFiltersMap: HashMap<FilterType, FilterSection>? = null
+    private var selectedFiltersMap: HashMap<FilterType, FilterSectionRowRowData>? = null
     private var isLargeScreen: Boolean = false
     private lateinit var progressItemAdapter: AssignmentSummaryAdapter
 
@@ -63,7 +63,7 @@ class AssignmentProgressView(context: Context) :
         // construction.
         if (selectedFiltersMap == null) {
             val filterViewModel = FiltersViewModel()
-            filterViewModel.isActivityFilter = true
+            filterViewModel.activityFilter = true
             selectedFiltersMap = filterViewModel.getDefaultFiltersMap(AssignmentFilter.ALL)
         }
         isLargeScreen = resources.getBoolean(R.bool.large_layout)
@@ -72,7 +72,7 @@ class AssignmentProgressView(context: Context) :
         val searchAndFilterView = findCachedView(ViewIds.activitySearchAndFilterView) as SearchAndFilterView
         searchAndFilterView.setDelegate(searchAndFilterDelegate)
         searchAndFilterView.setBackgroundColor(Color.WHITE)
-        searchAndFilterView.setFilterSection(selectedViewBy.label)
+        searchAndFilterView.setFilterSection(selectedViewBy.sectionTitle)
         // On large screens the filter button loses its start margin, the vertical padding is
         // doubled and the search container's top margin is removed.
         if (isLargeScreen) {
@@ -159,7 +159,7 @@ class AssignmentProgressView(context: Context) :
                                         ExpectedEffort.MoreThanEightHours.value ->
                                             expectEffort > range.lower
                                         else ->
-                                            range.contains(expectEffort)
+                                            range.contains(expectEffort.toLong())
                                     }
                                 }
                             } ?: false
@@ -174,7 +174,7 @@ class AssignmentProgressView(context: Context) :
                     val filterValues = (entry.value as FilterCheckboxSection).optionsList
                     val statusValues = ArrayList<ActivityAttemptStatus>()
                     for (value in filterValues) {
-                        statusValues.add(ActivityAttemptStatus.fromValue(value))
+                        statusValues.add((ActivityAttemptStatus.Companion).fromValue(value))
                     }
                     activities = activities?.filter { statusValues.contains(it.attemptStatus) }
                 }
@@ -216,7 +216,7 @@ class AssignmentProgressView(context: Context) :
             if (resultCode == Activity.RESULT_OK) {
                 val filterOptions = bundle.getSerializable("filterSelection")
                 filterOptions?.let {
-                    selectedFiltersMap = it as HashMap<FilterType, FilterSection>
+                    selectedFiltersMap = it as HashMap<FilterType, FilterSectionRowRowData>
                     (findCachedView(ViewIds.activitySearchAndFilterView) as SearchAndFilterView).setFilterSelectedOptions(selectedFiltersMap)
                     (findCachedView(ViewIds.activitySearchAndFilterView) as SearchAndFilterView).refreshView()
                     refreshView()
@@ -235,7 +235,7 @@ class AssignmentProgressView(context: Context) :
                     setBackgroundColor(Color.WHITE)
                     visibility = View.VISIBLE
                     setFilterViewVisibility()
-                    filterViewModel.isActivityFilter = true
+                    filterViewModel.activityFilter = true
                     setFilterFor(filterDelegate)
                     setSelectedFilters(selectedFiltersMap)
                     assignmentsType = AssignmentFilter.ALL
@@ -285,7 +285,7 @@ class AssignmentProgressView(context: Context) :
          * This inline path updates the same three places as applySelectedFilters: the stored map,
          * the search bar and the list.
          */
-        override fun filterSelectedOptions(filters: HashMap<FilterType, FilterSection>) {
+        override fun filterSelectedOptions(filters: HashMap<FilterType, FilterSectionRowRowData>) {
             assignmentDetailView?.selectedFiltersMap = filters
             (assignmentDetailView?.findCachedView(ViewIds.activitySearchAndFilterView) as SearchAndFilterView).setFilterSelectedOptions(filters)
             (assignmentDetailView?.findCachedView(ViewIds.activitySearchAndFilterView) as SearchAndFilterView).refreshView()

@@ -72,7 +72,7 @@ class AssignmentVideoView @JvmOverloads constructor(context: Context,
                 videoLabelDuration.text = dataObject.video?.let {
                     // A missing video state or duration counts as 0 and shows "00:00:00". For
                     // example, 3725 seconds is shown as "01:02:05".
-                    val (hour, min, sec) = AppUtils.splitDuration(it.playState?.duration?:0L, TimeUnit.SECONDS)
+                    val (hour, min, sec) = AppUtils.getDurationBreakdown(it.playState?.duration?:0L, TimeUnit.SECONDS)
                     "${Labels.getOraVideo()} | ${String.format("%02d", hour) + ":"}${String.format("%02d", min) + ":"}${String.format("%02d", sec)}"
                 };
                var descText =  dataObject.title;
@@ -143,12 +143,11 @@ class AssignmentVideoView @JvmOverloads constructor(context: Context,
                 videoDisclaimer.text = Labels.getLabel("watch_the_completed_video");
 
                 // The hosting context must be a LearnBaseActivity, or this cast throws.
-                var controller = (context as LearnBaseActivity).getVideoController();
-                controller.attachVideoView(findViewById(ViewIds.enrollment_video_view));
+                (context as LearnBaseActivity).lifecycle.addObserver(findViewById<CustomVideoView>(ViewIds.enrollment_video_view));
                 var video = dataObject.video;
                 // With no video, nothing is launched or loaded, but the player view stays visible.
                 video?.let {
-                    VideoLauncher.launchAssignment(
+                    VideoLauncher.instance.launchAssignment(
                             context as LearnBaseActivity,
                             dataObject.assignment,
                             it,
@@ -162,10 +161,10 @@ class AssignmentVideoView @JvmOverloads constructor(context: Context,
                         if (it > 0){
                             // The saved position is divided by 1000 before setPos. For example,
                             // 90500 becomes 90.
-                            findViewById<CustomVideoView>(ViewIds.enrollment_video_view)?.setPos(it.toLong() / 1000)
+                            findViewById<CustomVideoView>(ViewIds.enrollment_video_view)?.pos = it.toLong() / 1000
                         }
                     }
-                    findViewById<CustomVideoView>(ViewIds.enrollment_video_view)?.load(dataObject.video?.fileName,
+                    findViewById<CustomVideoView>(ViewIds.enrollment_video_view)?.loadVideo(dataObject.video?.contentUrl?.toString(),
                         false, videoModel.isFromFullScreen,object : VideoAction {
                             override fun perform() {
                                 // Completion is only marked when the host is the assignment
@@ -195,9 +194,9 @@ class AssignmentVideoView @JvmOverloads constructor(context: Context,
      */
     private fun startFullScreenVideo(videoView: AssignmentVideoView, enrollmentVideo: EnrollmentVideo) {
         (videoView.context as Activity).startActivityForResult(
-            FullScreenVideoActivity.createIntent(
+            (FullScreenVideoActivity.Companion).createIntent(
                 videoView.context,
-                enrollmentVideo.enrollment.enrollmentId,
+                enrollmentVideo.assignment.recordId,
 
                 -1,
                 enrollmentVideo.video!!.learningId,
