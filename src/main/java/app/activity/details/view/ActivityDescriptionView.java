@@ -63,7 +63,7 @@ public final class ActivityDescriptionView
         TextView noDescriptionView = (TextView)_$_findCachedViewById(ViewIds.no_activity_description);
         noDescriptionView.setVisibility(8);
         TextView descriptionView = (TextView)_$_findCachedViewById(ViewIds.activity_description);
-        descriptionView.setText(AppUtils.Companion.toSpanned(row.descriptionText));
+        descriptionView.setText(AppUtils.Companion.getSpannedText(row.descriptionText));
         descriptionView = (TextView)_$_findCachedViewById(ViewIds.activity_description);
         // Every bind starts collapsed and the label below is reset to match.
         descriptionView.setMaxLines(AppConstants.INSTANCE.getMaxLines());
@@ -93,9 +93,9 @@ public final class ActivityDescriptionView
           public Unit invoke(View it)
           {
             // switches between the collapsed and the fully expanded description
-            if (row.isExpanded)
+            if (row.showMoreExpanded)
             {
-              row.setExpanded(false);
+              row.setShowMoreExpanded(false);
               TextView textView = (TextView)ActivityDescriptionView.this._$_findCachedViewById(ViewIds.activity_description);
               textView.setMaxLines(AppConstants.INSTANCE.getMaxLines());
               textView = (TextView)ActivityDescriptionView.this._$_findCachedViewById(ViewIds.show_more_less_button);
@@ -103,7 +103,7 @@ public final class ActivityDescriptionView
             }
             else
             {
-              row.setExpanded(true);
+              row.setShowMoreExpanded(true);
               TextView textView = (TextView)ActivityDescriptionView.this._$_findCachedViewById(ViewIds.activity_description);
               // Integer.MAX_VALUE lifts the line limit.
               textView.setMaxLines(Integer.MAX_VALUE);
@@ -119,7 +119,7 @@ public final class ActivityDescriptionView
         CustomGridView gridView = (CustomGridView)_$_findCachedViewById(ViewIds.activity_details_sub_details_grid_view);
         gridView.setVisibility(0);
         // mask 6 leaves both flags at their default values
-        CustomGridView.setItemsWithDefaults((CustomGridView)_$_findCachedViewById(ViewIds.activity_details_sub_details_grid_view), row.subDetailsList, false, false, 6);
+        ((CustomGridView)_$_findCachedViewById(ViewIds.activity_details_sub_details_grid_view)).populateMenus(row.subDetailsList, false, false);
       }
       else
       {

@@ -22,18 +22,18 @@ public final class ActivityDetailsRow extends ActivityRow {
 
     public ActivityDetailsRow(LearnActivity learn_activity) {
         super(RowType.ActivityDetails);
-        String description = learn_activity.description;
+        String description = learn_activity.getDescription();
         // A null description becomes empty, so buildRows can test its length without a null check.
         this.descriptionText = description == null ? "" : description;
         this.subDetailsList = new ArrayList<>();
         this.subDetailsList.clear();
-        String duration = learn_activity.duration;
-        LearningDurationUnit durationUnit = learn_activity.durationUnit;
+        String duration = learn_activity.getDuration();
+        LearningDurationUnit durationUnit = learn_activity.getDurationUnit();
         // Effort is shown only for non-empty duration text. parseDouble throws on non-numeric
         // text, and durationUnit must be non-null here.
         if (duration != null && duration.length() > 0) {
             // rounded value followed by the unit label with its count placeholder removed
-            String effortText = new StringBuilder().append(ViewUtils.round(Double.parseDouble(duration), 2).toString()).append(' ').append(o.g0.m.a(durationUnit.getDescription(), "{COUNT}", "", false, 4)).toString();
+            String effortText = new StringBuilder().append(ViewUtils.round(Double.parseDouble(duration), 2).toString()).append(' ').append(o.g0.m.a(durationUnit.getLabel(), "{COUNT}", "", false, 4)).toString();
             d.d.a.b.d.l.o_2.a(this.subDetailsList, Labels.INSTANCE.getActivityEffort(), effortText);
         }
     }

@@ -20,6 +20,6 @@ class PastTriesElearnQuery {
      * Each call queries the database again; nothing is cached between calls.
      */
     operator fun invoke(): ELearningDB? =
-        DBManager.getInstance().elearningDB().getById(itemId, personId)
+        DBManager.getInstance().eLearningDao.getELearning(itemId, personId)
 
 }

@@ -37,6 +37,7 @@ class LearnActivity @JvmOverloads constructor(val db: LearningActivityDB, var as
     val passingScore: Double? get() = db.passingScore
     val attemptLimit: Int get() = db.attemptsAllowed ?: 0
     val durationUnit: LearningDurationUnit get() = db.effortUnits
+    val duration: String? get() = db.expectedEffort
     val startTime: String? get() = db.startTime
     val endTime: String? get() = db.endTime
     val timeZone: String? get() = db.timeZone
