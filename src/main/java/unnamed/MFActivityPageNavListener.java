@@ -55,7 +55,7 @@ public final class MFActivityPageNavListener extends Lambda implements Function1
                 int page;
                 // With 5 pages, page 3 moves to 4 and page 4 stays at 4. With no pages the bound
                 // is -1, so the page is never raised.
-                if(activity.currentPage < MFActivityDetailsActivity.getPagerAdapter(activity).getPageCount() - 1) {
+                if(activity.currentPage < MFActivityDetailsActivity.getPagerAdapter(activity).getActivityCount() - 1) {
                     page = ((PageNavContext)this.owner).activity.currentPage + 1;
                 }
                 else {

@@ -48,7 +48,7 @@ public final class MFActivityPagerListener extends Lambda implements Function1 {
                 int page;
                 // With 5 pages, page 3 moves to 4 and page 4 stays at 4. With no pages the bound
                 // is -1, so the page stays unchanged.
-                if(activity.currentPage < MFActivityDetailsActivity.getPagerAdapter(activity).getPageCount() - 1) {
+                if(activity.currentPage < MFActivityDetailsActivity.getPagerAdapter(activity).getActivityCount() - 1) {
                     page = ((MFActivityDetailsActivity)this.owner).currentPage;
                     ++page;
                 }

@@ -47,7 +47,7 @@ public final class DueSectionObserver<T> implements m0.n.u {
                 Iterator it$iterator = it.iterator();
                 while (it$iterator.hasNext()) {
                     MessageItem item = (MessageItem) it$iterator.next();
-                    MessageType messageType = item.messageType;
+                    MessageType messageType = item.getMessageType();
                     // Because of >=, a later item with an equal code replaces the earlier one, so
                     // ties go to the last item.
                     if (messageType.code >= deciderType.code) {
@@ -71,9 +71,9 @@ public final class DueSectionObserver<T> implements m0.n.u {
                 dueSection3.setVisibility(0);
                 // The only element supplies both the text and the header styling.
                 MessageItem item2 = (MessageItem) o.w.h.a(it);
-                MessageType messageType = item2.messageType;
+                MessageType messageType = item2.getMessageType();
                 TextView dueTextView2 = (TextView) this.this$0.findCachedViewById(ViewIds.dueTextView);
-                dueTextView2.setText(item2.message);
+                dueTextView2.setText(item2.getMessage());
                 TextView dueTextView3 = (TextView) this.this$0.findCachedViewById(ViewIds.dueTextView);
                 dueTextView3.setVisibility(0);
                 RelativeLayout dueSection4 = (RelativeLayout) this.this$0.findCachedViewById(ViewIds.dueSection);

@@ -68,12 +68,12 @@ class MFActivityDetailsViewModel : BaseDetailsViewModel() {
     fun getCurrentActivityIndex(): Int = currentActivityIndex
     fun getCurrentActivityName(): String = currentLearnActivity?.getName() ?: ""
 
-    fun getUpdatedSummaryData(): ActivitySummary? {
+    fun getUpdatedSummaryData(): ActivitySummaryRow? {
         init()
         val currentLearnActivity = this.currentLearnActivity ?: return null
         // Takes the second entry of the summary section, so that section must hold at least two
         // items, and the cast fails if that entry has any other type.
-        return ActivitySummary.getSummarySection(currentLearnActivity, getAssignment())[1] as ActivitySummary
+        return ActivitySummaryRow.companion.buildRows(currentLearnActivity, getAssignment())[1] as ActivitySummaryRow
     }
 
     fun getVideoPosition(): Int = videoPosition
@@ -104,7 +104,7 @@ class MFActivityDetailsViewModel : BaseDetailsViewModel() {
             list += ourData
         }
 
-        list += ActivitySummary.getSummarySection(learnActivity, getAssignment())
+        list += ActivitySummaryRow.companion.buildRows(learnActivity, getAssignment())
         val elearnItem = learnActivity.contentId?.let { contentId ->
             val personId = learnActivity.takeIf { it.isElearning() }?.elearningItemId ?: 0L
             o_2.b {
@@ -115,16 +115,16 @@ class MFActivityDetailsViewModel : BaseDetailsViewModel() {
         if (elearnItem?.getAttemptData() != null && learnActivity.isElearning() && MyApp.getInstance()
                 .isCurrentUserUnderAnyTrack()
         ) {
-            list += PastTriesSection.getSectionFromAttempt(learnActivity, getAssignment())
+            list += PastTriesSection.Companion.create(learnActivity, getAssignment())
         } else if (learnActivity.hasPastTries() || learnActivity.hasActiveTry()) {
-            list += PastTriesSection.getSectionFromAttempt(learnActivity, getAssignment())
+            list += PastTriesSection.Companion.create(learnActivity, getAssignment())
         }
 
         if (learnActivity.attemptStatus != ActivityAttemptStatus.Withdrawn) {
             if (learnActivity.hasTimeline()) {
                 list += ActivityTimelineSection.getSection(learnActivity)
             } else if (learnActivity.activityType != ActivityType.Offline_SP && learnActivity.activityType != ActivityType.NotSet || learnActivity.hasTries()) {
-                list += ActivityTryList.getSection(learnActivity, getAssignment(), activities)
+                list += HowToCompleteRow.createRows(learnActivity, getAssignment(), activities)
             }
         }
         list += ActivityLinkSection.getSection(learnActivity)
