@@ -118,7 +118,6 @@ public final class ActivityDescriptionView
       {
         CustomGridView gridView = (CustomGridView)_$_findCachedViewById(ViewIds.activity_details_sub_details_grid_view);
         gridView.setVisibility(0);
-        // mask 6 leaves both flags at their default values
         ((CustomGridView)_$_findCachedViewById(ViewIds.activity_details_sub_details_grid_view)).populateMenus(row.subDetailsList, false, false);
       }
       else

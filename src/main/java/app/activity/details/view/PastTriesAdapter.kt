@@ -27,7 +27,7 @@ class PastTriesAdapter(private val ctx: Context): BaseAdapter() {
     override fun getView(position: Int, view: View?, parent: ViewGroup): View {
 
         // Recycled rows are assumed to be PastTriesView; any other view type fails the cast.
-        val rowView = view ?: PastTriesView(ctx)
+        val rowView = view ?: PastTriesView(ctx, null, 0, 6)
 
         (rowView as PastTriesView).bindData(attempts[position])
         // Only the row at position 0 gets this call.

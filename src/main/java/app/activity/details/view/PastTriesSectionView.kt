@@ -19,7 +19,7 @@ class PastTriesSectionView @JvmOverloads constructor(context: Context, attrs: At
 
     // The expanded state picks the chevron and whether the list and both dividers show.
     private fun updateUI() {
-        if (pastTriesSection.expanded) {
+        if (pastTriesSection.isExpanded()) {
             chevronImageView.setImageDrawable(context.resources.getDrawable(R.drawable.caretup, context.theme))
             AppUtils.show(pastTriesListView, past_tries_divider, past_tries_bottom_divider)
             // The list may have no laid-out children yet, and then the call is skipped.
@@ -39,13 +39,13 @@ class PastTriesSectionView @JvmOverloads constructor(context: Context, attrs: At
     override fun bindData(dataObject: Any) {
         if (dataObject is PastTriesSection) {
             pastTriesSection = dataObject
-            val scheme = MyApp.getInstance().colorScheme
+            val scheme = MyApp.getInstance().themeConfig
             // Text color is set only when both the scheme and its textColor exist; otherwise the
             // layout color stays.
             scheme?.let {
                 val textColor = it.textColor
                 if (textColor != null) {
-                    pastTriesLabel.setTextColor(textColor)
+                    pastTriesLabel.setTextColor(textColor.toInt())
                 }
             }
             pastTriesLabel.text = Labels.getLabel("past_tries")
@@ -60,7 +60,7 @@ class PastTriesSectionView @JvmOverloads constructor(context: Context, attrs: At
             ViewUtils.setOnClickAction(pastTriesLabel) {
                 // This flips the same object held in pastTriesSection, so updateUI reads the new
                 // state.
-                dataObject.expanded = !dataObject.isExpanded()
+                dataObject.isExpanded = !dataObject.isExpanded()
                 updateUI()
             }
             pastTriesLabel.contentDescription = Labels.getLabel("past_tries")

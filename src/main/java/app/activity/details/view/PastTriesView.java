@@ -44,8 +44,7 @@ public final class PastTriesView extends BaseInflatingLayout {
     public void bindData(Object obj) {
         if (obj instanceof PastTry) {
             PastTry pastTry = (PastTry) obj;
-            // mask 6 leaves both flags at their default values
-            CustomGridView.populateMenusWithDefaults((CustomGridView) findCachedViewById(ViewIds.past_tries_grid_view), pastTry.rows, false, false, 6);
+            ((CustomGridView) findCachedViewById(ViewIds.past_tries_grid_view)).populateMenus(pastTry.rows, false, false);
             Iterator<Pair<String, String>> it = pastTry.rows.iterator();
             // Spoken text comes from the grid rows. The "attempted on" row resets it to its label
             // plus the start time with zone, dropping any earlier rows. Every other row appends ",

@@ -59,7 +59,7 @@ public final class PastTriesSection extends ActivityRow {
                 if (questionnaireIdNumber != null) {
                     long questionnaireIdValue = questionnaireIdNumber.longValue();
                     long personId = this.learnActivity.canAttempt() ? this.learnActivity.personId : 0L;
-                    this.elearn = d.d.a.b.d.l.o_2.b(new PastTriesElearnQuery(questionnaireIdValue, personId, null));
+                    this.elearn = d.d.a.b.d.l.o_2.b(new PastTriesElearnQuery(questionnaireIdValue, personId));
                 }
             }
             long questionnaireId = 0L;

@@ -32,7 +32,7 @@ public final class PastTry {
             Date startTime = attempt2.startTime;
             // The "attempted on" row is left out when there is no start time.
             if (startTime != null) {
-                d.d.a.b.d.l.o_2.a(this.rows, Labels.INSTANCE.getLabel("attempted_on"), AppUtils.Companion.formatDate(startTime));
+                d.d.a.b.d.l.o_2.a(this.rows, Labels.INSTANCE.getLabel("attempted_on"), AppUtils.Companion.getFormattedAttemptedDate(startTime));
             }
             // The score row is added only when isGraded() is false.
             if (!this.learnActivity.isGraded()) {
@@ -43,11 +43,11 @@ public final class PastTry {
                 }
                 String score = attempt2.score;
                 if (score != null) {
-                    String formattedScore = AppUtils.Companion.formatScore(score);
+                    String formattedScore = AppUtils.Companion.getFormattedActualScore(score);
                     d.d.a.b.d.l.o_2.a(this.rows, Labels.INSTANCE.getActualScore(), formattedScore);
                 }
             }
-            String effort = AppUtils.Companion.formatDuration(attempt2.totalTime, this.learnActivity.durationUnit);
+            String effort = AppUtils.Companion.getFormattedActualEffort(attempt2.totalTime, this.learnActivity.getDurationUnit());
             d.d.a.b.d.l.o_2.a(this.rows, Labels.INSTANCE.getActualEffort(), effort);
             String outcome = AppUtils.Companion.formatStatus(attempt2.status);
             d.d.a.b.d.l.o_2.a(this.rows, Labels.INSTANCE.getLabel("outcome"), outcome);
