@@ -122,11 +122,11 @@ data class ProgressDetailsItem(
             learnActivity.conferenceUrl != null ->
                 Labels.getLabel("virtual_classroom")
             learnActivity.isTutorial -> {
-                var tutorialSummaryStr = learnActivity.course.summary ?: ""
+                var tutorialSummaryStr = assignmentObj.description ?: ""
 
                 // Any fractional part is truncated, so 2.7 completed chapters shows as 2.
                 val completedChapterCount: Int? =
-                    assignmentObj.completionSummary?.completedCount?.toDouble()?.toInt()
+                    assignmentObj.completionSummary?.completionProgress?.toDouble()?.toInt()
 
                 if (completedChapterCount != null) {
                     // Only counts above 1 use the plural label; 0 and 1 use the singular one.
@@ -149,7 +149,7 @@ data class ProgressDetailsItem(
 
         // save icon resource id to use, based on content type and status
         activityStatusIconResID = if (learnActivity.activityType == ActivityType.Course) {
-            // A null isEnrolled takes the not-started icon, the same way the status text treats
+            // An activity not enrolled takes the not-started icon, the same way the status text treats
             // it.
             if (learnActivity.isEnrolled == true) {
                 R.drawable.qual_lock
@@ -191,7 +191,7 @@ data class ProgressDetailsItem(
         }
         // For open activities, add actual effort
         if (learnActivity.isOpen) {
-            if (learnActivity.visibility.isVisible) {
+            if (learnActivity.db.activityAttemptLocked != true) {
                 subDetailsList.add(
                     Pair(
                         Labels.getActualEffort(),
@@ -234,8 +234,8 @@ data class ProgressDetailsItem(
 
         // For open or pending activities that are not completed, add actual score
         if (!learnActivity.isCompleted) {
-            if (learnActivity.isOpen || learnActivity.isPending) {
-                if (learnActivity.visibility.isVisible) {
+            if (learnActivity.isOpen || learnActivity.isPendingAttempt) {
+                if (learnActivity.db.activityAttemptLocked != true) {
                     subDetailsList.add(
                         Pair(
                             Labels.getActualScore(),

@@ -11,6 +11,7 @@ import com.oracle.cloud.hcm.mobile.model.MediaDownloadStatus
 import com.oracle.cloud.hcm.mobile.model.PersonType
 import com.oracle.cloud.hcm.mobile.model.RecordStatus
 import com.oracle.cloud.hcm.mobile.db.DBManager
+import com.oracle.cloud.hcm.mobile.model.db.CompletionSummaryDB
 import com.oracle.cloud.hcm.mobile.model.db.LearningAssignmentDB
 import com.oracle.cloud.hcm.mobile.model.db.RelatedMaterialsDB
 import com.oracle.cloud.hcm.mobile.model.viewModel.AssignmentsViewModel
@@ -192,6 +193,10 @@ class Assignment(val db: LearningAssignmentDB) {
     val relatedAssignment: Assignment? get() = activeAssignment
 
     val waitlistPosition: Int? get() = db.currentWaitlistPosition
+
+    /** The record's stored completion summary (progress, effort, score), null when sync saved none. */
+    val completionSummary: CompletionSummaryDB?
+        get() = common.query.ActionBarHelper.runQuery { DBManager.getInstance().completionSummaryDao.getCompletionSummary(recordId) }
 
     val enrollmentDate: Date? get() = assignedDate
 

@@ -95,6 +95,22 @@ class LearnActivity @JvmOverloads constructor(val db: LearningActivityDB, var as
     val isActive: Boolean get() = isUnlimitedTries || (attempts?.size ?: 0) < attemptLimit
     /** The current try was started and not finished. */
     val isPendingAttempt: Boolean get() = attempts?.any { it.isCurrentAttemptFlag == true && it.attemptEndDate == null } == true
+    /** The learner holds a record at the activity (a course of a specialization, say) that was not withdrawn. */
+    val isEnrolled: Boolean get() = attemptId > 0L && attemptStatus != ActivityAttemptStatus.Withdrawn
+    /** Tried and not passed: the record stays open for another try. */
+    val isOpen: Boolean get() = attemptStatus == ActivityAttemptStatus.Incomplete
+    /** Finished: completed or exempted. */
+    val isClosed: Boolean get() = attemptStatus.isConsideredComplete()
+    val isCancelled: Boolean get() = attemptStatus == ActivityAttemptStatus.Withdrawn
+    /** The status icon, as the activity lists draw it. */
+    fun iconResId(): Int = when (attemptStatus) {
+        ActivityAttemptStatus.NotStarted -> com.oracle.cloud.hcm.mobile.R.drawable.ic_notstarted
+        ActivityAttemptStatus.InProgress, ActivityAttemptStatus.NotCompleted -> com.oracle.cloud.hcm.mobile.R.drawable.ic_partial
+        ActivityAttemptStatus.Completed -> com.oracle.cloud.hcm.mobile.R.drawable.ic_checkmark
+        ActivityAttemptStatus.Exempted -> com.oracle.cloud.hcm.mobile.R.drawable.ic_task_exempted
+        ActivityAttemptStatus.Incomplete -> com.oracle.cloud.hcm.mobile.R.drawable.ic_failed
+        else -> com.oracle.cloud.hcm.mobile.R.drawable.ic_notopicstatus
+    }
     /** The activity counts as not completed though tries remain, so a new try restarts it. */
     val isRestartable: Boolean get() = attemptStatus == ActivityAttemptStatus.NotCompleted && isActive
 
