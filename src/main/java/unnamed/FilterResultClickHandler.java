@@ -38,7 +38,7 @@ public final class FilterResultClickHandler extends Lambda implements Function1 
                 Intent result = new Intent();
                 // Result code 0 is Activity.RESULT_CANCELED. On cancel the caller gets no
                 // filterSelection extra, only the expanded and collapsed state.
-                result.putExtra("expandedcollapsedfilters", FilterActivity.getFilterFragment(((FilterActivity)this.owner)).getExpandedCollapsedFilters());
+                result.putExtra("expandedcollapsedfilters", ((FilterActivity)this.owner).getFilterFragment().getExpandedAndCollapsedFilters());
                 ((FilterActivity)this.owner).setResult(0, result);
                 ((FilterActivity)this.owner).finish();
                 return Unit.INSTANCE;
@@ -52,8 +52,8 @@ public final class FilterResultClickHandler extends Lambda implements Function1 
                 // Result code -1 is Activity.RESULT_OK. These extra key names must match the ones
                 // the caller reads.
                 Intent result = new Intent();
-                result.putExtra("filterSelection", FilterActivity.getFilterFragment(((FilterActivity)this.owner)).getFilterSelection());
-                result.putExtra("expandedcollapsedfilters", FilterActivity.getFilterFragment(((FilterActivity)this.owner)).getExpandedCollapsedFilters());
+                result.putExtra("filterSelection", ((FilterActivity)this.owner).getFilterFragment().getSelectedFilters());
+                result.putExtra("expandedcollapsedfilters", ((FilterActivity)this.owner).getFilterFragment().getExpandedAndCollapsedFilters());
                 ((FilterActivity)this.owner).setResult(-1, result);
                 ((FilterActivity)this.owner).finish();
                 return Unit.INSTANCE;

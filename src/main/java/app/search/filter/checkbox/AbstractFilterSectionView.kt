@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.annotation.LayoutRes
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.filter.section.FilterSection
+import app.filter.section.FilterSectionRowRowData
 import app.filter.section.FilterType
 
 /**
@@ -51,7 +51,7 @@ abstract class AbstractFilterSectionView(context: Context, attrs: AttributeSet?,
      *
      * @return FilterSection
      */
-    abstract fun getSelection(): FilterSection
+    abstract fun getSelection(): FilterSectionRowRowData
 
     /**
      *  set [FilterSection] data to view
@@ -60,14 +60,14 @@ abstract class AbstractFilterSectionView(context: Context, attrs: AttributeSet?,
      * @param filterParameterDelegate  FilterCriteria which will receive call backs when the filter section changes
      * @param sorted if filter is sorted
      */
-    abstract fun initViewWith(dataObject: Any, filterParameterDelegate: FilterCriteria, sorted: Boolean)
+    abstract fun initViewWith(dataObject: Any, filterParameterDelegate: FilterChangeCallback, sorted: Boolean)
 
     /**
      * update filter UI, when [FilterSection] property is updated
      *
      * @param selectedDataObj selected data of type [FilterSection]
      */
-    abstract fun refreshUI(selectedDataObj: FilterSection)
+    abstract fun refreshUI(selectedDataObj: FilterSectionRowRowData)
 
 
     /***

@@ -19,7 +19,7 @@ import com.oracle.cloud.hcm.mobile.learnnative.searchandfilter.view.FilterView;
 import app.animation.Labels;
 import app.animation.ViewUtils;
 import app.filter.section.FilterCheckboxSection;
-import app.filter.section.FilterSection;
+import app.filter.section.FilterSectionRowRowData;
 import app.filter.section.FilterType;
 import app.filter.section.SearchAndFilterUtils;
 import app.ui.ViewIds;
@@ -80,7 +80,7 @@ public final class CheckBoxSectionView extends AbstractFilterSectionView {
         // The clear button is refreshed only on expand. This also rebuilds the selected values
         // from the boxes.
         updateClearButton();
-        SearchAndFilterUtils.Companion companion = SearchAndFilterUtils.companion;
+        SearchAndFilterUtils.Companion companion = SearchAndFilterUtils.Companion;
         TextView section_title_label2 = (TextView) this.findView(ViewIds.section_title_label);
         Context context = getContext();
         // Done after the caret swap so the tint lands on the newly set drawable.
@@ -106,7 +106,7 @@ public final class CheckBoxSectionView extends AbstractFilterSectionView {
         TextView section_title_label = (TextView) findView(ViewIds.section_title_label);
         section_title_label.setCompoundDrawablesWithIntrinsicBounds(
             getContext().getResources().getDrawable(R.drawable.caretdown, getContext().getTheme()), null, null, null);
-        SearchAndFilterUtils.Companion companion = SearchAndFilterUtils.companion;
+        SearchAndFilterUtils.Companion companion = SearchAndFilterUtils.Companion;
         TextView section_title_label2 = (TextView) this.findView(ViewIds.section_title_label);
         Context context = getContext();
         companion.tintCompoundDrawables(section_title_label2, context);
@@ -142,7 +142,7 @@ public final class CheckBoxSectionView extends AbstractFilterSectionView {
             // When z is set, the options are shown sorted case-insensitively, e.g. "beta", "Alpha"
             // becomes "Alpha", "beta". sortedWith returns a new list, so the section's own list
             // keeps its order.
-            Iterable<String> optionsList = (z ? (Iterable<String>) CollectionsKt.sortedWith((Iterable) checkBoxSection.optionsList, (Comparator) String.CASE_INSENSITIVE_ORDER) : checkBoxSection.optionsList);
+            Iterable<String> optionsList = (z ? (Iterable<String>) CollectionsKt.sortedWith((Iterable) checkBoxSection.getOptionsList(), (Comparator) String.CASE_INSENSITIVE_ORDER) : checkBoxSection.getOptionsList());
 
             // Boxes are appended without clearing the container, so each call adds a full set.
             for (final String str : optionsList) {
@@ -156,7 +156,7 @@ public final class CheckBoxSectionView extends AbstractFilterSectionView {
                 // Stored selections count only while the section reports the filter as applied;
                 // otherwise every box starts unchecked.
                 if(checkBoxSection.isFilterApplied()) {
-                    if(checkBoxSection.selectedValues.contains(str))
+                    if(checkBoxSection.getSelectedValues().contains(str))
                         checked = true;
                 }
 
@@ -207,7 +207,7 @@ public final class CheckBoxSectionView extends AbstractFilterSectionView {
             @Override
             public void onGlobalLayout() {
                 ((TextView) findView(ViewIds.section_title_label)).getViewTreeObserver().removeOnGlobalLayoutListener((ViewTreeObserver.OnGlobalLayoutListener)this);
-                SearchAndFilterUtils.Companion companion = SearchAndFilterUtils.companion;
+                SearchAndFilterUtils.Companion companion = SearchAndFilterUtils.Companion;
                 TextView section_title_label = (TextView) findView(ViewIds.section_title_label);
 
                 Context context = getContext();
@@ -231,7 +231,7 @@ public final class CheckBoxSectionView extends AbstractFilterSectionView {
 
         // Also empties the values when the container holds no boxes, because then no listener
         // runs.
-        checkBoxSection.selectedValues.clear();
+        checkBoxSection.getSelectedValues().clear();
     }
 
     /**
@@ -240,7 +240,7 @@ public final class CheckBoxSectionView extends AbstractFilterSectionView {
     public final void updateClearButton() {
         collectSelection();
         // INVISIBLE rather than GONE keeps the button's space, so the layout does not shift.
-        if(checkBoxSection.selectedValues.isEmpty()) {
+        if(checkBoxSection.getSelectedValues().isEmpty()) {
             ((TextView) this.findView(ViewIds.clear_button)).setVisibility(View.INVISIBLE);
         } else {
             ((TextView) this.findView(ViewIds.clear_button)).setVisibility(View.VISIBLE);
@@ -253,12 +253,12 @@ public final class CheckBoxSectionView extends AbstractFilterSectionView {
     public final void collectSelection() {
         // The boxes are the source of truth: any value set on the section directly is replaced
         // here.
-        checkBoxSection.selectedValues.clear();
+        checkBoxSection.getSelectedValues().clear();
         final int childCount = ((LinearLayout) this.findView(ViewIds.checkbox_container)).getChildCount();
         for(int i=0; i < childCount; i++) {
             View childAt = ((LinearLayout) this.findView(ViewIds.checkbox_container)).getChildAt(i);
             if((childAt instanceof CheckBox) && ((CheckBox)childAt).isChecked())
-                checkBoxSection.selectedValues.add(((CheckBox)childAt).getText().toString());
+                checkBoxSection.getSelectedValues().add(((CheckBox)childAt).getText().toString());
         }
     }
 
@@ -266,7 +266,7 @@ public final class CheckBoxSectionView extends AbstractFilterSectionView {
      * Updates the checkboxes with the user selected values
      */
     @Override
-    public void refreshUI(FilterSection filterSection) {
+    public void refreshUI(FilterSectionRowRowData filterSection) {
         // Other section types are ignored. Flipping a box fires its listener, which rebuilds this
         // view's selected values.
         if (filterSection instanceof FilterCheckboxSection) {
@@ -274,7 +274,7 @@ public final class CheckBoxSectionView extends AbstractFilterSectionView {
             for(int i=0; i < childCount; i++) {
                 View childAt = ((LinearLayout) findView(ViewIds.checkbox_container)).getChildAt(i);
                 if(childAt instanceof CheckBox)
-                    ((CheckBox)childAt).setChecked(CollectionsKt.contains((Iterable)(((FilterCheckboxSection)filterSection).selectedValues), ((CheckBox)childAt).getText()));
+                    ((CheckBox)childAt).setChecked(CollectionsKt.contains((Iterable)(((FilterCheckboxSection)filterSection).getSelectedValues()), ((CheckBox)childAt).getText()));
             }
         }
     }
@@ -300,10 +300,10 @@ public final class CheckBoxSectionView extends AbstractFilterSectionView {
      * Used for getting user selected checkbox options
      */
     @Override
-    public FilterSection getSelection() {
+    public FilterSectionRowRowData getSelection() {
         // Returns the same section object, with its values first brought in line with the boxes.
         collectSelection();
-        return (FilterSection)checkBoxSection;
+        return (FilterSectionRowRowData)checkBoxSection;
     }
 
     /**
@@ -313,7 +313,7 @@ public final class CheckBoxSectionView extends AbstractFilterSectionView {
         Number num;
         // With no theme or no title colour, the title keeps its layout colour.
         ThemeConfig value = MyApp.getInstance().getThemeConfig();
-        if (value != null && (num = value.titleTextColor) != null) {
+        if (value != null && (num = value.titleColor) != null) {
             ((TextView) this.findView(ViewIds.section_title_label)).setTextColor(num.intValue());
         }
 
@@ -321,7 +321,7 @@ public final class CheckBoxSectionView extends AbstractFilterSectionView {
         ThemeConfig value2 = MyApp.getInstance().getThemeConfig();
         int color;
         // Falls back to a fixed link colour when the theme or its link colour is missing.
-        if (value2 == null || (num = value2.linkTextColor) == null) {
+        if (value2 == null || (num = value2.accentColor) == null) {
             color = Color.parseColor("#0080d3");
         } else {
             color = num.intValue();

@@ -11,14 +11,19 @@ import app.ui.ViewIds
 import app.animation.Labels
 import app.animation.ViewUtils
 import com.oracle.cloud.hcm.mobile.app.MyApp
-import com.oracle.cloud.hcm.mobile.learnnative.AssignmentsType
+import app.filter.section.FilterFragment
+import app.filter.section.FilterSectionRowRowData
+import app.filter.section.FilterType
+import app.filter.section.FiltersViewModel
+import app.learn.assignments.ui.AssignmentFilter
 import com.oracle.cloud.hcm.mobile.learnnative.LearnBaseActivity
 import d.d.a.b.d.l.o_2
+import unnamed.FilterResultClickHandler
 
 class FilterActivity : LearnBaseActivity() {
 
     lateinit var viewModel: FiltersViewModel
-    private lateinit var filterFragment: FilterFragment
+    lateinit var filterFragment: FilterFragment
 
     override val activityLayoutResource: Int
         get() = R.layout.filter_activity_layout
@@ -28,15 +33,15 @@ class FilterActivity : LearnBaseActivity() {
 
     override fun updateTheme() {
         super.updateTheme()
-        val theme = MyApp.getInstance().getThemeConfig()
+        val theme = MyApp.getInstance().themeConfig
         theme?.let {
-            it.getPrimaryColor()?.let {
+            it.primaryColor?.let {
                 findViewById<Toolbar>(ViewIds.navToolbar).setBackgroundColor(it.toInt())
             }
-            it.getSecondaryToolbarColor()?.let {
+            it.secondaryToolbarColor?.let {
                 findViewById<Toolbar>(ViewIds.secondaryToolBar).setBackgroundColor(it.toInt())
             }
-            it.getButtonTextColor()?.let {
+            it.buttonTextColor?.let {
                 val color = it.toInt()
                 findViewById<TextView>(ViewIds.cancelButton).setTextColor(color)
                 findViewById<TextView>(ViewIds.applyButton).setTextColor(color)
@@ -59,32 +64,32 @@ class FilterActivity : LearnBaseActivity() {
 
         findViewById<TextView>(ViewIds.cancelButton).apply {
             text = Labels.getCancel()
-            ViewUtils.setOnClickAction(this) { finish() }
+            ViewUtils.setOnClickAction(this, FilterResultClickHandler(0, this@FilterActivity))
         }
 
         findViewById<TextView>(ViewIds.applyButton).apply {
             this.text = Labels.getLabel("apply")
             // filterFragment is assigned further down in onCreate, before any click can reach this
             // listener.
-            ViewUtils.setOnClickAction(this) { filterFragment.applyFilters() }
+            ViewUtils.setOnClickAction(this, FilterResultClickHandler(1, this@FilterActivity))
         }
 
         val bundle = intent.extras
         bundle?.let {
             // These casts assume the launching intent put each key with the matching type. A
             // missing key or another type makes the cast throw.
-            viewModel.setActivityFilter(bundle.getSerializable("activityFilter") as Boolean)
+            viewModel.activityFilter = bundle.getSerializable("activityFilter") as Boolean
             // The ViewModel survives recreation, so selections already held there take priority
             // over the options first passed in the intent.
-            if (viewModel.getSelectedFilterOptions().isEmpty()) {
-                viewModel.setSelectedFilterOptions(bundle.getSerializable("filterSelectedOptions") as HashMap<FilterType, FilterSectionRowRowData>)
+            if (viewModel.selectedFilterOptions.isEmpty()) {
+                viewModel.selectedFilterOptions = bundle.getSerializable("filterSelectedOptions") as HashMap<FilterType, FilterSectionRowRowData>
             }
-            viewModel.setExpandedAndCollapsedFilters(bundle.getSerializable("expandedcollapsedfilters") as HashMap<FilterType, Boolean>)
-            viewModel.setAssignmentType(bundle.getSerializable("ASSIGNMENT_TYPE") as AssignmentsType)
+            viewModel.expandedAndCollapsedFilters = bundle.getSerializable("expandedcollapsedfilters") as HashMap<FilterType, Boolean>
+            viewModel.assignmentType = bundle.getSerializable("ASSIGNMENT_TYPE") as AssignmentFilter
             // This key is optional, so when it is absent the ViewModel keeps its current
             // outstanding-view value.
             if (bundle.containsKey("outstandingView")) {
-                viewModel.setOutstandingView(bundle.getSerializable("outstandingView") as Boolean)
+                viewModel.isOutstandingView = bundle.getSerializable("outstandingView") as Boolean
             }
         }
 
@@ -103,6 +108,6 @@ class FilterActivity : LearnBaseActivity() {
         super.onSaveInstanceState(outState)
         // This copies the fragment's expanded and collapsed sections into the ViewModel, which
         // outlives the activity.
-        viewModel.setExpandedAndCollapsedFilters(filterFragment.getExpandedAndCollapsedFilters2())
+        viewModel.expandedAndCollapsedFilters = filterFragment.getExpandedAndCollapsedFilters()
     }
 }
