@@ -4,6 +4,7 @@ import app.animation.Labels
 import app.filter.section.FilterCheckboxSection
 import app.filter.section.FilterSectionRowRowData
 import app.filter.section.FilterType
+import app.filter.section.FiltersViewModel
 import app.filter.section.SearchAndFilterUtils
 import app.filter.section.SortType
 import app.learn.assignments.model.Assignment
@@ -23,6 +24,9 @@ import androidx.appcompat.widget.SearchView
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.ui.ViewIds
 import com.oracle.cloud.hcm.mobile.learnnative.LearnHomeActivity
+import com.oracle.cloud.hcm.mobile.learnnative.searchandfilter.FilterActivity
+import com.oracle.cloud.hcm.mobile.model.ActivityAttemptStatus
+import android.widget.CheckBox
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -156,5 +160,24 @@ class AssignmentListTest {
         store(row(1, "Fire drill", yesterday, AssignmentStatus.RecActive))
         LocalBroadcastManager.getInstance(appContext).sendBroadcast(Intent("ASSIGNMENT_UPDATED").putExtra("ASSIGNMENT_ID", longArrayOf(1)))
         waitUntil { texts(list.window.decorView).contains("Fire drill") }
+    }
+
+    /** The activity filter screen, opened with the extras an assignment's progress view puts. */
+    @Test
+    fun filterScreenShowsTheActivitySectionsAndApplyReturnsTheChosenStatus() {
+        val defaults = FiltersViewModel().apply { activityFilter = true }.getDefaultFiltersMap(AssignmentFilter.ALL)
+        val intent = Intent(appContext, FilterActivity::class.java).putExtra("filterSelectedOptions", defaults)
+            .putExtra("expandedcollapsedfilters", HashMap<FilterType, Boolean>())
+            .putExtra("ASSIGNMENT_TYPE", AssignmentFilter.ALL).putExtra("activityFilter", true)
+        val screen = Robolectric.buildActivity(FilterActivity::class.java, intent).setup().get()
+        val shown = texts(screen.window.decorView)
+        val completed = ActivityAttemptStatus.Completed.title
+        assertTrue(listOf(FilterType.ExpectedEffort.getLabel(), FilterType.ActivityStatus.getLabel(), completed).all { it.isNotEmpty() && shown.contains(it) })
+        views(screen.window.decorView).filterIsInstance<CheckBox>().first { it.text == completed }.performClick()
+        screen.findViewById<View>(ViewIds.applyButton).performClick()
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
+        val selection = shadowOf(screen).resultIntent.getSerializableExtra("filterSelection") as HashMap<*, *>
+        assertEquals(listOf(completed), (selection[FilterType.ActivityStatus] as FilterCheckboxSection).selectedValues)
+        assertTrue(screen.isFinishing)
     }
 }
