@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 
 import o.c0.c.i;
 
-public final class SearchSubmitAction extends Lambda implements Function1<View, Unit> {
+public final class SearchSubmitAction extends Lambda<Unit> implements Function1<View, Unit> {
 	public SearchSubmitAction(SearchAndFilterView searchAndFilterView) {
 		super(1);
 		this.searchAndFilterView = searchAndFilterView;
@@ -26,20 +26,20 @@ public final class SearchSubmitAction extends Lambda implements Function1<View, 
 			i.a("it");
 			throw null;
 		}
-		SearchView searchView = (SearchView) this.searchAndFilterView.findCachedViewById(ViewIds.search);
+		SearchView searchView = (SearchView) this.searchAndFilterView.findCachedView(ViewIds.search);
 		i.a(searchView, "search");
 		String query = searchView.getQuery().toString();
 		// Without a listener, the query is read but nothing is applied.
-		FilterValues filterValues = this.searchAndFilterView.filterValues;
+		SearchAndFilterView.SearchAndFilterDelegate filterValues = this.searchAndFilterView.filterValues;
 		if (filterValues != null) {
 			// An empty query clears the search instead of searching for an empty string. Both
 			// paths then call onSearchApplied.
 			if (query != null && (query.length() > 0 ? 1 : 0) != 0) {
 				filterValues.onSearch(query);
-				SearchAndFilterView.onSearchApplied(this.searchAndFilterView);
+				this.searchAndFilterView.onSearchApplied();
 			} else {
 				filterValues.onSearchCleared();
-				SearchAndFilterView.onSearchApplied(this.searchAndFilterView);
+				this.searchAndFilterView.onSearchApplied();
 			}
 		}
 		return Unit.INSTANCE;

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 
 import o.c0.c.i;
 
-public final class SearchToggleAction extends Lambda implements Function1<View, Unit> {
+public final class SearchToggleAction extends Lambda<Unit> implements Function1<View, Unit> {
 	public SearchToggleAction(SearchAndFilterView searchAndFilterView) {
 		super(1);
 		this.searchAndFilterView = searchAndFilterView;
@@ -28,15 +28,15 @@ public final class SearchToggleAction extends Lambda implements Function1<View, 
 		if (searchAndFilterView.filterToggleEnabled) {
 			// Flips the expanded flag, then reports the new value to the listener before
 			// updateFilterState runs. With no listener, only the flag and state update happen.
-			searchAndFilterView.filterExpanded = !SearchAndFilterView.isFilterExpanded(searchAndFilterView);
+			searchAndFilterView.filterExpanded = !searchAndFilterView.filterExpanded;
 			SearchAndFilterView view = this.searchAndFilterView;
-			FilterValues filterValues = view.filterValues;
+			SearchAndFilterView.SearchAndFilterDelegate filterValues = view.filterValues;
 			if (filterValues != null) {
-				filterValues.onFilterToggled(SearchAndFilterView.isFilterExpanded(view));
+				filterValues.onFilterToggled(view.filterExpanded);
 			}
 			this.searchAndFilterView.updateFilterState();
 		} else {
-			FilterValues filterValues = searchAndFilterView.filterValues;
+			SearchAndFilterView.SearchAndFilterDelegate filterValues = searchAndFilterView.filterValues;
 			if (filterValues != null) {
 				filterValues.onFilterToggled(true);
 			}
