@@ -1,12 +1,7 @@
 package com.oracle.cloud.hcm.mobile
 
-import android.content.Intent
 import android.view.View
-import android.webkit.CookieManager
 import android.webkit.WebView
-import app.account.Account
-import app.account.AccountManager
-import app.account.ConfigSource
 import app.ui.ViewIds
 import com.oracle.cloud.hcm.mobile.ConfigModels.HcmMobileSettings
 import com.oracle.cloud.hcm.mobile.app.MyApp
@@ -40,25 +35,10 @@ class HomeShellTest {
     @Before
     fun freshProcess() = resetSingletons()
 
-    private val home = "https://localhost/hcmUI/faces/FuseMobileWelcome"
-
     /** Opens the shell on the account's home URL and signs in there as the browser would; returns the shell once the JWT is in. */
     private fun signedInShell(): WebActivity {
-        managedConfiguration()
-        val account = Account(1, "Stand-in", "localhost", home, "", ConfigSource.USER)
-        AccountManager.getInstance(appContext).addAccount(account)
-        val web = Robolectric.buildActivity(WebActivity::class.java, Intent(appContext, WebActivity::class.java).putExtra("current_account", account)).setup().get()
-        val webView = web.findViewById<WebView>(ViewIds.webview)
-        assertEquals(home, shadowOf(webView).lastLoadedUrl)
-        val post = URL("https://localhost/signin").openConnection() as HttpURLConnection
-        post.requestMethod = "POST"
-        post.doOutput = true
-        post.outputStream.use { it.write("username=alex.morgan&password=Welcome1".toByteArray()) }
-        post.headerFields["Set-Cookie"]!!.forEach { CookieManager.getInstance().setCookie("https://localhost", it) }
         // the server sends the browser on to the home URL, which starts the app's session
-        val landed = URL(URL("https://localhost/"), post.getHeaderField("Location")).toString()
-        assertEquals(home, landed)
-        shadowOf(webView).webViewClient.onPageFinished(webView, landed)
+        val web = LearnServerProcess.signInOnWebPage()
         runBlocking { MyApp.getInstance().jwtTokenTask!!.await() }
         assertTrue(MyApp.getInstance().hasValidSession())
         return web

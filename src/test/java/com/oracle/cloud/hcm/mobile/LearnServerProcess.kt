@@ -1,6 +1,17 @@
 package com.oracle.cloud.hcm.mobile
 
+import android.content.Intent
+import android.webkit.CookieManager
+import android.webkit.WebView
+import app.account.Account
+import app.account.AccountManager
+import app.account.ConfigSource
+import app.ui.ViewIds
 import okhttp3.OkHttpClient
+import org.junit.Assert.assertEquals
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import java.net.HttpURLConnection
 import okhttp3.OkUrlFactory
 import java.io.File
 import java.net.URL
@@ -41,5 +52,30 @@ object LearnServerProcess {
         val client = OkHttpClient.Builder().sslSocketFactory(ssl.socketFactory, tmf.trustManagers[0] as X509TrustManager)
             .followRedirects(false).followSslRedirects(false).build()
         URL.setURLStreamHandlerFactory(OkUrlFactory(client))
+    }
+
+    /**
+     * Opens the web shell on the stand-in's account and signs in there as alex.morgan, playing the
+     * browser: posts the sign-in form, hands its cookie to CookieManager and reports the page the
+     * server sends the browser on to (the account's home URL) to the app's WebViewClient.
+     */
+    fun signInOnWebPage(): WebActivity {
+        managedConfiguration()
+        val home = "https://localhost/hcmUI/faces/FuseMobileWelcome"
+        val account = Account(1, "Stand-in", "localhost", home, "", ConfigSource.USER)
+        AccountManager.getInstance(appContext).addAccount(account)
+        val web = Robolectric.buildActivity(WebActivity::class.java, Intent(appContext, WebActivity::class.java).putExtra("current_account", account)).setup().get()
+        val webView = web.findViewById<WebView>(ViewIds.webview)
+        assertEquals(home, shadowOf(webView).lastLoadedUrl)
+        val post = URL("https://localhost/signin").openConnection() as HttpURLConnection
+        post.requestMethod = "POST"
+        post.doOutput = true
+        post.outputStream.use { it.write("username=alex.morgan&password=Welcome1".toByteArray()) }
+        assertEquals(302, post.responseCode)
+        post.headerFields["Set-Cookie"]!!.forEach { CookieManager.getInstance().setCookie("https://localhost", it) }
+        val landed = URL(URL("https://localhost/"), post.getHeaderField("Location")).toString()
+        assertEquals(home, landed)
+        shadowOf(webView).webViewClient.onPageFinished(webView, landed)
+        return web
     }
 }

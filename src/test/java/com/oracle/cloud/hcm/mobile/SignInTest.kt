@@ -1,13 +1,8 @@
 package com.oracle.cloud.hcm.mobile
 
 import android.content.Intent
-import android.webkit.CookieManager
 import android.view.View
-import android.webkit.WebView
 import android.widget.EditText
-import app.account.Account
-import app.account.AccountManager
-import app.account.ConfigSource
 import app.ui.ViewIds
 import com.oracle.cloud.hcm.mobile.app.MyApp
 import com.oracle.cloud.hcm.mobile.notifications.HCMFirebaseMessagingService
@@ -41,25 +36,9 @@ class SignInTest {
     fun freshProcess() = resetSingletons()
 
     /** What the browser does on the stand-in's sign-in page: post the form, keep the session cookie. */
-    private fun signInAsBrowser(user: String): String {
-        val post = URL("https://localhost/signin").openConnection() as HttpURLConnection
-        post.requestMethod = "POST"
-        post.doOutput = true
-        post.outputStream.use { it.write("username=$user&password=Welcome1".toByteArray()) }
-        assertEquals(302, post.responseCode)
-        post.headerFields["Set-Cookie"]!!.forEach { CookieManager.getInstance().setCookie("https://localhost", it) }
-        return URL(URL("https://localhost/"), post.getHeaderField("Location")).toString()
-    }
-
     /** Signs in to the stand-in as alex.morgan through the web shell, as the user would; returns once the JWT is there. */
     private fun signIn(): MyApp {
-        managedConfiguration()
-        val account = Account(1, "Stand-in", "localhost", "https://localhost/hcmUI/faces/FuseMobileWelcome", "", ConfigSource.USER)
-        AccountManager.getInstance(appContext).addAccount(account)
-        val web = Robolectric.buildActivity(WebActivity::class.java, Intent(appContext, WebActivity::class.java).putExtra("current_account", account)).setup().get()
-        val webView = web.findViewById<WebView>(ViewIds.webview)
-        assertEquals("https://localhost/hcmUI/faces/FuseMobileWelcome", shadowOf(webView).lastLoadedUrl)
-        shadowOf(webView).webViewClient.onPageFinished(webView, signInAsBrowser("alex.morgan"))
+        LearnServerProcess.signInOnWebPage()
         val app = MyApp.getInstance()
         runBlocking { app.jwtTokenTask!!.await() }
         assertNotNull(app.getJwtToken())

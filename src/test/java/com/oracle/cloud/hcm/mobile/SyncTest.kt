@@ -10,12 +10,10 @@ import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.preference.EditTextPreference
 import android.webkit.CookieManager
-import android.webkit.WebView
 import app.account.Account
 import app.account.AccountManager
 import app.account.ConfigSource
 import app.sync.SyncService
-import app.ui.ViewIds
 import com.oracle.cloud.hcm.mobile.app.MyApp
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
@@ -72,17 +70,7 @@ class SyncTest {
 
     /** Signs in through the web shell as alex.morgan (the test plays the browser). */
     private fun signIn(): MyApp {
-        managedConfiguration()
-        val account = Account(1, "Stand-in", "localhost", "https://localhost/hcmUI/faces/FuseMobileWelcome", "", ConfigSource.USER)
-        AccountManager.getInstance(appContext).addAccount(account)
-        val web = Robolectric.buildActivity(WebActivity::class.java, Intent(appContext, WebActivity::class.java).putExtra("current_account", account)).setup().get()
-        val post = URL("https://localhost/signin").openConnection() as HttpURLConnection
-        post.requestMethod = "POST"
-        post.doOutput = true
-        post.outputStream.use { it.write("username=alex.morgan&password=Welcome1".toByteArray()) }
-        post.headerFields["Set-Cookie"]!!.forEach { CookieManager.getInstance().setCookie("https://localhost", it) }
-        val webView = web.findViewById<WebView>(ViewIds.webview)
-        shadowOf(webView).webViewClient.onPageFinished(webView, URL(URL("https://localhost/"), post.getHeaderField("Location")).toString())
+        LearnServerProcess.signInOnWebPage()
         val app = MyApp.getInstance()
         // the post-login steps load the settings and the person, then schedule the sync
         waitUntil { app.sessionActive }

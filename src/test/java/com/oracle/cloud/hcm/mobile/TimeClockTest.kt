@@ -21,19 +21,10 @@ import java.io.File
 import java.util.Date
 import com.oracle.cloud.hcm.mobile.alrevia.model.db.AlreViaEventDB
 import com.oracle.cloud.hcm.mobile.app.MyApp
-import android.content.Intent
-import android.webkit.CookieManager
-import android.webkit.WebView
-import app.account.Account
-import app.account.AccountManager
-import app.account.ConfigSource
 import app.loader.HcmMobileSettingsLoader
 import kotlinx.coroutines.runBlocking
 import org.junit.BeforeClass
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.ConscryptMode
-import java.net.HttpURLConnection
-import java.net.URL
 
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -103,18 +94,8 @@ class TimeClockTest {
 
     @Test
     fun syncSendsTheQueuedEventAndLoadsTheServersLayoutAndEvents() {
-        managedConfiguration()
         // signed in on the stand-in's web page as alex.morgan, with the settings loaded as after sign-in
-        val account = Account(1, "Stand-in", "localhost", "https://localhost/hcmUI/faces/FuseMobileWelcome", "", ConfigSource.USER)
-        AccountManager.getInstance(appContext).addAccount(account)
-        val web = Robolectric.buildActivity(WebActivity::class.java, Intent(appContext, WebActivity::class.java).putExtra("current_account", account)).setup().get()
-        val post = URL("https://localhost/signin").openConnection() as HttpURLConnection
-        post.requestMethod = "POST"
-        post.doOutput = true
-        post.outputStream.use { it.write("username=alex.morgan&password=Welcome1".toByteArray()) }
-        post.headerFields["Set-Cookie"]!!.forEach { CookieManager.getInstance().setCookie("https://localhost", it) }
-        val webView = web.findViewById<WebView>(ViewIds.webview)
-        shadowOf(webView).webViewClient.onPageFinished(webView, URL(URL("https://localhost/"), post.getHeaderField("Location")).toString())
+        LearnServerProcess.signInOnWebPage()
         val app = MyApp.getInstance()
         runBlocking { app.jwtTokenTask!!.await() }
         HcmMobileSettingsLoader { _, settings -> app.saveSettings(settings); app.personId = settings?.userInfo?.personId }.run()
