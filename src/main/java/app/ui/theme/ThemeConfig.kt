@@ -38,7 +38,9 @@ class ThemeConfig(
     @JvmField val secondaryToolbarColor: Long? = null,
     // --- Learn screens: the status bar and the toolbar icons (back arrow) ---
     @JvmField val statusBarColor: Long? = null,
-    @JvmField val iconColor: Long? = null
+    @JvmField val iconColor: Long? = null,
+    // --- MF assignment cards: the title (link) colour ---
+    @JvmField val linkColor: Long? = null
 ) {
     /** The background behind a menu icon. */
     enum class ShapeType { ROUNDED_SQUARE, CIRCLE, NONE }

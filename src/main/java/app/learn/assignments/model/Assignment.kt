@@ -2,6 +2,7 @@ package app.learn.assignments.model
 
 import app.animation.AppUtils
 import app.animation.Labels
+import app.core.util.HCMAppUtils
 import com.oracle.cloud.hcm.mobile.model.AssignmentStatus
 import com.oracle.cloud.hcm.mobile.model.AssignmentType
 import com.oracle.cloud.hcm.mobile.model.DeliveryMode
@@ -48,6 +49,9 @@ class Assignment(val db: LearningAssignmentDB) {
     val withdrawnDate: Date? get() = db.withdrawnDate
     val withdrawRequestedDate: Date? get() = db.withdrawRequestedDate
     val startedDate: Date? get() = db.startDate
+    val requestApprovedDate: Date? get() = db.requestApprovedDate
+    val requestDeletedDate: Date? get() = db.deletedDate
+    val purchaseDate: Date? get() = db.purchasedDate
     val purchaseAmount: Double? get() = db.liPurchaseAmount
     val renewalOption: String? get() = db.renewalOption
     val effortHours: String? get() = db.expectedEffortInHours
@@ -182,6 +186,16 @@ class Assignment(val db: LearningAssignmentDB) {
 
     /** "Withdrawn on DATE". */
     fun getWithdrawnDateText(): String = Labels.formatWithdrawnDate(withdrawnDate)
+
+    /** When the pending withdrawal was asked for, empty before that. */
+    val withdrawPendingText: String
+        get() = withdrawRequestedDate?.let { Labels.replacePlaceholder(Labels.getWithdrawRequestedOnDate(), "WITHDRAW_REQUESTED_DATE", HCMAppUtils.formatDate(it)) }.orEmpty()
+
+    /** A record that was not requested shows when it was started; a requested one its request dates. */
+    val showStartedDate: Boolean get() = requestedDate == null
+
+    /** A scheduled offering (with a start date) has a timeline of sessions. */
+    fun hasTimeline(): Boolean = db.offeringStartDate != null
 
     /** The record carries a status under its status (the progress of an active record). */
     fun hasStatus(): Boolean = underlyingStatus != AssignmentStatus.NotSet

@@ -13,7 +13,7 @@ import app.animation.AppConstants
 import app.animation.AppUtils
 import app.animation.Labels
 import app.animation.ViewUtils
-import app.core.util.DateFormatter
+import app.core.mobile.ui.common.util.DateFormatter
 import com.oracle.cloud.hcm.mobile.R
 import com.oracle.cloud.hcm.mobile.app.MyApp
 import com.oracle.cloud.hcm.mobile.learnnative.MFLearnAssignmentsListViewModel
@@ -23,6 +23,7 @@ import com.oracle.cloud.hcm.mobile.model.DeliveryMode
 import com.oracle.cloud.hcm.mobile.model.LearningItemType
 import com.oracle.cloud.hcm.mobile.model.RecordStatus
 import com.oracle.cloud.hcm.mobile.model.viewModel.AssignmentsViewModel
+import d.d.a.b.d.l.o_2
 import java.util.Date
 import java.util.TimeZone
 import kotlinx.android.synthetic.main.learning_item_view.view.*
@@ -48,11 +49,11 @@ class LearningItemViewHolder(
         ViewUtils.setOnClickAction(itemView) {
             clickListener(assignment)
         }
-        itemView.courseName.text = assignment.courseName
+        itemView.courseName.text = assignment.title
 
-        val typeText = when(assignment.type) {
-            LearningItemType.ELearning -> assignment.eLearningTitle
-            else -> assignment.type.title
+        val typeText = when(assignment.learningItemType) {
+            LearningItemType.ELearning -> assignment.db.learningItemSubTypeMeaning
+            else -> assignment.db.learningItemTypeMeaning
         }
         itemView.assignmentTypeView.text = typeText
 
@@ -64,7 +65,7 @@ class LearningItemViewHolder(
         } else {
             AppUtils.show(itemView.dueSection, itemView.dueTextView)
         }
-        DueStatusBinder(itemView.dueSection, itemView, itemView.dueIconView, itemView.dueTextView).bind(assignment)
+        o_2.a(assignment, DueStatusBinder(itemView.dueSection, itemView, itemView.dueIconView, itemView.dueTextView)::a)
 
         //show progress
         val progressView = itemView.progressTextView
@@ -107,31 +108,31 @@ class LearningItemViewHolder(
                     // A negative result means now is before expirationDate, so the record has not
                     // expired yet.
                     if (Date().compareTo(expirationDate) < 0) {
-                        if (assignment.completionStatus == RecBypassComplete) {
-                            dueDateAccessibilityText = AppUtils.getFormattedCompletedDate(Labels.getBypassCompletedOn(), "DATE", assignment.completedDate) +
+                        if (assignment.underlyingStatus == RecBypassComplete) {
+                            dueDateAccessibilityText = AppUtils.getFormattedCompletedDateAccessibilityText(Labels.getBypassCompletedOn(), "DATE", assignment.completedDate) +
                                     ", " +
-                                    AppUtils.getFormattedCompletedDate(Labels.getExpiresOnDate(), "EXPIRATION_DATE", expirationDate)
+                                    AppUtils.getFormattedCompletedDateAccessibilityText(Labels.getExpiresOnDate(), "EXPIRATION_DATE", expirationDate)
                             "${assignment.completedDate?.let { Labels.replacePlaceholder(Labels.getBypassCompletedOn(), "DATE", DateFormatter.formatDate(it)) }.orEmpty()}, ${Labels.replacePlaceholder(Labels.getExpiresOnDate(), "EXPIRATION_DATE", DateFormatter.formatDate(expirationDate))}"
                         } else {
-                            dueDateAccessibilityText = AppUtils.getFormattedDateWithTimeZone(Labels.getCompletedOnDate(), "DATE", assignment.completedDate) +
+                            dueDateAccessibilityText = AppUtils.getFormattedDateStringWithTimeZone(assignment.completedDate, Labels.getCompletedOnDate(), "DATE") +
                                     ", " +
-                                    AppUtils.getFormattedCompletedDate(Labels.getExpiresOnDate(), "EXPIRATION_DATE", expirationDate)
-                            AppUtils.getFormattedDate(assignment.completedDate, true) + ", " + Labels.replacePlaceholder(Labels.getExpiresOnDate(), "EXPIRATION_DATE", DateFormatter.formatDate(expirationDate))
+                                    AppUtils.getFormattedCompletedDateAccessibilityText(Labels.getExpiresOnDate(), "EXPIRATION_DATE", expirationDate)
+                            AppUtils.getCompletedOnText(assignment.completedDate, true) + ", " + Labels.replacePlaceholder(Labels.getExpiresOnDate(), "EXPIRATION_DATE", DateFormatter.formatDate(expirationDate))
                         }
                     } else {
-                        dueDateAccessibilityText = AppUtils.getFormattedCompletedDate(Labels.getExpiresOnDate(), "EXPIRATION_DATE", expirationDate)
+                        dueDateAccessibilityText = AppUtils.getFormattedCompletedDateAccessibilityText(Labels.getExpiresOnDate(), "EXPIRATION_DATE", expirationDate)
                         Labels.replacePlaceholder(Labels.getLabel("expired_on_date"), "EXPIRATION_DATE", DateFormatter.formatDate(expirationDate))
                     }
                 } else {
-                    if (assignment.completionStatus == RecNotPassed) {
+                    if (assignment.underlyingStatus == RecNotPassed) {
                         dueDateAccessibilityText = Labels.getAssignmentStatusNotPassed()
                         Labels.getAssignmentStatusNotPassed()
-                    } else if (assignment.completionStatus == RecBypassComplete) {
-                        dueDateAccessibilityText = AppUtils.getFormattedDateWithTimeZone(Labels.getBypassCompletedOn(), "DATE", assignment.completedDate)
-                        AppUtils.getFormattedBypassCompletedDate(assignment.completedDate, withLabel = true)
+                    } else if (assignment.underlyingStatus == RecBypassComplete) {
+                        dueDateAccessibilityText = AppUtils.getFormattedDateStringWithTimeZone(assignment.completedDate, Labels.getBypassCompletedOn(), "DATE")
+                        AppUtils.getByPassCompletedOnText(assignment.completedDate, true)
                     } else {
-                        dueDateAccessibilityText = AppUtils.getFormattedDateWithTimeZone(Labels.getCompletedOnDate(), "DATE", assignment.completedDate)
-                        AppUtils.getFormattedDate(assignment.completedDate, withLabel = true)
+                        dueDateAccessibilityText = AppUtils.getFormattedDateStringWithTimeZone(assignment.completedDate, Labels.getCompletedOnDate(), "DATE")
+                        AppUtils.getCompletedOnText(assignment.completedDate, true)
                     }
                 }
             }
@@ -148,8 +149,8 @@ class LearningItemViewHolder(
                 Labels.getLabel("your_request_to_withdraw_pending_approval")
             }
             RecWithdrawn -> {
-                dueDateAccessibilityText = AppUtils.getFormattedCompletedDate(Labels.getLabel("withdrawn_date"), "WITHDRAWN_DATE", assignment.withdrawnDate)
-                assignment.withdrawnText
+                dueDateAccessibilityText = AppUtils.getFormattedCompletedDateAccessibilityText(Labels.getLabel("withdrawn_date"), "WITHDRAWN_DATE", assignment.withdrawnDate)
+                assignment.getWithdrawnDateText()
             }
             RecActive -> {
                 val deliveryMode = assignment.deliveryMode
@@ -157,7 +158,7 @@ class LearningItemViewHolder(
                     dueDateAccessibilityText = "#Offering Location#" // placeholder text
                     "#Offering Location#" // placeholder text
                 } else {
-                    when (assignment.completionStatus) {
+                    when (assignment.underlyingStatus) {
                         RecNotStarted -> {
                             dueDateAccessibilityText = Labels.getActivityStatusNotStarted()
                             Labels.getActivityStatusNotStarted()
@@ -202,16 +203,16 @@ class LearningItemViewHolder(
         if (assignment.showStartedDate) {
             when (assignment.status) {
                 RecInProgress, RecContentComplete -> {
-                    expectedEffortAccessibilityText = AppUtils.getFormattedCompletedDate(Labels.getStartedOnDate(), "STARTED_DATE", assignment.startedDate)
-                    text = assignment.startedText
+                    expectedEffortAccessibilityText = AppUtils.getFormattedCompletedDateAccessibilityText(Labels.getStartedOnDate(), "STARTED_DATE", assignment.startedDate)
+                    text = Labels.formatStartedDate(assignment.startedDate)
                 }
                 RecNotStarted, RecActive -> {
-                    expectedEffortAccessibilityText = AppUtils.getFormattedCompletedDate(Labels.getEnrolledOnDate(), "ASSIGNED_DATE", assignment.assignedDate)
+                    expectedEffortAccessibilityText = AppUtils.getFormattedCompletedDateAccessibilityText(Labels.getEnrolledOnDate(), "ASSIGNED_DATE", assignment.assignedDate)
                     text = assignment.assignedDate?.let { Labels.formatAssignedDate(it) }
                             .orEmpty()
                 }
                 RecWithdrawPending -> {
-                    expectedEffortAccessibilityText = AppUtils.getFormattedCompletedDate(Labels.getWithdrawRequestedOnDate(), "WITHDRAW_REQUESTED_DATE", assignment.withdrawRequestedDate)
+                    expectedEffortAccessibilityText = AppUtils.getFormattedCompletedDateAccessibilityText(Labels.getWithdrawRequestedOnDate(), "WITHDRAW_REQUESTED_DATE", assignment.withdrawRequestedDate)
                     text = assignment.withdrawPendingText
                 }
                 else -> Unit
@@ -219,22 +220,22 @@ class LearningItemViewHolder(
         } else {
             when (assignment.status) {
                 RecRequested -> {
-                    expectedEffortAccessibilityText = AppUtils.getFormattedCompletedDate(Labels.getRequestedOnDate(), "REQUESTED_DATE", assignment.requestedDate)
+                    expectedEffortAccessibilityText = AppUtils.getFormattedCompletedDateAccessibilityText(Labels.getRequestedOnDate(), "REQUESTED_DATE", assignment.requestedDate)
                     text = assignment.requestedDate?.let { Labels.replacePlaceholder(Labels.getRequestedOnDate(), "REQUESTED_DATE", DateFormatter.formatDate(it)) }
                             .orEmpty()
                 }
                 RecRequestApproved, RecReqApproved -> {
-                    expectedEffortAccessibilityText = AppUtils.getFormattedCompletedDate(Labels.getRequestApprovedOnDate(), "REQUEST_APPROVED_DATE", assignment.requestApprovedDate)
+                    expectedEffortAccessibilityText = AppUtils.getFormattedCompletedDateAccessibilityText(Labels.getRequestApprovedOnDate(), "REQUEST_APPROVED_DATE", assignment.requestApprovedDate)
                     text = assignment.requestApprovedDate?.let { Labels.replacePlaceholder(Labels.getRequestApprovedOnDate(), "REQUEST_APPROVED_DATE", DateFormatter.formatDate(it)) }
                             .orEmpty()
                 }
                 RecActive, RecPendingActive, RecNoOffr, RecNotStarted, RecInProgress-> {
-                    expectedEffortAccessibilityText = AppUtils.getFormattedCompletedDate(Labels.getEnrolledOnDate(), "ASSIGNED_DATE", assignment.assignedDate)
+                    expectedEffortAccessibilityText = AppUtils.getFormattedCompletedDateAccessibilityText(Labels.getEnrolledOnDate(), "ASSIGNED_DATE", assignment.assignedDate)
                     text = assignment.assignedDate?.let { Labels.formatAssignedDate(it) }
                             .orEmpty()
                 }
                 RecWithdrawPending -> {
-                    expectedEffortAccessibilityText = AppUtils.getFormattedCompletedDate(Labels.getEnrolledOnDate(), "ASSIGNED_DATE", assignment.withdrawRequestedDate)
+                    expectedEffortAccessibilityText = AppUtils.getFormattedCompletedDateAccessibilityText(Labels.getEnrolledOnDate(), "ASSIGNED_DATE", assignment.withdrawRequestedDate)
                     text = assignment.withdrawPendingText
                 }
                 else -> Unit
@@ -246,7 +247,7 @@ class LearningItemViewHolder(
         val expectedEffortText: String = if (assignment.hasEffortHours()) {
             assignment.effortHours ?: ""
         } else {
-            assignment.getCompletionSummary()?.effortHours ?: ""
+            assignment.completionSummary?.expectedEffort ?: ""
         }
 
         // && binds tighter than ||, so the withdrawRequestedDate check applies only to
@@ -281,7 +282,7 @@ class LearningItemViewHolder(
         val assignerDueDateView = itemView.findViewById<View>(R.id.assignerDueDateView) as TextView
         // No assigner name means no assigner line. Request statuses use "requested" wording, and
         // all other statuses use "enrolled/registered" wording.
-        val assignerDueDateText: String = if (assignment.assignerName.isNullOrEmpty()) {
+        val assignerDueDateText: String = if (assignment.assignedBy.isNullOrEmpty()) {
             ""
         } else {
             when (assignment.status) {
@@ -289,14 +290,14 @@ class LearningItemViewHolder(
                     if (isSelfEnrolledAssignment(assignment)) {
                         Labels.getLabel("self_requested")
                     } else {
-                        Labels.getLabel("requested_by_name").replace("{ASSIGNER_DISPLAY_NAME}", assignment.assignerName)
+                        Labels.getLabel("requested_by_name").replace("{ASSIGNER_DISPLAY_NAME}", assignment.assignedBy.orEmpty())
                     }
                 }
                 else ->
                     if (isSelfEnrolledAssignment(assignment)) {
                         Labels.getLabel("self_registered")
                     } else {
-                        Labels.getLabel("enrolled_by_assigner_display_name").replace("{ASSIGNER_DISPLAY_NAME}", assignment.assignerName)
+                        Labels.getLabel("enrolled_by_assigner_display_name").replace("{ASSIGNER_DISPLAY_NAME}", assignment.assignedBy.orEmpty())
                     }
             }
         }
@@ -309,13 +310,13 @@ class LearningItemViewHolder(
             finalText += (if (finalText.isEmpty()) "" else ", ") +
                     Labels.getLabel("due_assignment_due_date")
                             .replace("{ASSIGNMENT_DUE_DATE}", MyApp.getInstance().dateFormatter.format(assignment.dueDate))
-            progressAccessibilityText += (if (finalText.isEmpty()) "" else ", ") + AppUtils.getFormattedCompletedDate(Labels.getLabel("due_assignment_due_date"),
+            progressAccessibilityText += (if (finalText.isEmpty()) "" else ", ") + AppUtils.getFormattedCompletedDateAccessibilityText(Labels.getLabel("due_assignment_due_date"),
                     "ASSIGNMENT_DUE_DATE", assignment.dueDate)
         } else if (assignment.status == RecDeleted) {
             val requestDeletedDate = assignment.requestDeletedDate
             finalText += (if (finalText.isEmpty()) "" else ", ") +
                     Labels.getLabel("request_deleted_on_date").replace("DATE", DateFormatter.formatDate(requestDeletedDate))
-            progressAccessibilityText += (if (finalText.isEmpty()) "" else ", ") + AppUtils.getFormattedCompletedDate(Labels.getLabel("request_deleted_on_date"),
+            progressAccessibilityText += (if (finalText.isEmpty()) "" else ", ") + AppUtils.getFormattedCompletedDateAccessibilityText(Labels.getLabel("request_deleted_on_date"),
                     "DATE", assignment.requestDeletedDate)
         }
 
@@ -332,18 +333,18 @@ class LearningItemViewHolder(
         if (assignment.learningRecordNumber.isNotEmpty())
             subDetailsList.add(Pair(Labels.getLearningRecordNumber(), assignment.learningRecordNumber))
         if (!assignment.renewalOption.isNullOrEmpty())
-            subDetailsList.add(Pair(Labels.getLabel("renewal_option"), assignment.renewalOption))
-        if (assignment.requiresRenewal == true && assignment.status == RecDeleted) {
+            subDetailsList.add(Pair(Labels.getLabel("renewal_option"), assignment.renewalOption.orEmpty()))
+        if (assignment.db.hasFutureRenewal == true && assignment.status == RecDeleted) {
             val renewalLabel = Labels.getLabel("requires_renewal")
-            AppConstants.getRenewalRuleValue()
+            AppConstants.INSTANCE.getRenewalRuleValue()
             // placeholder renewal rule text
             subDetailsList.add(Pair(renewalLabel, "#12 months after completion#"))
         }
 
-        assignment.getCompletionSummary()?.let { summary ->
-            if (summary.score != null && assignment.status == RecComplete && !isPastRenewalsView) {
+        assignment.completionSummary?.let { summary ->
+            if (summary.actualEffort != null && assignment.status == RecComplete && !isPastRenewalsView) {
                 subDetailsList.add(Pair(Labels.getActualEffort(),
-                        "${summary.score?.let { ViewUtils.round(it, 2) }} ${summary.durationUnit?.description}"))
+                        "${summary.actualEffort?.let { ViewUtils.round(it, 2) }} ${summary.effortUnits.label}"))
             }
         }
 
@@ -351,21 +352,21 @@ class LearningItemViewHolder(
         if (assignment.purchaseDate != null && (assignment.status == RecActive || assignment.status.isConsideredComplete()))
             subDetailsList.add(Pair(Labels.getLabel("purchase_date"), assignment.purchaseDate?.let { MyApp.getInstance().dateFormatter.format(it) } ?: ""))
 
-        AssignmentsViewModel.instance.getFlexFields(assignment.recordId)?.let {
+        AssignmentsViewModel.getInstance().getFlexFields(assignment.recordId)?.let {
             if (!it.isNullOrEmpty() && !isPastRenewalsView) {
                 // Only the first flex-field entry is shown.
                 val dff = it.first()
 
-                val numericValue: Int? = dff?.numericValue?.toInt()
+                val numericValue: Int? = dff?.learnDffNum?.toInt()
                 // Zero and negative values are not listed.
                 if (numericValue != null && numericValue > 0)
                     subDetailsList.add(Pair(Labels.getLabel("learn_dff_numeric"), numericValue.toString()))
 
-                val characterValue: String? = dff?.characterValue
+                val characterValue: String? = dff?.learnDffChar
                 if (characterValue != null)
                     subDetailsList.add(Pair(Labels.getLabel("learn_dff_character"), characterValue))
 
-                val date = dff?.dateValue
+                val date = dff?.learnDffDate
                 if (date != null) {
                     // shift the stored date by the device's current time zone offset
                     val actualTime: Long = date.time + TimeZone.getDefault().getOffset(Date().time).toLong()
@@ -373,7 +374,7 @@ class LearningItemViewHolder(
                     subDetailsList.add(Pair(Labels.getLabel("learn_dff_date"), MyApp.getInstance().dateFormatter.format(finalDate)))
                 }
 
-                val segmentText = dff?.contextSegment
+                val segmentText = dff?.flexContextDisplayValue
                 if (segmentText != null) {
                     subDetailsList.add(Pair(Labels.getLabel("context_segment"), segmentText))
                 }
@@ -383,37 +384,37 @@ class LearningItemViewHolder(
         itemView.expansion_details_custom_grid_view.populateMenus(subDetailsList, true, true)
         configureAccessibility(itemView, assignment)
 
-        if (assignment.getOtherSelectedOfferings().isNotEmpty()) {
+        if (assignment.offerings.isNotEmpty()) {
             itemView.otherSelectedOfferingsLabel.text = Labels.getLabel("other_selected_course_offerings")
             itemView.otherSelectedOfferingsLabel.isFocusable = true
             // Inside this lambda, assignment is the offering element, not the outer item.
-            assignment.getOtherSelectedOfferings().map { assignment -> OfferingSummary(assignment)
+            assignment.offerings.map { assignment -> OfferingSummary(assignment)
             }.forEach { otherSelectedOffering ->
-                val offerView = OtherSelectedOfferingView(itemView.context).apply { bindData(otherSelectedOffering) }
+                val offerView = OtherSelectedOfferingView(itemView.context, null, 0, 6).apply { bindData(otherSelectedOffering) }
                 itemView.otherSelectedOfferingsLayout.addView(offerView)
             }
         }
 
         // With nothing to expand, the section is forced closed and the toggle is hidden.
-        if (subDetailsList.isEmpty() && assignment.getOtherSelectedOfferings().isEmpty()) {
+        if (subDetailsList.isEmpty() && assignment.offerings.isEmpty()) {
             expandBottomSection(itemView, assignment, false)
             itemView.collapseIcon.visibility = View.GONE
         } else {
             itemView.collapseIcon.visibility = View.VISIBLE
             // Expanded state lives in the view model keyed by recordId, so it survives view
             // recycling. With no view model or no entry, the section starts collapsed.
-            expandBottomSection(itemView, assignment, viewModel?.getExpandStatusList()?.get(assignment.recordId) ?: false)
+            expandBottomSection(itemView, assignment, viewModel?.itemExpansion?.get(assignment.recordId) ?: false)
             ViewUtils.setOnClickAction(itemView.collapseIcon) {
                 val btnDrawable: Drawable?
-                val collapse = viewModel?.getExpandStatusList()?.get(assignment.recordId) ?: false
+                val collapse = viewModel?.itemExpansion?.get(assignment.recordId) ?: false
                 expandBottomSection(itemView, assignment, !collapse)
 
                 if (!collapse) {
-                    viewModel?.getExpandStatusList()?.set(assignment.recordId, true)
+                    viewModel?.itemExpansion?.set(assignment.recordId, true)
                     btnDrawable = ContextCompat.getDrawable(itemView.context, R.drawable.caretup)
                     itemView.collapseIcon.contentDescription = Labels.getCollapse()
                 } else {
-                    viewModel?.getExpandStatusList()?.set(assignment.recordId, false)
+                    viewModel?.itemExpansion?.set(assignment.recordId, false)
                     btnDrawable = ContextCompat.getDrawable(itemView.context, R.drawable.caretdown)
                     itemView.collapseIcon.contentDescription = Labels.getExpand()
                 }
@@ -424,7 +425,7 @@ class LearningItemViewHolder(
         }
 
         // Falls back to a fixed blue when there is no theme or it has no link color.
-        itemView.courseName.setTextColor(MyApp.getInstance().theme?.linkColor?.toInt()
+        itemView.courseName.setTextColor(MyApp.getInstance().themeConfig?.linkColor?.toInt()
                 ?: Color.parseColor("#0080d3"))
     }
 
@@ -445,7 +446,7 @@ class LearningItemViewHolder(
             collapseIcon.contentDescription = Labels.getCollapse()
             expansionDetailsCustomGridView.visibility = View.VISIBLE
             // Even when expanded, the offerings group appears only if there are offerings.
-            otherSelectedOfferingsGroup.visibility = if (assignment.getOtherSelectedOfferings().isEmpty())
+            otherSelectedOfferingsGroup.visibility = if (assignment.offerings.isEmpty())
                 View.GONE else View.VISIBLE
         } else {
             btnDrawable = ContextCompat.getDrawable(itemView.context, R.drawable.caretdown)
@@ -460,7 +461,7 @@ class LearningItemViewHolder(
     private fun configureAccessibility(itemView: View, assignment: Assignment) {
         var accessibilityText =
                 itemView.dueTextView.getAccessibilityText() +
-                        ", " + AppUtils.formatForAccessibility(itemView.courseName.getAccessibilityText()) + ". " +
+                        ", " + AppUtils.getFormattedAccessibilityText(itemView.courseName.getAccessibilityText()) + ". " +
                         itemView.assignmentTypeView.getAccessibilityText() + ". " +
                         dueDateAccessibilityText + ". " +
                         itemView.renewalAssignmentNumber.getAccessibilityText() + ". " +
@@ -469,7 +470,7 @@ class LearningItemViewHolder(
 
         // The sub details and other offerings are added to the description only while the section
         // is expanded.
-        if (viewModel?.getExpandStatusList()?.get(assignment.recordId) ?: false) {
+        if (viewModel?.itemExpansion?.get(assignment.recordId) ?: false) {
             subDetailsList.forEach { pair: Pair<String, String> ->
                 accessibilityText += ", "
                 accessibilityText += "${pair.first}. "
@@ -482,12 +483,12 @@ class LearningItemViewHolder(
                     accessibilityText += ", ${pair.second} "
             }
 
-            if (assignment.getOtherSelectedOfferings().isNotEmpty()) {
+            if (assignment.offerings.isNotEmpty()) {
                 accessibilityText += ", "
                 accessibilityText += Labels.getLabel("other_selected_course_offerings")
             }
 
-            assignment.getOtherSelectedOfferings().map { assignment -> OfferingSummary(assignment)
+            assignment.offerings.map { assignment -> OfferingSummary(assignment)
             }.forEach { otherSelectedOffer -> accessibilityText += ", ${otherSelectedOffer.description}" }
         }
         itemView.contentDescription = accessibilityText
@@ -496,7 +497,7 @@ class LearningItemViewHolder(
     // No signed-in person id means the item is never treated as self-enrolled.
     private fun isSelfEnrolledAssignment(assignment: Assignment): Boolean {
         val personId = MyApp.getInstance().personId
-        return personId != null && personId == assignment.personId.toString()
+        return personId != null && personId == assignment.db.assignerId.toString()
     }
 
     private fun TextView.getAccessibilityText(): String {
