@@ -1,3 +1,4 @@
+@file:JvmName("LearnActivityExtensionsKt")
 package app.classroom.activity
 
 import android.content.Context

@@ -56,7 +56,7 @@ public final class ActivitySummaryView
           drawable.setTint(color);
         }
       }
-      if (row.learnActivity.attemptStatus == ActivityAttemptStatus.NotStarted)
+      if (row.learnActivity.getAttemptStatus() == ActivityAttemptStatus.NotStarted)
       {
         int color = getContext().getResources().getColor(R.color.list_separator_color);
         if (Build.VERSION.SDK_INT >= 21) {
@@ -68,7 +68,7 @@ public final class ActivitySummaryView
       progressText.setText(row.actualEffortValue);
       CustomGridView gridView = (CustomGridView)_$_findCachedViewById(ViewIds.progress_sub_details_grid_view);
       // mask 6 leaves both flags at their default values
-      CustomGridView.setItemsWithDefaults(gridView, row.subDetailsList, false, false, 6);
+      gridView.populateMenus(row.subDetailsList, false, false);
       // Both sub-status views start hidden; at most one is shown below, chosen by the large_layout
       // resource flag.
       AppUtils.Companion.hide(new View[] { (TextView)_$_findCachedViewById(ViewIds.potrait_sub_status_text), (TextView)_$_findCachedViewById(ViewIds.landscape_sub_status_text) });

@@ -36,7 +36,7 @@ class ActivityVideoView @JvmOverloads constructor(context: Context, attrs: Attri
 
         // The cast uses "as", so other content types throw; null content stops binding with only
         // the texts shown.
-        val onlinePlayableContent = activityVideo.learnActivity.getPlayableContent() as OnlinePlayableContent? ?: return
+        val onlinePlayableContent = activityVideo.learnActivity.learningContent as OnlinePlayableContent? ?: return
         val mediaDownloadStatus = onlinePlayableContent.downloadStatus
         when (mediaDownloadStatus) {
             is MediaDownloadStatus.DownloadError -> {
@@ -48,7 +48,7 @@ class ActivityVideoView @JvmOverloads constructor(context: Context, attrs: Attri
             else -> {}
         }
 
-        (context as LearnBaseActivity).getVideoManager().attach(video_container)
+        (context as LearnBaseActivity).lifecycle.addObserver(video_container)
         VideoLauncher.instance.launchActivity((context as LearnBaseActivity), onlinePlayableContent, activityVideo.learnActivity, video_container)
         // Resume playback from the position remembered by the view model
         val viewModel = ViewModelProviders.of(context as FragmentActivity).get(MFActivityDetailsViewModel::class.java)
@@ -56,10 +56,10 @@ class ActivityVideoView @JvmOverloads constructor(context: Context, attrs: Attri
         if (it > 0) {
             // Only positive positions are restored; the stored value is divided by 1000, so 90500
             // becomes 90.
-            video_container.setPos(it / 1000L)
+            video_container.pos = it / 1000L
         }
-        // This runs after setPos; playback does not start on its own.
-        video_container.loadVideo(onlinePlayableContent.contentUrl, autoPlay = false, transcriptHidden = false, videoAction = VideoEndListener())
+        // This runs after the position is set; playback does not start on its own.
+        video_container.loadVideo(onlinePlayableContent.contentUrl?.toString(), autoPlay = false, transcriptHidden = false, videoAction = VideoEndListener())
     }
 
     override val layoutResource: Int

@@ -105,9 +105,9 @@ public final class HowToCompleteView
       view2 = getCachedView(ViewIds.assessment_section);
       AppUtils.Companion.hide(view2);
       
-      final LearnActivity learnActivity = howToComplete.learnActivity;
+      final LearnActivity learnActivity = howToComplete.getLearnActivity();
       
-      int iconId = manager.getIconResId();
+      int iconId = manager.getHeaderIcon();
       // An id of 0 means no icon. The image is then left unchanged, so a reused view keeps
       // whatever icon it showed before.
       if (iconId != 0) {
@@ -121,7 +121,7 @@ public final class HowToCompleteView
         imageView.setImageDrawable(resources.getDrawable(iconId, context.getTheme()));
       }
       
-      CharSequence actionTitle = LearnActivityExtensionsKt.getActionTitle(learnActivity, manager.assignment, false);
+      CharSequence actionTitle = LearnActivityExtensionsKt.actionTitle(learnActivity, manager.getAssignment(), false);
       Button button = (Button) getCachedView(ViewIds.event_action_button);
       button.setText(actionTitle);
       
@@ -143,7 +143,7 @@ public final class HowToCompleteView
         public Object invoke(Object it) {
           // The assignment is looked up again when tapped, not when bound. If it is null, the tap
           // does nothing.
-          Assignment assignment = ((HowToCompleteRow) dataObject).findAssignment();
+          Assignment assignment = ((HowToCompleteRow) dataObject).getAssignment();
           if (assignment != null) {
             Function1<Context, Unit> action = LearnActivityExtensionsKt.getLaunchAction(learnActivity, assignment);
             Context context = getContext();
@@ -160,7 +160,7 @@ public final class HowToCompleteView
       // background.
       boolean themingEnabled = false;
       if (themeConfig != null) {
-        themingEnabled = themeConfig.enabled;
+        themingEnabled = themeConfig.primaryColor != null;
       }
       if (themingEnabled) {
         button = (Button) getCachedView(ViewIds.event_action_button);
@@ -203,13 +203,13 @@ public final class HowToCompleteView
         view2.setVisibility(View.GONE);
         
         TextView textView = (TextView) getCachedView(ViewIds.event_date_text);
-        textView.setText(manager.eventDate);
+        textView.setText(manager.getDescriptionText());
         
         textView = (TextView) getCachedView(ViewIds.event_time_text);
-        textView.setText(manager.eventTime);
+        textView.setText(manager.getTitleText());
         
         textView = (TextView) getCachedView(ViewIds.event_description);
-        textView.setText(manager.eventDescription);
+        textView.setText(manager.getInstructionText());
         
         Collection<ClassroomHolder> locationObjs = LearnActivityExtensionsKt.getLocationList(learnActivity);
         
@@ -247,7 +247,7 @@ public final class HowToCompleteView
                   Context context = getContext();
                   LocationView locationView = new LocationView(context, null, 0, 6);
                   locationView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-                  locationView.setLocation(locationObj);
+                  locationView.bindData(locationObj);
                   LinearLayout location_container = (LinearLayout) getCachedView(ViewIds.location_container);
                   location_container.addView(locationView);
                 }
@@ -265,15 +265,15 @@ public final class HowToCompleteView
         AppUtils.Companion.hide(new View[]{getCachedView(ViewIds.web_conf_section), (TextView) getCachedView(ViewIds.event_time_text)});
         
         TextView textView = (TextView) getCachedView(ViewIds.event_date_text);
-        textView.setText(manager.activityDate);
+        textView.setText(manager.getDescriptionText());
         
         textView = (TextView) getCachedView(ViewIds.event_description);
-        textView.setText(manager.eventDescription);
+        textView.setText(manager.getInstructionText());
         
         // An inaccessible activity gets a disabled button at half opacity. Otherwise the button
         // keeps its enabled state and alpha from earlier binds.
-        if (learnActivity.requiresAccessCheck()) {
-          boolean isAccessible = manager.accessible;
+        if (learnActivity.isLocked()) {
+          boolean isAccessible = !learnActivity.isLocked();
           button = (Button) getCachedView(ViewIds.event_action_button);
           button.setEnabled(isAccessible);
           
@@ -281,10 +281,10 @@ public final class HowToCompleteView
           button.setAlpha(isAccessible ? 1.0f : 0.5f);
         }
         
-        if (learnActivity.isScorm()) {
+        if (learnActivity.getTrackingType() == ContentTrackingType.Scorm_12 || learnActivity.getTrackingType() == ContentTrackingType.Scorm_2004) {
           // If there is no SCORM content, the section stays hidden from the reset at the top of
           // bind.
-          LearningContent learningContent = (RootLearningContent) learnActivity.getScormContent();
+          LearningContent learningContent = learnActivity.getLearningContent();
           if (learningContent != null) {
             view2 = getCachedView(ViewIds.scorm_toc_section);
             view2.setVisibility(View.VISIBLE);
@@ -297,10 +297,10 @@ public final class HowToCompleteView
             String text;
             // With unlimited tries the label replaces the number. Otherwise triesAllowed is shown
             // as is.
-            if (howToComplete.learnActivity.hasUnlimitedScormTries()) {
+            if (howToComplete.getLearnActivity().isUnlimitedTries()) {
               text = Labels.INSTANCE.getLabel("unlimited");
             } else {
-              text = String.valueOf(howToComplete.learnActivity.triesAllowed);
+              text = String.valueOf(howToComplete.getLearnActivity().getAttemptLimit());
             }
             textView.setText(text);
             
@@ -315,7 +315,7 @@ public final class HowToCompleteView
             // visibility is left as the layout file sets it.
             boolean isLargeLargout = getResources().getBoolean(R.bool.large_layout);
             
-            if (learnActivity.passingScore != null) {
+            if (learnActivity.getPassingScore() != null) {
               if (isLargeLargout) {
                 LinearLayout l = (LinearLayout) getCachedView(ViewIds.passingScoreInfoLayout);
                 l.setVisibility(View.VISIBLE);
@@ -333,7 +333,7 @@ public final class HowToCompleteView
               textView = (TextView) getCachedView(ViewIds.passing_score_count);
               
               // The score is truncated toward zero, so 79.9 shows as "79".
-              String str = String.valueOf((int) learnActivity.passingScore.doubleValue());
+              String str = String.valueOf((int) learnActivity.getPassingScore().doubleValue());
               textView.setText(str);
             }
             
@@ -343,7 +343,7 @@ public final class HowToCompleteView
             
             textView = (TextView) getCachedView(ViewIds.completed_contents_count);
             
-            String finishedChapterCount = String.valueOf(learningContent.progress.completedCount);
+            String finishedChapterCount = String.valueOf(learningContent.playState.completedContents);
             textView.setText(finishedChapterCount);
             
             textView = (TextView) getCachedView(ViewIds.total_contents_label);
@@ -353,7 +353,7 @@ public final class HowToCompleteView
             
             textView = (TextView) getCachedView(ViewIds.total_contents_count);
             
-            finishedChapterCount = String.valueOf(learningContent.progress.totalCount);
+            finishedChapterCount = String.valueOf(learningContent.playState.totalContents);
             textView.setText(finishedChapterCount);
             
             AppUtils.Companion helper = AppUtils.Companion;
@@ -368,8 +368,8 @@ public final class HowToCompleteView
         
         // The HACP section is shown only when a passing score exists. Otherwise it stays hidden
         // from the reset above.
-        if (learnActivity.trackingType == ContentTrackingType.Hacp) {
-          if (learnActivity.passingScore != null) {
+        if (learnActivity.getTrackingType() == ContentTrackingType.Hacp) {
+          if (learnActivity.getPassingScore() != null) {
             view2 = getCachedView(ViewIds.hacp_section);
             view2.setVisibility(View.VISIBLE);
             
@@ -377,7 +377,7 @@ public final class HowToCompleteView
             textView.setText(Labels.INSTANCE.getLabel("passing_score"));
             
             textView = (TextView) getCachedView(ViewIds.passingScoreValueLabel);
-            textView.setText(String.valueOf((int) learnActivity.passingScore.doubleValue()));
+            textView.setText(String.valueOf((int) learnActivity.getPassingScore().doubleValue()));
             
             
             if (AppUtils.Companion.isTablet()) {
@@ -402,7 +402,7 @@ public final class HowToCompleteView
           boolean showTriesAllowed = false;
           // A triesAllowed of 0 hides the row. Any other value shows it, and hasUnlimitedAttempts
           // decides whether the label or the count is displayed.
-          if (howToComplete.learnActivity.triesAllowed != 0) {
+          if (howToComplete.getLearnActivity().getAttemptLimit() != 0) {
             showTriesAllowed = true;
             layout = (LinearLayout) getCachedView(ViewIds.triesAllowedContainer);
             layout.setVisibility(View.VISIBLE);
@@ -412,10 +412,10 @@ public final class HowToCompleteView
             
             
             String text;
-            if (howToComplete.learnActivity.hasUnlimitedAttempts()) {
+            if (howToComplete.getLearnActivity().isUnlimitedTries()) {
               text = Labels.INSTANCE.getLabel("unlimited");
             } else {
-              text = String.valueOf(howToComplete.learnActivity.triesAllowed);
+              text = String.valueOf(howToComplete.getLearnActivity().getAttemptLimit());
             }
             
             textView = (TextView) getCachedView(ViewIds.triesAllowedValue);
@@ -427,7 +427,7 @@ public final class HowToCompleteView
           
           boolean showTimeAllowed = false;
           // An empty string hides the row. timeAllowed must not be null here.
-          if (howToComplete.timeAllowed.length() == 0) {
+          if (howToComplete.getTimeLimitText().length() == 0) {
             layout = (LinearLayout) getCachedView(ViewIds.timeAllowedContainer);
             layout.setVisibility(View.GONE);
           } else {
@@ -439,12 +439,12 @@ public final class HowToCompleteView
             textView.setText(Labels.INSTANCE.getLabel("assessment_attempt_limit_time_allowed_per_try"));
             
             textView = (TextView) getCachedView(ViewIds.timeAllowedValue);
-            textView.setText(howToComplete.timeAllowed);
+            textView.setText(howToComplete.getTimeLimitText());
           }
           
           boolean showPassingScore = false;
           // A passing score of 0 is treated as no passing score, and the row is hidden.
-          if (howToComplete.passingScore == 0) {
+          if (howToComplete.getAssessmentScore() == 0) {
             layout = (LinearLayout) getCachedView(ViewIds.passingScoreContainer);
             layout.setVisibility(View.GONE);
           } else {
@@ -457,7 +457,7 @@ public final class HowToCompleteView
             
             textView = (TextView) getCachedView(ViewIds.passingScoreValue);
             
-            String finishedChapterCount = String.valueOf(howToComplete.passingScore);
+            String finishedChapterCount = String.valueOf(howToComplete.getAssessmentScore());
             textView.setText(finishedChapterCount);
           }
           
@@ -512,9 +512,9 @@ public final class HowToCompleteView
           // This runs after the access check above, so for assessments it replaces that enabled
           // state: the button is enabled exactly when attempts are not exhausted, unless the row
           // overrides the action state.
-          if (!manager.overridesActionState) {
+          if (!manager.getAssessmentCompleted()) {
             button = (Button) getCachedView(ViewIds.event_action_button);
-            button.setEnabled(!learnActivity.isAttemptsExhausted());
+            button.setEnabled(!learnActivity.getHasLastAttempt());
           }
           
         } else {

@@ -42,17 +42,17 @@ public final class InstructorInfoView
     if ((dataObject instanceof InstructorInfo))
     {
       final InstructorInfo info = (InstructorInfo)dataObject;
-      String avatarLocation = info.avatarLocalLocation;
+      String avatarLocation = info.getAvatarLocalLocation();
       // With no local avatar the image view is left as it was.
       if (avatarLocation != null) {
         ((ImageView)_$_findCachedViewById(ViewIds.instructor_icon)).setImageURI(Uri.parse(avatarLocation));
       }
       TextView textView = (TextView)_$_findCachedViewById(ViewIds.instructor_name);
-      textView.setText(info.name);
+      textView.setText(info.getName());
       textView = (TextView)_$_findCachedViewById(ViewIds.instructor_mobile_number);
-      textView.setText(info.phoneNumber);
+      textView.setText(info.getPhoneNumber());
       textView = (TextView)_$_findCachedViewById(ViewIds.instructor_email_id);
-      textView.setText(info.mailId);
+      textView.setText(info.getMailId());
       textView = (TextView)_$_findCachedViewById(ViewIds.instructor_email_id);
       ViewUtils.setOnClickAction(textView, new Function1<View, Unit>()
       {
@@ -63,7 +63,7 @@ public final class InstructorInfoView
           {
             // SENDTO with a mailto URI limits the choice to apps that send email.
             Intent intent = new Intent("android.intent.action.SENDTO");
-            intent.setData(Uri.parse("mailto:" + info.getEmailAddress()));
+            intent.setData(Uri.parse("mailto:" + info.getMailId()));
             InstructorInfoView.this.getContext().startActivity(intent);
           }
           catch (Exception e)
@@ -74,7 +74,7 @@ public final class InstructorInfoView
         }
       });
       // Read in the same order as the three text views are filled above.
-      setContentDescription(info.phoneNumber + ", " + info.name + ", " + info.mailId);
+      setContentDescription(info.getName() + ", " + info.getPhoneNumber() + ", " + info.getMailId());
     }
   }
   

@@ -46,9 +46,9 @@ public final class LocationView
       TextView locationView = (TextView)_$_findCachedViewById(ViewIds.classroom_location);
       final ClassroomHolder holder = (ClassroomHolder)dataObject;
       AppUtils.Companion utils = AppUtils.Companion;
-      String location = holder.classroom.getLocation();
+      String location = holder.classroom.getLocationDisplayString();
       // A null location is shown as empty text.
-      locationView.setText(utils.toSpanned(location == null ? "" : location));
+      locationView.setText(utils.getSpannedText(location == null ? "" : location));
       TextView mapButton = (TextView)_$_findCachedViewById(ViewIds.view_map_button);
       mapButton.setText(Labels.INSTANCE.getLabel("activity_location_map"));
       mapButton = (TextView)_$_findCachedViewById(ViewIds.view_map_button);
@@ -58,7 +58,7 @@ public final class LocationView
         public Unit invoke(View it)
         {
           // opens the location in Google Maps
-          Uri uri = Uri.parse("geo:0,0?q=" + holder.getLocationQuery());
+          Uri uri = Uri.parse("geo:0,0?q=" + holder.classroom.getLocationDisplayString());
           Intent intent = new Intent("android.intent.action.VIEW", uri);
           // Restricting the package sends the intent only to that app, with no chooser.
           intent.setPackage("com.google.android.apps.maps");
@@ -78,9 +78,9 @@ public final class LocationView
       }
       mapButton.setTextColor(color);
       AppUtils.Companion descriptionUtils = AppUtils.Companion;
-      String descriptionLocation = holder.classroom.getLocation();
+      String descriptionLocation = holder.classroom.getLocationDisplayString();
       // Spoken text is the same location as shown, turned into a plain string.
-      setContentDescription(String.valueOf(descriptionUtils.toSpanned(descriptionLocation == null ? "" : descriptionLocation)));
+      setContentDescription(String.valueOf(descriptionUtils.getSpannedText(descriptionLocation == null ? "" : descriptionLocation)));
     }
   }
   

@@ -79,9 +79,9 @@ public final class PastTriesView extends BaseInflatingLayout {
         LearnActivity learnActivity = pastTry.learnActivity;
         // Shared static survey state is filled from this attempt before the intent is built and
         // started.
-        SurveyAnswers.survey = learnActivity.survey;
+        SurveyAnswers.survey = learnActivity.getCachedEvaluation();
         SurveyAnswers.instance.applyAnswers(pastTry.attempt);
-        LearningContent content = learnActivity.getContent();
+        LearningContent content = learnActivity.getLearningContent();
         URL historyUrl;
         String historyUrlText;
         // Missing content, a missing launch URL or a null string all become "". The fallback URL
@@ -99,8 +99,8 @@ public final class PastTriesView extends BaseInflatingLayout {
         LearningAttempt attempt = pastTry.attempt;
         // Stays null when the try has no attempt.
         Integer attemptNumber = attempt != null ? attempt.attemptNumber : null;
-        LearningContent fallbackContent = learnActivity.getContent();
-        URL fallbackUrl;
+        LearningContent fallbackContent = learnActivity.getLearningContent();
+        String fallbackUrl;
         String fallbackUrlText;
         if (fallbackContent != null && (fallbackUrl = fallbackContent.fallbackUrl) != null) {
             fallbackUrlText = fallbackUrl.toString();
@@ -108,7 +108,7 @@ public final class PastTriesView extends BaseInflatingLayout {
             fallbackUrlText = null;
         }
         // The 0 and both true flags are always passed as fixed values.
-        Intent intent = companion.createIntent(context, learnActivity.id, learnActivity.assignmentId, pastTry.attemptId, learnActivity.score, learnActivity.timeLimit, 0, attemptNumber, true, historyUrlText, attemptsUrlText, fallbackUrlText, true);
+        Intent intent = companion.createIntent(context, learnActivity.getActivityId(), learnActivity.getAssignmentId(), pastTry.learningItemId, learnActivity.getTotalPoints(), learnActivity.getTimeLimit(), 0, attemptNumber, true, historyUrlText, attemptsUrlText, fallbackUrlText, true);
         getContext().startActivity(intent);
     }
 

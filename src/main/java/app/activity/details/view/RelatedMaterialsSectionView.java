@@ -37,7 +37,7 @@ public final class RelatedMaterialsSectionView extends BaseInflatingLayout {
      */
     public final void toggleExpanded() {
         RelatedMaterialsSection relatedMaterialsSection = this.relatedMaterialsSection;
-        if (relatedMaterialsSection.expanded) {
+        if (relatedMaterialsSection.isExpanded) {
             ((ImageView) findCachedViewById(ViewIds.chevronImageView)).setImageDrawable(getContext().getResources().getDrawable(R.drawable.caretup, getContext().getTheme()));
             AppUtils.Companion.show((ListView) findCachedViewById(ViewIds.relatedMaterialsListView), findCachedViewById(ViewIds.past_tries_divider), findCachedViewById(ViewIds.past_tries_bottom_divider));
             return;
@@ -53,7 +53,7 @@ public final class RelatedMaterialsSectionView extends BaseInflatingLayout {
             TextView textView = (TextView) findCachedViewById(ViewIds.relatedMaterialsLabel);
             textView.setText(Labels.INSTANCE.getLabel("activity_related"));
             MaterialsAdapter materialsAdapter = new MaterialsAdapter(getContext());
-            ArrayList<RelatedMaterialItem> arrayList = this.relatedMaterialsSection.relatedMaterials;
+            ArrayList<RelatedMaterialItem> arrayList = this.relatedMaterialsSection.relatedMaterialsList;
             // The adapter holds the section's own list object, not a copy.
             materialsAdapter.relatedMaterials = arrayList;
             ListView listView = (ListView) findCachedViewById(ViewIds.relatedMaterialsListView);
@@ -71,7 +71,7 @@ public final class RelatedMaterialsSectionView extends BaseInflatingLayout {
                     // The flag is flipped on the section object itself, so the state carries over
                     // when the same section is bound again.
                     RelatedMaterialsSection section = (RelatedMaterialsSection) obj;
-                    section.expanded = !section.isExpanded();
+                    section.isExpanded = !section.isExpanded();
                     toggleExpanded();
                     return Unit.INSTANCE;
                 }

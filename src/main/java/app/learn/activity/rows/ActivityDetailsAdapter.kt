@@ -1,6 +1,7 @@
 package app.learn.activity.rows
 
 import android.content.Context
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -14,7 +15,6 @@ import app.activity.details.view.PastTriesSectionView
 import app.activity.details.view.RelatedMaterialsSectionView
 import app.activity.details.view.WarningSectionView
 import app.ui.ViewIds
-import app.ui.ViewInflater
 import com.oracle.cloud.hcm.mobile.R
 import com.oracle.cloud.hcm.mobile.app.MyApp
 
@@ -38,23 +38,23 @@ internal class ActivityDetailsAdapter(private val context: Context) : RecyclerVi
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         var holder: RecyclerView.ViewHolder? = null
         if (viewType == RowType.Section.value) {
-            holder = GenericViewHolder(ViewInflater.inflate(parent, R.layout.activity_details_parent_item, parent, false))
+            holder = GenericViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.activity_details_parent_item, parent, false))
         } else if (viewType == RowType.Warning.value) {
-            val view = WarningSectionView(context)
+            val view = WarningSectionView(context, null, 0, 6)
             // Views built in code get list layout params here so they fill the list width and size
             // to their content.
             view.layoutParams = RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT)
-            holder = WarningViewHolder(view)
+            holder = DetailsViewHolder(view)
         } else if (viewType == RowType.ActivitySummary.value) {
-            val view = ActivitySummaryView(context)
+            val view = ActivitySummaryView(context, null, 0, 6)
             view.layoutParams = RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT)
             holder = SummaryViewHolder(view)
         } else if (viewType == RowType.ActivityDetails.value) {
-            val view = ActivityDescriptionView(context)
+            val view = ActivityDescriptionView(context, null, 0, 6)
             view.layoutParams = RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT)
             holder = TextViewHolder(view)
         } else if (viewType == RowType.HowToComplete.value) {
-            val view = HowToCompleteView(context)
+            val view = HowToCompleteView(context, null, 0, 6)
             view.layoutParams = RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT)
             holder = ProgressViewHolder(view)
         } else if (viewType == RowType.ActivityVideo.value) {
@@ -62,7 +62,7 @@ internal class ActivityDetailsAdapter(private val context: Context) : RecyclerVi
             view.layoutParams = RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT)
             holder = VideoViewHolder(view)
         } else if (viewType == RowType.Instructors.value) {
-            val view = InstructorInfoView(context)
+            val view = InstructorInfoView(context, null, 0, 6)
             view.layoutParams = RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT)
             // Instructor rows pair with ButtonViewHolder. This must stay in step with the cast in
             // onBindViewHolder.
@@ -72,13 +72,13 @@ internal class ActivityDetailsAdapter(private val context: Context) : RecyclerVi
             view.layoutParams = RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT)
             holder = PastTriesViewHolder(view)
         } else if (viewType == RowType.RelatedMaterials.value) {
-            val view = RelatedMaterialsSectionView(context)
+            val view = RelatedMaterialsSectionView(context, null, 0, 6)
             view.layoutParams = RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT)
             holder = RelatedMaterialsViewHolder(view)
         } else {
             // Unknown types fall back to a summary view without layout params. The bind fallback
             // then expects an ActivitySummaryRow at that position.
-            val view = ActivitySummaryView(context)
+            val view = ActivitySummaryView(context, null, 0, 6)
             holder = SummaryViewHolder(view)
         }
         // Every branch assigns holder, so this never throws.
@@ -91,16 +91,16 @@ internal class ActivityDetailsAdapter(private val context: Context) : RecyclerVi
         val type = holder.itemViewType
         if (type == RowType.Section.value) {
             val viewHolder: GenericViewHolder = holder as GenericViewHolder
-            viewHolder.detailsSectionObj = items[position] as SectionRow
-            (viewHolder.itemView.findViewById<View>(ViewIds.section_title) as TextView).text = viewHolder.detailsSectionObj.sectionTitle
+            viewHolder.row = items[position] as SectionRow
+            (viewHolder.itemView.findViewById<View>(ViewIds.section_title) as TextView).text = viewHolder.row.sectionTitle
             val theme = MyApp.getInstance().themeConfig
             // The section colour is applied only when the theme supplies one. Otherwise the title
             // keeps the layout's colour.
-            theme?.sectionTextColor?.let {
+            theme?.titleColor?.let {
                 (viewHolder.itemView.findViewById<View>(ViewIds.section_title) as TextView).setTextColor(it.toInt())
             }
         } else if (type == RowType.Warning.value) {
-            val viewHolder = holder as WarningViewHolder
+            val viewHolder = holder as DetailsViewHolder
             viewHolder.view.bindData(items[position] as WarningSection)
         } else if (type == RowType.ActivitySummary.value) {
             val viewHolder = holder as SummaryViewHolder

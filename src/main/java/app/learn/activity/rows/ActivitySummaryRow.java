@@ -5,7 +5,7 @@ import app.classroom.activity.LearnActivityExtensionsKt;
 import app.learn.assignments.model.Assignment;
 import app.learn.assignments.model.LearnActivity;
 import app.learn.assignments.model.LearningContent;
-import com.oracle.cloud.hcm.mobile.app.MyApp;
+import com.oracle.cloud.hcm.mobile.ConfigModels.Profile;
 import com.oracle.cloud.hcm.mobile.model.ActivityAttemptStatus;
 import kotlin.Pair;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -38,25 +38,25 @@ public final class ActivitySummaryRow extends ActivityRow {
         Pair<String, String> status_pair = LearnActivityExtensionsKt.getStatusTextAndAccessibilityText(this.learnActivity, null);
         this.actualEffortValue = status_pair.getFirst();
         this.statusText = status_pair.getSecond();
-        this.progressIndicatorIconResID = this.learnActivity.getProgressIconResId();
+        this.progressIndicatorIconResID = this.learnActivity.iconResId();
         LearnActivity learn_activity2 = this.learnActivity;
         this.subDetailsList.clear();
         LearningContent learningContent = learn_activity2.getLearningContent();
         // True only when the content exists with a fallback URL, the activity is e-learning, and
         // e-learning is enabled for the app.
-        boolean hasFallbackContent = ((learningContent != null ? learningContent.fallbackUrl : null) == null || !learn_activity2.isELearning() || !MyApp.getInstance().isELearningEnabled()) ? false : true;
+        boolean hasFallbackContent = ((learningContent != null ? learningContent.fallbackUrl : null) == null || !learn_activity2.getHasPlayableContent() || !Profile.INSTANCE.getHasMyLearnAccess()) ? false : true;
         // Effort and score appear only once complete, or when incomplete with no active attempt.
-        if (learn_activity2.attemptStatus.isConsideredComplete() || (learn_activity2.attemptStatus == ActivityAttemptStatus.Incomplete && !learn_activity2.hasActiveAttempt())) {
+        if (learn_activity2.getAttemptStatus().isConsideredComplete() || (learn_activity2.getAttemptStatus() == ActivityAttemptStatus.Incomplete && !learn_activity2.isPendingAttempt())) {
             // Either fallback content or recorded results is enough; an empty formatted effort
             // adds nothing.
-            if (hasFallbackContent || learn_activity2.hasResults()) {
+            if (hasFallbackContent || learn_activity2.getActualEffort() != null) {
                 String v = LearnActivityExtensionsKt.getFormattedActualEffort(learn_activity2);
                 if (v.length() > 0) {
                     d.d.a.b.d.l.o_2.a(this.subDetailsList, Labels.INSTANCE.getActualEffort(), v);
                 }
             }
             // Same condition as effort, but a hidden score is never listed.
-            if ((hasFallbackContent || learn_activity2.hasResults()) && !learn_activity2.isScoreHidden()) {
+            if ((hasFallbackContent || learn_activity2.getActualEffort() != null) && !learn_activity2.isScoreHidden()) {
                 String v2 = LearnActivityExtensionsKt.getFormattedActualScore(learn_activity2);
                 if (v2.length() > 0) {
                     d.d.a.b.d.l.o_2.a(this.subDetailsList, Labels.INSTANCE.getActualScore(), v2);

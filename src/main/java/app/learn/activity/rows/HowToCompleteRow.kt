@@ -12,6 +12,8 @@ import com.oracle.cloud.hcm.mobile.model.viewModel.AssignmentsViewModel
 import com.oracle.cloud.hcm.mobile.db.DBManager
 import app.learn.assignments.model.Assignment
 import app.learn.assignments.model.LearnActivity
+import app.learn.assignments.model.LearningAttempt
+import com.oracle.cloud.hcm.mobile.model.MediaDownloadStatus
 import app.animation.AppUtils
 import app.animation.Labels
 import app.core.util.FileLogger
@@ -45,7 +47,7 @@ class HowToCompleteRow(val learnActivity : LearnActivity, assignmentObj : Assign
 
     var timeLimitText : String = ""
 
-    var rows = ArrayList<ActivityVideoRow>()
+    var rows = ArrayList<PastTry>()
 
     private var attemptStatusCode : String = ""
 
@@ -65,7 +67,7 @@ class HowToCompleteRow(val learnActivity : LearnActivity, assignmentObj : Assign
     init
     {
         // Start and end of the event in the device's time zone
-        val eventDate = learnActivity.eventDate
+        val eventDate = learnActivity.baseDate
         val startTime = learnActivity.startTime
         val endTime = learnActivity.endTime
         if (eventDate != null)
@@ -74,7 +76,7 @@ class HowToCompleteRow(val learnActivity : LearnActivity, assignmentObj : Assign
             // The pattern joins the profile's date and time patterns with "-", the same way the
             // text below is built. The activity's startTime and endTime must match the profile
             // time pattern, or parse throws.
-            val format = SimpleDateFormat(Profile.dateFormatPattern() + "-" + Profile.timeFormatPattern(), Locale.US)
+            val format = SimpleDateFormat(Profile.dateFormatPattern + "-" + Profile.timeFormatPattern, Locale.US)
             // Parsing in the activity's time zone makes the instant the wall-clock time there. For
             // example, 09:00 in a UTC+2 zone is 07:00 UTC, which a UTC-5 device shows as 02:00.
             format.timeZone = TimeZone.getTimeZone(learnActivity.timeZone)
@@ -105,14 +107,14 @@ class HowToCompleteRow(val learnActivity : LearnActivity, assignmentObj : Assign
         {
             // Instructor-led training is seen here
 
-            descriptionText = if (learnActivity.eventDate != null)
+            descriptionText = if (learnActivity.baseDate != null)
             {
                 val timeZone = TimeZone.getTimeZone(learnActivity.timeZone)
                 val nowInMillis = Date().time
                 val offsetFromUTC = timeZone.getOffset(nowInMillis)
                 // The zone's offset is taken for the current moment, not for the event's instant.
                 // With UTC+2, eventDate moves 2 hours later before only its date is formatted.
-                val startDate = Date(learnActivity.eventDate!!.time + offsetFromUTC)
+                val startDate = Date(learnActivity.baseDate!!.time + offsetFromUTC)
 
                 MyApp.getInstance().dateFormatter.format(startDate)
             }
@@ -161,15 +163,15 @@ class HowToCompleteRow(val learnActivity : LearnActivity, assignmentObj : Assign
             // building code
             Labels.getLabel("building_code")
         }
-        else if (learnActivity.isManual())
+        else if (learnActivity.isTutorial)
         {
             // Manual learning plan items are seen here
 
             actionTitle = Labels.getActivityMarkcompleted()
             instructionText = "${Labels.getManualInstructions()} ${Labels.getLabel("once_completed_return_to_mark_yourself_complete")}"
         }
-        else if (learnActivity.playableContentId > 0 && !learnActivity.requiresManualCompletion() &&
-            !learnActivity.isEvaluation() && !learnActivity.isAssessment())  // content associated and not assessment (Assessment itself could be video type as well)
+        else if (learnActivity.contentId > 0 && !learnActivity.markCompleteAllowed &&
+            !learnActivity.isEvaluation && !learnActivity.isAssessment())  // content associated and not assessment (Assessment itself could be video type as well)
         {
             when (learnActivity.trackingType)
             {
@@ -186,10 +188,10 @@ class HowToCompleteRow(val learnActivity : LearnActivity, assignmentObj : Assign
                     // Without a download item, keepStatusMessage stays set. The completed and
                     // download-error overrides at the end then never replace the SCORM
                     // instructions.
-                    val downloadItem = learnActivity.downloadItem()
+                    val downloadItem = learnActivity.learningContent
                     if (downloadItem != null)
                     {
-                        downloadItem.state.refresh()
+                        // Read afresh from the stored e-learning row and play state
                     }
                     else
                     {
@@ -221,12 +223,12 @@ class HowToCompleteRow(val learnActivity : LearnActivity, assignmentObj : Assign
                 }
             }
         }
-        else if (learnActivity.downloadItem()?.localFile == null && learnActivity.playableContentId > 0 && learnActivity.requiresManualCompletion())
+        else if (learnActivity.learningContent?.storageKey == null && learnActivity.contentId > 0 && learnActivity.markCompleteAllowed)
         {
             actionTitle = Labels.getActivityMarkcompleted()
             instructionText = Labels.getManualInstructions() + Labels.getAfterCompleteReturnHereToComplete()
         }
-        else if (learnActivity.isEvaluation())
+        else if (learnActivity.isEvaluation)
         {
             // Evaluation (Questionnaires with content) is seen here
 
@@ -234,30 +236,30 @@ class HowToCompleteRow(val learnActivity : LearnActivity, assignmentObj : Assign
             instructionText = Labels.getLabel("click_on_the_button_below_to_start_or_resume_evaluation")
 
             // -1 marks a missing assignment.
-            learningItemId = assignment?.learningItemId() ?: -1L
+            learningItemId = assignment?.learningItemId ?: -1L
 
             // A missing e-learning record gives questionnaire id 0.
-            learnActivity.assessmentInfo = AssignmentsViewModel.instance.assessmentInfo(learnActivity.playableContentId, elearn()?.questionnaireId() ?: 0L)
+            learnActivity.cachedEvaluation = AssignmentsViewModel.getInstance().getEvaluation(learnActivity.contentId, elearn()?.questionnaireId ?: 0L)
 
             // With no assignment, an evaluation counts as completed, but an assessment does not.
-            assessmentCompleted = assignment?.let { ActionBarHelper.isActivityComplete(it) } ?: true
+            assessmentCompleted = assignment?.let { it.isCompleted() } ?: true
         }
-        else if ((elearn()?.assessment() != null) && learnActivity.isAssessment() && MyApp.getInstance().isAssessmentEnabled())
+        else if ((elearn()?.questionnaireId != null) && learnActivity.isAssessment() && MyApp.getInstance().supportSubmitOfflineAssessments)
         {
             // Assessments are seen here
 
-            learnActivity.assessmentInfo = AssignmentsViewModel.instance.assessmentInfo(learnActivity.playableContentId, elearn()?.questionnaireId() ?: 0L)
+            learnActivity.cachedEvaluation = AssignmentsViewModel.getInstance().getEvaluation(learnActivity.contentId, elearn()?.questionnaireId ?: 0L)
 
-            assessmentCompleted = assignment?.let { ActionBarHelper.isActivityComplete(it) } ?: false
+            assessmentCompleted = assignment?.let { it.isCompleted() } ?: false
 
             actionTitle = Labels.getTakeAssessment()
             instructionText = Labels.getLabel("click_on_the_button_below_to_start_or_resume_assessment")
 
-            learningItemId = assignment?.learningItemId() ?: -1L
+            learningItemId = assignment?.learningItemId ?: -1L
 
             // With 3725 seconds split as 1, 2 and 5, the text is "1 hr 2 min 5 sec ". Zero parts
             // are left out, so 0 seconds gives "".
-            var time = AppUtils.splitDuration(learnActivity.timeLimitSeconds.toLong(), TimeUnit.SECONDS)
+            var time = AppUtils.getDurationBreakdown(learnActivity.timeLimit.toLong(), TimeUnit.SECONDS)
 
             timeLimitText = "${
                 if (time.first.toLong() > 0) time.first.toLong().toString() + " hr " else ""}${
@@ -265,20 +267,17 @@ class HowToCompleteRow(val learnActivity : LearnActivity, assignmentObj : Assign
                 if (time.third.toLong() > 0) time.third.toLong().toString() + " sec" else ""
             }"
 
-            assessmentScore = learnActivity.assessmentInfo?.masteryScore ?: 0
+            assessmentScore = learnActivity.cachedEvaluation?.masteryScore ?: 0
 
-            val playableContentId = learnActivity.playableContentId
-            val questionaireId = elearn()?.questionnaireId() ?: 0L
+            val playableContentId = learnActivity.contentId
+            val questionaireId = elearn()?.questionnaireId ?: 0L
             // This only logs. Attempts are still queried with the non-positive ids.
             if (playableContentId <= 0 || questionaireId <= 0)
             {
-                FileLogger.instance.d("MOB_1ST", " Couldn't preparePastTriesData as playableContentId = $playableContentId questionaireId = $questionaireId")
+                FileLogger.instance.release("MOB_1ST", " Couldn't preparePastTriesData as playableContentId = $playableContentId questionaireId = $questionaireId")
             }
 
-            val pastAttempts = AssignmentsViewModel.instance.attempts(
-                learnActivity.activityId,
-                playableContentId,
-                questionaireId)
+            val pastAttempts = learnActivity.attempts.orEmpty().map { LearningAttempt(it) }
 
             attemptCount = pastAttempts.size
 
@@ -286,8 +285,8 @@ class HowToCompleteRow(val learnActivity : LearnActivity, assignmentObj : Assign
             // used, and "" when there is no history.
             attemptStatusCode = if (learnActivity.isAssessment())
             {
-                if (learnActivity.attemptHistory()!=null && learnActivity.attemptHistory()!!.isNotEmpty()){
-                    var flag = learnActivity.attemptHistory()!!.any { { it.statusCode.equals("C") || it.statusCode.equals("P") }() }
+                if (pastAttempts!=null && pastAttempts!!.isNotEmpty()){
+                    var flag = pastAttempts!!.any { { it.status.equals("C") || it.status.equals("P") }() }
 
                     if (flag)
                     {
@@ -295,7 +294,7 @@ class HowToCompleteRow(val learnActivity : LearnActivity, assignmentObj : Assign
                     }
                     else
                     {
-                        learnActivity.attemptHistory()!!.get(0).statusCode
+                        pastAttempts!!.get(0).status
                     }
                 } else {
                     ""
@@ -311,9 +310,9 @@ class HowToCompleteRow(val learnActivity : LearnActivity, assignmentObj : Assign
             {
                 when {
                     // It has an expected time
-                    (learnActivity.timeLimitSeconds > 0.0) -> {
+                    (learnActivity.timeLimit > 0.0) -> {
                         // Whole minutes, or minutes with two decimals
-                        val timeSpent = if (learnActivity.timeLimitSeconds % 60 > 0.0) String.format("%.2f", learnActivity.timeLimitSeconds / 60.0) else (learnActivity.timeLimitSeconds / 60).toString()
+                        val timeSpent = if (learnActivity.timeLimit % 60 > 0.0) String.format("%.2f", learnActivity.timeLimit / 60.0) else (learnActivity.timeLimit / 60).toString()
 
                         val stringWithUnknowns = Labels.getTimeLimitAssessmentMessage()
                         // The TIME and UOM placeholders are filled in turn. The minutes label has
@@ -358,7 +357,7 @@ class HowToCompleteRow(val learnActivity : LearnActivity, assignmentObj : Assign
 
             // This compares the combined status code, not each attempt, against the in-progress
             // code.
-            val inProgress = LearnAssessmentActivity.inProgress == attemptStatus
+            val inProgress = LearnAssessmentActivity.inProgressStatus == attemptStatus
 
             // Completed when the attempt passed or completed, when the attempt limit is reached, or when there is no limit and at least one try
             val isLimitSet = if (learnActivity.attemptLimit > 0) true else false
@@ -369,10 +368,10 @@ class HowToCompleteRow(val learnActivity : LearnActivity, assignmentObj : Assign
             // In-progress attempts get no row, yet attemptCount above still includes them.
             rows.addAll(pastAttempts.filter()
             {
-                it.statusCode != LearnAssessmentActivity.inProgress
+                it.status != LearnAssessmentActivity.inProgressStatus
             }.map()
             {
-                ActivityVideoRow(it, learnActivity, learningItemId)
+                PastTry(it, learnActivity, learningItemId)
             })
         }
 
@@ -380,12 +379,12 @@ class HowToCompleteRow(val learnActivity : LearnActivity, assignmentObj : Assign
         {
             // This reads as completed, or (Incomplete and not awaiting completion). The
             // download-error text applies only when neither holds.
-            if (learnActivity.isCompleted() || learnActivity.attemptStatus == ActivityAttemptStatus.Incomplete && !learnActivity.isAwaitingCompletion())
+            if (learnActivity.isCompleted || learnActivity.attemptStatus == ActivityAttemptStatus.Incomplete && !learnActivity.isActive)
             {
                 instructionText = Labels.getLabel("completed_status_message")
             }
             else
-            if (learnActivity.hasDownloadError())
+            if (learnActivity.learningContent?.downloadStatus is MediaDownloadStatus.DownloadError)
             {
                 // Override in case there was an error downloading
                 instructionText = Labels.getDownloadErrorMessage()
@@ -410,7 +409,7 @@ class HowToCompleteRow(val learnActivity : LearnActivity, assignmentObj : Assign
             // This blocks the calling thread until the DAO returns.
             elearn = ActionBarHelper.runBlocking {
 
-                DBManager.instance.eLearningDao().find(playableContentId, questionaireId)
+                DBManager.getInstance().eLearningDao.getELearning(playableContentId, questionaireId)
             }
         }
         return elearn
@@ -468,7 +467,7 @@ class HowToCompleteRow(val learnActivity : LearnActivity, assignmentObj : Assign
         {
             // The section header row comes before the content row.
             return listOf(
-                SectionRow(Labels.getHowToComplete()),
+                SectionRow(Labels.getHowToComplete(), null, 2),
                 HowToCompleteRow(learnActivity, assignment, activities))
         }
     }

@@ -2,9 +2,9 @@ package app.learn.activity.rows
 
 import app.learn.assignments.model.LearnActivity
 import app.animation.Labels
-import app.util.ActionBarHelper
-import com.oracle.cloud.hcm.mobile.db.DBManager
-import com.oracle.cloud.hcm.mobile.model.db.ELearningDB
+import app.learn.assignments.model.InstructorsLoader
+import app.learn.assignments.model.InstructorsOwner
+import d.d.a.b.d.l.o_2
 import com.oracle.cloud.hcm.mobile.model.db.InstructorDB
 
 /**
@@ -22,14 +22,11 @@ internal class InstructorInfo(instructor: InstructorDB) : ActivityRow(RowType.In
     var avatarLocalLocation: String? = null
 
     init {
-        // Avatar location comes from the linked e-learning record, loaded in a coroutine
-        ActionBarHelper.runAsync {
-            val eLearningItem: ELearningDB? = DBManager.database.eLearningDao.getELearning(localId = instructor.learningItemId)
-            this.avatarLocalLocation = eLearningItem?.avatarLocalLocation
-        }
-        this.phoneNumber = instructor.phoneNumber ?: ""
-        this.name = instructor.name
-        this.mailId = instructor.mailId ?: ""
+        // The avatar is the instructor's own image address
+        this.avatarLocalLocation = instructor.personImageURL
+        this.phoneNumber = instructor.personPrimaryPhoneNumber ?: ""
+        this.name = instructor.personDisplayName
+        this.mailId = instructor.personPrimaryEmailAddress ?: ""
 
 
     }
@@ -42,9 +39,9 @@ internal class InstructorInfo(instructor: InstructorDB) : ActivityRow(RowType.In
         internal fun buildRows(learningItem: LearnActivity): List<Any> {
             val rowsList: ArrayList<Any> = ArrayList()
             // A null or empty instructor list yields no rows at all, not even the section header.
-            learningItem.instructors?.let { list ->
+            o_2.b { InstructorsLoader(object : InstructorsOwner { override val learnActivity = learningItem })() }?.filterNotNull()?.let { list ->
                 if (list.isNotEmpty()) {
-                    rowsList.add(SectionRow(Labels.getLabel("activity_instructors")))
+                    rowsList.add(SectionRow(Labels.getLabel("activity_instructors"), null, 2))
                     list.forEach {
                         rowsList.add(InstructorInfo(it))
                     }

@@ -59,14 +59,14 @@ class MFActivityDetailsViewModel : BaseDetailsViewModel() {
 
     fun getCurrentActivityInList(): LiveData<List<LearningActivityDB>>? {
         val learnActivity = currentLearnActivity ?: return null
-        return DBManager.getInstance().learningActivityDB().getByAssignmentId(
-            learnActivity.elearningItemId,
-            learnActivity.assignmentId
+        return DBManager.getInstance().learningActivityDao.getLiveActivityByIdAndLearningItemId(
+            learnActivity.activityId,
+            learnActivity.learningItemId
         )
     }
 
     fun getCurrentActivityIndex(): Int = currentActivityIndex
-    fun getCurrentActivityName(): String = currentLearnActivity?.getName() ?: ""
+    fun getCurrentActivityName(): String = currentLearnActivity?.title ?: ""
 
     fun getUpdatedSummaryData(): ActivitySummaryRow? {
         init()
@@ -79,13 +79,12 @@ class MFActivityDetailsViewModel : BaseDetailsViewModel() {
     fun getVideoPosition(): Int = videoPosition
 
     fun init() {
-        // Refreshes before reading so the list reflects the latest activities.
-        getAssignment()?.refreshActivities()
-        activities = getAssignment()?.getActivities()
+        // Queried afresh on each read, so the list reflects the latest activities.
+        activities = getAssignment()?.activities
         // Resolve the position from the activity id when no position was passed in
         if (currentActivityIndex == -1) {
             // Stays -1 when activities is null or no item matches.
-            currentActivityIndex = activities?.indexOfFirst { it.elearningItemId == activityId } ?: -1
+            currentActivityIndex = activities?.indexOfFirst { it.activityId == activityId } ?: -1
         }
         // An out-of-range index leaves currentLearnActivity as it was after an earlier call.
         if (currentActivityIndex >= 0 && activities != null && currentActivityIndex < activities!!.size) {
@@ -99,45 +98,45 @@ class MFActivityDetailsViewModel : BaseDetailsViewModel() {
         val list = ArrayList<Any>()
         init()
         val learnActivity = currentLearnActivity ?: return list
-        val ourData = OnlinePlayableContent(learnActivity, getAssignment())
-        if (ourData.shouldDisplay) {
-            list += ourData
+        val ourData = WarningSection(learnActivity, getAssignment())
+        if (ourData.showWarning) {
+            list.add(ourData)
         }
 
-        list += ActivitySummaryRow.companion.buildRows(learnActivity, getAssignment())
-        val elearnItem = learnActivity.contentId?.let { contentId ->
-            val personId = learnActivity.takeIf { it.isElearning() }?.elearningItemId ?: 0L
+        list.addAll(ActivitySummaryRow.companion.buildRows(learnActivity, getAssignment()))
+        val elearnItem = learnActivity.contentId.let { contentId ->
+            val personId = learnActivity.takeIf { it.hasPlayableContent }?.activityId ?: 0L
             o_2.b {
-                DBManager.getInstance().elearningDB().getById(contentId.toLong(), personId)
+                DBManager.getInstance().eLearningDao.getELearning(contentId, personId)
             }
         }
 
-        if (elearnItem?.getAttemptData() != null && learnActivity.isElearning() && MyApp.getInstance()
-                .isCurrentUserUnderAnyTrack()
+        if (elearnItem?.urlAttempts != null && learnActivity.hasPlayableContent && getAssignment()
+                ?.isPartOfTrack() == true
         ) {
-            list += PastTriesSection.Companion.create(learnActivity, getAssignment())
-        } else if (learnActivity.hasPastTries() || learnActivity.hasActiveTry()) {
-            list += PastTriesSection.Companion.create(learnActivity, getAssignment())
+            list.addAll(PastTriesSection.Companion.create(learnActivity, getAssignment()))
+        } else if (!learnActivity.attempts.isNullOrEmpty() || learnActivity.isPendingAttempt) {
+            list.addAll(PastTriesSection.Companion.create(learnActivity, getAssignment()))
         }
 
         if (learnActivity.attemptStatus != ActivityAttemptStatus.Withdrawn) {
-            if (learnActivity.hasTimeline()) {
-                list += ActivityTimelineSection.getSection(learnActivity)
-            } else if (learnActivity.activityType != ActivityType.Offline_SP && learnActivity.activityType != ActivityType.NotSet || learnActivity.hasTries()) {
-                list += HowToCompleteRow.createRows(learnActivity, getAssignment(), activities)
+            if (learnActivity.isVideo) {
+                list.addAll(ActivityVideoRow.Companion.buildRows(learnActivity))
+            } else if (learnActivity.activityType != ActivityType.Offline_SP && learnActivity.activityType != ActivityType.NotSet || !learnActivity.attempts.isNullOrEmpty()) {
+                list.addAll(HowToCompleteRow.createRows(learnActivity, getAssignment(), activities))
             }
         }
-        list += ActivityLinkSection.getSection(learnActivity)
+        list.addAll(RelatedMaterialsSection.Companion.create(learnActivity))
 
-        if (learnActivity.hasNotes()) {
-            val notesContent = ActivityNotesSection.getSection(learnActivity)
+        if (!learnActivity.description.isNullOrEmpty() || !learnActivity.duration.isNullOrEmpty()) {
+            val notesContent = ActivityDetailsRow.Companion.buildRows(learnActivity)
             if (notesContent.isNotEmpty()) {
-                list += notesContent
+                list.addAll(notesContent)
             }
         }
 
         // The footer is always the last row.
-        list += ActivityFooterSection.getSection(learnActivity)
+        list.addAll(InstructorInfo.buildRows(learnActivity))
         return list
     }
 }

@@ -6,7 +6,7 @@ import com.oracle.cloud.hcm.mobile.model.db.ELearningDB
 /**
  * Looks up the e-learning record used by the past tries section.
  */
-class PastTriesElearnQuery {
+class PastTriesElearnQuery : suspend () -> ELearningDB? {
 
     private val itemId: Long
     private val personId: Long
@@ -19,7 +19,7 @@ class PastTriesElearnQuery {
     /**
      * Each call queries the database again; nothing is cached between calls.
      */
-    operator fun invoke(): ELearningDB? =
+    override suspend operator fun invoke(): ELearningDB? =
         DBManager.getInstance().eLearningDao.getELearning(itemId, personId)
 
 }

@@ -25,7 +25,7 @@ public final class PastTry {
         this.learningItemId = learningItemId;
         // Retry needs a finished attempt on an activity that is unlocked and can still be
         // attempted.
-        this.canRetry = this.attempt.isFinished() && !this.learnActivity.isLocked() && this.learnActivity.canAttempt();
+        this.canRetry = this.attempt.isFinished() && !this.learnActivity.isLocked() && this.learnActivity.isActive();
         this.attemptLabel = Labels.INSTANCE.getReviewTry();
         LearningAttempt attempt2 = this.attempt;
         if (attempt2 != null) {
@@ -34,8 +34,8 @@ public final class PastTry {
             if (startTime != null) {
                 d.d.a.b.d.l.o_2.a(this.rows, Labels.INSTANCE.getLabel("attempted_on"), AppUtils.Companion.getFormattedAttemptedDate(startTime));
             }
-            // The score row is added only when isGraded() is false.
-            if (!this.learnActivity.isGraded()) {
+            // The score row is added only when the score is not hidden.
+            if (!this.learnActivity.isScoreHidden()) {
                 // An empty score becomes "0" before formatting. This writes back into the attempt,
                 // so later readers of the attempt see "0".
                 if (attempt2.score.length() == 0) {
@@ -49,7 +49,7 @@ public final class PastTry {
             }
             String effort = AppUtils.Companion.getFormattedActualEffort(attempt2.totalTime, this.learnActivity.getDurationUnit());
             d.d.a.b.d.l.o_2.a(this.rows, Labels.INSTANCE.getActualEffort(), effort);
-            String outcome = AppUtils.Companion.formatStatus(attempt2.status);
+            String outcome = AppUtils.Companion.getOutcomeText(attempt2.status);
             d.d.a.b.d.l.o_2.a(this.rows, Labels.INSTANCE.getLabel("outcome"), outcome);
         }
     }

@@ -22,10 +22,10 @@ public final class WarningSection extends ActivityRow {
         // Title and message start empty, so they are non-null even when no warning is shown.
         this.title = "";
         this.message = "";
-        if (learnActivity.isPendingStart() && !learnActivity.hasStarted()) {
+        if (learnActivity.isEvaluation() && learnActivity.getStartedDate() == null) {
             Assignment assignment = this.assignmentObj;
             // A null assignment counts as false, so with no assignment the warning is shown.
-            if ((assignment != null ? d.d.a.b.d.l.o_2.a(assignment) : false) ^ true) {
+            if ((assignment != null ? !common.helpers.ActionBarHelper.isBlocked(assignment) : false) ^ true) {
                 this.showWarning = true;
                 this.title = Labels.INSTANCE.getWarning();
                 this.message = Labels.INSTANCE.getLabel("evaluations_complete_before_start");
@@ -33,7 +33,7 @@ public final class WarningSection extends ActivityRow {
                 if (theme != null) {
                     // iconRes stays 0 when there is no theme config, while backgroundRes is always
                     // set.
-                    this.iconRes = theme.isDarkTheme ? R.drawable.ic_warning_new_redwood : R.drawable.ic_warning_new;
+                    this.iconRes = theme.isRedwood ? R.drawable.ic_warning_new_redwood : R.drawable.ic_warning_new;
                 }
                 this.backgroundRes = R.drawable.yellow_warning_background;
             }

@@ -10,6 +10,7 @@ import com.oracle.cloud.hcm.mobile.model.db.ELearningDB
 import com.oracle.cloud.hcm.mobile.model.db.LearningActivityDB
 import com.oracle.cloud.hcm.mobile.model.db.LearningAttemptDB
 import com.oracle.cloud.hcm.mobile.model.db.PlayableStateDB
+import com.oracle.cloud.hcm.mobile.model.db.RelatedMaterialsDB
 import com.oracle.cloud.hcm.mobile.db.DBManager
 import app.evaluation.question.Evaluation
 
@@ -67,6 +68,11 @@ class LearnActivity @JvmOverloads constructor(val db: LearningActivityDB, var as
             if (trackingType.isStreamable) VideoLearningItem(contentId, elearn, state) else RootLearningContent(contentId, elearn, state)
         }
 
+    /** The activity's related materials, loaded on first read. */
+    val relatedMaterials: List<RelatedMaterialsDB>? by lazy {
+        d.d.a.b.d.l.o_2.b { LearnRelatedMaterialsLoader(object : LearnMaterialsOwner { override val learnActivity = this@LearnActivity })() }
+    }
+
     fun isAssessment(): Boolean = trackingType == ContentTrackingType.Assessment
 
     fun isInstructorLed(): Boolean = activityType.isILT()
@@ -113,6 +119,11 @@ class LearnActivity @JvmOverloads constructor(val db: LearningActivityDB, var as
     }
     /** The activity counts as not completed though tries remain, so a new try restarts it. */
     val isRestartable: Boolean get() = attemptStatus == ActivityAttemptStatus.NotCompleted && isActive
+
+    /** The content's score is kept from the learner (its e-learning row says so). */
+    fun isScoreHidden(): Boolean = getElearningDB()?.hideActualScore == true
+    /** Another activity must be completed first (the row says the activity or its section is locked). */
+    fun isLocked(): Boolean = db.activityAttemptLocked == true || db.activitySectionAttemptLocked == true
 
     /** The tries made so far include the last one allowed. */
     val hasLastAttempt: Boolean get() = !isActive
