@@ -80,7 +80,7 @@ class MFActivityDetailsViewModel : BaseDetailsViewModel() {
 
     fun init() {
         // Queried afresh on each read, so the list reflects the latest activities.
-        activities = getAssignment()?.activities
+        activities = o_2.b { getAssignment()?.activities }
         // Resolve the position from the activity id when no position was passed in
         if (currentActivityIndex == -1) {
             // Stays -1 when activities is null or no item matches.

@@ -75,7 +75,7 @@ public final class PastTriesSection extends ActivityRow {
             }
             List<LearningAttemptDB> attempts;
             if (this.learnActivity.getPassingScore() != null || this.learnActivity.isCompleted()) {
-                attempts = AssignmentsViewModel.Companion.getInstance().getAttempts(playableContentId);
+                attempts = this.learnActivity.getAttempts();
                 if (attempts != null) {
                     Iterable<LearningAttemptDB> sortedAttempts = o.w.h.a((Iterable) attempts, (Comparator) new AttemptComparator(0));
                     Collection<PastTry> mappedTries = new ArrayList<>(d.d.a.b.d.l.o_2.a(sortedAttempts, 10));
@@ -87,7 +87,7 @@ public final class PastTriesSection extends ActivityRow {
                 }
                 return;
             }
-            attempts = AssignmentsViewModel.Companion.getInstance().getAttempts(playableContentId);
+            attempts = this.learnActivity.getAttempts();
             if (attempts != null) {
                 Iterable<LearningAttemptDB> sortedAttempts = o.w.h.a((Iterable) attempts, (Comparator) new AttemptComparator(1));
                 Collection<PastTry> mappedTries = new ArrayList<>(d.d.a.b.d.l.o_2.a(sortedAttempts, 10));

@@ -30,11 +30,8 @@ public final class WarningSection extends ActivityRow {
                 this.title = Labels.INSTANCE.getWarning();
                 this.message = Labels.INSTANCE.getLabel("evaluations_complete_before_start");
                 ThemeConfig theme = MyApp.getInstance().getThemeConfig();
-                if (theme != null) {
-                    // iconRes stays 0 when there is no theme config, while backgroundRes is always
-                    // set.
-                    this.iconRes = theme.isRedwood ? R.drawable.ic_warning_new_redwood : R.drawable.ic_warning_new;
-                }
+                // Without a theme config the plain icon is shown (the view cannot load a 0 icon).
+                this.iconRes = theme != null && theme.isRedwood ? R.drawable.ic_warning_new_redwood : R.drawable.ic_warning_new;
                 this.backgroundRes = R.drawable.yellow_warning_background;
             }
         }
