@@ -55,7 +55,7 @@ public final class TutorialDetailsViewModel extends z {
         Assignment assignment2 = this.assignment;
         LearnActivity learnActivity = null;
         if (assignment2 != null) {
-            List<LearnActivity> list = assignment2.getActivities();
+            List<LearnActivity> list = common.query.ActionBarHelper.runQuery(c -> assignment2.getActivities());
             if (list != null) {
                 learnActivity = h.b(list);
             }
