@@ -32,7 +32,7 @@ public final class ClassDetailsClickHandler extends Lambda implements Function1 
                     throw null;
                 }
 
-                LearnClassDetailsActivity.playContentOf(((LearnClassDetailsActivity)this.activity), ((LearnActivity)this.item));
+                ((LearnClassDetailsActivity)this.activity).playContentOf((LearnActivity)this.item);
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -41,7 +41,7 @@ public final class ClassDetailsClickHandler extends Lambda implements Function1 
                     throw null;
                 }
 
-                LearnClassDetailsActivity.playVideoOf(((LearnClassDetailsActivity)this.activity), ((LearnActivity)this.item));
+                ((LearnClassDetailsActivity)this.activity).playVideoOf((LearnActivity)this.item);
                 return Unit.INSTANCE;
             }
             default: {

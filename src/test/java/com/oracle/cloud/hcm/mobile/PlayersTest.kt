@@ -3,6 +3,14 @@ package com.oracle.cloud.hcm.mobile
 import android.content.Intent
 import android.net.Uri
 import android.view.SurfaceView
+import android.view.View
+import android.widget.Button
+import com.oracle.cloud.hcm.mobile.ConfigModels.HcmMobileSettings
+import com.oracle.cloud.hcm.mobile.ConfigModels.Profile
+import com.oracle.cloud.hcm.mobile.learnnative.LearnAssessmentActivity
+import com.oracle.cloud.hcm.mobile.learnnative.LearnClassDetailsActivity
+import com.oracle.cloud.hcm.mobile.model.AssignmentStatus
+import com.oracle.cloud.hcm.mobile.model.db.LearningRecord_DBKt
 import app.learn.assignments.model.VideoLearningItem
 import app.media.status.WebLinkPlayer
 import app.ui.ViewIds
@@ -47,8 +55,8 @@ class PlayersTest {
         Executors.newSingleThreadExecutor().submit<T> { work(DBManager.getInstance(appContext)) }.get()
 
     /** An activity of assignment 5 whose content (resumed at item 77) the sync stored. */
-    private fun activity(id: Long, content: Long, kind: ContentTrackingType, elearn: ELearningDB.() -> Unit = {}): LearnActivity {
-        val row = blank<LearningActivityDB>().apply { activityId = id; learningItemId = 100; elearnId = content; elearnType = kind; title = "Lesson" }
+    private fun activity(id: Long, content: Long, kind: ContentTrackingType, tries: LearningActivityDB.() -> Unit = {}, elearn: ELearningDB.() -> Unit = {}): LearnActivity {
+        val row = blank<LearningActivityDB>().apply { activityId = id; learningItemId = 100; elearnId = content; elearnType = kind; title = "Lesson"; tries() }
         val e = blank<ELearningDB>().apply { elearnId = content; activityId = id; type = kind; title = "Lesson"; elearn() }
         inBackground { db ->
             db.learningActivityDao.upsertItem(row)
@@ -61,6 +69,63 @@ class PlayersTest {
     /** The screen a player is launched from. */
     private fun host() = Robolectric.buildActivity(WebLinkPlayerActivity::class.java,
         Intent(appContext, WebLinkPlayerActivity::class.java).putExtra("weblinkUrl", "about:blank")).setup().get()
+
+    /** Class details of assignment 5 (active, learning item 100) on its one activity, whose play button is tapped. */
+    private fun playFromClassDetails(): LearnClassDetailsActivity {
+        inBackground { it.learningAssignmentDao.upsertItem(LearningRecord_DBKt.emptyLearningAssignment.copy(assignmentRecordId = 5, learningItemId = 100, status = AssignmentStatus.RecActive)) }
+        val screen = Robolectric.buildActivity(LearnClassDetailsActivity::class.java,
+            Intent(appContext, LearnClassDetailsActivity::class.java).putExtra("ASSIGNMENT_ID", 5L).putExtra("SELECTED_ACTIVITY_INDEX", 0)).setup().get()
+        val play = screen.findViewById<Button>(ViewIds.launchButton)
+        waitUntil { play.visibility == View.VISIBLE }
+        play.performClick()
+        return screen
+    }
+
+    @Test
+    fun aVideoPlayedFromClassDetailsOpensTheVideoPlayer() {
+        val file = File(MyApp.getInstance().getMediaDirectory(), "video/9.mp4").apply { parentFile!!.mkdirs(); writeText("mp4") }
+        activity(3, 9, ContentTrackingType.Video) { mediaLocalLocation = file.path; mediaDownloadStatus = MediaDownloadStatus.Completed }
+
+        val launch = shadowOf(playFromClassDetails()).nextStartedActivity
+        assertEquals(VideoPlayerActivity::class.java.name, launch.component!!.className)
+        assertEquals(listOf(5L, 3L), listOf(launch.getLongExtra("assignmentId", -1), launch.getLongExtra("activityId", -1)))
+        assertEquals(file.path, launch.getStringExtra("path"))
+    }
+
+    @Test
+    fun aScormPackagePlayedFromClassDetailsOpensThePlayerWithTheAssignmentAndTheNextTry() {
+        activity(1, 7, ContentTrackingType.Scorm_12, { attemptsAllowed = 3; totalAttempts = 1 }) {
+            urlBaseContent = "https://localhost/content/"; mediaDownloadStatus = MediaDownloadStatus.Completed }
+        File(MyApp.getInstance().getMediaDirectory(), "scorm/7.toc").apply { parentFile!!.mkdirs() }.writeText(
+            """{"items":[{"ChildLearningItemId":77,"Name":"Lesson 1","contents":[{"ContentURL":"https://localhost/content/lesson1.html"}]}]}""")
+        ScormViewModel.instance.createNewScormTopicRecord("7", "77", "{}", "")
+
+        val launch = shadowOf(playFromClassDetails()).nextStartedActivity
+        assertEquals(ScormPlayerActivity::class.java.name, launch.component!!.className)
+        assertEquals(listOf(5L, 1L), listOf(launch.getLongExtra("assignmentId", -1), launch.getLongExtra("activityId", -1)))
+        assertEquals(listOf(3, 2), listOf(launch.getIntExtra("attemptLimit", -1), launch.getIntExtra("attemptNumber", -1)))
+    }
+
+    @Test
+    fun aScormPackageNotYetDownloadedSaysSoInsteadOfPlaying() {
+        activity(1, 7, ContentTrackingType.Scorm_12) { mediaDownloadStatus = MediaDownloadStatus.Queued }
+
+        val screen = playFromClassDetails()
+        idle()
+        assertNull(shadowOf(screen).nextStartedActivity)
+        assertTrue(texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView).contains(app.animation.Labels.getNotAvailableOffline()))
+    }
+
+    @Test
+    fun anAssessmentPlayedFromClassDetailsOpensItsFirstTry() {
+        Profile.current = HcmMobileSettings("1", null, null, HcmMobileSettings.ProfileOptions(null, null, null, null, offlineAssessmentEnabled = "Y"))
+        activity(2, 8, ContentTrackingType.Assessment, { attemptsAllowed = 2 }) { questionnaireId = 300L }
+
+        val launch = try { shadowOf(playFromClassDetails()).nextStartedActivity } finally { Profile.current = null }
+        assertEquals(LearnAssessmentActivity::class.java.name, launch.component!!.className)
+        assertEquals(listOf(2L, 5L), listOf(launch.getLongExtra("ACTIVITY_ID", -1), launch.getLongExtra("ASSIGNMENT_ID", -1)))
+        assertEquals(listOf(2, 1), listOf(launch.getIntExtra("attemptLimit", -1), launch.getIntExtra("attemptNumber", -1)))
+    }
 
     @Test
     fun scormPackageLaunchesAndItsExitSavesTheCmiDataAndRollsUpToTheCourse() {

@@ -11,21 +11,27 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import app.animation.Labels
 import app.animation.ViewUtils
+import app.classroom.activity.actionTitle
+import app.classroom.activity.getLaunchAction
 import app.learn.assignments.model.Assignment
 import app.learn.assignments.model.LearnActivity
+import app.learn.assignments.model.VideoLearningItem
 import app.learn.assignments.ui.ClassDetailsConfigureCoroutine
 import app.learn.assignments.ui.LocationsAdapter
 import app.learn.assignments.ui.OpenUrlClickListener
 import app.ui.ViewIds
+import app.video.VideoPlayer
 import com.oracle.cloud.hcm.mobile.R
 import com.oracle.cloud.hcm.mobile.app.MyApp
 import d.d.a.b.d.l.o_2
 import lib.core.android.support.common.helpers.ActionBarHelper
+import unnamed.ClassDetailsClickHandler
 
 /**
  * One activity of an assignment at a time, opened from the activities list (ASSIGNMENT_ID,
  * SELECTED_ACTIVITY_INDEX): its name, type and description, where it takes place, the web
- * conference to join (or the class to add to the calendar) and the past tries; previous and next
+ * conference to join (or the class to add to the calendar), the button that plays its content
+ * (launch, resume, take assessment ...) and the past tries; previous and next
  * step through the assignment's other activities, the info button shows the class.
  */
 class LearnClassDetailsActivity : LearnBaseActivity() {
@@ -91,6 +97,12 @@ class LearnClassDetailsActivity : LearnBaseActivity() {
         linkButton.visibility = if (link.isNullOrEmpty()) View.GONE else View.VISIBLE
         ViewUtils.setOnClickAction(linkButton, OpenUrlClickListener(link, this))
 
+        // A class's own action is the link above; videos play in the video player, the rest as their type launches.
+        val playButton = findViewById<Button>(ViewIds.launchButton)
+        playButton.text = if (activity.isInstructorLed()) "" else activity.actionTitle(assignment, false)
+        ViewUtils.setVisible(playButton, playButton.text.isNotEmpty())
+        ViewUtils.setOnClickAction(playButton, ClassDetailsClickHandler(if (activity.isVideo) 1 else 0, activity, this))
+
         val locations = activity.getClassrooms().orEmpty().mapNotNull { it.locationDisplayString ?: it.locationName }
         findViewById<ListView>(ViewIds.locationsListView).adapter = LocationsAdapter(this, locations)
         findViewById<TextView>(ViewIds.locationsLabel).text = Labels.getLabel("activity_location")
@@ -100,6 +112,16 @@ class LearnClassDetailsActivity : LearnBaseActivity() {
             .map { listOfNotNull(it.attemptStatusMeaning, it.attemptEndDate?.let { date -> MyApp.getInstance().dateFormat.format(date) }).joinToString(" · ") }
         findViewById<ListView>(ViewIds.pastTriesListView).adapter = ArrayAdapter(this, android.R.layout.simple_list_item_1, tries)
         ViewUtils.setVisible(findViewById(ViewIds.pastTriesHeader), tries.isNotEmpty())
+    }
+
+    /** Launches the activity's content (SCORM, PDF, web link, assessment, evaluation ...) as its type does. */
+    fun playContentOf(item: LearnActivity) {
+        assignment?.let { item.getLaunchAction(it)(this) }
+    }
+
+    /** Plays the activity's video in the video player. */
+    fun playVideoOf(item: LearnActivity) {
+        (item.learningContent as? VideoLearningItem)?.let { VideoPlayer.INSTANCE.prepareVideoPlay(this, it, item) }
     }
 
     private fun setStepEnabled(button: ImageView, enabled: Boolean) {
