@@ -619,7 +619,7 @@ fun LearnActivity.getLaunchAction(assignment: Assignment): (context: Context) ->
                 // -1 is passed when no questionnaire ID is stored, and isEvaluationAllowed decides
                 // with that value.
                 val mQuestionnaireId = getElearningDB()?.questionnaireId ?: -1L
-                if (AssignmentsViewModel.getInstance().isEvaluationAllowed(activityId, mQuestionnaireId)) {
+                if (common.query.ActionBarHelper.runQuery { AssignmentsViewModel.getInstance().isEvaluationAllowed(activityId, mQuestionnaireId) }) {
                     val intent = Intent(context, LearnEvaluationActivity::class.java)
                     intent.putExtra("ACTIVITY_ID", activityId)
                     intent.putExtra("ASSIGNMENT_ID", assignment.recordId)

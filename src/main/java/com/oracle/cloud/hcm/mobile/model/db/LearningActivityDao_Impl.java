@@ -841,15 +841,13 @@ public final class LearningActivityDao_Impl extends LearningActivityDao {
     }
   }
 
-  // Returns every row whose elearnId equals the argument. Rows with a NULL elearnId never match.
-  // No match gives an empty list.
+  // Returns every row of the activity (one per learning item holding it). No match gives an empty list.
   @Override
-  public List<LearningActivityDB> queryActivitiesById(long elearnId) {
-    // The filter column is elearnId.
-    final String _sql = "SELECT * from LearningActivity WHERE elearnId = ?";
+  public List<LearningActivityDB> queryActivitiesById(long actId) {
+    final String _sql = "SELECT * from LearningActivity WHERE activityId = ?";
     final g _statement = g.a(_sql, 1);
     int _argIndex = 1;
-    _statement.a(_argIndex, elearnId);
+    _statement.a(_argIndex, actId);
     // Cursor and statement are released in the finally, even if mapping throws.
     final Cursor _cursor = __db.a(_statement);
     try {
