@@ -13,6 +13,7 @@ import com.oracle.cloud.hcm.mobile.learnnative.LearnAssessmentActivity
 import com.oracle.cloud.hcm.mobile.learnnative.LearnClassDetailsActivity
 import com.oracle.cloud.hcm.mobile.learnnative.LearnEvaluationActivity
 import com.oracle.cloud.hcm.mobile.model.viewModel.AssignmentsViewModel
+import com.oracle.cloud.hcm.mobile.model.ActivityAttemptStatus
 import com.oracle.cloud.hcm.mobile.model.AssignmentStatus
 import com.oracle.cloud.hcm.mobile.model.db.LearningRecord_DBKt
 import app.learn.assignments.model.VideoLearningItem
@@ -145,6 +146,15 @@ class PlayersTest {
         val launch = shadowOf(screen).nextStartedActivity
         assertEquals(LearnEvaluationActivity::class.java.name, launch.component!!.className)
         assertEquals(listOf(4L, 5L, 400L), listOf("ACTIVITY_ID", "ASSIGNMENT_ID", "QUESTIONAIRE_ID").map { launch.getLongExtra(it, -1) })
+    }
+
+    @Test
+    fun aWebLinkPlayedFromClassDetailsOpensAndCountsAsCompleted() {
+        activity(4, 10, ContentTrackingType.Auto) { contentLocation = "example.org/guide" }
+
+        val launch = shadowOf(playFromClassDetails()).nextStartedActivity
+        assertEquals("https://example.org/guide", launch.getStringExtra("weblinkUrl"))
+        waitUntil { inBackground { it.learningActivityDao.queryActivitiesById(4) }.single().attemptStatus == ActivityAttemptStatus.Completed }
     }
 
     @Test
