@@ -366,10 +366,10 @@ class SearchAndFilterUtils {
                 }
             }
 
-            var matchesDueDate = false
-            var matchesAssignmentType = false
-            var matchesContentType = false
-            var matchesDownloadStatus = false
+            var matchesDueDate = true
+            var matchesAssignmentType = true
+            var matchesContentType = true
+            var matchesDownloadStatus = true
 
             currentFilterList?.let {
 

@@ -255,9 +255,9 @@ class MyApp : Application(), LifecycleObserver, androidx.work.Configuration.Prov
     // --- Learn details and outstanding activities: main screen, manual downloads ---
     /** The screen the offline lists return to. */
     fun getMainActivityClass(): Class<*> = com.oracle.cloud.hcm.mobile.MainActivity::class.java
-    /** With smart download off (the "smart_download" setting) the learner starts downloads by hand. */
+    /** With smart download on (the "smart_download" setting) the sync leaves large media for the learner to download by hand. */
     fun isManualDownloadAllowed(): Boolean =
-        !android.preference.PreferenceManager.getDefaultSharedPreferences(this).getBoolean("smart_download", true)
+        android.preference.PreferenceManager.getDefaultSharedPreferences(this).getBoolean("smart_download", true)
 
     // --- Offline home: return-online button, learn menu entries (the native learn homes, started by class name) ---
     /** Accounts were added beyond the first. */

@@ -1,8 +1,10 @@
 package com.oracle.cloud.hcm.mobile.model
 
-/** How a piece of content is tracked and played. Stored and sent as [value]; an unknown value reads back as NotSet. */
+import com.google.gson.annotations.SerializedName
+
+/** How a piece of content is tracked and played. Stored and sent as [value] (Gson too); an unknown value reads back as NotSet. */
 enum class ContentTrackingType(val value: String) {
-    Assessment("ORA_ASSESSMENT"), Auto("ORA_AUTO"), Avatar("ORA_AVATAR"), ContentItem("ORA_CONTENT_ITEM"), ContentRoot("ORA_CONTENT_ROOT"), Hacp("ORA_HACP"), Manual("ORA_MANUAL"), Pdf("ORA_PDF"), Questionnaire("ORA_QUESTIONNAIRE"), RelatedMaterial("ORA_RELATED_MATERIAL"), SSVideo("ORA_SS_VIDEO"), Scorm_12("ORA_SCORM_12"), Scorm_2004("ORA_SCORM_2004"), Thumbnail("ORA_THUMBNAIL"), Video("ORA_VIDEO"), NotSet("");
+    @SerializedName("ORA_ASSESSMENT") Assessment("ORA_ASSESSMENT"), @SerializedName("ORA_AUTO") Auto("ORA_AUTO"), @SerializedName("ORA_AVATAR") Avatar("ORA_AVATAR"), @SerializedName("ORA_CONTENT_ITEM") ContentItem("ORA_CONTENT_ITEM"), @SerializedName("ORA_CONTENT_ROOT") ContentRoot("ORA_CONTENT_ROOT"), @SerializedName("ORA_HACP") Hacp("ORA_HACP"), @SerializedName("ORA_MANUAL") Manual("ORA_MANUAL"), @SerializedName("ORA_PDF") Pdf("ORA_PDF"), @SerializedName("ORA_QUESTIONNAIRE") Questionnaire("ORA_QUESTIONNAIRE"), @SerializedName("ORA_RELATED_MATERIAL") RelatedMaterial("ORA_RELATED_MATERIAL"), @SerializedName("ORA_SS_VIDEO") SSVideo("ORA_SS_VIDEO"), @SerializedName("ORA_SCORM_12") Scorm_12("ORA_SCORM_12"), @SerializedName("ORA_SCORM_2004") Scorm_2004("ORA_SCORM_2004"), @SerializedName("ORA_THUMBNAIL") Thumbnail("ORA_THUMBNAIL"), @SerializedName("ORA_VIDEO") Video("ORA_VIDEO"), NotSet("");
 
     /** Content that can be downloaded to play offline. */
     fun isDownloadable(): Boolean = this == Video || this == SSVideo || this == Pdf || this == Scorm_12

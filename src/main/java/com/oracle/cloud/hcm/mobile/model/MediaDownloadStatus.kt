@@ -29,8 +29,8 @@ sealed class MediaDownloadStatus {
     /** The learner starts this download by hand. */
     fun isManualDownload(): Boolean = this === Manual
 
-    /** Sync 4: neither downloaded, downloading nor queued, so the sync may queue it. */
-    val isDownloadable: Boolean get() = !isDownloaded() && !isDownloading() && !isQueued()
+    /** Sync 4: neither downloaded nor queued (a download the learner initiated waits for its downloader), so the sync may queue it. */
+    val isDownloadable: Boolean get() = !isDownloaded() && !isQueued()
     /** No stored state stands for a cancelled download. */
     fun isCancelled(): Boolean = false
     /** The download was refused: too big, over the storage limit or not found. */

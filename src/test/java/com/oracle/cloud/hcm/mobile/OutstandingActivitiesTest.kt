@@ -1,0 +1,153 @@
+package com.oracle.cloud.hcm.mobile
+
+import android.app.AlertDialog
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.view.View
+import android.widget.TextView
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import androidx.recyclerview.widget.RecyclerView
+import app.animation.Labels
+import app.learn.assignments.ui.ActivityHeaderViewHolder
+import app.learn.assignments.ui.ProgressItemViewHolder
+import app.sync.SyncService
+import app.ui.ViewIds
+import com.oracle.cloud.hcm.mobile.app.MyApp
+import com.oracle.cloud.hcm.mobile.db.DBManager
+import com.oracle.cloud.hcm.mobile.learnnative.MFLearnOutstandingActivitiesListActivity
+import com.oracle.cloud.hcm.mobile.learnnative.mfdctivitydetails.MFActivityDetailsActivity
+import com.oracle.cloud.hcm.mobile.model.ActivityType
+import com.oracle.cloud.hcm.mobile.model.MediaDownloadStatus
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.ConscryptMode
+import java.io.File
+import java.util.concurrent.Executors
+
+/** The outstanding activities (offline downloads) of alex.morgan, synced from the stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+class OutstandingActivitiesTest {
+    companion object {
+        @BeforeClass @JvmStatic
+        fun server() = LearnServerProcess.start()
+        const val SCORM = 300100001101L
+    }
+
+    @Before
+    fun freshProcess() = resetSingletons()
+
+    private fun <T> inBackground(work: (DBManager) -> T): T =
+        Executors.newSingleThreadExecutor().submit<T> { work(DBManager.getInstance(appContext)) }.get()
+
+    /** Signs in on the web page, then the sync button; returns once the sync and its downloads are done. */
+    private fun signInAndSync() {
+        LearnServerProcess.signInOnWebPage()
+        waitUntil { MyApp.getInstance().sessionActive && !SyncService.getInstance().isSyncing() }
+        var stored = false
+        val receiver = object : BroadcastReceiver() { override fun onReceive(c: Context?, i: Intent?) { stored = true } }
+        LocalBroadcastManager.getInstance(appContext).registerReceiver(receiver, IntentFilter("ASSIGNMENTS_DOWNLOAD_COMPLETE"))
+        SyncClickListener.defaultInstance.onClick(null, 0)
+        waitUntil { stored && !SyncService.getInstance().isSyncing() }
+    }
+
+    /**
+     * Hazard Spotting's SCORM course is no longer on the device and stored as status: what a sync leaves to download
+     * by hand, or a failed download. Its activity is taken as e-learning: the stand-in calls every self-paced activity
+     * offline (ORA_OFFLINE_SP), which the list shows as needing no download.
+     */
+    private fun scormNotOnDevice(status: MediaDownloadStatus) = inBackground { db ->
+        val activity = db.learningActivityDao.loadAll()!!.first { it.activityId == 300100005001 && it.learningItemId == 300100001002 }
+        db.learningActivityDao.upsertItem(activity.copy(type = ActivityType.Course))
+        val row = db.eLearningDao.getELearning(SCORM, 0L)!!
+        File(row.mediaLocalLocation!!).parentFile!!.listFiles()!!.filter { it.name.startsWith("$SCORM") }.forEach { it.deleteRecursively() }
+        db.eLearningDao.upsertItem(row.apply { mediaDownloadStatus = status; mediaLocalLocation = null })
+    }
+
+    private fun open(fromOnline: Boolean): RecyclerView {
+        val screen = Robolectric.buildActivity(MFLearnOutstandingActivitiesListActivity::class.java,
+            Intent(appContext, MFLearnOutstandingActivitiesListActivity::class.java).putExtra("NAVIGATED_FROM_ONLINE", fromOnline)).setup().get()
+        val list = screen.findViewById<RecyclerView>(ViewIds.activities_recyclerView)
+        waitUntil { (list.adapter?.itemCount ?: 0) > 0 }
+        return list
+    }
+
+    /** The rows shown: headers as "# title", activities by their title. */
+    private fun rows(list: RecyclerView): List<String> {
+        list.measure(0, 0); list.layout(0, 0, 1000, 5000)
+        return (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }.map {
+            if (it is ActivityHeaderViewHolder) "# " + it.itemView.findViewById<TextView>(ViewIds.item_title).text
+            else it.itemView.findViewById<TextView>(ViewIds.activity_course_name).text.toString()
+        }
+    }
+
+    private fun row(list: RecyclerView, title: String): ProgressItemViewHolder {
+        rows(list)
+        return views(list).filterIsInstance<TextView>().first { it.text == title }.let { list.findContainingViewHolder(it) } as ProgressItemViewHolder
+    }
+
+    private fun icon(row: ProgressItemViewHolder): View = row.itemView.findViewById(ViewIds.progress_icon)
+
+    @Test
+    fun theListShowsTheSyncedAssignmentsOpenActivitiesUnderTheirHeader() {
+        signInAndSync()
+        val shown = rows(open(fromOnline = true))
+        val safety = shown.indexOf("# Workplace Safety Essentials")
+        assertEquals(listOf("Hazard Spotting (e-learning)", "Read the Safety Handbook", "Safety Check (assessment)"), shown.subList(safety + 1, safety + 4))
+        assertTrue(shown.toString(), "# Customer Service Foundations" in shown && "Meet your team" !in shown)
+    }
+
+    /** The stand-in's successful fetches of the SCORM course's content. */
+    private fun scormFetches() = File("target/learn-server/server.log").readLines().count { "GET /content/scorm/$SCORM/" in it && it.endsWith(" 200") }
+
+    @Test
+    fun aContentLeftForManualDownloadIsFetchedFromTheServerAndItsRowShowsItDone() {
+        signInAndSync()
+        scormNotOnDevice(MediaDownloadStatus.Manual)
+        val list = open(fromOnline = false)
+        assertEquals(Labels.getLabel("not_downloaded"), icon(row(list, "Hazard Spotting (e-learning)")).contentDescription)
+        val fetched = scormFetches()
+
+        icon(row(list, "Hazard Spotting (e-learning)")).performClick()
+        waitUntil { icon(row(list, "Hazard Spotting (e-learning)")).contentDescription == Labels.getLabel("download_completed") }
+        assertEquals(fetched + 1, scormFetches())
+        assertEquals(MediaDownloadStatus.Completed, inBackground { it.eLearningDao.getELearning(SCORM, 0L)!!.mediaDownloadStatus })
+    }
+
+    @Test
+    fun aFailedDownloadOffersToTryAgain() {
+        signInAndSync()
+        scormNotOnDevice(MediaDownloadStatus.DownloadError())
+        val list = open(fromOnline = true)
+        val hazards = row(list, "Hazard Spotting (e-learning)")
+        assertEquals(Labels.getLabel("download_warning"), icon(hazards).contentDescription)
+
+        icon(hazards).performClick()
+        idle()
+        val retry = latestAlert.getButton(AlertDialog.BUTTON_POSITIVE)
+        assertEquals(appContext.getString(R.string.try_download_again), retry.text.toString())
+        retry.performClick()
+        waitUntil { inBackground { it.eLearningDao.getELearning(SCORM, 0L)!!.mediaDownloadStatus } == MediaDownloadStatus.Completed }
+    }
+
+    @Test
+    fun tappingARowOpensThatActivitysDetails() {
+        signInAndSync()
+        val list = open(fromOnline = false)
+        row(list, "Read the Safety Handbook").itemView.performClick()
+        val details = shadowOf(list.context as MFLearnOutstandingActivitiesListActivity).nextStartedActivity
+        assertEquals(MFActivityDetailsActivity::class.java.name, details.component!!.className)
+        assertEquals(listOf(300100007001L, 300100005002L), listOf("ASSIGNMENT_ID", "ACTIVITY_ID").map { details.getLongExtra(it, -1) })
+        val screen = Robolectric.buildActivity(MFActivityDetailsActivity::class.java, details).setup().get()
+        waitUntil { screen.supportActionBar!!.title == "Read the Safety Handbook" }
+    }
+}
