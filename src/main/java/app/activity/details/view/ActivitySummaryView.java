@@ -67,8 +67,8 @@ public final class ActivitySummaryView
       TextView progressText = (TextView)_$_findCachedViewById(ViewIds.progress_text);
       progressText.setText(row.actualEffortValue);
       CustomGridView gridView = (CustomGridView)_$_findCachedViewById(ViewIds.progress_sub_details_grid_view);
-      // mask 6 leaves both flags at their default values
-      gridView.populateMenus(row.subDetailsList, false, false);
+      // both flags at their default values
+      gridView.populateMenus(row.subDetailsList);
       // Both sub-status views start hidden; at most one is shown below, chosen by the large_layout
       // resource flag.
       AppUtils.Companion.hide(new View[] { (TextView)_$_findCachedViewById(ViewIds.potrait_sub_status_text), (TextView)_$_findCachedViewById(ViewIds.landscape_sub_status_text) });

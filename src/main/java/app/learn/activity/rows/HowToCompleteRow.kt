@@ -274,7 +274,7 @@ class HowToCompleteRow(val learnActivity : LearnActivity, assignmentObj : Assign
             // This only logs. Attempts are still queried with the non-positive ids.
             if (playableContentId <= 0 || questionaireId <= 0)
             {
-                FileLogger.instance.release("MOB_1ST", " Couldn't preparePastTriesData as playableContentId = $playableContentId questionaireId = $questionaireId")
+                FileLogger.instance.d("MOB_1ST", " Couldn't preparePastTriesData as playableContentId = $playableContentId questionaireId = $questionaireId")
             }
 
             val pastAttempts = learnActivity.attempts.orEmpty().map { LearningAttempt(it) }
