@@ -1,0 +1,89 @@
+package com.oracle.cloud.hcm.mobile
+
+import android.app.Activity
+import android.view.View
+import android.widget.TextView
+import app.animation.Labels
+import app.learn.assignments.ui.LearnMenuAdapter
+import app.ui.ViewIds
+import com.oracle.cloud.hcm.mobile.db.DBManager
+import com.oracle.cloud.hcm.mobile.learnnative.MFLearnAssignmentsListActivity
+import com.oracle.cloud.hcm.mobile.model.AssignmentStatus
+import com.oracle.cloud.hcm.mobile.model.db.LearningAssignmentDB
+import com.oracle.cloud.hcm.mobile.model.db.LearningRecord_DBKt
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.util.Date
+import java.util.concurrent.Executors
+
+@RunWith(RobolectricTestRunner::class)
+class MFAssignmentListTest {
+    @Before
+    fun freshProcess() = resetSingletons()
+
+    private val inTenDays = Date(System.currentTimeMillis() + 86_400_000L * 10)
+
+    private fun row(id: Long, title: String, number: String = ""): LearningAssignmentDB =
+        LearningRecord_DBKt.emptyLearningAssignment.copy(assignmentRecordId = id, learningItemId = 100 + id, parentAssignmentRecordId = null,
+            liTitle = title, dueDate = inTenDays, status = AssignmentStatus.RecActive, assignmentRecordNumber = number)
+
+    private fun store(vararg rows: LearningAssignmentDB) = Executors.newSingleThreadExecutor()
+        .submit { rows.forEach { DBManager.getInstance(appContext).learningAssignmentDao.upsertItem(it) } }.get()
+
+    /** The mobile-first list as the Learn home opens it for a menu entry (and its search box's text). */
+    private fun open(search: String? = null): Activity {
+        managedConfiguration()
+        val intent = LearnMenuAdapter.listIntent(appContext, true).putExtra("LEARN_MENU_ITEM_ID", "CURRENT_LEARNING")
+        search?.let { intent.putExtra("BROWSE_CATALOG_SEARCH_TEXT", it) }
+        return Robolectric.buildActivity(MFLearnAssignmentsListActivity::class.java, intent).setup().get()
+    }
+
+    private fun card(list: Activity, title: String): View =
+        views(list.window.decorView).first { it.id == ViewIds.courseName && (it as TextView).text == title }.parent as View
+
+    @Test
+    fun cardsShowTitleAndDueTextAndATapOpensTheAssignmentsDetails() {
+        store(row(1, "Fire safety"))
+        val list = open()
+        waitUntil { texts(list.window.decorView).contains("Fire safety") }
+        assertEquals("Due in 10 days", card(list, "Fire safety").findViewById<TextView>(ViewIds.dueTextView).text.toString())
+        card(list, "Fire safety").performClick()
+        idle()
+        val details = shadowOf(list).nextStartedActivity
+        assertTrue(details.component!!.className.endsWith(".MFAssignmentDetailsActivity"))
+        assertEquals(1L, details.getLongExtra("ASSIGNMENT_ID", 0))
+    }
+
+    @Test
+    fun theExpandToggleShowsTheLearningRecordNumberAndHidesItAgain() {
+        store(row(1, "Fire safety", "LR-0042"))
+        val list = open()
+        waitUntil { texts(list.window.decorView).contains("Fire safety") }
+        val card = card(list, "Fire safety")
+        val details = card.findViewById<View>(ViewIds.expansion_details_custom_grid_view)
+        assertFalse(details.isShown)
+        card.findViewById<View>(ViewIds.collapseIcon).performClick()
+        idle()
+        assertTrue(details.isShown && texts(details).containsAll(listOf(Labels.getLearningRecordNumber(), "LR-0042")))
+        card.findViewById<View>(ViewIds.collapseIcon).performClick()
+        assertFalse(details.isShown)
+    }
+
+    @Test
+    fun theHomesSearchTextKeepsMatchingTitlesAndNoMatchShowsTheEmptyCard() {
+        store(row(1, "Fire safety"), row(2, "Data privacy"))
+        val found = open("SAFETY")
+        waitUntil { texts(found.window.decorView).contains("Fire safety") }
+        assertFalse(texts(found.window.decorView).contains("Data privacy"))
+        val none = open("ethics")
+        waitUntil { views(none.window.decorView).any { it.id == ViewIds.noDataContainer } }
+        assertFalse(views(none.window.decorView).any { it.id == ViewIds.courseName })
+    }
+}
