@@ -5,7 +5,10 @@ import android.view.View
 import android.widget.TextView
 import app.animation.Labels
 import app.learn.assignments.ui.LearnMenuAdapter
+import app.learn.assignments.ui.MFAssignmentsRefreshListener
+import app.sync.SyncService
 import app.ui.ViewIds
+import com.oracle.cloud.hcm.mobile.app.MyApp
 import com.oracle.cloud.hcm.mobile.db.DBManager
 import com.oracle.cloud.hcm.mobile.learnnative.MFLearnAssignmentsListActivity
 import com.oracle.cloud.hcm.mobile.model.AssignmentStatus
@@ -20,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.ConscryptMode
 import java.util.Date
 import java.util.concurrent.Executors
 
@@ -85,5 +89,19 @@ class MFAssignmentListTest {
         val none = open("ethics")
         waitUntil { views(none.window.decorView).any { it.id == ViewIds.noDataContainer } }
         assertFalse(views(none.window.decorView).any { it.id == ViewIds.courseName })
+    }
+
+    /** Signed in on the stand-in with nothing synced yet: pulling the list down loads the server's assignments into it. */
+    @Test
+    @ConscryptMode(ConscryptMode.Mode.OFF)
+    fun pullToRefreshSyncsAndTheListShowsTheServersAssignments() {
+        LearnServerProcess.start()
+        LearnServerProcess.signInOnWebPage()
+        waitUntil { MyApp.getInstance().sessionActive && !SyncService.getInstance().isSyncing() }
+        val list = open() as MFLearnAssignmentsListActivity
+        waitUntil { views(list.window.decorView).any { it.id == ViewIds.noDataContainer } }
+        MFAssignmentsRefreshListener(list).onRefresh()
+        waitUntil { texts(list.window.decorView).contains("Workplace Safety Essentials") }
+        waitUntil { !SyncService.getInstance().isSyncing() }
     }
 }
