@@ -10,6 +10,7 @@ import com.oracle.cloud.hcm.mobile.model.AssignmentType
 import com.oracle.cloud.hcm.mobile.model.ExpectedEffort
 import com.oracle.cloud.hcm.mobile.model.LearningItemType
 import com.oracle.cloud.hcm.mobile.model.viewModel.AssignmentsViewModel
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 
 class FiltersViewModel:ViewModel() {
@@ -38,7 +39,7 @@ class FiltersViewModel:ViewModel() {
     fun resetDataToFilter() {
         // runBlocking blocks the calling thread until the fetch returns. This method is not
         // synchronized itself, so a direct call can race with getDataToFilter.
-        dataToFilter = runBlocking { (AssignmentsViewModel.getInstance().fetchAssignments(null)) }
+        dataToFilter = runBlocking(Dispatchers.IO) { (AssignmentsViewModel.getInstance().fetchAssignments(null)) }
     }
 
 

@@ -16,13 +16,14 @@ import app.animation.AppUtils
 import app.animation.Labels
 import app.animation.ViewUtils
 import app.filter.section.FilterDateSection
-import app.filter.section.FilterSection
+import app.filter.section.FilterSectionRowRowData
 import app.filter.section.FilterType
 import app.filter.section.SearchAndFilterUtils
-import app.theme.AppColorTheme
+import app.ui.theme.ThemeConfig
 import app.ui.ViewIds
 import com.oracle.cloud.hcm.mobile.R
 import com.oracle.cloud.hcm.mobile.app.MyApp
+import com.oracle.cloud.hcm.mobile.learnnative.searchandfilter.view.FilterView
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -36,7 +37,7 @@ class FilterDateSectionView : AbstractFilterSectionView {
     * UninitializedPropertyAccessException.
     */
    lateinit var dateSectionObject: FilterDateSection
-   private var filterParameterDelegate: FilterParameterDelegate? = null
+   private var filterParameterDelegate: FilterView.FilterChangeHandler? = null
    /**
     * Zero means no start date is chosen; the end picker gets a lower bound only when this is
     * non-zero.
@@ -50,8 +51,7 @@ class FilterDateSectionView : AbstractFilterSectionView {
    private var toDateInMil: Long = 0
    private var toDate: Date? = null
 
-   override val layoutResource: Int
-      get() = R.layout.filter_date_section_view_layout
+   override fun getLayoutResource(): Int = R.layout.filter_date_section_view_layout
 
    override fun getFilterType() : FilterType {
       return this.dateSectionObject.filterType
@@ -62,7 +62,7 @@ class FilterDateSectionView : AbstractFilterSectionView {
     * manager's date format. An unset date leaves the section's stored string as it was; only
     * clearSelection resets it.
     */
-   override fun getSelection() : FilterSection {
+   override fun getSelection() : FilterSectionRowRowData {
       if (null != this.fromDate) {
          val fromDateValue: TextView
          fromDateValue = this.findViewById(ViewIds.from_date_value)
@@ -84,12 +84,12 @@ class FilterDateSectionView : AbstractFilterSectionView {
     * The fields and labels are cleared and the section reset before the delegate is told, so the
     * delegate sees the emptied state.
     */
-   override fun clearSelection() : Unit {
+   fun clearSelection() : Unit {
       this.clearFromDate()
       this.clearToDate()
       this.dateSectionObject.reset()
       this.updateClearButtonUI()
-      this.filterParameterDelegate?.onDateValueSet()
+      this.filterParameterDelegate?.onFilterChanged()
    }
 
    /**
@@ -134,11 +134,11 @@ class FilterDateSectionView : AbstractFilterSectionView {
     */
    override fun expandFilter() : Unit {
       this.isFilterExpanded = true
-      val delegate: FilterParameterDelegate? = this.filterParameterDelegate
+      val delegate: FilterView.FilterChangeHandler? = this.filterParameterDelegate
       if (null != delegate) {
          val filterName: FilterType
          filterName = this.getFilterType()
-         delegate.onSelectionClicked(filterName)
+         delegate.onSectionExpanded(filterName)
       }
       val dateDivider: TextView
       dateDivider = this.findViewById(ViewIds.date_divider)
@@ -169,10 +169,10 @@ class FilterDateSectionView : AbstractFilterSectionView {
    /**
     * Placeholders are written first so that restoring an applied filter below overwrites them.
     */
-   override fun initViewWith(dataObject: Any, filterParameterDelegate: FilterParameterDelegate, isAppliedFilter: Boolean) : Unit {
+   override fun initViewWith(dataObject: Any, filterParameterDelegate: FilterChangeCallback, isAppliedFilter: Boolean) : Unit {
       this.getResources().getBoolean(R.bool.large_layout)
       if (dataObject is FilterDateSection) {
-         this.filterParameterDelegate = filterParameterDelegate
+         this.filterParameterDelegate = filterParameterDelegate as? FilterView.FilterChangeHandler
          this.dateSectionObject = dataObject
          val titleLabel: TextView
          titleLabel = this.findViewById(ViewIds.title_label)
@@ -186,7 +186,7 @@ class FilterDateSectionView : AbstractFilterSectionView {
          }
          val dateDivider: TextView
          dateDivider = this.findViewById(ViewIds.date_divider)
-         AppConstants.getSeparator()
+         AppConstants.INSTANCE.getSeparator()
          dateDivider.setText("-")
          val fromDateIcon: ImageView
          fromDateIcon = this.findViewById(ViewIds.from_date_icon)
@@ -232,6 +232,8 @@ class FilterDateSectionView : AbstractFilterSectionView {
                val selected: Calendar = Calendar.getInstance()
                selected.set(year, month, dayOfMonth)
                this.selectFromDate(selected.time)
+               this.updateClearButtonUI()
+               this.filterParameterDelegate?.onFilterChanged()
             }, calendar.get(1), calendar.get(2), calendar.get(5))
             val fromDatePicker: DatePicker
             fromDatePicker = datePickerDialog.getDatePicker()
@@ -255,6 +257,8 @@ class FilterDateSectionView : AbstractFilterSectionView {
                val selected: Calendar = Calendar.getInstance()
                selected.set(year, month, dayOfMonth)
                this.selectToDate(selected.time)
+               this.updateClearButtonUI()
+               this.filterParameterDelegate?.onFilterChanged()
             }, calendar.get(1), calendar.get(2), calendar.get(5))
             val toDatePicker: DatePicker
             toDatePicker = datePickerDialog.getDatePicker()
@@ -300,7 +304,7 @@ class FilterDateSectionView : AbstractFilterSectionView {
       val df: SimpleDateFormat
       df = MyApp.getInstance().dateFormat
       toDateValue.setText(df.format(this.toDate))
-      toDateValue.setContentDescription(AppUtils.formatDateReplacing(date = this.toDate))
+      toDateValue.setContentDescription(AppUtils.getFormattedDateAccessibilityText(date = this.toDate))
    }
 
    /**
@@ -309,11 +313,11 @@ class FilterDateSectionView : AbstractFilterSectionView {
     */
    override fun collapseFilter() : Unit {
       this.isFilterExpanded = false
-      val delegate: FilterParameterDelegate? = this.filterParameterDelegate
+      val delegate: FilterView.FilterChangeHandler? = this.filterParameterDelegate
       if (null != delegate) {
          val filterName: FilterType
          filterName = this.getFilterType()
-         delegate.clearSelection(filterName)
+         delegate.onSectionCollapsed(filterName)
       }
       val dateDivider: TextView
       dateDivider = this.findViewById(ViewIds.date_divider)
@@ -346,13 +350,13 @@ class FilterDateSectionView : AbstractFilterSectionView {
       val df: SimpleDateFormat
       df = MyApp.getInstance().dateFormat
       fromDateValue.setText(df.format(this.fromDate))
-      fromDateValue.setContentDescription(AppUtils.formatDateReplacing(date = this.fromDate))
+      fromDateValue.setContentDescription(AppUtils.getFormattedDateAccessibilityText(date = this.fromDate))
    }
 
    /**
     * Objects of other section types are ignored.
     */
-   override fun refreshUI(selectedFilterDataObj: FilterSection) : Unit {
+   override fun refreshUI(selectedFilterDataObj: FilterSectionRowRowData) : Unit {
       if (selectedFilterDataObj is FilterDateSection) {
          if (selectedFilterDataObj.isFilterApplied()) {
             // An empty string clears only that end of the range; a filter that is not applied
@@ -379,24 +383,24 @@ class FilterDateSectionView : AbstractFilterSectionView {
    }
 
    fun updateTheme() : Unit {
-      val titleColor: Int?
-      val clearColor: Int?
+      val titleColor: Long?
+      val clearColor: Long?
       val clearButton: TextView
       // When there is no theme or no title colour, the title keeps its layout colour.
-      val theme: AppColorTheme? = MyApp.getInstance().colorTheme
+      val theme: ThemeConfig? = MyApp.getInstance().themeConfig
       if (null != theme) {
          titleColor = theme.titleColor
          if (null != titleColor) {
             val titleLabel: TextView
             titleLabel = this.findViewById(ViewIds.title_label)
-            titleLabel.setTextColor(titleColor)
+            titleLabel.setTextColor(titleColor.toInt())
          }
       }
       clearButton = this.findViewById(ViewIds.clear_button)
-      val clearTheme: AppColorTheme? = MyApp.getInstance().colorTheme
-      clearColor = clearTheme?.clearButtonColor
+      val clearTheme: ThemeConfig? = MyApp.getInstance().themeConfig
+      clearColor = clearTheme?.accentColor
       // The clear button always gets a colour, falling back to a fixed blue when the theme gives
       // none.
-      clearButton.setTextColor(clearColor ?: Color.parseColor("#0080d3"))
+      clearButton.setTextColor(clearColor?.toInt() ?: Color.parseColor("#0080d3"))
    }
 }

@@ -15,7 +15,7 @@ import androidx.appcompat.widget.SearchView
 import app.animation.Labels
 import app.animation.ViewUtils
 import app.filter.section.FilterEditTextSection
-import app.filter.section.FilterSection
+import app.filter.section.FilterSectionRowRowData
 import app.filter.section.FilterType
 import app.filter.section.SearchAndFilterUtils
 import app.ui.ViewIds.clear_button
@@ -25,9 +25,10 @@ import app.ui.ViewIds.title_edittext
 import app.ui.ViewIds.title_label
 import com.oracle.cloud.hcm.mobile.R
 import com.oracle.cloud.hcm.mobile.app.MyApp
+import com.oracle.cloud.hcm.mobile.learnnative.searchandfilter.view.FilterView
 
 /**
- * Section view for a free-text filter. It notifies the FilterCriteria delegate on every keystroke
+ * Section view for a free-text filter. It notifies the filter view's change handler on every keystroke
  * on small layouts, and only when the search icon is tapped on large layouts.
  */
 class FilterEditTextSectionView(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : AbstractFilterSectionView(context, attrs, defStyleAttr) {
@@ -42,14 +43,14 @@ class FilterEditTextSectionView(context: Context, attrs: AttributeSet? = null, d
      * getFilterType, getSelection and clear throw UninitializedPropertyAccessException.
      */
     lateinit var editTextSectionObject: FilterEditTextSection
-    private var filterParameterDelegate: FilterCriteria? = null
+    private var filterParameterDelegate: FilterView.FilterChangeHandler? = null
 
 
     override fun getFilterType(): FilterType {
-        return editTextSectionObject.getFilterType()
+        return editTextSectionObject.filterType
     }
 
-    override fun getSelection(): FilterSection {
+    override fun getSelection(): FilterSectionRowRowData {
         if(findViewById<SearchView>(title_edittext).query.toString().length == 0){
             editTextSectionObject.enteredText = ""
         } else {
@@ -59,7 +60,7 @@ class FilterEditTextSectionView(context: Context, attrs: AttributeSet? = null, d
         return editTextSectionObject
     }
 
-    override fun initViewWith(dataObject: Any, filterParameterDelegate: FilterCriteria, sorted: Boolean) {
+    override fun initViewWith(dataObject: Any, filterParameterDelegate: FilterChangeCallback, sorted: Boolean) {
         // Hides the SearchView's built-in magnifier because this layout has its own search_icon.
         // The cast assumes the appcompat SearchView layout.
         val searchIcon = findViewById<SearchView>(title_edittext).findViewById<View>(R.id.search_mag_icon) as ImageView
@@ -72,9 +73,9 @@ class FilterEditTextSectionView(context: Context, attrs: AttributeSet? = null, d
         isLargeScreen = resources.getBoolean(R.bool.large_layout)
 
         if (dataObject is FilterEditTextSection) {
-            this.filterParameterDelegate = filterParameterDelegate
+            this.filterParameterDelegate = filterParameterDelegate as? FilterView.FilterChangeHandler
             editTextSectionObject =  dataObject
-            findViewById<TextView>(title_label).text = editTextSectionObject.getFilterType().getLabel()
+            findViewById<TextView>(title_label).text = editTextSectionObject.filterType.getLabel()
             ViewUtils.setOnClickAction(findViewById<TextView>(title_label)) {
                 if(isFilterExpanded){
                     collapseFilter()
@@ -103,7 +104,7 @@ class FilterEditTextSectionView(context: Context, attrs: AttributeSet? = null, d
                 findViewById<ImageView>(search_icon).visibility = View.VISIBLE
                 ViewUtils.setOnClickAction(findViewById<ImageView>(search_icon)) {
                     updateClearButtonUI()
-                    this.filterParameterDelegate?.onParameterAdded()
+                    this.filterParameterDelegate?.onFilterChanged()
 
                 }
             } else {
@@ -118,7 +119,7 @@ class FilterEditTextSectionView(context: Context, attrs: AttributeSet? = null, d
                     }
 
                     override fun afterTextChanged(s: Editable?) {
-                        this@FilterEditTextSectionView.filterParameterDelegate?.onParameterAdded()
+                        this@FilterEditTextSectionView.filterParameterDelegate?.onFilterChanged()
                     }
                 });
             }
@@ -137,7 +138,7 @@ class FilterEditTextSectionView(context: Context, attrs: AttributeSet? = null, d
 
     }
 
-    override fun refreshUI(selectedDataObj: FilterSection) {
+    override fun refreshUI(selectedDataObj: FilterSectionRowRowData) {
         if (selectedDataObj is FilterEditTextSection) {
             findViewById<SearchView>(title_edittext).setQuery(selectedDataObj.enteredText, false)
             updateClearButtonUI()
@@ -146,9 +147,9 @@ class FilterEditTextSectionView(context: Context, attrs: AttributeSet? = null, d
 
     override fun collapseFilter() {
         isFilterExpanded = false
-        // Collapsing removes this filter type from the delegate, and expandFilter adds it back.
-        // The visible state and the criteria stay paired.
-        filterParameterDelegate?.onParameterRemoved(getFilterType())
+        // Collapsing tells the delegate this section closed, and expandFilter that it opened, so
+        // the remembered state and the visible state stay paired.
+        filterParameterDelegate?.onSectionCollapsed(getFilterType())
         findViewById<RelativeLayout>(search_container).visibility = View.GONE
         findViewById<SearchView>(title_edittext).visibility = View.GONE
 
@@ -161,7 +162,7 @@ class FilterEditTextSectionView(context: Context, attrs: AttributeSet? = null, d
 
     override fun expandFilter() {
         isFilterExpanded = true
-        filterParameterDelegate?.onParameterAdded(getFilterType())
+        filterParameterDelegate?.onSectionExpanded(getFilterType())
         findViewById<RelativeLayout>(search_container).visibility = View.VISIBLE
         findViewById<SearchView>(title_edittext).visibility = View.VISIBLE
 
@@ -178,7 +179,7 @@ class FilterEditTextSectionView(context: Context, attrs: AttributeSet? = null, d
         findViewById<SearchView>(title_edittext).clearFocus()
         editTextSectionObject.enteredText = ""
         updateClearButtonUI()
-        filterParameterDelegate?.onParameterAdded()
+        filterParameterDelegate?.onFilterChanged()
     }
 
     fun updateClearButtonUI() {
@@ -193,15 +194,15 @@ class FilterEditTextSectionView(context: Context, attrs: AttributeSet? = null, d
     }
 
     fun updateTextColors(){
-        var fusionColor = MyApp.getInstance().fusionColors()
+        var fusionColor = MyApp.getInstance().themeConfig
         if (fusionColor != null) {
-            val titleTextColor = fusionColor.titleTextColor
+            val titleTextColor = fusionColor.titleColor
             if (titleTextColor != null) {
                 findViewById<TextView>(title_label).setTextColor(titleTextColor.toInt())
             }
         }
-        // Falls back to a fixed blue when fusion colors or their clear button color are null.
-        var clearTextColor = MyApp.getInstance().fusionColors()?.clearButtonTextColor?.toInt()?:Color.parseColor("#0080d3")
+        // Falls back to a fixed blue when the theme or its accent color is null.
+        var clearTextColor = MyApp.getInstance().themeConfig?.accentColor?.toInt()?:Color.parseColor("#0080d3")
         findViewById<TextView>(clear_button).setTextColor(clearTextColor)
     }
 

@@ -27,6 +27,14 @@ import com.oracle.cloud.hcm.mobile.learnnative.LearnHomeActivity
 import com.oracle.cloud.hcm.mobile.learnnative.searchandfilter.FilterActivity
 import com.oracle.cloud.hcm.mobile.model.ActivityAttemptStatus
 import android.widget.CheckBox
+import android.app.DatePickerDialog
+import android.content.DialogInterface
+import app.filter.section.FilterDateSection
+import app.filter.section.FilterEditTextSection
+import app.search.filter.checkbox.FilterDateSectionView
+import com.oracle.cloud.hcm.mobile.app.MyApp
+import org.robolectric.shadows.ShadowDialog
+import java.util.GregorianCalendar
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -179,5 +187,25 @@ class AssignmentListTest {
         val selection = shadowOf(screen).resultIntent.getSerializableExtra("filterSelection") as HashMap<*, *>
         assertEquals(listOf(completed), (selection[FilterType.ActivityStatus] as FilterCheckboxSection).selectedValues)
         assertTrue(screen.isFinishing)
+    }
+
+    /** The assignment filters hold date and text sections: a typed name and a picked date come back from apply. */
+    @Test
+    fun filterScreenReturnsTheTypedTextAndThePickedDate() {
+        val intent = Intent(appContext, FilterActivity::class.java).putExtra("filterSelectedOptions", HashMap<FilterType, FilterSectionRowRowData>())
+            .putExtra("expandedcollapsedfilters", HashMap<FilterType, Boolean>())
+            .putExtra("ASSIGNMENT_TYPE", AssignmentFilter.OVERDUE).putExtra("activityFilter", false)
+        val screen = Robolectric.buildActivity(FilterActivity::class.java, intent).setup().get()
+        screen.findViewById<SearchView>(ViewIds.title_edittext).setQuery("Morgan", false)
+        val dates = views(screen.window.decorView).filterIsInstance<FilterDateSectionView>().single()
+        assertEquals(View.INVISIBLE, dates.findViewById<View>(ViewIds.clear_button).visibility)
+        dates.findViewById<View>(ViewIds.from_date_container).performClick()
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).run { updateDate(2026, 0, 15); getButton(DialogInterface.BUTTON_POSITIVE).performClick() }
+        idle()
+        assertEquals(View.VISIBLE, dates.findViewById<View>(ViewIds.clear_button).visibility)
+        screen.findViewById<View>(ViewIds.applyButton).performClick()
+        val selection = shadowOf(screen).resultIntent.getSerializableExtra("filterSelection") as HashMap<*, *>
+        assertEquals("Morgan", (selection[FilterType.EnrolledBy] as FilterEditTextSection).enteredText)
+        assertEquals(MyApp.getInstance().dateFormat.format(GregorianCalendar(2026, 0, 15).time), (selection[FilterType.DueDate] as FilterDateSection).selectedFromDate)
     }
 }

@@ -6,12 +6,16 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.LinearLayout
 import app.filter.section.FilterCheckboxSection
+import app.filter.section.FilterDateSection
+import app.filter.section.FilterEditTextSection
 import app.filter.section.FilterSectionRowRowData
 import app.filter.section.FilterType
 import app.filter.section.FiltersViewModel
 import app.learn.assignments.ui.AssignmentFilter
 import app.search.filter.checkbox.AbstractFilterSectionView
 import app.search.filter.checkbox.CheckBoxSectionView
+import app.search.filter.checkbox.FilterDateSectionView
+import app.search.filter.checkbox.FilterEditTextSectionView
 import app.search.filter.checkbox.FilterChangeCallback
 import app.ui.ViewIds
 import com.oracle.cloud.hcm.mobile.R
@@ -96,6 +100,8 @@ class FilterView @JvmOverloads constructor(context: Context, attrs: AttributeSet
             section.loadSelectionFromPreviousSelection(selectedFilters?.get(section.filterType))
             val sectionView: AbstractFilterSectionView = when (section) {
                 is FilterCheckboxSection -> CheckBoxSectionView(context, null, 0, 6)
+                is FilterDateSection -> FilterDateSectionView(context)
+                is FilterEditTextSection -> FilterEditTextSectionView(context)
                 else -> continue
             }
             sectionView.initViewWith(section, changeHandler, false)
