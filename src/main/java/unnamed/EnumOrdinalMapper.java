@@ -19,10 +19,10 @@ public final class EnumOrdinalMapper extends Lambda implements Function1 {
             case 0: {
                 // Ordinals follow declaration order, so reordering the enum constants changes any
                 // sort built on this value.
-                return ((Object)Integer.valueOf(((Assignment)value).type.ordinal()));
+                return ((Object)Integer.valueOf(((Assignment)value).getAssignmentType().ordinal()));
             }
             case 1: {
-                return ((Object)Integer.valueOf(((Assignment)value).status.ordinal()));
+                return ((Object)Integer.valueOf(((Assignment)value).getStatus().ordinal()));
             }
             default: {
                 throw null;
