@@ -24,6 +24,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.ConscryptMode
+import java.net.HttpURLConnection
+import java.net.URL
 import java.util.Date
 import java.util.concurrent.Executors
 
@@ -91,17 +93,26 @@ class MFAssignmentListTest {
         assertFalse(views(none.window.decorView).any { it.id == ViewIds.courseName })
     }
 
-    /** Signed in on the stand-in with nothing synced yet: pulling the list down loads the server's assignments into it. */
+    /** Signed in on the stand-in, the list shows the synced record; the server renames it and a pull to refresh brings the new title. */
     @Test
     @ConscryptMode(ConscryptMode.Mode.OFF)
-    fun pullToRefreshSyncsAndTheListShowsTheServersAssignments() {
+    fun pullToRefreshTakesTheServersChange() {
         LearnServerProcess.start()
         LearnServerProcess.signInOnWebPage()
-        waitUntil { MyApp.getInstance().sessionActive && !SyncService.getInstance().isSyncing() }
+        waitUntil { MyApp.getInstance().sessionActive }
         val list = open() as MFLearnAssignmentsListActivity
-        waitUntil { views(list.window.decorView).any { it.id == ViewIds.noDataContainer } }
+        waitUntil { texts(list.window.decorView).contains("Workplace Safety Essentials") && !SyncService.getInstance().isSyncing() }
+        val id = Executors.newSingleThreadExecutor().submit<Long> { DBManager.getInstance(appContext).learningAssignmentDao.allRootAssignments!!
+            .first { it.liTitle == "Workplace Safety Essentials" }.assignmentRecordId }.get()
+        val patch = URL("https://localhost/hcmRestApi/resources/latest/learnerLearningRecords/$id").openConnection() as HttpURLConnection
+        patch.requestMethod = "PATCH"
+        patch.setRequestProperty("Authorization", "Bearer ${MyApp.getInstance().getJwtToken()}")
+        patch.setRequestProperty("Content-Type", "application/json")
+        patch.doOutput = true
+        patch.outputStream.use { it.write("{\"liTitle\":\"Workplace Safety Refresher\"}".toByteArray()) }
+        assertEquals(200, patch.responseCode)
         MFAssignmentsRefreshListener(list).onRefresh()
-        waitUntil { texts(list.window.decorView).contains("Workplace Safety Essentials") }
+        waitUntil { texts(list.window.decorView).contains("Workplace Safety Refresher") }
         waitUntil { !SyncService.getInstance().isSyncing() }
     }
 }
