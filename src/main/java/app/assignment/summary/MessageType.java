@@ -40,8 +40,8 @@ public enum MessageType {
 
    public final int getIcon() {
       ThemeConfig config = MyApp.getInstance().getThemeConfig();
-      // Returns 0, not a drawable id, when no ThemeConfig is set; Redwood themes get redwoodIcon.
-      return config != null ? (config.isRedwood ? this.redwoodIcon : this.icon) : 0;
+      // Redwood themes get redwoodIcon, any other theme (or none loaded) icon.
+      return config != null && config.isRedwood ? this.redwoodIcon : this.icon;
    }
 
 }

@@ -352,7 +352,7 @@ class LearningItemViewHolder(
         if (assignment.purchaseDate != null && (assignment.status == RecActive || assignment.status.isConsideredComplete()))
             subDetailsList.add(Pair(Labels.getLabel("purchase_date"), assignment.purchaseDate?.let { MyApp.getInstance().dateFormatter.format(it) } ?: ""))
 
-        AssignmentsViewModel.getInstance().getFlexFields(assignment.recordId)?.let {
+        o_2.b { AssignmentsViewModel.getInstance().getFlexFields(assignment.recordId) }?.let {
             if (!it.isNullOrEmpty() && !isPastRenewalsView) {
                 // Only the first flex-field entry is shown.
                 val dff = it.first()

@@ -25,6 +25,7 @@ import app.assignment.summary.ProgressDetailsItem
 import app.assignment.summary.RelatedMaterialItem
 import app.assignment.summary.SkillItem
 import app.assignment.summary.TransactionItem
+import d.d.a.b.d.l.o_2
 
 class MFAssignmentDetailsViewModel : BaseDetailsViewModel(), LifecycleObserver {
 
@@ -103,7 +104,7 @@ class MFAssignmentDetailsViewModel : BaseDetailsViewModel(), LifecycleObserver {
         // With no assignment, no sections are built and assignmentSummaryObj keeps its earlier
         // value.
         val currentAssignment = assignment ?: return dataHashMap
-        val assignmentActivities = currentAssignment.activities
+        val assignmentActivities = o_2.b { currentAssignment.activities }
         assignmentSummaryObj =  AssignmentSummary(currentAssignment,assignmentActivities)
         when{
             currentAssignment.showsLearningItemDetails() ->{

@@ -1,0 +1,140 @@
+package com.oracle.cloud.hcm.mobile
+
+import android.view.View
+import android.widget.ExpandableListView
+import android.widget.TextView
+import app.animation.Labels
+import app.ui.ViewIds
+import com.oracle.cloud.hcm.mobile.db.DBManager
+import com.oracle.cloud.hcm.mobile.learnnative.mfassignmentdetails.MFAssignmentDetailsActivity
+import com.oracle.cloud.hcm.mobile.learnnative.mfassignmentdetails.MFCommentsActivity
+import com.oracle.cloud.hcm.mobile.model.ActivityComplRequirement
+import com.oracle.cloud.hcm.mobile.model.ActivityType
+import com.oracle.cloud.hcm.mobile.model.AssignmentStatus
+import com.oracle.cloud.hcm.mobile.model.AssignmentType
+import com.oracle.cloud.hcm.mobile.model.LearningItemType
+import com.oracle.cloud.hcm.mobile.model.db.CommentsAndRepliesDB
+import com.oracle.cloud.hcm.mobile.model.db.LearningActivityDB
+import com.oracle.cloud.hcm.mobile.model.db.LearningAssignmentDB
+import com.oracle.cloud.hcm.mobile.model.db.LearningRecord_DBKt
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import java.util.Date
+import java.util.concurrent.Executors
+import java.util.concurrent.TimeUnit
+
+/** The assignment details screen, opened as the app opens it (build), over records stored as the sync stores them. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h2400dp")
+class AssignmentDetailsScreenTest {
+    private val record = LearningRecord_DBKt.emptyLearningAssignment
+    /** Course assignment 10 (learning item 100), required and in progress, due in a month. */
+    private val course = record.copy(assignmentRecordId = 10, learningItemId = 100, liTitle = "Safety", liType = LearningItemType.Course,
+        type = AssignmentType.Required, status = AssignmentStatus.RecActive, subStatus = AssignmentStatus.RecInProgress,
+        dueDate = Date(System.currentTimeMillis() + TimeUnit.DAYS.toMillis(30)))
+    /** Its offering 11, which the learner is active in. */
+    private val offering = record.copy(assignmentRecordId = 11, parentAssignmentRecordId = 10, learningItemId = 110, liTitle = "Safety, May",
+        liType = LearningItemType.Offering, status = AssignmentStatus.RecActive, subStatus = AssignmentStatus.RecInProgress)
+    private val activities = listOf("Welcome", "Fire drill")
+
+    @Before
+    fun storedCourse() {
+        resetSingletons()
+        managedConfiguration()
+        store(course, offering)
+    }
+
+    private fun store(vararg rows: LearningAssignmentDB) = Executors.newSingleThreadExecutor().submit {
+        DBManager.getInstance(appContext).run {
+            rows.forEach { learningAssignmentDao.upsertItem(it) }
+            activities.forEachIndexed { i, title -> learningActivityDao.upsertItem(blank<LearningActivityDB>().copy(activityId = i + 1L,
+                learningItemId = 100, title = title, type = ActivityType.Online_IL, complRequirement = ActivityComplRequirement.Required)) }
+        }
+    }.get()
+
+    private fun open(): ActivityController<MFAssignmentDetailsActivity> =
+        Robolectric.buildActivity(MFAssignmentDetailsActivity::class.java, MFAssignmentDetailsActivity.build(appContext, 10, "Safety")).setup()
+
+    /** The texts of the section list as laid out now. */
+    private fun shown(screen: MFAssignmentDetailsActivity): List<String> {
+        val list = screen.findViewById<ExpandableListView>(ViewIds.expandableListView)
+        list.measure(View.MeasureSpec.makeMeasureSpec(list.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(list.height, View.MeasureSpec.EXACTLY))
+        list.layout(list.left, list.top, list.right, list.bottom)
+        return texts(list)
+    }
+
+    /** Taps the header of the section titled title. */
+    private fun tapSection(screen: MFAssignmentDetailsActivity, title: String) {
+        val list = screen.findViewById<ExpandableListView>(ViewIds.expandableListView)
+        val header = (0 until list.childCount).map { list.getChildAt(it) }.first { title in texts(it) }
+        list.performItemClick(header, list.getPositionForView(header), 0)
+    }
+
+    @Test
+    fun aCourseShowsItsSummaryHeaderAndItsSections() {
+        val screen = open().get()
+        assertEquals("Safety", screen.findViewById<TextView>(ViewIds.secondaryBarTitle).text.toString())
+        val shown = shown(screen)
+        // the header: both activities are required, none completed yet
+        val total = shown.indexOf(Labels.getLabel("total_required_activities"))
+        assertEquals("2", shown[total + 1])
+        val sections = listOf(Labels.getCompletionStatus(), Labels.getLabel("selected_offerings"), Labels.getLabel("enrollment_life_cycle"),
+            Labels.getLearningRecordDetails())
+        assertEquals(sections, shown.filter { it in sections })
+        assertFalse(shown.containsAll(activities))
+    }
+
+    /** An opened section stays open when the screen comes back to the front (it rebuilds its list), a closed one closed. */
+    @Test
+    fun aSectionOpenedStaysOpenWhenTheScreenComesBack() {
+        val controller = open()
+        val screen = controller.get()
+        tapSection(screen, Labels.getCompletionStatus())
+        assertTrue(shown(screen).containsAll(activities))
+        controller.pause().stop().restart().start().resume()
+        assertTrue(shown(screen).containsAll(activities))
+        tapSection(screen, Labels.getCompletionStatus())
+        controller.pause().stop().restart().start().resume()
+        assertFalse(shown(screen).any { it in activities })
+    }
+
+    /** A renewed assignment lists the record it renewed under past renewals; a tap opens that record's details. */
+    @Test
+    fun aRenewedAssignmentShowsItsPastRenewal() {
+        store(record.copy(assignmentRecordId = 9, learningItemId = 100, liTitle = "Safety 2025", liType = LearningItemType.Course,
+            status = AssignmentStatus.RecComplete, subStatus = AssignmentStatus.RecComplete, nextRenewalAssignmentId = 10, completedDate = Date()))
+        val screen = open().get()
+        tapSection(screen, Labels.getLabel("past_renewals"))
+        assertTrue("Safety 2025" in shown(screen))
+        val list = screen.findViewById<ExpandableListView>(ViewIds.expandableListView)
+        views(list).filterIsInstance<TextView>().first { it.text.toString() == "Safety 2025" }.let { title ->
+            generateSequence(title as View) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        }
+        val opened = shadowOf(screen).nextStartedActivity
+        assertEquals(MFAssignmentDetailsActivity::class.java.name to 9L, opened.component!!.className to opened.getLongExtra("ASSIGNMENT_ID", -1))
+    }
+
+    /** With comments on the enrollment (the active offering's) the actions button shows; its sheet's comments entry opens them. */
+    @Test
+    fun theActionsSheetOpensTheComments() {
+        val comment = CommentsAndRepliesDB(11, 1, null, 7, "E7", "Dana Lee", null, Date(), "Great course", 0, 0, null, null, null)
+        Executors.newSingleThreadExecutor().submit { DBManager.getInstance(appContext).commentsAndRepliesDao.upsertItem(comment) }.get()
+        val screen = open().get()
+        val actions = screen.findViewById<View>(ViewIds.moreActions)
+        assertEquals(View.VISIBLE, actions.visibility)
+        actions.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(ViewIds.comments_button).performClick()
+        val opened = shadowOf(screen).nextStartedActivity
+        assertEquals(MFCommentsActivity::class.java.name to 11L, opened.component!!.className to opened.getLongExtra("ASSIGNMENT_ID", -1))
+    }
+}
