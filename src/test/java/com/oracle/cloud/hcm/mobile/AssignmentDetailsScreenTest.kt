@@ -17,6 +17,7 @@ import com.oracle.cloud.hcm.mobile.model.db.CommentsAndRepliesDB
 import com.oracle.cloud.hcm.mobile.model.db.LearningActivityDB
 import com.oracle.cloud.hcm.mobile.model.db.LearningAssignmentDB
 import com.oracle.cloud.hcm.mobile.model.db.LearningRecord_DBKt
+import com.oracle.cloud.hcm.mobile.model.db.RelatedMaterialsDB
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -80,16 +81,20 @@ class AssignmentDetailsScreenTest {
         list.performItemClick(header, list.getPositionForView(header), 0)
     }
 
+    /** The related materials show too: the sync stores those of the learning item under the item's id. */
     @Test
     fun aCourseShowsItsSummaryHeaderAndItsSections() {
+        Executors.newSingleThreadExecutor().submit {
+            DBManager.getInstance(appContext).relatedMaterialsDao.upsertItem(RelatedMaterialsDB(100, 5, "Handbook.pdf", "FILE", null, null))
+        }.get()
         val screen = open().get()
         assertEquals("Safety", screen.findViewById<TextView>(ViewIds.secondaryBarTitle).text.toString())
         val shown = shown(screen)
         // the header: both activities are required, none completed yet
         val total = shown.indexOf(Labels.getLabel("total_required_activities"))
         assertEquals("2", shown[total + 1])
-        val sections = listOf(Labels.getCompletionStatus(), Labels.getLabel("selected_offerings"), Labels.getLabel("enrollment_life_cycle"),
-            Labels.getLearningRecordDetails())
+        val sections = listOf(Labels.getCompletionStatus(), Labels.getLabel("selected_offerings"), Labels.getActivityRelated(),
+            Labels.getLabel("enrollment_life_cycle"), Labels.getLearningRecordDetails())
         assertEquals(sections, shown.filter { it in sections })
         assertFalse(shown.containsAll(activities))
     }
@@ -106,6 +111,15 @@ class AssignmentDetailsScreenTest {
         tapSection(screen, Labels.getCompletionStatus())
         controller.pause().stop().restart().start().resume()
         assertFalse(shown(screen).any { it in activities })
+    }
+
+    /** When the sync withdraws the open assignment, the screen redraws its header with the withdrawal. */
+    @Test
+    fun aWithdrawalTheSyncStoresRedrawsTheScreen() {
+        val screen = open().get()
+        val withdrawn = Date()
+        store(course.copy(status = AssignmentStatus.RecWithdrawn, subStatus = AssignmentStatus.RecWithdrawn, withdrawnDate = withdrawn))
+        waitUntil { Labels.formatWithdrawnDate(withdrawn) in shown(screen) }
     }
 
     /** A renewed assignment lists the record it renewed under past renewals; a tap opens that record's details. */
