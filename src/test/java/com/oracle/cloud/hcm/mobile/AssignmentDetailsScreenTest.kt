@@ -1,6 +1,11 @@
 package com.oracle.cloud.hcm.mobile
 
+import android.content.Intent
+import android.content.pm.ResolveInfo
+import android.net.Uri
 import android.view.View
+import com.oracle.cloud.hcm.mobile.app.MyApp
+import com.oracle.cloud.hcm.mobile.model.db.ELearningDB
 import android.widget.ExpandableListView
 import android.widget.TextView
 import app.animation.Labels
@@ -81,20 +86,16 @@ class AssignmentDetailsScreenTest {
         list.performItemClick(header, list.getPositionForView(header), 0)
     }
 
-    /** The related materials show too: the sync stores those of the learning item under the item's id. */
     @Test
     fun aCourseShowsItsSummaryHeaderAndItsSections() {
-        Executors.newSingleThreadExecutor().submit {
-            DBManager.getInstance(appContext).relatedMaterialsDao.upsertItem(RelatedMaterialsDB(100, 5, "Handbook.pdf", "FILE", null, null))
-        }.get()
         val screen = open().get()
         assertEquals("Safety", screen.findViewById<TextView>(ViewIds.secondaryBarTitle).text.toString())
         val shown = shown(screen)
         // the header: both activities are required, none completed yet
         val total = shown.indexOf(Labels.getLabel("total_required_activities"))
         assertEquals("2", shown[total + 1])
-        val sections = listOf(Labels.getCompletionStatus(), Labels.getLabel("selected_offerings"), Labels.getActivityRelated(),
-            Labels.getLabel("enrollment_life_cycle"), Labels.getLearningRecordDetails())
+        val sections = listOf(Labels.getCompletionStatus(), Labels.getLabel("selected_offerings"), Labels.getLabel("enrollment_life_cycle"),
+            Labels.getLearningRecordDetails())
         assertEquals(sections, shown.filter { it in sections })
         assertFalse(shown.containsAll(activities))
     }
@@ -111,6 +112,30 @@ class AssignmentDetailsScreenTest {
         tapSection(screen, Labels.getCompletionStatus())
         controller.pause().stop().restart().start().resume()
         assertFalse(shown(screen).any { it in activities })
+    }
+
+    /**
+     * A downloaded related material (stored by the sync under its learning item's id) opens in a viewer app, handed over
+     * through the app's file provider.
+     */
+    @Test
+    fun aDownloadedAttachmentOpensThroughTheFileProvider() {
+        val file = java.io.File(MyApp.getInstance().getMediaDirectory(), "Handbook.pdf").apply { writeText("%PDF") }
+        Executors.newSingleThreadExecutor().submit {
+            DBManager.getInstance(appContext).run {
+                relatedMaterialsDao.upsertItem(RelatedMaterialsDB(100, 5, "Handbook.pdf", "FILE", null, null))
+                eLearningDao.upsertItem(blank<ELearningDB>().copy(elearnId = 5, mediaLocalLocation = file.path))
+            }
+        }.get()
+        val uri = Uri.parse("content://com.oracle.cloud.hcm.mobile.fileprovider/files/Handbook.pdf")
+        shadowOf(appContext.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_VIEW).setDataAndType(uri, "application/pdf"), ResolveInfo())
+        val screen = open().get()
+        tapSection(screen, Labels.getActivityRelated())
+        shown(screen)
+        views(screen.findViewById(ViewIds.expandableListView)).first { it.id == ViewIds.attachment_name }.performClick()
+        val opened = shadowOf(screen).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW to uri, opened.action to opened.data)
+        assertTrue(opened.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION != 0)
     }
 
     /** When the sync withdraws the open assignment, the screen redraws its header with the withdrawal. */
