@@ -134,7 +134,7 @@ class AssignmentProgressView(context: Context) :
                 if ((entry.key.code == FilterType.ExpectedEffort.code) &&
                     entry.value.isFilterApplied() && (entry.value is FilterCheckboxSection)
                 ) {
-                    val filterValues = (entry.value as FilterCheckboxSection).optionsList
+                    val filterValues = (entry.value as FilterCheckboxSection).selectedValues
                     val expectedEffortFilterValues = ArrayList<ExpectedEffort>()
                     for (value in filterValues) {
                         expectedEffortFilterValues.add(ExpectedEffort.fromValue(value))
@@ -171,10 +171,10 @@ class AssignmentProgressView(context: Context) :
                 if ((entry.key.code == FilterType.ActivityStatus.code) &&
                     entry.value.isFilterApplied() && (entry.value is FilterCheckboxSection)
                 ) {
-                    val filterValues = (entry.value as FilterCheckboxSection).optionsList
+                    val filterValues = (entry.value as FilterCheckboxSection).selectedValues
                     val statusValues = ArrayList<ActivityAttemptStatus>()
                     for (value in filterValues) {
-                        statusValues.add((ActivityAttemptStatus.Companion).fromValue(value))
+                        statusValues.add((ActivityAttemptStatus.Companion).fromDisplayText(value))
                     }
                     activities = activities?.filter { statusValues.contains(it.attemptStatus) }
                 }

@@ -4,6 +4,9 @@ import android.content.Intent
 import android.content.pm.ResolveInfo
 import android.net.Uri
 import android.view.View
+import android.widget.CheckBox
+import com.oracle.cloud.hcm.mobile.learnnative.searchandfilter.FilterActivity
+import com.oracle.cloud.hcm.mobile.model.ActivityAttemptStatus
 import com.oracle.cloud.hcm.mobile.app.MyApp
 import com.oracle.cloud.hcm.mobile.model.db.ELearningDB
 import android.widget.ExpandableListView
@@ -136,6 +139,47 @@ class AssignmentDetailsScreenTest {
         val opened = shadowOf(screen).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW to uri, opened.action to opened.data)
         assertTrue(opened.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION != 0)
+    }
+
+    /** Tutorial 30, its activities titled and in the statuses given; its details screen with the progress section opened. */
+    private fun openTutorial(vararg activities: Pair<String, ActivityAttemptStatus>): MFAssignmentDetailsActivity {
+        val tutorial = record.copy(assignmentRecordId = 30, learningItemId = 300, liType = LearningItemType.Tutorial,
+            status = AssignmentStatus.RecActive, subStatus = AssignmentStatus.RecInProgress)
+        val activity = blank<LearningActivityDB>().copy(learningItemId = 300, type = ActivityType.Offline_SP)
+        Executors.newSingleThreadExecutor().submit {
+            DBManager.getInstance(appContext).run {
+                learningAssignmentDao.upsertItem(tutorial)
+                activities.forEachIndexed { i, (title, status) -> learningActivityDao.upsertItem(activity.copy(activityId = 31L + i, title = title, attemptStatus = status)) }
+            }
+        }.get()
+        val screen = Robolectric.buildActivity(MFAssignmentDetailsActivity::class.java, MFAssignmentDetailsActivity.build(appContext, 30)).setup().get()
+        tapSection(screen, Labels.getCompletionStatus())
+        idle()
+        return screen
+    }
+
+    /** A status chosen on the filter screen the progress list opens narrows the list to the activities in that status. */
+    @Test
+    fun theProgressFilterKeepsTheChosenStatus() {
+        val screen = openTutorial("Started one" to ActivityAttemptStatus.InProgress, "New one" to ActivityAttemptStatus.NotStarted)
+        assertTrue(shown(screen).containsAll(listOf("Started one", "New one")))
+        views(screen.findViewById(ViewIds.expandableListView)).first { it.id == ViewIds.filter_button }.performClick()
+        val filterIntent = shadowOf(screen).nextStartedActivity
+        val filter = Robolectric.buildActivity(FilterActivity::class.java, filterIntent).setup().get()
+        views(filter.window.decorView).filterIsInstance<CheckBox>().first { it.text == ActivityAttemptStatus.NotStarted.title }.performClick()
+        filter.findViewById<View>(ViewIds.applyButton).performClick()
+        shadowOf(screen).receiveResult(filterIntent, shadowOf(filter).resultCode, shadowOf(filter).resultIntent)
+        idle()
+        val shown = shown(screen)
+        assertTrue("New one" in shown && "Started one" !in shown)
+    }
+
+    /** The progress list opens on the things to finish: with every activity done it says it found none. */
+    @Test
+    fun aProgressListWithNothingToFinishSaysSo() {
+        val screen = openTutorial("Done one" to ActivityAttemptStatus.Completed)
+        val shown = shown(screen)
+        assertTrue(Labels.getNoResultsFound() in shown && "Done one" !in shown)
     }
 
     /** When the sync withdraws the open assignment, the screen redraws its header with the withdrawal. */
