@@ -16,7 +16,7 @@ import app.learn.assignments.model.Assignment
 import app.learn.assignments.model.LearnActivity
 import app.learn.assignments.model.InstructorsLoader
 import app.learn.assignments.model.InstructorsOwner
-import kotlinx.coroutines.runBlocking
+import d.d.a.b.d.l.o_2
 import java.util.Date
 import java.util.TimeZone
 
@@ -55,7 +55,7 @@ data class ProgressDetailsItem(
             activityStatusText = when (learnActivity.isEnrolled) {
                 true -> {
                     // get the required progress that's linked with this course activity
-                    val activityName = runBlocking {
+                    val activityName = o_2.b {
                         DBManager.getInstance().completionPredecessorDao
                             .getActivity(
                                 learnActivity.activityId,
@@ -165,7 +165,7 @@ data class ProgressDetailsItem(
         subDetailsList.clear()
         // Prefers the instructor marked "Y" as primary, then the first listed. The row is added
         // even with no instructor, holding an empty name.
-        val instructors = runBlocking { InstructorsLoader(object : InstructorsOwner { override val learnActivity: LearnActivity = this@ProgressDetailsItem.learnActivity })() }
+        val instructors = o_2.b { InstructorsLoader(object : InstructorsOwner { override val learnActivity: LearnActivity = this@ProgressDetailsItem.learnActivity })() }
         val instructor =
             instructors?.filter { it?.isPrimaryInstructor == "Y" }?.firstOrNull()
                 ?: instructors?.firstOrNull()

@@ -21,7 +21,7 @@ data class SpecializationSection(val learnActivity: LearnActivity, val activityL
                 // Required activities of this section that are already completed
                 list.filter { it.sectionNumber == learnActivity.sectionNumber && it.complRequirement == ActivityComplRequirement.Required }.forEach {
                     // Activities without an assignment never count as completed.
-                    val assignment = AssignmentsViewModel.getInstance().findAssignment(it.activityId)
+                    val assignment = o_2.b { AssignmentsViewModel.getInstance().findAssignment(it.activityId) }
                     if (assignment != null && assignment.status.isConsideredComplete()) {
                         completedCount++
                     }

@@ -337,7 +337,7 @@ class AssignmentProgressView(context: Context) :
                     // An activity whose id also resolves to an assignment in AssignmentsViewModel
                     // is shown as an AssignmentListItem2 row; any other activity falls back to a
                     // plain ProgressDetailsItem.
-                    val data = AssignmentsViewModel.getInstance().findAssignment(ord.activityId)?.let {
+                    val data = o_2.b { AssignmentsViewModel.getInstance().findAssignment(ord.activityId) }?.let {
                         AssignmentListItem2(it, ord, assignment)
                     } ?: ProgressDetailsItem(assignment, ord)
                     datalist.add(data)

@@ -141,15 +141,21 @@ class AssignmentDetailsScreenTest {
         assertTrue(opened.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION != 0)
     }
 
-    /** Tutorial 30, its activities titled and in the statuses given; its details screen with the progress section opened. */
-    private fun openTutorial(vararg activities: Pair<String, ActivityAttemptStatus>): MFAssignmentDetailsActivity {
-        val tutorial = record.copy(assignmentRecordId = 30, learningItemId = 300, liType = LearningItemType.Tutorial,
+    /**
+     * Item 300 of type (assignment 30), its activities titled and in the statuses given, in sections 1, 2 ...; its details
+     * screen with the progress section opened.
+     */
+    private fun openProgress(vararg activities: Pair<String, ActivityAttemptStatus>, type: LearningItemType = LearningItemType.Tutorial,
+                             more: List<LearningAssignmentDB> = emptyList()): MFAssignmentDetailsActivity {
+        val tutorial = record.copy(assignmentRecordId = 30, learningItemId = 300, liType = type,
             status = AssignmentStatus.RecActive, subStatus = AssignmentStatus.RecInProgress)
         val activity = blank<LearningActivityDB>().copy(learningItemId = 300, type = ActivityType.Offline_SP)
         Executors.newSingleThreadExecutor().submit {
             DBManager.getInstance(appContext).run {
-                learningAssignmentDao.upsertItem(tutorial)
-                activities.forEachIndexed { i, (title, status) -> learningActivityDao.upsertItem(activity.copy(activityId = 31L + i, title = title, attemptStatus = status)) }
+                (more + tutorial).forEach { learningAssignmentDao.upsertItem(it) }
+                activities.forEachIndexed { i, (title, status) ->
+                    learningActivityDao.upsertItem(activity.copy(activityId = 31L + i, title = title, attemptStatus = status, sectionId = i + 1L))
+                }
             }
         }.get()
         val screen = Robolectric.buildActivity(MFAssignmentDetailsActivity::class.java, MFAssignmentDetailsActivity.build(appContext, 30)).setup().get()
@@ -161,7 +167,7 @@ class AssignmentDetailsScreenTest {
     /** A status chosen on the filter screen the progress list opens narrows the list to the activities in that status. */
     @Test
     fun theProgressFilterKeepsTheChosenStatus() {
-        val screen = openTutorial("Started one" to ActivityAttemptStatus.InProgress, "New one" to ActivityAttemptStatus.NotStarted)
+        val screen = openProgress("Started one" to ActivityAttemptStatus.InProgress, "New one" to ActivityAttemptStatus.NotStarted)
         assertTrue(shown(screen).containsAll(listOf("Started one", "New one")))
         views(screen.findViewById(ViewIds.expandableListView)).first { it.id == ViewIds.filter_button }.performClick()
         val filterIntent = shadowOf(screen).nextStartedActivity
@@ -177,9 +183,21 @@ class AssignmentDetailsScreenTest {
     /** The progress list opens on the things to finish: with every activity done it says it found none. */
     @Test
     fun aProgressListWithNothingToFinishSaysSo() {
-        val screen = openTutorial("Done one" to ActivityAttemptStatus.Completed)
+        val screen = openProgress("Done one" to ActivityAttemptStatus.Completed)
         val shown = shown(screen)
         assertTrue(Labels.getNoResultsFound() in shown && "Done one" !in shown)
+    }
+
+    /** A specialization lists its sections, each with its course (an activity whose item the learner is assigned). */
+    @Test
+    fun aSpecializationListsItsCoursesBySection() {
+        val course = record.copy(assignmentRecordId = 35, parentAssignmentRecordId = 30, learningItemId = 31, liTitle = "First aid course",
+            liType = LearningItemType.Course, status = AssignmentStatus.RecActive, subStatus = AssignmentStatus.RecInProgress)
+        val screen = openProgress("First aid" to ActivityAttemptStatus.InProgress, "Drills" to ActivityAttemptStatus.NotStarted,
+            type = LearningItemType.Specialization, more = listOf(course))
+        val shown = shown(screen)
+        assertTrue(shown.containsAll(listOf("First aid course", "Drills")))
+        assertEquals(2, shown.count { it == Labels.getLabel("spec_req_activites_completed") })
     }
 
     /** When the sync withdraws the open assignment, the screen redraws its header with the withdrawal. */

@@ -105,7 +105,7 @@ class MFAssignmentDetailsViewModel : BaseDetailsViewModel(), LifecycleObserver {
         // value.
         val currentAssignment = assignment ?: return dataHashMap
         val assignmentActivities = o_2.b { currentAssignment.activities }
-        assignmentSummaryObj =  AssignmentSummary(currentAssignment,assignmentActivities)
+        assignmentSummaryObj = o_2.b { AssignmentSummary(currentAssignment, assignmentActivities) }
         when{
             currentAssignment.showsLearningItemDetails() ->{
                 val learningDetailsProgress = EnrollmentTrackDetails.fromAssignment(currentAssignment)
