@@ -134,7 +134,7 @@ class AssignmentProgressView(context: Context) :
                 if ((entry.key.code == FilterType.ExpectedEffort.code) &&
                     entry.value.isFilterApplied() && (entry.value is FilterCheckboxSection)
                 ) {
-                    val filterValues = (entry.value as FilterCheckboxSection).optionsList
+                    val filterValues = (entry.value as FilterCheckboxSection).selectedValues
                     val expectedEffortFilterValues = ArrayList<ExpectedEffort>()
                     for (value in filterValues) {
                         expectedEffortFilterValues.add(ExpectedEffort.fromValue(value))
@@ -171,10 +171,10 @@ class AssignmentProgressView(context: Context) :
                 if ((entry.key.code == FilterType.ActivityStatus.code) &&
                     entry.value.isFilterApplied() && (entry.value is FilterCheckboxSection)
                 ) {
-                    val filterValues = (entry.value as FilterCheckboxSection).optionsList
+                    val filterValues = (entry.value as FilterCheckboxSection).selectedValues
                     val statusValues = ArrayList<ActivityAttemptStatus>()
                     for (value in filterValues) {
-                        statusValues.add((ActivityAttemptStatus.Companion).fromValue(value))
+                        statusValues.add((ActivityAttemptStatus.Companion).fromDisplayText(value))
                     }
                     activities = activities?.filter { statusValues.contains(it.attemptStatus) }
                 }
@@ -337,7 +337,7 @@ class AssignmentProgressView(context: Context) :
                     // An activity whose id also resolves to an assignment in AssignmentsViewModel
                     // is shown as an AssignmentListItem2 row; any other activity falls back to a
                     // plain ProgressDetailsItem.
-                    val data = AssignmentsViewModel.getInstance().findAssignment(ord.activityId)?.let {
+                    val data = o_2.b { AssignmentsViewModel.getInstance().findAssignment(ord.activityId) }?.let {
                         AssignmentListItem2(it, ord, assignment)
                     } ?: ProgressDetailsItem(assignment, ord)
                     datalist.add(data)

@@ -1,0 +1,241 @@
+package com.oracle.cloud.hcm.mobile
+
+import android.content.Intent
+import android.content.pm.ResolveInfo
+import android.net.Uri
+import android.view.View
+import android.widget.CheckBox
+import com.oracle.cloud.hcm.mobile.learnnative.searchandfilter.FilterActivity
+import com.oracle.cloud.hcm.mobile.model.ActivityAttemptStatus
+import com.oracle.cloud.hcm.mobile.app.MyApp
+import com.oracle.cloud.hcm.mobile.model.db.ELearningDB
+import android.widget.ExpandableListView
+import android.widget.TextView
+import app.animation.Labels
+import app.ui.ViewIds
+import com.oracle.cloud.hcm.mobile.db.DBManager
+import com.oracle.cloud.hcm.mobile.learnnative.mfassignmentdetails.MFAssignmentDetailsActivity
+import com.oracle.cloud.hcm.mobile.learnnative.mfassignmentdetails.MFCommentsActivity
+import com.oracle.cloud.hcm.mobile.model.ActivityComplRequirement
+import com.oracle.cloud.hcm.mobile.model.ActivityType
+import com.oracle.cloud.hcm.mobile.model.AssignmentStatus
+import com.oracle.cloud.hcm.mobile.model.AssignmentType
+import com.oracle.cloud.hcm.mobile.model.LearningItemType
+import com.oracle.cloud.hcm.mobile.model.db.CommentsAndRepliesDB
+import com.oracle.cloud.hcm.mobile.model.db.LearningActivityDB
+import com.oracle.cloud.hcm.mobile.model.db.LearningAssignmentDB
+import com.oracle.cloud.hcm.mobile.model.db.LearningRecord_DBKt
+import com.oracle.cloud.hcm.mobile.model.db.RelatedMaterialsDB
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import java.util.Date
+import java.util.concurrent.Executors
+import java.util.concurrent.TimeUnit
+
+/** The assignment details screen, opened as the app opens it (build), over records stored as the sync stores them. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h2400dp")
+class AssignmentDetailsScreenTest {
+    private val record = LearningRecord_DBKt.emptyLearningAssignment
+    /** Course assignment 10 (learning item 100), required and in progress, due in a month. */
+    private val course = record.copy(assignmentRecordId = 10, learningItemId = 100, liTitle = "Safety", liType = LearningItemType.Course,
+        type = AssignmentType.Required, status = AssignmentStatus.RecActive, subStatus = AssignmentStatus.RecInProgress,
+        dueDate = Date(System.currentTimeMillis() + TimeUnit.DAYS.toMillis(30)))
+    /** Its offering 11, which the learner is active in. */
+    private val offering = record.copy(assignmentRecordId = 11, parentAssignmentRecordId = 10, learningItemId = 110, liTitle = "Safety, May",
+        liType = LearningItemType.Offering, status = AssignmentStatus.RecActive, subStatus = AssignmentStatus.RecInProgress)
+    private val activities = listOf("Welcome", "Fire drill")
+
+    @Before
+    fun storedCourse() {
+        resetSingletons()
+        managedConfiguration()
+        store(course, offering)
+    }
+
+    private fun store(vararg rows: LearningAssignmentDB) = Executors.newSingleThreadExecutor().submit {
+        DBManager.getInstance(appContext).run {
+            rows.forEach { learningAssignmentDao.upsertItem(it) }
+            activities.forEachIndexed { i, title -> learningActivityDao.upsertItem(blank<LearningActivityDB>().copy(activityId = i + 1L,
+                learningItemId = 100, title = title, type = ActivityType.Online_IL, complRequirement = ActivityComplRequirement.Required)) }
+        }
+    }.get()
+
+    private fun open(): ActivityController<MFAssignmentDetailsActivity> =
+        Robolectric.buildActivity(MFAssignmentDetailsActivity::class.java, MFAssignmentDetailsActivity.build(appContext, 10, "Safety")).setup()
+
+    /** The texts of the section list as laid out now. */
+    private fun shown(screen: MFAssignmentDetailsActivity): List<String> {
+        val list = screen.findViewById<ExpandableListView>(ViewIds.expandableListView)
+        list.measure(View.MeasureSpec.makeMeasureSpec(list.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(list.height, View.MeasureSpec.EXACTLY))
+        list.layout(list.left, list.top, list.right, list.bottom)
+        return texts(list)
+    }
+
+    /** Taps the header of the section titled title. */
+    private fun tapSection(screen: MFAssignmentDetailsActivity, title: String) {
+        val list = screen.findViewById<ExpandableListView>(ViewIds.expandableListView)
+        val header = (0 until list.childCount).map { list.getChildAt(it) }.first { title in texts(it) }
+        list.performItemClick(header, list.getPositionForView(header), 0)
+    }
+
+    @Test
+    fun aCourseShowsItsSummaryHeaderAndItsSections() {
+        val screen = open().get()
+        assertEquals("Safety", screen.findViewById<TextView>(ViewIds.secondaryBarTitle).text.toString())
+        val shown = shown(screen)
+        // the header: both activities are required, none completed yet
+        val total = shown.indexOf(Labels.getLabel("total_required_activities"))
+        assertEquals("2", shown[total + 1])
+        val sections = listOf(Labels.getCompletionStatus(), Labels.getLabel("selected_offerings"), Labels.getLabel("enrollment_life_cycle"),
+            Labels.getLearningRecordDetails())
+        assertEquals(sections, shown.filter { it in sections })
+        assertFalse(shown.containsAll(activities))
+    }
+
+    /** An opened section stays open when the screen comes back to the front (it rebuilds its list), a closed one closed. */
+    @Test
+    fun aSectionOpenedStaysOpenWhenTheScreenComesBack() {
+        val controller = open()
+        val screen = controller.get()
+        tapSection(screen, Labels.getCompletionStatus())
+        assertTrue(shown(screen).containsAll(activities))
+        controller.pause().stop().restart().start().resume()
+        assertTrue(shown(screen).containsAll(activities))
+        tapSection(screen, Labels.getCompletionStatus())
+        controller.pause().stop().restart().start().resume()
+        assertFalse(shown(screen).any { it in activities })
+    }
+
+    /**
+     * A downloaded related material (stored by the sync under its learning item's id) opens in a viewer app, handed over
+     * through the app's file provider.
+     */
+    @Test
+    fun aDownloadedAttachmentOpensThroughTheFileProvider() {
+        val file = java.io.File(MyApp.getInstance().getMediaDirectory(), "Handbook.pdf").apply { writeText("%PDF") }
+        Executors.newSingleThreadExecutor().submit {
+            DBManager.getInstance(appContext).run {
+                relatedMaterialsDao.upsertItem(RelatedMaterialsDB(100, 5, "Handbook.pdf", "FILE", null, null))
+                eLearningDao.upsertItem(blank<ELearningDB>().copy(elearnId = 5, mediaLocalLocation = file.path))
+            }
+        }.get()
+        val uri = Uri.parse("content://com.oracle.cloud.hcm.mobile.fileprovider/files/Handbook.pdf")
+        shadowOf(appContext.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_VIEW).setDataAndType(uri, "application/pdf"), ResolveInfo())
+        val screen = open().get()
+        tapSection(screen, Labels.getActivityRelated())
+        shown(screen)
+        views(screen.findViewById(ViewIds.expandableListView)).first { it.id == ViewIds.attachment_name }.performClick()
+        val opened = shadowOf(screen).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW to uri, opened.action to opened.data)
+        assertTrue(opened.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION != 0)
+    }
+
+    /**
+     * Item 300 of type (assignment 30), its activities titled and in the statuses given, in sections 1, 2 ...; its details
+     * screen with the progress section opened.
+     */
+    private fun openProgress(vararg activities: Pair<String, ActivityAttemptStatus>, type: LearningItemType = LearningItemType.Tutorial,
+                             more: List<LearningAssignmentDB> = emptyList()): MFAssignmentDetailsActivity {
+        val tutorial = record.copy(assignmentRecordId = 30, learningItemId = 300, liType = type,
+            status = AssignmentStatus.RecActive, subStatus = AssignmentStatus.RecInProgress)
+        val activity = blank<LearningActivityDB>().copy(learningItemId = 300, type = ActivityType.Offline_SP)
+        Executors.newSingleThreadExecutor().submit {
+            DBManager.getInstance(appContext).run {
+                (more + tutorial).forEach { learningAssignmentDao.upsertItem(it) }
+                activities.forEachIndexed { i, (title, status) ->
+                    learningActivityDao.upsertItem(activity.copy(activityId = 31L + i, title = title, attemptStatus = status, sectionId = i + 1L))
+                }
+            }
+        }.get()
+        val screen = Robolectric.buildActivity(MFAssignmentDetailsActivity::class.java, MFAssignmentDetailsActivity.build(appContext, 30)).setup().get()
+        tapSection(screen, Labels.getCompletionStatus())
+        idle()
+        return screen
+    }
+
+    /** A status chosen on the filter screen the progress list opens narrows the list to the activities in that status. */
+    @Test
+    fun theProgressFilterKeepsTheChosenStatus() {
+        val screen = openProgress("Started one" to ActivityAttemptStatus.InProgress, "New one" to ActivityAttemptStatus.NotStarted)
+        assertTrue(shown(screen).containsAll(listOf("Started one", "New one")))
+        views(screen.findViewById(ViewIds.expandableListView)).first { it.id == ViewIds.filter_button }.performClick()
+        val filterIntent = shadowOf(screen).nextStartedActivity
+        val filter = Robolectric.buildActivity(FilterActivity::class.java, filterIntent).setup().get()
+        views(filter.window.decorView).filterIsInstance<CheckBox>().first { it.text == ActivityAttemptStatus.NotStarted.title }.performClick()
+        filter.findViewById<View>(ViewIds.applyButton).performClick()
+        shadowOf(screen).receiveResult(filterIntent, shadowOf(filter).resultCode, shadowOf(filter).resultIntent)
+        idle()
+        val shown = shown(screen)
+        assertTrue("New one" in shown && "Started one" !in shown)
+    }
+
+    /** The progress list opens on the things to finish: with every activity done it says it found none. */
+    @Test
+    fun aProgressListWithNothingToFinishSaysSo() {
+        val screen = openProgress("Done one" to ActivityAttemptStatus.Completed)
+        val shown = shown(screen)
+        assertTrue(Labels.getNoResultsFound() in shown && "Done one" !in shown)
+    }
+
+    /** A specialization lists its sections, each with its course (an activity whose item the learner is assigned). */
+    @Test
+    fun aSpecializationListsItsCoursesBySection() {
+        val course = record.copy(assignmentRecordId = 35, parentAssignmentRecordId = 30, learningItemId = 31, liTitle = "First aid course",
+            liType = LearningItemType.Course, status = AssignmentStatus.RecActive, subStatus = AssignmentStatus.RecInProgress)
+        val screen = openProgress("First aid" to ActivityAttemptStatus.InProgress, "Drills" to ActivityAttemptStatus.NotStarted,
+            type = LearningItemType.Specialization, more = listOf(course))
+        val shown = shown(screen)
+        assertTrue(shown.containsAll(listOf("First aid course", "Drills")))
+        assertEquals(2, shown.count { it == Labels.getLabel("spec_req_activites_completed") })
+    }
+
+    /** When the sync withdraws the open assignment, the screen redraws its header with the withdrawal. */
+    @Test
+    fun aWithdrawalTheSyncStoresRedrawsTheScreen() {
+        val screen = open().get()
+        val withdrawn = Date()
+        store(course.copy(status = AssignmentStatus.RecWithdrawn, subStatus = AssignmentStatus.RecWithdrawn, withdrawnDate = withdrawn))
+        waitUntil { Labels.formatWithdrawnDate(withdrawn) in shown(screen) }
+    }
+
+    /** A renewed assignment lists the record it renewed under past renewals; a tap opens that record's details. */
+    @Test
+    fun aRenewedAssignmentShowsItsPastRenewal() {
+        store(record.copy(assignmentRecordId = 9, learningItemId = 100, liTitle = "Safety 2025", liType = LearningItemType.Course,
+            status = AssignmentStatus.RecComplete, subStatus = AssignmentStatus.RecComplete, nextRenewalAssignmentId = 10, completedDate = Date()))
+        val screen = open().get()
+        tapSection(screen, Labels.getLabel("past_renewals"))
+        assertTrue("Safety 2025" in shown(screen))
+        val list = screen.findViewById<ExpandableListView>(ViewIds.expandableListView)
+        views(list).filterIsInstance<TextView>().first { it.text.toString() == "Safety 2025" }.let { title ->
+            generateSequence(title as View) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        }
+        val opened = shadowOf(screen).nextStartedActivity
+        assertEquals(MFAssignmentDetailsActivity::class.java.name to 9L, opened.component!!.className to opened.getLongExtra("ASSIGNMENT_ID", -1))
+    }
+
+    /** With comments on the enrollment (the active offering's) the actions button shows; its sheet's comments entry opens them. */
+    @Test
+    fun theActionsSheetOpensTheComments() {
+        val comment = CommentsAndRepliesDB(11, 1, null, 7, "E7", "Dana Lee", null, Date(), "Great course", 0, 0, null, null, null)
+        Executors.newSingleThreadExecutor().submit { DBManager.getInstance(appContext).commentsAndRepliesDao.upsertItem(comment) }.get()
+        val screen = open().get()
+        val actions = screen.findViewById<View>(ViewIds.moreActions)
+        assertEquals(View.VISIBLE, actions.visibility)
+        actions.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(ViewIds.comments_button).performClick()
+        val opened = shadowOf(screen).nextStartedActivity
+        assertEquals(MFCommentsActivity::class.java.name to 11L, opened.component!!.className to opened.getLongExtra("ASSIGNMENT_ID", -1))
+    }
+}
