@@ -235,7 +235,7 @@ class LearningItemViewHolder(
                             .orEmpty()
                 }
                 RecWithdrawPending -> {
-                    expectedEffortAccessibilityText = AppUtils.getFormattedCompletedDateAccessibilityText(Labels.getEnrolledOnDate(), "ASSIGNED_DATE", assignment.withdrawRequestedDate)
+                    expectedEffortAccessibilityText = AppUtils.getFormattedCompletedDateAccessibilityText(Labels.getWithdrawRequestedOnDate(), "WITHDRAW_REQUESTED_DATE", assignment.withdrawRequestedDate)
                     text = assignment.withdrawPendingText
                 }
                 else -> Unit

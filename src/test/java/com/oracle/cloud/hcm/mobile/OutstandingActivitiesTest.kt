@@ -5,6 +5,8 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
 import android.view.View
 import android.widget.TextView
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
@@ -30,6 +32,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.ConscryptMode
+import org.robolectric.shadows.ShadowNetworkInfo
 import java.io.File
 import java.util.concurrent.Executors
 
@@ -58,6 +61,8 @@ class OutstandingActivitiesTest {
         LocalBroadcastManager.getInstance(appContext).registerReceiver(receiver, IntentFilter("ASSIGNMENTS_DOWNLOAD_COMPLETE"))
         SyncClickListener.defaultInstance.onClick(null, 0)
         waitUntil { stored && !SyncService.getInstance().isSyncing() }
+        // The media downloads run after the sync's broadcast.
+        waitUntil { inBackground { it.eLearningDao.getELearning(SCORM, 0L)?.mediaDownloadStatus } == MediaDownloadStatus.Completed }
     }
 
     /**
@@ -73,9 +78,10 @@ class OutstandingActivitiesTest {
         db.eLearningDao.upsertItem(row.apply { mediaDownloadStatus = status; mediaLocalLocation = null })
     }
 
-    private fun open(fromOnline: Boolean): RecyclerView {
-        val screen = Robolectric.buildActivity(MFLearnOutstandingActivitiesListActivity::class.java,
-            Intent(appContext, MFLearnOutstandingActivitiesListActivity::class.java).putExtra("NAVIGATED_FROM_ONLINE", fromOnline)).setup().get()
+    private fun open(fromOnline: Boolean): RecyclerView = open(Intent(appContext, MFLearnOutstandingActivitiesListActivity::class.java).putExtra("NAVIGATED_FROM_ONLINE", fromOnline))
+
+    private fun open(intent: Intent): RecyclerView {
+        val screen = Robolectric.buildActivity(MFLearnOutstandingActivitiesListActivity::class.java, intent).setup().get()
         val list = screen.findViewById<RecyclerView>(ViewIds.activities_recyclerView)
         waitUntil { (list.adapter?.itemCount ?: 0) > 0 }
         return list
@@ -100,7 +106,11 @@ class OutstandingActivitiesTest {
     @Test
     fun theListShowsTheSyncedAssignmentsOpenActivitiesUnderTheirHeader() {
         signInAndSync()
-        val shown = rows(open(fromOnline = true))
+        // Offline, the offline home's Learn entry (the learn port) opens this list.
+        shadowOf(appContext.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+            NetworkInfo.DetailedState.DISCONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.DISCONNECTED))
+        MyApp.getInstance().openLearnPort()
+        val shown = rows(open(shadowOf(MyApp.getInstance()).nextStartedActivity))
         val safety = shown.indexOf("# Workplace Safety Essentials")
         assertEquals(listOf("Hazard Spotting (e-learning)", "Read the Safety Handbook", "Safety Check (assessment)"), shown.subList(safety + 1, safety + 4))
         assertTrue(shown.toString(), "# Customer Service Foundations" in shown && "Meet your team" !in shown)

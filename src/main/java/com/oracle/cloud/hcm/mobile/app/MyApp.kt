@@ -267,7 +267,8 @@ class MyApp : Application(), LifecycleObserver, androidx.work.Configuration.Prov
     fun hasLearnPreviewAccess() = !isMfEnabled
     /** The classic (preview) learn screens offer the side menu, the slider. */
     fun isSliderEnabled() = hasLearnPreviewAccess()
-    fun openLearnPort() = startByName("learnnative.MFLearnHomeActivity")
+    /** Offline, the learn port opens the activities downloaded for offline use; online, its home. */
+    fun openLearnPort() = startByName(if (isNetworkAvailable) "learnnative.MFLearnHomeActivity" else "learnnative.MFLearnOutstandingActivitiesListActivity")
     fun openLearnPreview() = startByName("learnnative.LearnHomeActivity")
     /** Starts this app's screen named relative to its package, from the menu (no activity at hand). */
     fun startByName(name: String) = startActivity(Intent().setClassName(this, "$packageName.$name").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
