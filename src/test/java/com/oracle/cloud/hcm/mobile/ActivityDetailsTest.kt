@@ -60,7 +60,7 @@ class ActivityDetailsTest {
                 learningAssignmentDao.upsertItem(assignment)
                 activities.forEach { learningActivityDao.upsertItem(it) }
                 activities.forEach { a ->
-                    eLearningDao.upsertItem(blank<ELearningDB>().copy(elearnId = a.elearnId!!, activityId = a.activityId, type = a.elearnType,
+                    eLearningDao.upsertItem(blank<ELearningDB>().copy(elearnId = a.elearnId!!, activityId = if (a.elearnType == ContentTrackingType.Assessment) a.activityId else 0, type = a.elearnType,
                         title = a.title, questionnaireId = 5))
                 }
                 learningAttemptDao.insert(blank<LearningAttemptDB>().copy(activityId = 3, elearnId = 73, attemptId = 1, attemptNumber = "1",

@@ -62,7 +62,7 @@ class PlayersTest {
     /** An activity of assignment 5 whose content (resumed at item 77) the sync stored. */
     private fun activity(id: Long, content: Long, kind: ContentTrackingType, tries: LearningActivityDB.() -> Unit = {}, elearn: ELearningDB.() -> Unit = {}): LearnActivity {
         val row = blank<LearningActivityDB>().apply { activityId = id; learningItemId = 100; elearnId = content; elearnType = kind; title = "Lesson"; tries() }
-        val e = blank<ELearningDB>().apply { elearnId = content; activityId = id; type = kind; title = "Lesson"; elearn() }
+        val e = blank<ELearningDB>().apply { elearnId = content; activityId = if (kind == ContentTrackingType.Assessment) id else 0; type = kind; title = "Lesson"; elearn() }
         inBackground { db ->
             db.learningActivityDao.upsertItem(row)
             db.eLearningDao.upsertItem(e)
