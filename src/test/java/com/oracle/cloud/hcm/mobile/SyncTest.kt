@@ -158,7 +158,7 @@ class SyncTest {
 
     /** The sync downloads the SCORM course's package (not its launch page) and unpacks it; the player starts on the local copy. */
     @Test
-    fun theSyncUnpacksTheScormPackageWhichThenPlaysFromItsLocalPage() {
+    fun aScormPackageSyncedIsUnpackedAndPlaysFromItsLocalPage() {
         signIn()
         sync()
         val course = 300100001101L
