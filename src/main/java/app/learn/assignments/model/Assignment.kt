@@ -125,9 +125,10 @@ class Assignment(val db: LearningAssignmentDB) {
     val parentAssignment: Assignment?
         get() = db.parentAssignmentRecordId?.let { id -> o_2.b { AssignmentsViewModel.getInstance().getAssignment(id) } }
 
-    /** The offerings (sub-records) of a course record, read off the main thread. */
-    val offerings: List<Assignment>
-        get() = o_2.b { OfferingsLoader(object : OfferingsOwner { override val assignment = this@Assignment })() }.orEmpty().map { Assignment(it) }
+    /** The offerings (sub-records) of a course record, read off the main thread on first use. */
+    val offerings: List<Assignment> by lazy {
+        o_2.b { OfferingsLoader(object : OfferingsOwner { override val assignment = this@Assignment })() }.orEmpty().map { Assignment(it) }
+    }
 
     /** The offering the learner is active in, null when none is. */
     val activeAssignment: Assignment? get() = offerings.firstOrNull { it.status.isConsideredActive() }

@@ -63,7 +63,7 @@ class LearnActivity @JvmOverloads constructor(val db: LearningActivityDB, var as
     val learningContent: LearningContent?
         get() = if (contentId == 0L) null else common.query.ActionBarHelper.runQuery {
             val manager = DBManager.getInstance()
-            val elearn = manager.eLearningDao.getELearning(contentId, if (isAssessment()) activityId else 0L) ?: return@runQuery null
+            val elearn = manager.eLearningDao.getELearning(contentId, elearningKey) ?: return@runQuery null
             val state = manager.playableStateDao.getByElearnId(contentId) ?: PlayableStateDB(contentId, 0L, 0L, 0L, 0L, 0L, false)
             if (trackingType.isStreamable) VideoLearningItem(contentId, elearn, state) else RootLearningContent(contentId, elearn, state)
         }
@@ -142,9 +142,12 @@ class LearnActivity @JvmOverloads constructor(val db: LearningActivityDB, var as
         if (attemptStatus == ActivityAttemptStatus.NotStarted) attemptStatus = ActivityAttemptStatus.InProgress
     }
 
-    /** The stored e-learning row of the activity's content (the sync keys it by the activity for assessments only). */
+    /** The sync keys an e-learning row by the activity for assessments only, else by 0. */
+    private val elearningKey: Long get() = if (isAssessment()) activityId else 0L
+
+    /** The stored e-learning row of the activity's content. */
     fun getElearningDB(): ELearningDB? =
-        if (contentId == 0L) null else common.query.ActionBarHelper.runQuery { DBManager.getInstance().eLearningDao.getELearning(contentId, if (isAssessment()) activityId else 0L) }
+        if (contentId == 0L) null else common.query.ActionBarHelper.runQuery { DBManager.getInstance().eLearningDao.getELearning(contentId, elearningKey) }
 
     /** The class's rooms, from the "[id1,id2]" list of the row. */
     fun getClassrooms(): List<ClassroomDB>? = db.classroomIds?.removePrefix("[")?.removeSuffix("]")?.split(",")
