@@ -1,11 +1,18 @@
 package com.oracle.cloud.hcm.mobile
 
+import android.content.BroadcastReceiver
+import android.content.Context
 import android.content.Intent
+import android.content.IntentFilter
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import android.webkit.CookieManager
 import android.webkit.WebView
 import app.account.Account
 import app.account.AccountManager
 import app.account.ConfigSource
+import app.sync.SyncService
+import com.oracle.cloud.hcm.mobile.app.MyApp
+import com.oracle.cloud.hcm.mobile.db.DBManager
 import app.ui.ViewIds
 import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
@@ -16,6 +23,7 @@ import okhttp3.OkUrlFactory
 import java.io.File
 import java.net.URL
 import java.security.KeyStore
+import java.util.concurrent.Executors
 import javax.net.ssl.SSLContext
 import javax.net.ssl.TrustManagerFactory
 import javax.net.ssl.X509TrustManager
@@ -78,4 +86,29 @@ object LearnServerProcess {
         shadowOf(webView).webViewClient.onPageFinished(webView, landed)
         return web
     }
+
+    /** Signs in on the web page as alex.morgan; returns once the post-login steps (settings, person, scheduled sync) are done. */
+    fun signIn(): MyApp {
+        signInOnWebPage()
+        waitUntil { MyApp.getInstance().sessionActive }
+        return MyApp.getInstance()
+    }
+
+    /** Once no sync runs, the sync button; returns when the sync has stored what it loaded (its broadcast to the lists). */
+    fun sync() {
+        waitUntil { !SyncService.getInstance().isSyncing() }
+        var stored = false
+        val receiver = object : BroadcastReceiver() { override fun onReceive(c: Context?, i: Intent?) { stored = true } }
+        LocalBroadcastManager.getInstance(appContext).registerReceiver(receiver, IntentFilter("ASSIGNMENTS_DOWNLOAD_COMPLETE"))
+        SyncClickListener.defaultInstance.onClick(null, 0)
+        waitUntil { stored }
+        LocalBroadcastManager.getInstance(appContext).unregisterReceiver(receiver)
+    }
+
+    /** Signs in, then the sync button, as a new user starts; returns once the sync is done. */
+    fun signInAndSync(): MyApp = signIn().also { sync(); waitUntil { !SyncService.getInstance().isSyncing() } }
+
+    /** work run on a thread of its own (Room refuses the main thread). */
+    fun <T> inBackground(work: (DBManager) -> T): T =
+        Executors.newSingleThreadExecutor().submit<T> { work(DBManager.getInstance(appContext)) }.get()
 }

@@ -54,13 +54,7 @@ class OutstandingActivitiesTest {
 
     /** Signs in on the web page, then the sync button; returns once the sync and its downloads are done. */
     private fun signInAndSync() {
-        LearnServerProcess.signInOnWebPage()
-        waitUntil { MyApp.getInstance().sessionActive && !SyncService.getInstance().isSyncing() }
-        var stored = false
-        val receiver = object : BroadcastReceiver() { override fun onReceive(c: Context?, i: Intent?) { stored = true } }
-        LocalBroadcastManager.getInstance(appContext).registerReceiver(receiver, IntentFilter("ASSIGNMENTS_DOWNLOAD_COMPLETE"))
-        SyncClickListener.defaultInstance.onClick(null, 0)
-        waitUntil { stored && !SyncService.getInstance().isSyncing() }
+        LearnServerProcess.signInAndSync()
         // The media downloads run after the sync's broadcast.
         waitUntil { inBackground { it.eLearningDao.getELearning(SCORM, 0L)?.mediaDownloadStatus } == MediaDownloadStatus.Completed }
     }

@@ -72,30 +72,13 @@ class SyncTest {
     @After
     fun downloadsDone() = waitUntil { syncDone() }
 
-    private fun <T> inBackground(work: (DBManager) -> T): T =
-        Executors.newSingleThreadExecutor().submit<T> { work(DBManager.getInstance(appContext)) }.get()
+    private fun <T> inBackground(work: (DBManager) -> T): T = LearnServerProcess.inBackground(work)
 
-    /** Signs in through the web shell as alex.morgan (the test plays the browser). */
-    private fun signIn(): MyApp {
-        LearnServerProcess.signInOnWebPage()
-        val app = MyApp.getInstance()
-        // the post-login steps load the settings and the person, then schedule the sync
-        waitUntil { app.sessionActive }
-        return app
-    }
+    private fun signIn(): MyApp = LearnServerProcess.signIn()
 
     private fun syncDone() = !SyncService.getInstance().isSyncing()
 
-    /** Once no sync runs, the sync button; returns when the sync has stored what it loaded (its broadcast to the lists). */
-    private fun sync() {
-        waitUntil { syncDone() }
-        var stored = false
-        val receiver = object : BroadcastReceiver() { override fun onReceive(c: Context?, i: Intent?) { stored = true } }
-        LocalBroadcastManager.getInstance(appContext).registerReceiver(receiver, IntentFilter("ASSIGNMENTS_DOWNLOAD_COMPLETE"))
-        SyncClickListener.defaultInstance.onClick(null, 0)
-        waitUntil { stored }
-        LocalBroadcastManager.getInstance(appContext).unregisterReceiver(receiver)
-    }
+    private fun sync() = LearnServerProcess.sync()
 
     /** The learner's record of the activity (the row with a completion link). */
     private fun activity(title: String): LearningActivityDB =
