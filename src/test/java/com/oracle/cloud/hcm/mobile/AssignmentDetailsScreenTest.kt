@@ -197,7 +197,9 @@ class AssignmentDetailsScreenTest {
             type = LearningItemType.Specialization, more = listOf(course))
         val shown = shown(screen)
         assertTrue(shown.containsAll(listOf("First aid course", "Drills")))
-        assertEquals(2, shown.count { it == Labels.getLabel("spec_req_activites_completed") })
+        // each section's progress line: none of its (no) required activities done, in lower case
+        val progress = Labels.getLabel("spec_req_activites_completed").replace("{NUMBER}", "0").replace("{TOTAL}", "0").lowercase()
+        assertEquals(2, shown.count { it == progress })
     }
 
     /** When the sync withdraws the open assignment, the screen redraws its header with the withdrawal. */
