@@ -20,7 +20,6 @@ import com.oracle.cloud.hcm.mobile.app.MyApp
 import com.oracle.cloud.hcm.mobile.db.DBManager
 import com.oracle.cloud.hcm.mobile.learnnative.MFLearnOutstandingActivitiesListActivity
 import com.oracle.cloud.hcm.mobile.learnnative.mfdctivitydetails.MFActivityDetailsActivity
-import com.oracle.cloud.hcm.mobile.model.ActivityType
 import com.oracle.cloud.hcm.mobile.model.MediaDownloadStatus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -61,12 +60,9 @@ class OutstandingActivitiesTest {
 
     /**
      * Hazard Spotting's SCORM course is no longer on the device and stored as status: what a sync leaves to download
-     * by hand, or a failed download. Its activity is taken as e-learning: the stand-in calls every self-paced activity
-     * offline (ORA_OFFLINE_SP), which the list shows as needing no download.
+     * by hand, or a failed download.
      */
     private fun scormNotOnDevice(status: MediaDownloadStatus) = inBackground { db ->
-        val activity = db.learningActivityDao.loadAll()!!.first { it.activityId == 300100005001 && it.learningItemId == 300100001002 }
-        db.learningActivityDao.upsertItem(activity.copy(type = ActivityType.Course))
         val row = db.eLearningDao.getELearning(SCORM, 0L)!!
         File(row.mediaLocalLocation!!).parentFile!!.listFiles()!!.filter { it.name.startsWith("$SCORM") }.forEach { it.deleteRecursively() }
         db.eLearningDao.upsertItem(row.apply { mediaDownloadStatus = status; mediaLocalLocation = null })
