@@ -1128,12 +1128,13 @@ class SyncService private constructor() {
                             learningStates.add(content.toContentPlayableState())
                         } else if (eLearning.type != ContentTrackingType.Pdf && eLearning.type != ContentTrackingType.Auto) {
                             // Content other than SCORM_12 and HACP gets a new row built from the
-                            // server content. Its media, stream and access-token fields are left
-                            // null.
+                            // server content. Its stream and access-token fields are left null; it
+                            // downloads the content's link, else the one the record gave (a
+                            // questionnaire's).
                             if (eLearning.type != ContentTrackingType.Scorm_12 && eLearning.type != ContentTrackingType.Hacp) {
                                 val selfLink = ResourceLink.findByRel("self", content.links)
                                 learningELearnings.add(eLearning.copy(title = content.title, urlBaseContent = content.launchUrl,
-                                    urlDownload = content.link, urlStream = null, urlAkamaiToken = null,
+                                    urlDownload = content.link ?: eLearning.urlDownload, urlStream = null, urlAkamaiToken = null,
                                     urlToc = content.hierarchyUrl, urlSelfLink = selfLink?.href))
                                 learningStates.add(content.toContentPlayableState())
                             } else {

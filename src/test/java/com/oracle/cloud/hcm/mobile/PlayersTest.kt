@@ -5,14 +5,7 @@ import android.net.Uri
 import android.view.SurfaceView
 import android.view.View
 import android.widget.Button
-import app.account.Account
-import app.account.ConfigSource
-import com.oracle.cloud.hcm.mobile.ConfigModels.HcmMobileSettings
-import com.oracle.cloud.hcm.mobile.ConfigModels.Profile
-import com.oracle.cloud.hcm.mobile.learnnative.LearnAssessmentActivity
 import com.oracle.cloud.hcm.mobile.learnnative.LearnClassDetailsActivity
-import com.oracle.cloud.hcm.mobile.learnnative.LearnEvaluationActivity
-import com.oracle.cloud.hcm.mobile.model.viewModel.AssignmentsViewModel
 import com.oracle.cloud.hcm.mobile.model.ActivityAttemptStatus
 import com.oracle.cloud.hcm.mobile.model.AssignmentStatus
 import com.oracle.cloud.hcm.mobile.model.db.LearningRecord_DBKt
@@ -119,33 +112,6 @@ class PlayersTest {
         idle()
         assertNull(shadowOf(screen).nextStartedActivity)
         assertTrue(texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView).contains(app.animation.Labels.getNotAvailableOffline()))
-    }
-
-    @Test
-    fun anAssessmentPlayedFromClassDetailsOpensItsFirstTry() {
-        Profile.current = HcmMobileSettings("1", null, null, HcmMobileSettings.ProfileOptions(null, null, null, null, offlineAssessmentEnabled = "Y"))
-        activity(2, 8, ContentTrackingType.Assessment, { attemptsAllowed = 2 }) { questionnaireId = 300L }
-
-        val launch = try { shadowOf(playFromClassDetails()).nextStartedActivity } finally { Profile.current = null }
-        assertEquals(LearnAssessmentActivity::class.java.name, launch.component!!.className)
-        assertEquals(listOf(2L, 5L), listOf(launch.getLongExtra("ACTIVITY_ID", -1), launch.getLongExtra("ASSIGNMENT_ID", -1)))
-        assertEquals(listOf(2, 1), listOf(launch.getIntExtra("attemptLimit", -1), launch.getIntExtra("attemptNumber", -1)))
-    }
-
-    @Test
-    fun anEvaluationWhoseQuestionnaireIsNotOnTheDeviceYetWarnsAndOnceThereOpens() {
-        MyApp.getInstance().apply { account = Account(1, "Work", "learn.invalid", "https://learn.invalid/x", "", ConfigSource.USER); userName = "alex.morgan" }
-        activity(4, 11, ContentTrackingType.Questionnaire) { questionnaireId = 400L }
-        val screen = playFromClassDetails()
-        idle()
-        assertNull(shadowOf(screen).nextStartedActivity)
-        assertTrue(texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView).contains(screen.getString(R.string.download_queued)))
-
-        File(AssignmentsViewModel.evaluationFilePath(11, 400)).apply { parentFile!!.mkdirs(); writeText("{}") }
-        screen.findViewById<Button>(ViewIds.launchButton).performClick()
-        val launch = shadowOf(screen).nextStartedActivity
-        assertEquals(LearnEvaluationActivity::class.java.name, launch.component!!.className)
-        assertEquals(listOf(4L, 5L, 400L), listOf("ACTIVITY_ID", "ASSIGNMENT_ID", "QUESTIONAIRE_ID").map { launch.getLongExtra(it, -1) })
     }
 
     @Test

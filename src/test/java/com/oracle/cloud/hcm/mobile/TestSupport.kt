@@ -63,3 +63,21 @@ inline fun <reified T> blank(): T {
         }
     }.toTypedArray()) as T
 }
+
+/**
+ * Class details of the synced assignment recordId opened on its activity title, as the activity's row opens it
+ * (ASSIGNMENT_ID, SELECTED_ACTIVITY_INDEX), and its play button tapped.
+ */
+fun playFromClassDetails(recordId: Long, title: String): com.oracle.cloud.hcm.mobile.learnnative.LearnClassDetailsActivity {
+    val index = LearnServerProcess.inBackground {
+        com.oracle.cloud.hcm.mobile.model.viewModel.AssignmentsViewModel.getInstance().getAssignment(recordId)!!.activities!!.indexOfFirst { it.title == title }
+    }
+    val screen = org.robolectric.Robolectric.buildActivity(com.oracle.cloud.hcm.mobile.learnnative.LearnClassDetailsActivity::class.java,
+        android.content.Intent(appContext, com.oracle.cloud.hcm.mobile.learnnative.LearnClassDetailsActivity::class.java)
+            .putExtra("ASSIGNMENT_ID", recordId).putExtra("SELECTED_ACTIVITY_INDEX", index)).setup().get()
+    val play = screen.findViewById<android.widget.Button>(app.ui.ViewIds.launchButton)
+    waitUntil { screen.currentActivity()?.title == title && play.visibility == View.VISIBLE }
+    play.performClick()
+    idle()
+    return screen
+}

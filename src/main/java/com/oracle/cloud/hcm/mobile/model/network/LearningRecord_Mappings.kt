@@ -74,7 +74,7 @@ fun JCompletionDetail.asLearningActivity(learningItemId: Long, learningItemSubTy
         ActivityAttemptStatus.NotSet, null, null, null, activityCompletionPredecessorHint?.any { it.attemptLocked == true })
 }
 
-/** The eLearning row of an activity's content (questionnaires keyed by their activity), or null when it has none. */
+/** The eLearning row of an activity's content (questionnaires keyed by their activity; their link is what the sync downloads), or null when it has none. */
 fun JCompletionDetail.asElearning(learningItemSubType: LearningItemSubType?): ELearningDB? {
     val id = elearnId ?: return null
     val type = ContentTrackingType.fromValue(elearnType ?: "")
@@ -83,7 +83,7 @@ fun JCompletionDetail.asElearning(learningItemSubType: LearningItemSubType?): EL
     val launchUrl = if (learningItemSubType == LearningItemSubType.SSTutorial) null else attempt?.contentURL
     return ELearningDB(questionnaireActivity, id, attempt?.contentNumber ?: id.toString(), null, null, questionnaireId, null,
         attempt?.contentLongDescription, attempt?.contentTitle ?: title, type, attempt?.selfLink, attempt?.selfLink, null,
-        launchUrl, null, null, null, null, questionnaireLink ?: attempt?.selfLink, null, null, MediaDownloadStatus.NotSet, 0L, 0L,
+        questionnaireLink ?: launchUrl, null, null, null, null, questionnaireLink ?: attempt?.selfLink, null, null, MediaDownloadStatus.NotSet, 0L, 0L,
         null, null, null, null, attempt?.selfLink)
 }
 

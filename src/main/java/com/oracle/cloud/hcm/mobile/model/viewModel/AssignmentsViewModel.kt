@@ -44,9 +44,9 @@ class AssignmentsViewModel private constructor() {
         fun attemptsFilePath(activityId: Long, questionnaireId: Long, contentId: Long): String =
             questionnairesDir()?.canonicalPath + "/" + activityId + "/" + questionnaireId + "_" + contentId + ".attempts"
 
-        /** The questionnaire itself as the sync downloaded it (SyncUtils.saveEvaluationToLocal). */
+        /** The questionnaire itself where the sync downloads it (SyncUtils.saveEvaluationToLocal: the media folder). */
         fun evaluationFilePath(contentId: Long, questionnaireId: Long): String =
-            questionnairesDir()?.canonicalPath + "/" + contentId + "/" + questionnaireId + "_eval.json"
+            MyApp.getInstance().getMediaDirectory()?.canonicalPath + "/questionnaires/" + contentId + "/" + questionnaireId + "_eval.json"
 
         private fun answersFile(questionnaireId: Long): File? = questionnairesDir()?.let { File(it, "${questionnaireId}_answers.json") }
 
