@@ -114,8 +114,8 @@ class SyncTest {
         signIn()
         sync()
         val titles = inBackground { it.learningAssignmentDao.loadAll()!!.map { a -> a.liTitle } }
-        // the signed-in learner's four assignments
-        assertEquals(setOf("Workplace Safety Essentials", "Ergonomics at Your Desk", "Customer Service Foundations", "Onboarding Orientation"),
+        // the signed-in learner's five assignments
+        assertEquals(setOf("Workplace Safety Essentials", "Ergonomics at Your Desk", "Customer Service Foundations", "Onboarding Orientation", "Using the Learning App"),
             titles.filter { it.isNotEmpty() }.toSet())
         val activities = inBackground { it.learningActivityDao.loadAll()!!.map { a -> a.title } }
         assertTrue(activities.toString(), "Read the Safety Handbook" in activities)

@@ -1,8 +1,10 @@
 package com.oracle.cloud.hcm.mobile.model
 
-/** Sub type of a learning item. Stored and sent as [value]; an unknown value reads back as NotSet. */
+import com.google.gson.annotations.SerializedName
+
+/** Sub type of a learning item. Stored and sent as [value] (Gson too); an unknown value reads back as NotSet. */
 enum class LearningItemSubType(val value: String) {
-    SSVideo("ORA_SS_VIDEO"), SSTutorial("ORA_SS_TUTORIAL"), NotSet("");
+    @SerializedName("ORA_SS_VIDEO") SSVideo("ORA_SS_VIDEO"), @SerializedName("ORA_SS_TUTORIAL") SSTutorial("ORA_SS_TUTORIAL"), NotSet("");
 
     /** A tutorial is worked through section by section, not played. */
     fun isPlayable(): Boolean = this != SSTutorial

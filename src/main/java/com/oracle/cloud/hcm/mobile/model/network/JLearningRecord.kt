@@ -103,7 +103,8 @@ class JActivityContentAttempt(
     val isCurrentAttemptFlag: Boolean?,
     val contentLongDescription: String?,
     val contentCoverArtLink: String?,
-    val selfLink: String?
+    val selfLink: String?,
+    val chapterPosition: String?
 )
 
 class JActivityCompletionPredecessor(
