@@ -34,6 +34,7 @@ import org.json.JSONObject
 import org.robolectric.shadows.ShadowNetworkInfo
 import org.robolectric.shadows.ShadowToast
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
@@ -177,6 +178,16 @@ class SyncTest {
         sync()
         waitUntil { ShadowToast.getTextOfLatestToast()?.contains("could not be updated") == true }
         assertEquals(1, inBackground { it.pendingCompletionsDao.loadAll().orEmpty().size })
+    }
+
+    @Test
+    fun aSyncEndingAfterSignOutWritesNothingUnderTheWorkingDirectory() {
+        signIn()
+        val service = SyncService.getInstance()
+        sync()
+        MyApp.getInstance().logout(true)
+        waitUntil { !service.isSyncing() }
+        assertFalse(File("null").exists())
     }
 
     @Test

@@ -39,10 +39,12 @@ class AssignmentsViewModel private constructor() {
 
         /**
          * The attempts file of one assessment: {"items":[...]} with the server's attempts (saved by
-         * the sync) and, first, those taken here (marked "local") until they are sent.
+         * the sync) and, first, those taken here (marked "local") until they are sent. With no user
+         * signed in (a sync ending after sign-out) it lies in the app's cache, never in the working
+         * directory.
          */
         fun attemptsFilePath(activityId: Long, questionnaireId: Long, contentId: Long): String =
-            questionnairesDir()?.canonicalPath + "/" + activityId + "/" + questionnaireId + "_" + contentId + ".attempts"
+            (questionnairesDir() ?: MyApp.getInstance().cacheDir).canonicalPath + "/" + activityId + "/" + questionnaireId + "_" + contentId + ".attempts"
 
         /** The questionnaire itself as the sync downloaded it (SyncUtils.saveEvaluationToLocal). */
         fun evaluationFilePath(contentId: Long, questionnaireId: Long): String =
