@@ -110,6 +110,9 @@ class TimeClockTest {
         waitUntil { db.alreViaEventUploadDao.getAll()!!.isEmpty() && db.alreViaEventDao.loadAll()!!.any { it.buttonLabel == "Switch Project" } }
         assertEquals(3, db.alreViaEventDao.loadAll()!!.size)
         assertTrue(db.alreViaEventDao.loadAll()!!.all { it.deviceClickTime != null })
+        // the server's events keep their times, not midnight
+        assertEquals(java.time.Instant.parse("2026-12-14T13:05:00Z").toEpochMilli(),
+            db.alreViaEventDao.loadAll()!!.single { it.buttonLabel == "Switch Project" }.deviceClickTime!!.time)
         // the buttons are now the server's layout
         waitUntil { views(home.window.decorView).filterIsInstance<AlreViaButtonView>().size == 4 }
     }
