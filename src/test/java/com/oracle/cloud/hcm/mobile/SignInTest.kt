@@ -1,8 +1,15 @@
 package com.oracle.cloud.hcm.mobile
 
 import android.content.Intent
+import android.net.Uri
 import android.view.View
+import android.webkit.WebResourceRequest
+import android.webkit.WebResourceResponse
+import android.webkit.WebView
 import android.widget.EditText
+import app.account.Account
+import app.account.AccountManager
+import app.account.ConfigSource
 import app.ui.ViewIds
 import com.oracle.cloud.hcm.mobile.app.MyApp
 import com.oracle.cloud.hcm.mobile.notifications.HCMFirebaseMessagingService
@@ -11,6 +18,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -57,6 +65,35 @@ class SignInTest {
         // a new push token is registered with the server for the signed-in user
         Robolectric.setupService(HCMFirebaseMessagingService::class.java).onNewToken("device-token-1")
         waitUntil { registeredTokens(app.getJwtToken()!!, "device-token-1") == 1 }
+    }
+
+    @Test
+    fun aWrongPasswordShowsTheSignInPageAgain() {
+        managedConfiguration()
+        val account = Account(1, "Stand-in", "localhost", "https://localhost/hcmUI/faces/FuseMobileWelcome", "", ConfigSource.USER)
+        AccountManager.getInstance(appContext).addAccount(account)
+        val web = Robolectric.buildActivity(WebActivity::class.java, Intent(appContext, WebActivity::class.java).putExtra("current_account", account)).setup().get()
+        val webView = web.findViewById<WebView>(ViewIds.webview)
+        // the browser posts the form; it reports an error status of the page, then the page
+        val post = URL("https://localhost/signin").openConnection() as HttpURLConnection
+        post.requestMethod = "POST"
+        post.doOutput = true
+        post.outputStream.use { it.write("username=sam.rivera&password=welcome".toByteArray()) }
+        val client = shadowOf(webView).webViewClient
+        if (post.responseCode >= 400) client.onReceivedHttpError(webView, object : WebResourceRequest {
+            override fun getUrl() = Uri.parse("https://localhost/signin")
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = true
+            override fun getMethod() = "POST"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }, WebResourceResponse("text/html", "utf-8", post.responseCode, post.responseMessage, emptyMap(), null))
+        val page = (if (post.responseCode >= 400) post.errorStream else post.inputStream).bufferedReader().readText()
+        client.onPageFinished(webView, "https://localhost/signin")
+        idle()
+        assertTrue(page, "id=\"signin\"" in page && "wrong password" in page)
+        assertNull(ShadowDialog.getLatestDialog())
+        assertNull(MyApp.getInstance().session)
     }
 
     @Test
