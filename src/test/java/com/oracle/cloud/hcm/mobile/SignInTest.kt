@@ -11,6 +11,7 @@ import app.account.Account
 import app.account.AccountManager
 import app.account.ConfigSource
 import app.ui.ViewIds
+import com.google.firebase.provider.FirebaseInitProvider
 import com.oracle.cloud.hcm.mobile.app.MyApp
 import com.oracle.cloud.hcm.mobile.notifications.HCMFirebaseMessagingService
 import org.json.JSONObject
@@ -43,10 +44,14 @@ class SignInTest {
     @Before
     fun freshProcess() = resetSingletons()
 
-    /** What the browser does on the stand-in's sign-in page: post the form, keep the session cookie. */
+    /** The web shell signed in on. */
+    private lateinit var shell: WebActivity
+
     /** Signs in to the stand-in as alex.morgan through the web shell, as the user would; returns once the JWT is there. */
     private fun signIn(): MyApp {
-        LearnServerProcess.signInOnWebPage()
+        // the process starts the manifest's providers: Firebase's sets up the default app from the app's resources
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
+        shell = LearnServerProcess.signInOnWebPage()
         val app = MyApp.getInstance()
         runBlocking { app.jwtTokenTask!!.await() }
         assertNotNull(app.getJwtToken())
@@ -59,12 +64,22 @@ class SignInTest {
         return JSONObject(get.inputStream.bufferedReader().readText())
     }
 
+    /** Signs in; once the post-login steps have set up push, Firebase hands the messaging service a new token. */
+    private fun signedInWithAToken(token: String): MyApp {
+        val thrown = java.util.Collections.synchronizedList(mutableListOf<Throwable>())
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> thrown.add(e) }
+        val app = signIn()
+        waitUntil { app.notificationsEnabled }
+        Robolectric.setupService(HCMFirebaseMessagingService::class.java).onNewToken(token)
+        // registered with the server for the signed-in user
+        waitUntil { registeredTokens(app.getJwtToken()!!, token) == 1 }
+        assertEquals(emptyList<Throwable>(), thrown)
+        return app
+    }
+
     @Test
     fun signingInOnTheWebPageStartsTheSessionAndRegistersTheDevice() {
-        val app = signIn()
-        // a new push token is registered with the server for the signed-in user
-        Robolectric.setupService(HCMFirebaseMessagingService::class.java).onNewToken("device-token-1")
-        waitUntil { registeredTokens(app.getJwtToken()!!, "device-token-1") == 1 }
+        signedInWithAToken("device-token-1")
     }
 
     @Test
