@@ -3,6 +3,7 @@ package com.oracle.cloud.hcm.mobile
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import android.webkit.CookieManager
 import android.webkit.WebResourceRequest
 import android.webkit.WebResourceResponse
 import android.webkit.WebView
@@ -80,6 +81,23 @@ class SignInTest {
     @Test
     fun signingInOnTheWebPageStartsTheSessionAndRegistersTheDevice() {
         signedInWithAToken("device-token-1")
+    }
+
+    @Test
+    fun signingOutWithTheBrowsersLogoutRemovesTheDeviceToken() {
+        val app = signedInWithAToken("device-token-2")
+        val jwt = app.getJwtToken()!!
+        shell.findViewById<View>(R.id.logoutBtn).performClick()
+        val webView = shell.findViewById<WebView>(ViewIds.webview)
+        val logout = shadowOf(webView).lastLoadedUrl
+        assertEquals("https://localhost/oam/server/logout", logout)
+        // the browser: the sign-out request with the session cookie, then the page events of its load
+        val request = URL(logout).openConnection() as HttpURLConnection
+        request.setRequestProperty("Cookie", CookieManager.getInstance().getCookie("https://localhost"))
+        assertEquals(302, request.responseCode)
+        shadowOf(webView).webViewClient.onLoadResource(webView, logout)
+        shadowOf(webView).webViewClient.onPageFinished(webView, URL(URL(logout), request.getHeaderField("Location")).toString())
+        waitUntil { registeredTokens(jwt, "device-token-2") == 0 }
     }
 
     @Test

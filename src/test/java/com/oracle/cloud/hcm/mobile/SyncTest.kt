@@ -170,11 +170,11 @@ class SyncTest {
     @Test
     fun anUploadAfterTheSessionEndedIsRefusedReportedAndStaysQueued() {
         val (app, _) = completionQueuedOffline()
-        // the server ends the session and its tokens
+        // the server ends the web session; an hour on, the bearer token has expired too
         val logout = URL("https://localhost/oam/server/logout").openConnection() as HttpURLConnection
-        logout.setRequestProperty("Authorization", "Bearer ${app.getJwtToken()}")
         logout.setRequestProperty("Cookie", CookieManager.getInstance().getCookie("https://localhost"))
         logout.responseCode
+        app.jwtTokenTime -= (app.jwtExpiresIn!! + 60) * 1000
         sync()
         waitUntil { ShadowToast.getTextOfLatestToast()?.contains("could not be updated") == true }
         assertEquals(1, inBackground { it.pendingCompletionsDao.loadAll().orEmpty().size })

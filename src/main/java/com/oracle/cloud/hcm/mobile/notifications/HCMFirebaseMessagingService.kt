@@ -74,10 +74,11 @@ class HCMFirebaseMessagingService : FirebaseMessagingService() {
         private fun sendDeviceTokenToFusionServer(tokenDataToPost: String) {
             val app = MyApp.getInstance()
             val postResponse = restExecutor.postJson(DeviceTokenIdLoader.INSTANCE.getDeviceTokensUrl(), app.getJwtToken(), tokenDataToPost, false)
-            // Only a status of "201" counts as success. Any other status is logged and not retried
-            // here.
+            // Only a status of "201" counts as success; its DeviceTokenId is kept for the
+            // de-registration at sign-out. Any other status is logged and not retried here.
             val responseStatus = postResponse["status"] as String
             if ("201" == responseStatus) {
+                deviceTokenId = JSONObject(postResponse["response"]!!).optString("DeviceTokenId")
                 FileLogger.instance.release("MOB_1ST", "Registering Device Token with Fusion is successful..! with responseStatus : $responseStatus")
             } else {
                 FileLogger.instance.release("MOB_1ST", "Registering Device Token Fusion is failed with responseStatus : $responseStatus")
