@@ -1,6 +1,7 @@
 package com.oracle.cloud.hcm.mobile
 
 import android.app.AlertDialog
+import android.app.ProgressDialog
 import android.content.Context
 import android.content.SharedPreferences
 import android.os.Bundle
@@ -12,12 +13,22 @@ import app.account.AccountInputValidator
 import app.account.AccountManager
 import app.animation.Labels
 import app.animation.NetworkUtil
+import app.ui.FlushDataCacheAction
+import kotlin.concurrent.thread
 
 /**
  * The settings screen: the legal documents (licence, privacy policy, third-party attributions) and
- * the primary account's host, and the sync period.
+ * the primary account's host, the sync period, smart download, the log sent by email and the data
+ * cache flush.
  */
 class AppPreferencesActivity : AppCompatActivity() {
+    private var progress: ProgressDialog? = null
+
+    /** A progress dialog over the settings while the data cache is flushed; callable from any thread. */
+    fun showProgress(show: Boolean) = runOnUiThread {
+        progress?.dismiss()
+        progress = if (show) ProgressDialog.show(this, null, getString(R.string.settings_flush_data_cache), true) else null
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -28,6 +39,8 @@ class AppPreferencesActivity : AppCompatActivity() {
 
     class SettingsFragment : PreferenceFragment() {
         lateinit var preferences: SharedPreferences
+        /** A flush of the data cache (FlushDataCacheAction) is under way. */
+        var dataCacheFlushing = false
 
         fun currentContext(): Context = activity
 
@@ -40,6 +53,15 @@ class AppPreferencesActivity : AppCompatActivity() {
             findPreference("third_party_attributions").onPreferenceClickListener = LegalDocClickListener(2, this)
             findPreference("primary_host").setOnPreferenceClickListener { showPrimaryHostDialog(); true }
             findPreference("sync_interval").onPreferenceChangeListener = SyncSettingChangeListener(1, this)
+            findPreference("email_log").onPreferenceChangeListener = SyncSettingChangeListener(0, this)
+            findPreference("smart_download").onPreferenceChangeListener = SyncSettingChangeListener(2, this)
+            findPreference("flush_data_cache").setOnPreferenceClickListener {
+                if (!dataCacheFlushing) {
+                    dataCacheFlushing = true
+                    thread { FlushDataCacheAction(this).invoke(); (activity as AppPreferencesActivity).showProgress(false) }
+                }
+                true
+            }
         }
 
         /** Asks for the primary account's host; Save checks it (PrimaryHostCheckAction). */
@@ -51,6 +73,10 @@ class AppPreferencesActivity : AppCompatActivity() {
             val listener = PrimaryHostDialogListener(this, hostInput, dialog, {}, {})
             dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener { PrimaryHostCheckAction(0, listener).invoke(it) }
             dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setOnClickListener { PrimaryHostCheckAction(1, listener).invoke(it) }
+        }
+
+        companion object {
+            fun getPrefs(host: SettingsFragment): SharedPreferences = host.preferences
         }
 
         /**

@@ -349,6 +349,8 @@ class MyApp : Application(), LifecycleObserver, androidx.work.Configuration.Prov
     /** WorkManager starts on first use with the default configuration. */
     override fun getWorkManagerConfiguration(): androidx.work.Configuration = androidx.work.Configuration.Builder().build()
     fun setSmartDownload(on: Boolean) = syncPrefs.edit().putBoolean("smart_download", on).apply()
+    /** Empties the data cache (the app's cache folder, the web pages' cache with it); learning data and downloads stay. */
+    fun flushDataCache() { cacheDir.listFiles()?.forEach { it.deleteRecursively() } }
     /** The app's settings (the default shared preferences). */
     val prefs: android.content.SharedPreferences get() = syncPrefs
     /** The user picked a sync period in the settings (SyncSettingChangeListener), which then wins over the server's. */
