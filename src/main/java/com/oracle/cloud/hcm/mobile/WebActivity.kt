@@ -28,7 +28,9 @@ import app.ui.DrawerSyncListener
 import app.ui.ViewIds
 import com.oracle.cloud.hcm.mobile.web.CustomDrawerLayout
 import com.oracle.cloud.hcm.mobile.app.MyApp
+import com.oracle.cloud.hcm.mobile.ConfigModels.Profile
 import d.a.a.a.a.web.AuthHelper
+import d.a.a.a.a.web.FingerprintAuthHelper
 import d.a.a.a.a.web.LoadUrlRunnable
 
 /**
@@ -152,7 +154,10 @@ class WebActivity : AppCompatActivity(), DelegatingWebViewClient.ClientDelegate,
         findCachedViewById(ViewIds.progressBar)?.visibility = if (show) View.VISIBLE else View.GONE
     }
 
-    /** Asks to stay or to work offline (OfflineHomePageActivity; offered once signed in). */
+    /**
+     * Asks to stay or to work offline (OfflineHomePageActivity; offered once signed in), behind the
+     * fingerprint when the server's OfflineLearnAuthMode says FINGERPRINT.
+     */
     private fun showConnectionLost(message: String) {
         if (alertShowing) return
         alertShowing = true
@@ -160,7 +165,15 @@ class WebActivity : AppCompatActivity(), DelegatingWebViewClient.ClientDelegate,
         DialogHelper.INSTANCE.showConnectionLostDialog(this, message, !MyApp.getInstance().hasValidSession(),
             WebDialogClickListener(0, this), { _, _ ->
                 alertShowing = false
-                startActivity(Intent().setClassName(this, "$packageName.offline.OfflineHomePageActivity"))
+                val offline = Intent().setClassName(this, "$packageName.offline.OfflineHomePageActivity")
+                if (!Profile.offlineAuthMode.isFingerprint()) startActivity(offline) else {
+                    // the key the fingerprint unlocks, made while still signed in
+                    FingerprintAuthHelper.cipherKeyHelper.generateKey(true)
+                    FingerprintAuthHelper(this).authenticate(object : FingerprintAuthHelper.AuthCallback {
+                        override fun onAuthenticated(cryptoObject: m0.h.h.a.b.b_2?) = startActivity(offline)
+                        override fun onError(reason: String) {}
+                    })
+                }
             })
     }
 
