@@ -6,6 +6,7 @@ import android.content.IntentFilter
 import android.net.ConnectivityManager
 import android.os.Build
 import app.core.util.FileLogger
+import app.sync.SyncService
 import com.oracle.cloud.hcm.core.model.SingletonHolder
 import com.oracle.cloud.hcm.mobile.app.MyApp
 import com.oracle.cloud.hcm.mobile.util.NetworkChangeReceiver
@@ -86,6 +87,8 @@ class NetworkUtil private constructor(private var context: Context) {
                         for (monitor in monitors.values) {
                             monitor.onConnectivityChanged(newStatus)
                         }
+                        // the sync of the signed-in user drops a records load the network broke off
+                        SyncService.getInstance().onNetworkChanged(newStatus)
                     } else {
                         // The silent MOBILE/WIFI switch is still recorded, so the next check
                         // compares against the current type.
