@@ -1,6 +1,7 @@
 package com.oracle.cloud.hcm.mobile
 
 import android.view.View
+import android.webkit.CookieManager
 import android.webkit.WebView
 import app.ui.ViewIds
 import com.oracle.cloud.hcm.mobile.ConfigModels.HcmMobileSettings
@@ -61,7 +62,10 @@ class HomeShellTest {
         val webView = web.findViewById<WebView>(ViewIds.webview)
         val signOut = shadowOf(webView).lastLoadedUrl
         assertEquals("https://localhost/oam/server/logout", signOut)
-        // the web view announces the page it loads
+        // the browser sends the sign-out request with the session cookie, and the web view announces the page it loads
+        val request = URL(signOut).openConnection() as HttpURLConnection
+        request.setRequestProperty("Cookie", CookieManager.getInstance().getCookie("https://localhost"))
+        assertEquals(302, request.responseCode)
         shadowOf(webView).webViewClient.onLoadResource(webView, signOut)
         assertFalse(MyApp.getInstance().hasValidSession())
         waitUntil { registeredTokens(jwt) == 0 }

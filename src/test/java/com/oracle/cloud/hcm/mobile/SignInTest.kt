@@ -3,7 +3,6 @@ package com.oracle.cloud.hcm.mobile
 import android.content.Intent
 import android.net.Uri
 import android.view.View
-import android.webkit.CookieManager
 import android.webkit.WebResourceRequest
 import android.webkit.WebResourceResponse
 import android.webkit.WebView
@@ -45,14 +44,11 @@ class SignInTest {
     @Before
     fun freshProcess() = resetSingletons()
 
-    /** The web shell signed in on. */
-    private lateinit var shell: WebActivity
-
     /** Signs in to the stand-in as alex.morgan through the web shell, as the user would; returns once the JWT is there. */
     private fun signIn(): MyApp {
         // the process starts the manifest's providers: Firebase's sets up the default app from the app's resources
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
-        shell = LearnServerProcess.signInOnWebPage()
+        LearnServerProcess.signInOnWebPage()
         val app = MyApp.getInstance()
         runBlocking { app.jwtTokenTask!!.await() }
         assertNotNull(app.getJwtToken())
@@ -65,39 +61,17 @@ class SignInTest {
         return JSONObject(get.inputStream.bufferedReader().readText())
     }
 
-    /** Signs in; once the post-login steps have set up push, Firebase hands the messaging service a new token. */
-    private fun signedInWithAToken(token: String): MyApp {
+    @Test
+    fun signingInOnTheWebPageStartsTheSessionAndRegistersTheDevice() {
         val thrown = java.util.Collections.synchronizedList(mutableListOf<Throwable>())
         Thread.setDefaultUncaughtExceptionHandler { _, e -> thrown.add(e) }
         val app = signIn()
+        // once the post-login steps have set up push, Firebase hands the messaging service a new token
         waitUntil { app.notificationsEnabled }
-        Robolectric.setupService(HCMFirebaseMessagingService::class.java).onNewToken(token)
+        Robolectric.setupService(HCMFirebaseMessagingService::class.java).onNewToken("device-token-1")
         // registered with the server for the signed-in user
-        waitUntil { registeredTokens(app.getJwtToken()!!, token) == 1 }
+        waitUntil { registeredTokens(app.getJwtToken()!!, "device-token-1") == 1 }
         assertEquals(emptyList<Throwable>(), thrown)
-        return app
-    }
-
-    @Test
-    fun signingInOnTheWebPageStartsTheSessionAndRegistersTheDevice() {
-        signedInWithAToken("device-token-1")
-    }
-
-    @Test
-    fun signingOutWithTheBrowsersLogoutRemovesTheDeviceToken() {
-        val app = signedInWithAToken("device-token-2")
-        val jwt = app.getJwtToken()!!
-        shell.findViewById<View>(R.id.logoutBtn).performClick()
-        val webView = shell.findViewById<WebView>(ViewIds.webview)
-        val logout = shadowOf(webView).lastLoadedUrl
-        assertEquals("https://localhost/oam/server/logout", logout)
-        // the browser: the sign-out request with the session cookie, then the page events of its load
-        val request = URL(logout).openConnection() as HttpURLConnection
-        request.setRequestProperty("Cookie", CookieManager.getInstance().getCookie("https://localhost"))
-        assertEquals(302, request.responseCode)
-        shadowOf(webView).webViewClient.onLoadResource(webView, logout)
-        shadowOf(webView).webViewClient.onPageFinished(webView, URL(URL(logout), request.getHeaderField("Location")).toString())
-        waitUntil { registeredTokens(jwt, "device-token-2") == 0 }
     }
 
     @Test
