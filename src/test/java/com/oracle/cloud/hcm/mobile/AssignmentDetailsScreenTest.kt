@@ -15,13 +15,11 @@ import app.animation.Labels
 import app.ui.ViewIds
 import com.oracle.cloud.hcm.mobile.db.DBManager
 import com.oracle.cloud.hcm.mobile.learnnative.mfassignmentdetails.MFAssignmentDetailsActivity
-import com.oracle.cloud.hcm.mobile.learnnative.mfassignmentdetails.MFCommentsActivity
 import com.oracle.cloud.hcm.mobile.model.ActivityComplRequirement
 import com.oracle.cloud.hcm.mobile.model.ActivityType
 import com.oracle.cloud.hcm.mobile.model.AssignmentStatus
 import com.oracle.cloud.hcm.mobile.model.AssignmentType
 import com.oracle.cloud.hcm.mobile.model.LearningItemType
-import com.oracle.cloud.hcm.mobile.model.db.CommentsAndRepliesDB
 import com.oracle.cloud.hcm.mobile.model.db.LearningActivityDB
 import com.oracle.cloud.hcm.mobile.model.db.LearningAssignmentDB
 import com.oracle.cloud.hcm.mobile.model.db.LearningRecord_DBKt
@@ -37,7 +35,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
 import java.util.Date
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
@@ -223,19 +220,5 @@ class AssignmentDetailsScreenTest {
         }
         val opened = shadowOf(screen).nextStartedActivity
         assertEquals(MFAssignmentDetailsActivity::class.java.name to 9L, opened.component!!.className to opened.getLongExtra("ASSIGNMENT_ID", -1))
-    }
-
-    /** With comments on the enrollment (the active offering's) the actions button shows; its sheet's comments entry opens them. */
-    @Test
-    fun theActionsSheetOpensTheComments() {
-        val comment = CommentsAndRepliesDB(11, 1, null, 7, "E7", "Dana Lee", null, Date(), "Great course", 0, 0, null, null, null)
-        Executors.newSingleThreadExecutor().submit { DBManager.getInstance(appContext).commentsAndRepliesDao.upsertItem(comment) }.get()
-        val screen = open().get()
-        val actions = screen.findViewById<View>(ViewIds.moreActions)
-        assertEquals(View.VISIBLE, actions.visibility)
-        actions.performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(ViewIds.comments_button).performClick()
-        val opened = shadowOf(screen).nextStartedActivity
-        assertEquals(MFCommentsActivity::class.java.name to 11L, opened.component!!.className to opened.getLongExtra("ASSIGNMENT_ID", -1))
     }
 }

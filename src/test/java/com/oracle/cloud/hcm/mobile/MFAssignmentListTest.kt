@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.View
 import android.widget.TextView
 import app.animation.Labels
+import androidx.appcompat.widget.SearchView
 import app.learn.assignments.ui.LearnMenuAdapter
 import app.learn.assignments.ui.MFAssignmentsRefreshListener
 import app.sync.SyncService
@@ -11,6 +12,7 @@ import app.ui.ViewIds
 import com.oracle.cloud.hcm.mobile.app.MyApp
 import com.oracle.cloud.hcm.mobile.db.DBManager
 import com.oracle.cloud.hcm.mobile.learnnative.MFLearnAssignmentsListActivity
+import com.oracle.cloud.hcm.mobile.learnnative.MFLearnHomeActivity
 import com.oracle.cloud.hcm.mobile.model.AssignmentStatus
 import com.oracle.cloud.hcm.mobile.model.db.LearningAssignmentDB
 import com.oracle.cloud.hcm.mobile.model.db.LearningRecord_DBKt
@@ -43,11 +45,10 @@ class MFAssignmentListTest {
     private fun store(vararg rows: LearningAssignmentDB) = Executors.newSingleThreadExecutor()
         .submit { rows.forEach { DBManager.getInstance(appContext).learningAssignmentDao.upsertItem(it) } }.get()
 
-    /** The mobile-first list as the Learn home opens it for a menu entry (and its search box's text). */
-    private fun open(search: String? = null): Activity {
+    /** The mobile-first list as the Learn home opens it for a menu entry. */
+    private fun open(): Activity {
         managedConfiguration()
         val intent = LearnMenuAdapter.listIntent(appContext, true).putExtra("LEARN_MENU_ITEM_ID", "CURRENT_LEARNING")
-        search?.let { intent.putExtra("BROWSE_CATALOG_SEARCH_TEXT", it) }
         return Robolectric.buildActivity(MFLearnAssignmentsListActivity::class.java, intent).setup().get()
     }
 
@@ -82,13 +83,24 @@ class MFAssignmentListTest {
         assertFalse(details.isShown)
     }
 
+    /** The list the mobile-first home's search box opens for text. */
+    private fun search(text: String): Activity {
+        val home = Robolectric.buildActivity(MFLearnHomeActivity::class.java).setup().get()
+        idle()
+        views(home.window.decorView).filterIsInstance<SearchView>().single().setQuery(text, true)
+        return Robolectric.buildActivity(MFLearnAssignmentsListActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+    }
+
+    /** Signed in and synced, the home's search finds the assignment whose title holds the text, and says when none does. */
     @Test
-    fun theHomesSearchTextKeepsMatchingTitlesAndNoMatchShowsTheEmptyCard() {
-        store(row(1, "Fire safety"), row(2, "Data privacy"))
-        val found = open("SAFETY")
-        waitUntil { texts(found.window.decorView).contains("Fire safety") }
-        assertFalse(texts(found.window.decorView).contains("Data privacy"))
-        val none = open("ethics")
+    @ConscryptMode(ConscryptMode.Mode.OFF)
+    fun theHomesSearchFindsTheSyncedAssignmentsWhoseTitleHoldsTheText() {
+        LearnServerProcess.start()
+        LearnServerProcess.signInAndSync()
+        val found = search("SERVICE")
+        waitUntil { texts(found.window.decorView).contains("Customer Service Foundations") }
+        assertFalse(texts(found.window.decorView).contains("Ergonomics at Your Desk"))
+        val none = search("ethics")
         waitUntil { views(none.window.decorView).any { it.id == ViewIds.noDataContainer } }
         assertFalse(views(none.window.decorView).any { it.id == ViewIds.courseName })
     }

@@ -66,8 +66,8 @@ class MyApp : Application(), LifecycleObserver, androidx.work.Configuration.Prov
     var themeConfig: ThemeConfig? = null
     /** The text of the last QR code scanned (ScanQRActivity), "" while a scan runs. */
     var scanResult = ""
-    /** Dates as the user's settings show them. */
-    val dateFormatter: DateFormat get() = android.text.format.DateFormat.getMediumDateFormat(this)
+    /** Dates as the user's settings show them: the settings' date pattern, which the class rows parse back. */
+    val dateFormatter: DateFormat get() = dateFormat
 
     /** https://host of the current account, or null before one is set up. */
     val serverUrl: String?
@@ -112,8 +112,11 @@ class MyApp : Application(), LifecycleObserver, androidx.work.Configuration.Prov
     // --- Learn screens: locale, the server's date/time/number formats, network state, theme, features ---
     /** The locale dates and names are shown in. */
     val appLocale: Locale get() = Locale.getDefault()
-    /** Dates, times and numbers in the patterns of the server's settings (Profile), in its time zone. */
-    val dateFormat: SimpleDateFormat get() = zoned(SimpleDateFormat(Profile.dateFormatPattern ?: "MM/dd/yyyy", appLocale))
+    /**
+     * Dates, times and numbers in the patterns of the server's settings (Profile). Dates in UTC, as the sync reads a
+     * date-only value (a UTC midnight, as DateDeserializer and AppUtils.getFormattedDateString take it), times in the settings' zone.
+     */
+    val dateFormat: SimpleDateFormat get() = SimpleDateFormat(Profile.dateFormatPattern ?: "MM/dd/yyyy", appLocale).apply { timeZone = TimeZone.getTimeZone("UTC") }
     val timeFormat: SimpleDateFormat get() = zoned(SimpleDateFormat(Profile.timeFormatPattern ?: "HH:mm", appLocale))
     val decimalFormat: DecimalFormat get() = DecimalFormat(Profile.current?.decimalFormat ?: "#,##0.##", DecimalFormatSymbols(appLocale))
     private fun zoned(format: SimpleDateFormat) = format.apply { Profile.timeZoneName?.let { timeZone = TimeZone.getTimeZone(it) } }

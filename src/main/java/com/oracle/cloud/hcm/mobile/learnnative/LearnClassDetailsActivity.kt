@@ -14,6 +14,8 @@ import app.animation.ViewUtils
 import app.classroom.activity.actionTitle
 import app.classroom.activity.getLaunchAction
 import app.learn.assignments.model.Assignment
+import app.learn.assignments.model.InstructorsLoader
+import app.learn.assignments.model.InstructorsOwner
 import app.learn.assignments.model.LearnActivity
 import app.learn.assignments.model.VideoLearningItem
 import app.learn.assignments.ui.ClassDetailsConfigureCoroutine
@@ -103,10 +105,26 @@ class LearnClassDetailsActivity : LearnBaseActivity() {
         ViewUtils.setVisible(playButton, playButton.text.isNotEmpty())
         ViewUtils.setOnClickAction(playButton, ClassDetailsClickHandler(if (activity.isVideo) 1 else 0, activity, this))
 
-        val locations = activity.getClassrooms().orEmpty().mapNotNull { it.locationDisplayString ?: it.locationName }
+        // A class's day and times (in its own zone), its places with their rooms and its instructors, as the sync stores them.
+        val day = activity.baseDate?.let { MyApp.getInstance().dateFormatter.format(it) }
+        findViewById<TextView>(ViewIds.dateTimeLabel).text = Labels.getLabel("activity_dateandtime")
+        findViewById<TextView>(ViewIds.dateTimeValue1).text = day.orEmpty()
+        findViewById<TextView>(ViewIds.dateTimeValue2).text = listOfNotNull(activity.startTime, activity.endTime).joinToString(" - ")
+            .let { if (it.isEmpty()) "" else "$it ${activity.timeZoneId.orEmpty()}" }
+        ViewUtils.setVisible(findViewById(ViewIds.dateTimeLabel), day != null)
+
+        val locations = activity.getClassrooms().orEmpty().mapNotNull { room ->
+            (room.locationDisplayString ?: room.locationName)?.let { place -> room.classroomTitle?.let { "$place - $it" } ?: place }
+        }
         findViewById<ListView>(ViewIds.locationsListView).adapter = LocationsAdapter(this, locations)
         findViewById<TextView>(ViewIds.locationsLabel).text = Labels.getLabel("activity_location")
         ViewUtils.setVisible(findViewById(ViewIds.locationsLabel), locations.isNotEmpty())
+
+        val instructors = o_2.b { InstructorsLoader(object : InstructorsOwner { override val learnActivity = activity })() }.orEmpty()
+            .mapNotNull { it?.personDisplayName }
+        findViewById<ListView>(ViewIds.instructorsListView).adapter = ArrayAdapter(this, android.R.layout.simple_list_item_1, instructors)
+        findViewById<TextView>(ViewIds.instructorsLabel).text = Labels.getLabel("activity_instructors")
+        ViewUtils.setVisible(findViewById(ViewIds.instructorsLabel), instructors.isNotEmpty())
 
         val tries = o_2.b { activity.attempts.orEmpty() }
             .map { listOfNotNull(it.attemptStatusMeaning, it.attemptEndDate?.let { date -> MyApp.getInstance().dateFormat.format(date) }).joinToString(" · ") }

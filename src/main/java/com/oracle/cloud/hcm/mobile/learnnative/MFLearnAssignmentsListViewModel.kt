@@ -111,6 +111,10 @@ class MFLearnAssignmentsListViewModel : ViewModel(), LifecycleObserver {
                     else -> true
                 }
             }
+            // The browse entry, which the home's search box opens, has no tab of its own in matchesItem: its search keeps
+            // the assignments whose title holds the text, as the classic home's search does.
+            if (filter == AssignmentFilter.ALL) return SearchAndFilterUtils.filterAndSortAssignments(filter,
+                ArrayList(tab.filter { SearchAndFilterUtils.matchesSearchString(searchText.orEmpty(), it) }), "", null, SearchAndFilterUtils.defaultSortFor(filter))
             return SearchAndFilterUtils.filterAndSortAssignments(filter, ArrayList(tab), searchText.orEmpty(), null, SearchAndFilterUtils.defaultSortFor(filter))
         }
     }

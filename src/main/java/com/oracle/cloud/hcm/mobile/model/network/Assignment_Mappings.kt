@@ -28,6 +28,7 @@ import com.oracle.cloud.hcm.mobile.model.db.PlayableStateDB
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 // JSON (the assignments resource) -> database rows. Codes are read with each enum's fromValue, dates
 // as "yyyy-MM-dd" or "yyyy-MM-dd'T'HH:mm:ss..." text.
@@ -35,11 +36,14 @@ import java.util.Locale
 /** Reads the Java enums' codes (their companions are Java classes Kotlin cannot call through). */
 internal val converters = EnumConverters()
 
-/** The date of a server date or timestamp text, or null for none or an unreadable one. */
-internal fun parseServerDate(text: String?): Date? {
+/**
+ * The date of a server date or timestamp text (UTC), or null for none or an unreadable one: a date-only value is its
+ * UTC midnight, as DateDeserializer reads it; zone, where given, the time zone whose midnight the date is.
+ */
+internal fun parseServerDate(text: String?, zone: String? = null): Date? {
     if (text.isNullOrBlank()) return null
     val pattern = if (text.length > 10) "yyyy-MM-dd'T'HH:mm:ss" else "yyyy-MM-dd"
-    return try { SimpleDateFormat(pattern, Locale.US).parse(text) } catch (e: Exception) { null }
+    return try { SimpleDateFormat(pattern, Locale.US).apply { timeZone = TimeZone.getTimeZone(zone ?: "UTC") }.parse(text) } catch (e: Exception) { null }
 }
 
 /** An assignment row; parentId links an offering to its course's row, aoLiTitle is the active offering's title. */
@@ -69,7 +73,7 @@ fun JAssignmentItem.asCompletionSummary(): CompletionSummaryDB =
 fun JActivity.asLearningActivity(offeringLearningItemId: Long): LearningActivityDB {
     val content = contents?.lastOrNull()
     return LearningActivityDB(activityId, activityNumber ?: activityId.toString(), offeringLearningItemId,
-        parseServerDate(bookings?.firstOrNull()?.activityDate), null, null, null, null, null, null, null, null, null,
+        parseServerDate(bookings?.firstOrNull()?.activityDate, bookings?.firstOrNull()?.timeZone), null, null, null, null, null, null, null, null, null,
         ActivityAttemptStatus.NotSet, ActivityAttemptStatus.NotSet, ActivityComplRequirement.fromValue(complRequirement ?: ""),
         null, null, content?.description, displayOrder, LearningDurationUnit.NotSet, contentId ?: videoId,
         content?.contentType ?: (if (videoId != null) ContentTrackingType.Video else ContentTrackingType.NotSet),

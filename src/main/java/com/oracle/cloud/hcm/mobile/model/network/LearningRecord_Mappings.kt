@@ -63,7 +63,7 @@ fun JCompletionDetail.asLearningActivity(learningItemId: Long, learningItemSubTy
     val status = converters.parseActivityAttemptStatus(activityAttemptStatus ?: "")
     val attempt = activityContentAttempts?.firstOrNull { it.isCurrentAttemptFlag == true } ?: activityContentAttempts?.lastOrNull()
     return LearningActivityDB(activityId, activityNumber ?: activityId.toString(), learningItemId,
-        parseServerDate(activityDate), addToCalendarLink, null, null, parseServerDate(attemptComplDate), null, null,
+        parseServerDate(activityDate, timeZone), addToCalendarLink, null, null, parseServerDate(attemptComplDate), null, null,
         attempt?.attemptId, attempt?.attemptNumber, null, status, status, ActivityComplRequirement.fromValue(complRequirement ?: ""),
         null, null, null, displayOrder, LearningDurationUnit.fromValue(effortUnits ?: ""), elearnId,
         ContentTrackingType.fromValue(elearnType ?: ""), endTime, expectedEffort, learnerMarkCompl, null, null, passingScore,
