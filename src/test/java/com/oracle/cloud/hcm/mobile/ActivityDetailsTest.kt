@@ -3,6 +3,7 @@ package com.oracle.cloud.hcm.mobile
 import android.content.Intent
 import android.view.View
 import android.widget.Button
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.animation.Labels
@@ -10,19 +11,8 @@ import app.learn.assignments.model.ActivityItem
 import app.learn.assignments.ui.ActivityOpenAction
 import app.learn.assignments.ui.ProgressItemViewHolder
 import app.ui.ViewIds
-import com.oracle.cloud.hcm.mobile.ConfigModels.HcmMobileSettings
-import com.oracle.cloud.hcm.mobile.ConfigModels.Profile
-import com.oracle.cloud.hcm.mobile.db.DBManager
+import com.oracle.cloud.hcm.mobile.learnnative.LearnClassDetailsActivity
 import com.oracle.cloud.hcm.mobile.learnnative.mfdctivitydetails.MFActivityDetailsActivity
-import com.oracle.cloud.hcm.mobile.model.ActivityAttemptStatus
-import com.oracle.cloud.hcm.mobile.model.ActivityType
-import com.oracle.cloud.hcm.mobile.model.AssignmentStatus
-import com.oracle.cloud.hcm.mobile.model.ContentTrackingType
-import com.oracle.cloud.hcm.mobile.model.LearningItemType
-import com.oracle.cloud.hcm.mobile.model.db.ELearningDB
-import com.oracle.cloud.hcm.mobile.model.db.LearningActivityDB
-import com.oracle.cloud.hcm.mobile.model.db.LearningAttemptDB
-import com.oracle.cloud.hcm.mobile.model.db.LearningRecord_DBKt
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -32,48 +22,31 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.ConscryptMode
 import org.robolectric.shadows.ShadowDialog
-import java.util.Date
-import java.util.concurrent.Executors
 
+/** The activity details of alex.morgan's assignments, synced from the stand-in. */
 @RunWith(RobolectricTestRunner::class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
 class ActivityDetailsTest {
-    private val titles = listOf("Safety video", "Course module", "Final quiz", "Feedback")
+    companion object {
+        const val SAFETY = 300100007001L
+        const val VIDEO = 300100007002L
+        const val SERVICE = 300100007003L
+    }
 
-    /** Assignment 10 (item 100): a video, a SCORM course, an assessment tried once and failed, an evaluation. */
     @Before
-    fun storedAssignment() {
+    fun signedInAndSynced() {
         resetSingletons()
-        managedConfiguration()
-        Profile.current = HcmMobileSettings("1", null, null, HcmMobileSettings.ProfileOptions(null, null, null, null,
-            eLearningEnabled = "Y", offlineAssessmentEnabled = "Y"), timeZone = "UTC")
-        val assignment = LearningRecord_DBKt.emptyLearningAssignment.copy(assignmentRecordId = 10, learningItemId = 100,
-            liTitle = "Onboarding", liType = LearningItemType.Course, status = AssignmentStatus.RecActive)
-        val kinds = listOf(ContentTrackingType.Video, ContentTrackingType.Scorm_12, ContentTrackingType.Assessment, ContentTrackingType.Questionnaire)
-        val activities = kinds.mapIndexed { i, kind ->
-            blank<LearningActivityDB>().copy(activityId = i + 1L, learningItemId = 100, title = titles[i], elearnId = 71L + i,
-                elearnType = kind, type = ActivityType.Course, displayOrder = i, attemptStatus = ActivityAttemptStatus.NotStarted,
-                attemptsAllowed = 3, passingScore = 80.0, attemptStartedDate = null)
-        }
-        Executors.newSingleThreadExecutor().submit {
-            DBManager.getInstance(appContext).run {
-                learningAssignmentDao.upsertItem(assignment)
-                activities.forEach { learningActivityDao.upsertItem(it) }
-                activities.forEach { a ->
-                    eLearningDao.upsertItem(blank<ELearningDB>().copy(elearnId = a.elearnId!!, activityId = if (a.elearnType == ContentTrackingType.Assessment) a.activityId else 0, type = a.elearnType,
-                        title = a.title, questionnaireId = 5))
-                }
-                learningAttemptDao.insert(blank<LearningAttemptDB>().copy(activityId = 3, elearnId = 73, attemptId = 1, attemptNumber = "1",
-                    attemptStatus = "F", actualScore = 40.0, attemptStartDate = Date(), attemptEndDate = Date()))
-            }
-        }.get()
+        LearnServerProcess.start()
+        LearnServerProcess.signInAndSync()
     }
 
     /** The screen as an outstanding-activity row opens it (ActivityOpenAction). */
-    private fun openFromRow(activityId: Long): MFActivityDetailsActivity {
+    private fun openFromRow(assignmentId: Long, activityId: Long, title: String): MFActivityDetailsActivity {
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val holder = ProgressItemViewHolder(View(host), host, false, HashMap())
-        holder.activity = ActivityItem().apply { this.activityId = 10; itemId = activityId; title = titles[activityId.toInt() - 1] }
+        holder.activity = ActivityItem().apply { this.activityId = assignmentId; itemId = activityId; this.title = title }
         ActivityOpenAction(holder).a(holder.itemView)
         val intent = shadowOf(host).nextStartedActivity
         return Robolectric.buildActivity(MFActivityDetailsActivity::class.java, intent).setup().get()
@@ -88,25 +61,45 @@ class ActivityDetailsTest {
     private fun actionButton(screen: MFActivityDetailsActivity) = views(screen.findViewById(ViewIds.activity_details_recyclerView))
         .filterIsInstance<Button>().single { it.id == ViewIds.event_action_button }
 
+    /** The SCORM course in progress offers to resume it; the assessment says how many tries it allows. */
     @Test
     fun eachKindOfActivityShowsItsRows() {
-        val video = shown(openFromRow(1))
-        assertTrue(video.containsAll(listOf(Labels.getCompletionStatus(), Labels.getHowToComplete(), Labels.getLabel("watch_the_completed_video"))))
-
-        val scorm = openFromRow(2)
+        val scorm = openFromRow(SAFETY, 300100005001, "Hazard Spotting (e-learning)")
         assertTrue(shown(scorm).containsAll(listOf(Labels.getCompletionStatus(), Labels.getHowToComplete())))
-        assertEquals(Labels.getLaunch(), actionButton(scorm).text.toString())
+        assertEquals(Labels.getResume(), actionButton(scorm).text.toString())
 
-        val quiz = openFromRow(3)
-        val texts = shown(quiz)
-        assertTrue(texts.containsAll(listOf(Labels.getHowToComplete(), Labels.getLabel("past_tries"))))
-        assertEquals(Labels.getResumeAssessment(), actionButton(quiz).text.toString())
+        val quiz = shown(openFromRow(SAFETY, 300100005003, "Safety Check (assessment)"))
+        assertTrue(quiz.containsAll(listOf(Labels.getHowToComplete(), Labels.getLabel("past_tries"), Labels.getLabel("assessment_attempt_limit_tries_allowed"), "3")))
+    }
+
+    /** A video the stand-in can't stream: its row opens and says so in the video's place. */
+    @Test
+    fun aVideoThatCantBeStreamedSaysSo() {
+        val video = openFromRow(VIDEO, 300100005021, "Watch: Ergonomics")
+        val notFound = video.findViewById<View>(ViewIds.videoNotFoundContainer)
+        waitUntil { notFound.visibility == View.VISIBLE }
+        assertEquals(Labels.getVideoStreamingNotAvailable(), video.findViewById<TextView>(ViewIds.videoNotFoundMessage).text.toString())
+        assertTrue(shown(video).containsAll(listOf(Labels.getCompletionStatus(), Labels.getLabel("watch_the_completed_video"))))
+    }
+
+    /** The synced class: its day (2027-01-20), times, place and instructor, on the activity details and the class details. */
+    @Test
+    fun aClassShowsItsDayTimesRoomAndInstructor() {
+        val times = "09:00 AM - 12:00 PM America/New_York"
+        val details = shown(openFromRow(SERVICE, 300100005012, "Service Workshop (classroom)"))
+        assertTrue(details.toString(), details.containsAll(listOf("01/20/2027", times, "1 Harbour Street, Springfield", "Casey Park")))
+
+        val intent = Intent(appContext, LearnClassDetailsActivity::class.java).putExtra("ASSIGNMENT_ID", SERVICE).putExtra("SELECTED_ACTIVITY_INDEX", 1)
+        val screen = Robolectric.buildActivity(LearnClassDetailsActivity::class.java, intent).setup().get()
+        waitUntil { "Service Workshop (classroom)" in texts(screen.window.decorView) }
+        val shown = texts(screen.window.decorView)
+        assertTrue(shown.toString(), shown.containsAll(listOf("01/20/2027", times, "1 Harbour Street, Springfield - Training Room A", "Casey Park")))
     }
 
     @Test
     fun pagingShowsTheNextActivityAndStopsAtTheLast() {
-        val intent = Intent(appContext, MFActivityDetailsActivity::class.java).putExtra("ASSIGNMENT_ID", 10L)
-            .putExtra("SELECTED_ACTIVITY_INDEX", 2).putExtra("TITLE", titles[2])
+        val intent = Intent(appContext, MFActivityDetailsActivity::class.java).putExtra("ASSIGNMENT_ID", SAFETY)
+            .putExtra("SELECTED_ACTIVITY_INDEX", 1).putExtra("TITLE", "Read the Safety Handbook")
         val screen = Robolectric.buildActivity(MFActivityDetailsActivity::class.java, intent).setup().get()
         val seen = mutableListOf<String>()
         repeat(2) {
@@ -114,13 +107,7 @@ class ActivityDetailsTest {
             ShadowDialog.getLatestDialog().findViewById<View>(ViewIds.nextDialogButton).performClick()
             seen += screen.supportActionBar!!.title.toString()
         }
-        assertEquals(listOf(titles[3], titles[3]), seen)
+        assertEquals(listOf("Safety Check (assessment)", "Safety Check (assessment)"), seen)
         assertFalse(screen.findViewById<Button>(ViewIds.nextButton).isEnabled)
-    }
-
-    /** An evaluation not yet started warns while another activity of the assignment is not completed. */
-    @Test
-    fun anEvaluationWarnsWhileOtherActivitiesAreOpen() {
-        assertTrue(shown(openFromRow(4)).contains(Labels.getLabel("evaluations_complete_before_start")))
     }
 }

@@ -12,7 +12,9 @@ import android.widget.TextView
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.RecyclerView
 import app.animation.Labels
+import android.preference.PreferenceManager
 import app.learn.assignments.ui.ActivityHeaderViewHolder
+import app.learn.assignments.ui.OutstandingRefreshListener
 import app.learn.assignments.ui.ProgressItemViewHolder
 import app.sync.SyncService
 import app.ui.ViewIds
@@ -109,18 +111,28 @@ class OutstandingActivitiesTest {
     /** The stand-in's successful fetches of the SCORM course's content. */
     private fun scormFetches() = File("target/learn-server/server.log").readLines().count { "GET /content/scorm/$SCORM/" in it && it.endsWith(" 200") }
 
+    /**
+     * Downloads on Wi-Fi only and no Wi-Fi at the sync: Hazard Spotting's course is not fetched, and its row does not
+     * say it is downloaded. On Wi-Fi, the list's refresh queues the download, which fetches the course from the server
+     * into the app's files, and the row says so.
+     */
     @Test
-    fun aContentLeftForManualDownloadIsFetchedFromTheServerAndItsRowShowsItDone() {
-        signInAndSync()
-        scormNotOnDevice(MediaDownloadStatus.Manual)
-        val list = open(fromOnline = false)
-        assertEquals(Labels.getLabel("not_downloaded"), icon(row(list, "Hazard Spotting (e-learning)")).contentDescription)
+    fun aDownloadQueuedFromTheListLandsInTheAppsFiles() {
+        PreferenceManager.getDefaultSharedPreferences(appContext).edit().putBoolean("download_on_wifi", true).apply()
+        LearnServerProcess.signInAndSync()
+        val list = open(fromOnline = true)
+        assertEquals(null, icon(row(list, "Hazard Spotting (e-learning)")).contentDescription)
+        assertEquals(null, inBackground { it.eLearningDao.getELearning(SCORM, 0L)!!.mediaLocalLocation })
         val fetched = scormFetches()
 
-        icon(row(list, "Hazard Spotting (e-learning)")).performClick()
+        shadowOf(appContext.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+            NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
+        OutstandingRefreshListener(list.context as MFLearnOutstandingActivitiesListActivity).onRefresh()
         waitUntil { icon(row(list, "Hazard Spotting (e-learning)")).contentDescription == Labels.getLabel("download_completed") }
         assertEquals(fetched + 1, scormFetches())
-        assertEquals(MediaDownloadStatus.Completed, inBackground { it.eLearningDao.getELearning(SCORM, 0L)!!.mediaDownloadStatus })
+        val course = inBackground { it.eLearningDao.getELearning(SCORM, 0L)!! }
+        assertEquals(MediaDownloadStatus.Completed, course.mediaDownloadStatus)
+        assertTrue(File(course.mediaLocalLocation!!).list()!!.isNotEmpty())
     }
 
     @Test
