@@ -31,8 +31,9 @@ import unnamed.ClassDetailsClickHandler
 
 /**
  * One activity of an assignment at a time, opened from the activities list (ASSIGNMENT_ID,
- * SELECTED_ACTIVITY_INDEX): its name, type and description, where it takes place, the web
- * conference to join (or the class to add to the calendar), the button that plays its content
+ * SELECTED_ACTIVITY_INDEX): its name, type and description, its day and times, where it takes place (with
+ * the room), its instructors, the web conference to join (or the class to add to the calendar), the button
+ * that plays its content
  * (launch, resume, take assessment ...) and the past tries; previous and next
  * step through the assignment's other activities, the info button shows the class.
  */
