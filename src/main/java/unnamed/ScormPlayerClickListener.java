@@ -4,8 +4,7 @@ import android.app.Dialog;
 import android.os.Handler;
 import android.view.View;
 
-import app.hcm.mobile.client.core.scorm.ScoUrlResetCallback;
-import app.hcm.mobile.client.core.scorm.TocDialogDelayedTask;
+import app.scorm.player.ScrollToTocRunnable;
 import com.oracle.cloud.hcm.mobile.scorm.ScormPlayerActivity;
 
 // Click handlers of the SCORM player: 0 shows the table of contents, 1 reloads the SCO,
@@ -62,8 +61,11 @@ public final class ScormPlayerClickListener extends o.c0.c.j implements o.c0.b.l
                 throw null;
             } else {
                 ScormPlayerActivity scormPlayerActivity3 = (ScormPlayerActivity) this.activity;
-                // Reloads the activity's current scoUrl. The callback is given the same activity.
-                scormPlayerActivity3.resetScoUrl(scormPlayerActivity3.scoUrl, new ScoUrlResetCallback(scormPlayerActivity3));
+                // Reloads the activity's current scoUrl, then hands the page its init data again.
+                scormPlayerActivity3.resetScoUrl(scormPlayerActivity3.scoUrl, () -> {
+                    scormPlayerActivity3.restoreScoInitData();
+                    return kotlin.Unit.INSTANCE;
+                });
                 return o.t.a;
             }
         } else if ((View) obj == null) {
@@ -76,7 +78,7 @@ public final class ScormPlayerClickListener extends o.c0.c.j implements o.c0.b.l
                 dialog.show();
                 // The dialog is shown first. The delayed task runs 500 ms later on the Looper of
                 // the thread that created this Handler.
-                new Handler().postDelayed(new TocDialogDelayedTask(scormPlayerActivity4), 500L);
+                new Handler().postDelayed(new ScrollToTocRunnable(scormPlayerActivity4), 500L);
                 return o.t.a;
             }
             // Reached only when tocDialog is null, so the click throws instead of showing

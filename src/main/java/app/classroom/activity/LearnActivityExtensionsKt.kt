@@ -712,7 +712,7 @@ fun LearnActivity.getLaunchAction(assignment: Assignment): (context: Context) ->
                     // Precondition: video activities carry a VideoLearningItem. The cast throws
                     // for any other type, and nothing in this lambda catches it.
                     val videoLearningItem = learningContent as VideoLearningItem
-                    val drContextIn = learningItemId
+                    val drContextIn = assignment.recordId
                     var startPosition = 0
 
                     // Activities that require evaluation always play from position 0 instead of

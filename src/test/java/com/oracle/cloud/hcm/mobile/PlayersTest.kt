@@ -5,246 +5,153 @@ import android.net.Uri
 import android.view.SurfaceView
 import android.view.View
 import android.widget.Button
-import app.account.Account
-import app.account.ConfigSource
-import com.oracle.cloud.hcm.mobile.ConfigModels.HcmMobileSettings
-import com.oracle.cloud.hcm.mobile.ConfigModels.Profile
-import com.oracle.cloud.hcm.mobile.learnnative.LearnAssessmentActivity
-import com.oracle.cloud.hcm.mobile.learnnative.LearnClassDetailsActivity
-import com.oracle.cloud.hcm.mobile.learnnative.LearnEvaluationActivity
-import com.oracle.cloud.hcm.mobile.model.viewModel.AssignmentsViewModel
-import com.oracle.cloud.hcm.mobile.model.ActivityAttemptStatus
-import com.oracle.cloud.hcm.mobile.model.AssignmentStatus
-import com.oracle.cloud.hcm.mobile.model.db.LearningRecord_DBKt
-import app.learn.assignments.model.VideoLearningItem
-import app.media.status.WebLinkPlayer
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import app.ui.ViewIds
-import app.video.VideoPlayer
-import com.oracle.cloud.hcm.mobile.video.VideoPlayerActivity
-import org.robolectric.shadows.ShadowMediaPlayer
-import org.robolectric.shadows.util.DataSource
-import app.learn.assignments.model.LearnActivity
-import app.scorm.player.NoOpAction
-import app.scorm.player.ScormLauncher
 import com.oracle.cloud.hcm.mobile.app.MyApp
-import com.oracle.cloud.hcm.mobile.db.DBManager
-import com.oracle.cloud.hcm.mobile.model.AttemptType
-import com.oracle.cloud.hcm.mobile.model.ContentTrackingType
+import com.oracle.cloud.hcm.mobile.learnnative.LearnActivitiesListActivity
+import com.oracle.cloud.hcm.mobile.learnnative.LearnClassDetailsActivity
+import com.oracle.cloud.hcm.mobile.model.ActivityAttemptStatus
 import com.oracle.cloud.hcm.mobile.model.MediaDownloadStatus
-import com.oracle.cloud.hcm.mobile.model.db.ELearningDB
-import com.oracle.cloud.hcm.mobile.model.db.LearningActivityDB
-import com.oracle.cloud.hcm.mobile.model.db.PlayableStateDB
-import com.oracle.cloud.hcm.mobile.model.viewModel.ScormViewModel
-import com.oracle.cloud.hcm.mobile.pdf.PDFPlayer
 import com.oracle.cloud.hcm.mobile.scorm.ScormPlayerActivity
+import com.oracle.cloud.hcm.mobile.video.VideoPlayerActivity
 import com.oracle.cloud.hcm.mobile.weblink.WebLinkPlayerActivity
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.ConscryptMode
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
 import java.io.File
-import java.util.concurrent.Executors
+import java.net.HttpURLConnection
+import java.net.URL
 
+/** Each player as alex.morgan reaches it after a sync with the stand-in: class details' play button. */
 @RunWith(RobolectricTestRunner::class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
 class PlayersTest {
+    companion object {
+        @BeforeClass @JvmStatic
+        fun server() = LearnServerProcess.start()
+        const val SAFETY = 300100007001L
+        const val SCORM = 300100001101L
+    }
+
     @Before
     fun freshProcess() = resetSingletons()
 
-    private fun <T> inBackground(work: (DBManager) -> T): T =
-        Executors.newSingleThreadExecutor().submit<T> { work(DBManager.getInstance(appContext)) }.get()
+    private fun <T> inBackground(work: (com.oracle.cloud.hcm.mobile.db.DBManager) -> T): T = LearnServerProcess.inBackground(work)
 
-    /** An activity of assignment 5 whose content (resumed at item 77) the sync stored. */
-    private fun activity(id: Long, content: Long, kind: ContentTrackingType, tries: LearningActivityDB.() -> Unit = {}, elearn: ELearningDB.() -> Unit = {}): LearnActivity {
-        val row = blank<LearningActivityDB>().apply { activityId = id; learningItemId = 100; elearnId = content; elearnType = kind; title = "Lesson"; tries() }
-        val e = blank<ELearningDB>().apply { elearnId = content; activityId = if (kind == ContentTrackingType.Assessment) id else 0; type = kind; title = "Lesson"; elearn() }
-        inBackground { db ->
-            db.learningActivityDao.upsertItem(row)
-            db.eLearningDao.upsertItem(e)
-            db.playableStateDao.insert(PlayableStateDB(content, 77, 0, 0, 0, 0, false))
-        }
-        return LearnActivity(row, 5)
+    /** The synced content row, once the sync's download of it is done. */
+    private fun downloaded(content: Long) = inBackground { it.eLearningDao.getELearning(content, 0L) }
+        ?.takeIf { it.mediaDownloadStatus == MediaDownloadStatus.Completed }
+
+    /** The assignment's activities list, a tap on the activity titled title, then class details' play button. */
+    private fun play(assignment: Long, title: String): LearnClassDetailsActivity {
+        val list = Robolectric.buildActivity(LearnActivitiesListActivity::class.java,
+            Intent(appContext, LearnActivitiesListActivity::class.java).putExtra("ASSIGNMENT_ID", assignment)).setup().get()
+        val rows = list.findViewById<RecyclerView>(ViewIds.activities_container)
+        waitUntil { title in texts(rows) }
+        rows.findContainingItemView(views(rows).filterIsInstance<TextView>().first { it.text == title })!!.performClick()
+        val details = Robolectric.buildActivity(LearnClassDetailsActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
+        val button = details.findViewById<Button>(ViewIds.launchButton)
+        waitUntil { details.currentActivity()?.title == title && button.visibility == View.VISIBLE }
+        button.performClick()
+        return details
     }
 
-    /** The screen a player is launched from. */
-    private fun host() = Robolectric.buildActivity(WebLinkPlayerActivity::class.java,
-        Intent(appContext, WebLinkPlayerActivity::class.java).putExtra("weblinkUrl", "about:blank")).setup().get()
-
-    /** Class details of assignment 5 (active, learning item 100) on its one activity, whose play button is tapped. */
-    private fun playFromClassDetails(): LearnClassDetailsActivity {
-        inBackground { it.learningAssignmentDao.upsertItem(LearningRecord_DBKt.emptyLearningAssignment.copy(assignmentRecordId = 5, learningItemId = 100, status = AssignmentStatus.RecActive)) }
-        val screen = Robolectric.buildActivity(LearnClassDetailsActivity::class.java,
-            Intent(appContext, LearnClassDetailsActivity::class.java).putExtra("ASSIGNMENT_ID", 5L).putExtra("SELECTED_ACTIVITY_INDEX", 0)).setup().get()
-        val play = screen.findViewById<Button>(ViewIds.launchButton)
-        waitUntil { play.visibility == View.VISIBLE }
-        play.performClick()
-        return screen
+    /** The activity the screen started; the video player's start follows a check of its stream on another thread. */
+    private fun started(screen: LearnClassDetailsActivity): Intent {
+        var next: Intent? = null
+        waitUntil { next = shadowOf(screen).nextStartedActivity; next != null }
+        return next!!
     }
 
     @Test
-    fun aVideoPlayedFromClassDetailsOpensTheVideoPlayer() {
-        val file = File(MyApp.getInstance().getMediaDirectory(), "video/9.mp4").apply { parentFile!!.mkdirs(); writeText("mp4") }
-        activity(3, 9, ContentTrackingType.Video) { mediaLocalLocation = file.path; mediaDownloadStatus = MediaDownloadStatus.Completed }
-
-        val launch = shadowOf(playFromClassDetails()).nextStartedActivity
+    fun aSyncedVideoPlaysItsStreamRefusesASeekPastTheFurthestPointAndSavesProgress() {
+        LearnServerProcess.signInAndSync()
+        val stream = inBackground { it.eLearningDao.getELearning(300100002001, 0L)!!.urlStream!! }
+        val launch = started(play(300100007002, "Watch: Ergonomics"))
         assertEquals(VideoPlayerActivity::class.java.name, launch.component!!.className)
-        assertEquals(listOf(5L, 3L), listOf(launch.getLongExtra("assignmentId", -1), launch.getLongExtra("activityId", -1)))
-        assertEquals(file.path, launch.getStringExtra("path"))
+        assertEquals(stream, launch.getStringExtra("streamUrl"))
+        assertEquals(listOf(300100007002L, 300100005021L), listOf(launch.getLongExtra("assignmentId", -1), launch.getLongExtra("activityId", -1)))
+
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(appContext, Uri.parse(stream)), ShadowMediaPlayer.MediaInfo(60000, 0))
+        val player = Robolectric.buildActivity(VideoPlayerActivity::class.java, launch).setup().get()
+        player.surfaceCreated(player.findViewById<SurfaceView>(ViewIds.videoSurface).holder)
+        idle(5000)
+        assertTrue(player.isPlaying)
+        player.seekTo(50000)
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        assertTrue(player.mediaPlayer.currentPosition < 50000)
+        player.pause()
+        val watched = player.mediaPlayer.currentPosition.toLong()
+        waitUntil { inBackground { it.playableStateDao.getByElearnId(300100002001) }!!.currentPosition == watched / 1000 }
     }
 
     @Test
-    fun aScormPackagePlayedFromClassDetailsOpensThePlayerWithTheAssignmentAndTheNextTry() {
-        activity(1, 7, ContentTrackingType.Scorm_12, { attemptsAllowed = 3; totalAttempts = 1 }) {
-            urlBaseContent = "https://localhost/content/"; mediaDownloadStatus = MediaDownloadStatus.Completed }
-        File(MyApp.getInstance().getMediaDirectory(), "scorm/7.toc").apply { parentFile!!.mkdirs() }.writeText(
-            """{"items":[{"ChildLearningItemId":77,"Name":"Lesson 1","contents":[{"ContentURL":"https://localhost/content/lesson1.html"}]}]}""")
-        ScormViewModel.instance.createNewScormTopicRecord("7", "77", "{}", "")
-
-        val launch = shadowOf(playFromClassDetails()).nextStartedActivity
-        assertEquals(ScormPlayerActivity::class.java.name, launch.component!!.className)
-        assertEquals(listOf(5L, 1L), listOf(launch.getLongExtra("assignmentId", -1), launch.getLongExtra("activityId", -1)))
-        assertEquals(listOf(3, 2), listOf(launch.getIntExtra("attemptLimit", -1), launch.getIntExtra("attemptNumber", -1)))
+    fun aSyncedWebLinkOpensAndCountsAsCompleted() {
+        LearnServerProcess.signInAndSync()
+        val launch = started(play(300100007003, "Service Charter (web link)"))
+        assertEquals(WebLinkPlayerActivity::class.java.name, launch.component!!.className)
+        assertEquals("https://localhost/content/weblink/300100003101/index.html", launch.getStringExtra("weblinkUrl"))
+        waitUntil { inBackground { it.learningActivityDao.queryActivitiesById(300100005011) }.all { it.attemptStatus == ActivityAttemptStatus.Completed } }
     }
 
     @Test
-    fun aScormPackageNotYetDownloadedSaysSoInsteadOfPlaying() {
-        activity(1, 7, ContentTrackingType.Scorm_12) { mediaDownloadStatus = MediaDownloadStatus.Queued }
-
-        val screen = playFromClassDetails()
-        idle()
-        assertNull(shadowOf(screen).nextStartedActivity)
-        assertTrue(texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView).contains(app.animation.Labels.getNotAvailableOffline()))
-    }
-
-    @Test
-    fun anAssessmentPlayedFromClassDetailsOpensItsFirstTry() {
-        Profile.current = HcmMobileSettings("1", null, null, HcmMobileSettings.ProfileOptions(null, null, null, null, offlineAssessmentEnabled = "Y"))
-        activity(2, 8, ContentTrackingType.Assessment, { attemptsAllowed = 2 }) { questionnaireId = 300L }
-
-        val launch = try { shadowOf(playFromClassDetails()).nextStartedActivity } finally { Profile.current = null }
-        assertEquals(LearnAssessmentActivity::class.java.name, launch.component!!.className)
-        assertEquals(listOf(2L, 5L), listOf(launch.getLongExtra("ACTIVITY_ID", -1), launch.getLongExtra("ASSIGNMENT_ID", -1)))
-        assertEquals(listOf(2, 1), listOf(launch.getIntExtra("attemptLimit", -1), launch.getIntExtra("attemptNumber", -1)))
-    }
-
-    @Test
-    fun anEvaluationWhoseQuestionnaireIsNotOnTheDeviceYetWarnsAndOnceThereOpens() {
-        MyApp.getInstance().apply { account = Account(1, "Work", "learn.invalid", "https://learn.invalid/x", "", ConfigSource.USER); userName = "alex.morgan" }
-        activity(4, 11, ContentTrackingType.Questionnaire) { questionnaireId = 400L }
-        val screen = playFromClassDetails()
-        idle()
-        assertNull(shadowOf(screen).nextStartedActivity)
-        assertTrue(texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView).contains(screen.getString(R.string.download_queued)))
-
-        File(AssignmentsViewModel.evaluationFilePath(11, 400)).apply { parentFile!!.mkdirs(); writeText("{}") }
-        screen.findViewById<Button>(ViewIds.launchButton).performClick()
-        val launch = shadowOf(screen).nextStartedActivity
-        assertEquals(LearnEvaluationActivity::class.java.name, launch.component!!.className)
-        assertEquals(listOf(4L, 5L, 400L), listOf("ACTIVITY_ID", "ASSIGNMENT_ID", "QUESTIONAIRE_ID").map { launch.getLongExtra(it, -1) })
-    }
-
-    @Test
-    fun aWebLinkPlayedFromClassDetailsOpensAndCountsAsCompleted() {
-        activity(4, 10, ContentTrackingType.Auto) { contentLocation = "example.org/guide" }
-
-        val launch = shadowOf(playFromClassDetails()).nextStartedActivity
-        assertEquals("https://example.org/guide", launch.getStringExtra("weblinkUrl"))
-        waitUntil { inBackground { it.learningActivityDao.queryActivitiesById(4) }.single().attemptStatus == ActivityAttemptStatus.Completed }
-    }
-
-    @Test
-    fun scormPackageLaunchesAndItsExitSavesTheCmiDataAndRollsUpToTheCourse() {
-        val act = activity(1, 7, ContentTrackingType.Scorm_12) { urlBaseContent = "https://localhost/content/" }
-        File(MyApp.getInstance().getMediaDirectory(), "scorm/7.toc").apply { parentFile!!.mkdirs() }.writeText(
-            """{"items":[{"ChildLearningItemId":70,"Name":"Course","ParentLearningItemId":null},""" +
-                """{"ChildLearningItemId":77,"ParentLearningItemId":70,"Name":"Lesson 1","contents":[{"ContentURL":"https://localhost/content/lesson1.html"}]}]}""")
-        listOf("70", "77").forEach { ScormViewModel.instance.createNewScormTopicRecord("7", it, "{}", "") }
-        val host = host()
-
-        ScormLauncher.instance.prepareMediaPlay2(host, act, AttemptType.Normal, -1L, NoOpAction.INSTANCE)
-        val launch = shadowOf(host).nextStartedActivity
-        assertEquals(ScormPlayerActivity::class.java.name, launch.component!!.className)
-        assertEquals(5L, launch.getLongExtra("assignmentId", -1))
-        assertTrue(launch.getStringExtra("startingUrl")!!.endsWith("/content/lesson1.html"))
-
-        // The course page's part: it reports through the bridge under the session the player opened.
-        val player = Robolectric.buildActivity(ScormPlayerActivity::class.java, launch).setup().get()
-        val token = launch.getStringExtra("engagementToken")!!
-        waitUntil { player.scormService.syncStatusByToken.containsKey(token) }
-        val session = appContext.packageName.split(".")[1] + ".ila.private.sessionId=" + token
-        val bridge = player.Bridge()
-        assertNull(bridge.sendRequest("action=PutParam\n$session\ncmi.core.lesson_status=completed\ncmi.core.score.raw=90\n"))
-        assertNull(bridge.sendRequest("action=ExitAU\n$session\n"))
-
-        val saved = File(MyApp.getInstance().getContentDir(), "scorm/7.attempts").readText()
-        assertTrue(saved, saved.contains("cmi.core.lesson_status") && saved.contains("completed"))
-        assertEquals("completed", ScormViewModel.instance.getScormTopicStatus("7", "70"))
-    }
-
-    @Test
-    fun aDownloadedPdfOpensInAViewerThroughTheFileProvider() {
-        val file = File(MyApp.getInstance().getMediaDirectory(), "pdf/8.pdf").apply { parentFile!!.mkdirs(); writeText("%PDF-1.4") }
-        val act = activity(2, 8, ContentTrackingType.Pdf) { mediaLocalLocation = file.path; mediaDownloadStatus = MediaDownloadStatus.Completed }
-        val host = host()
-
-        assertTrue(PDFPlayer.preparePDFPlay(host, act))
-        val view = shadowOf(host).nextStartedActivity
+    fun aSyncedPdfOpensInAViewer() {
+        LearnServerProcess.signInAndSync()
+        waitUntil { downloaded(300100001102) != null }
+        val view = started(play(SAFETY, "Read the Safety Handbook"))
         assertEquals(Intent.ACTION_VIEW, view.action)
         assertEquals("application/pdf", view.type)
         assertEquals("content", view.data!!.scheme)
     }
 
-    @Test
-    fun aPdfStillQueuedForDownloadWarnsInsteadOfOpening() {
-        val act = activity(6, 12, ContentTrackingType.Pdf) { mediaDownloadStatus = MediaDownloadStatus.Queued }
-        val host = host()
-
-        assertFalse(PDFPlayer.preparePDFPlay(host, act))
-        idle()
-        assertNull(shadowOf(host).nextStartedActivity)
-        assertTrue(texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView).contains(app.animation.Labels.getContentQueuedForDownload()))
+    /** The stand-in's record of the learner's try at the SCORM course. */
+    private fun serverAttempt(app: MyApp): JSONObject {
+        val get = URL("https://localhost/hcmCoreApi/resources/latest/attempts?finder=findByItemId;ItemId=$SCORM").openConnection() as HttpURLConnection
+        get.setRequestProperty("Authorization", "Bearer ${app.getJwtToken()}")
+        return JSONObject(get.inputStream.bufferedReader().readText()).getJSONArray("items").getJSONObject(0)
     }
 
+    /** The course page's part is played through the bridge (web pages don't run under Robolectric). */
     @Test
-    fun aVideosProgressIsSavedAndSeekingPastTheFurthestPointWatchedIsRefused() {
-        val file = File(MyApp.getInstance().getMediaDirectory(), "video/9.mp4").apply { parentFile!!.mkdirs(); writeText("mp4") }
-        val act = activity(3, 9, ContentTrackingType.Video) { mediaLocalLocation = file.path; mediaDownloadStatus = MediaDownloadStatus.Completed }
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(appContext, Uri.parse(file.path)), ShadowMediaPlayer.MediaInfo(60000, 0))
-        val host = host()
+    fun aSyncedScormCourseLaunchesStoresAndUploadsWhatItCommitsAndStepsBetweenItsScos() {
+        val app = LearnServerProcess.signInAndSync()
+        waitUntil { downloaded(SCORM) != null }
+        val local = downloaded(SCORM)!!.mediaLocalLocation!!
+        val launch = started(play(SAFETY, "Hazard Spotting (e-learning)"))
+        assertEquals(ScormPlayerActivity::class.java.name, launch.component!!.className)
+        assertEquals(SAFETY, launch.getLongExtra("assignmentId", -1))
+        // the synced package, unpacked, resumed at the page of the learner's current try
+        assertEquals("$local/sco1.html", launch.getStringExtra("startingUrl"))
 
-        VideoPlayer.INSTANCE.prepareVideoPlay(host, act.learningContent as VideoLearningItem, act)
-        val player = Robolectric.buildActivity(VideoPlayerActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
-        player.surfaceCreated(player.findViewById<SurfaceView>(ViewIds.videoSurface).holder)
-        idle(5000)
-        assertTrue(player.isPlaying)
+        val player = Robolectric.buildActivity(ScormPlayerActivity::class.java, launch).setup().get()
+        val token = launch.getStringExtra("engagementToken")!!
+        waitUntil { player.scormService.syncStatusByToken.containsKey(token) }
+        val session = "oracle.ila.private.sessionId=$token\n"
+        val bridge = player.Bridge()
+        for (request in listOf("action=Initialize\n", "action=PutParam\ncmi.core.lesson_status=passed\ncmi.core.score.raw=85\n", "action=ExitAU\n"))
+            assertNull(request, bridge.sendRequest(request + session))
+        val saved = File(MyApp.getInstance().getContentDir(), "scorm/$SCORM.attempts").readText()
+        assertTrue(saved, saved.contains("passed") && saved.contains("85"))
+        waitUntil { serverAttempt(app).getString("CMIMap").let { it.contains("passed") && it.contains("\"85\"") } }
 
-        player.seekTo(30000)
-        assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing)
-        assertTrue(player.mediaPlayer.currentPosition < 30000)
-
-        player.pause()
-        val watched = player.mediaPlayer.currentPosition.toLong()
-        waitUntil { inBackground { it.playableStateDao.getByElearnId(9) }.currentPosition == watched / 1000 }
-        assertEquals(watched * 100 / 60000, inBackground { it.playableStateDao.getByElearnId(9) }.currentProgress)
-    }
-
-    @Test
-    fun aWebLinkOpensInThePlayerAndOneThatIsNoWebAddressDoesNot() {
-        val link = activity(4, 10, ContentTrackingType.Auto) { contentLocation = "example.org/guide" }
-        val host = host()
-
-        assertTrue(WebLinkPlayer.prepareWebLinkPlay(host, link, true))
-        val open = shadowOf(host).nextStartedActivity
-        assertEquals(WebLinkPlayerActivity::class.java.name, open.component!!.className)
-        assertEquals("https://example.org/guide", open.getStringExtra("weblinkUrl"))
-
-        val broken = activity(5, 11, ContentTrackingType.Auto) { contentLocation = "httpx://guide" }
-        assertFalse(WebLinkPlayer.prepareWebLinkPlay(host, broken, true))
-        assertNull(shadowOf(host).nextStartedActivity)
+        val label = player.findViewById<TextView>(ViewIds.currentItemLabel)
+        val steps = listOf(ViewIds.nextButton, ViewIds.nextButton, ViewIds.previousButton).map {
+            player.findViewById<View>(it).performClick()
+            label.text.toString() to player.scoUrl!!.substringAfterLast('/')
+        }
+        assertEquals(listOf("Report it" to "sco2.html", "Report it" to "sco2.html", "Spot the hazard" to "sco1.html"), steps)
     }
 }

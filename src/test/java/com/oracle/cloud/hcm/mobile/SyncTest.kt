@@ -13,13 +13,7 @@ import android.webkit.CookieManager
 import app.account.Account
 import app.account.AccountManager
 import app.account.ConfigSource
-import app.scorm.player.NoOpAction
-import app.scorm.player.ScormLauncher
 import app.sync.SyncService
-import com.oracle.cloud.hcm.mobile.model.AttemptType
-import com.oracle.cloud.hcm.mobile.model.MediaDownloadStatus
-import com.oracle.cloud.hcm.mobile.scorm.ScormPlayerActivity
-import com.oracle.cloud.hcm.mobile.weblink.WebLinkPlayerActivity
 import com.oracle.cloud.hcm.mobile.app.MyApp
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
@@ -46,7 +40,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.ConscryptMode
-import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
 import java.util.concurrent.Executors
@@ -137,25 +130,6 @@ class SyncTest {
         assertEquals(200, patch.responseCode)
         sync()
         assertEquals(ActivityAttemptStatus.Completed, activity("Hazard Spotting (e-learning)").attemptStatus)
-    }
-
-    /** The sync downloads the SCORM course's package (not its launch page) and unpacks it; the player starts on the local copy. */
-    @Test
-    fun aScormPackageSyncedIsUnpackedAndPlaysFromItsLocalPage() {
-        signIn()
-        sync()
-        val course = 300100001101L
-        waitUntil { inBackground { it.eLearningDao.getELearning(course, 0L)!!.mediaDownloadStatus } == MediaDownloadStatus.Completed }
-        val local = inBackground { it.eLearningDao.getELearning(course, 0L)!!.mediaLocalLocation!! }
-        assertTrue(File(local, "index.html").isFile && File(local, "sco1.html").isFile)
-
-        val host = Robolectric.buildActivity(WebLinkPlayerActivity::class.java,
-            Intent(appContext, WebLinkPlayerActivity::class.java).putExtra("weblinkUrl", "about:blank")).setup().get()
-        // resumes at the page of the learner's current try (the stand-in's tracked attempt is on page 1)
-        ScormLauncher.instance.prepareMediaPlay2(host, LearnActivity(activity("Hazard Spotting (e-learning)"), 300100007001), AttemptType.Normal, -1L, NoOpAction.INSTANCE)
-        val launch = shadowOf(host).nextStartedActivity
-        assertEquals(ScormPlayerActivity::class.java.name, launch.component!!.className)
-        assertEquals("$local/sco1.html", launch.getStringExtra("startingUrl"))
     }
 
     @Test

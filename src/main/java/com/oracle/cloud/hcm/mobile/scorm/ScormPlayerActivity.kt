@@ -2,7 +2,6 @@ package com.oracle.cloud.hcm.mobile.scorm
 
 import android.app.Dialog
 import android.os.Bundle
-import android.os.Handler
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.JavascriptInterface
@@ -20,7 +19,6 @@ import app.scorm.player.CookieSetupRunnable
 import app.scorm.player.LearningItem
 import app.scorm.player.OnViewClickAction
 import app.scorm.player.ScormService
-import app.scorm.player.ScrollToTocRunnable
 import app.scorm.player.TocItemHolder
 import app.sequencing.SequencingSession
 import app.sequencing.SimpleActivity
@@ -30,6 +28,7 @@ import com.oracle.cloud.hcm.mobile.app.MyApp
 import com.oracle.cloud.hcm.mobile.learnnative.LearnBaseActivity
 import com.oracle.cloud.hcm.mobile.model.StatusType
 import org.json.JSONObject
+import unnamed.ScormPlayerClickListener
 import java.io.File
 import kotlin.concurrent.thread
 
@@ -87,7 +86,15 @@ class ScormPlayerActivity : LearnBaseActivity() {
         leaves = scormService.rootNode?.let { collectLeaves(it) } ?: emptyList()
         if (intent.getBooleanExtra("shouldShowToC", false)) {
             tocDialog = buildTocDialog()
-            ViewUtils.setOnClickAction(findCachedView(ViewIds.currentItemLabel)!!) { tocDialog?.show(); Handler().post(ScrollToTocRunnable(this)) }
+            ViewUtils.setOnClickAction(findCachedView(ViewIds.currentItemLabel)!!, ScormPlayerClickListener(0, this)::a)
+        }
+        // previous and next (hidden in the web link player, which shares the layout) step through the course's SCOs
+        for ((id, kind, label) in listOf(Triple(ViewIds.previousButton, 2, Labels.getScormplayerNavigationPrevious()),
+                Triple(ViewIds.nextButton, 3, Labels.getScormplayerNavigationNext()))) {
+            val button = findCachedView(id) as Button
+            button.text = label
+            button.visibility = View.VISIBLE
+            ViewUtils.setOnClickAction(button, ScormPlayerClickListener(kind, this)::a)
         }
         updateNavigation()
 

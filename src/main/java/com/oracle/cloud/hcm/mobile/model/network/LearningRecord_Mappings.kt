@@ -81,7 +81,9 @@ fun JCompletionDetail.asElearning(learningItemSubType: LearningItemSubType?): EL
     val attempt = activityContentAttempts?.lastOrNull()
     val questionnaireActivity = if (type == ContentTrackingType.Assessment) activityId else 0L
     val launchUrl = if (learningItemSubType == LearningItemSubType.SSTutorial) null else attempt?.contentURL
-    return ELearningDB(questionnaireActivity, id, attempt?.contentNumber ?: id.toString(), null, null, questionnaireId, null,
+    // a web link's page is the content's own address (contentLocation), which its player opens
+    val webLink = if (type == ContentTrackingType.Auto) launchUrl else null
+    return ELearningDB(questionnaireActivity, id, attempt?.contentNumber ?: id.toString(), webLink, null, questionnaireId, null,
         attempt?.contentLongDescription, attempt?.contentTitle ?: title, type, attempt?.selfLink, attempt?.selfLink, null,
         launchUrl, null, null, null, null, questionnaireLink ?: attempt?.selfLink, null, null, MediaDownloadStatus.NotSet, 0L, 0L,
         null, null, null, null, attempt?.selfLink)

@@ -88,7 +88,7 @@ class ScormViewModel private constructor() {
         }
     }
 
-    fun setScormTopicStatus(classId: String, learningItemId: String, status: String): Int {
+    fun setScormTopicStatus(classId: String, learningItemId: String, status: String?): Int {
         return execWithSingleton {
             dbManager.topicsSyncDao.setScormTopicStatus(classId, learningItemId, status)
         }!!
