@@ -87,7 +87,7 @@ class Assignment(val db: LearningAssignmentDB) {
 
     /** The activities of the assignment's learning item, as stored. */
     val activities: List<LearnActivity>?
-        get() = AssignmentsViewModel.getInstance().queryLearningActivities(learningItemId)?.map { LearnActivity(it, recordId) }
+        get() = AssignmentsViewModel.getInstance().queryChildActivities(learningItemId)?.map { LearnActivity(it, recordId) }
 
     /** The content of the assignment's item: that of its first activity (a video course's video). */
     val learningContent: LearningContent? get() = common.query.ActionBarHelper.runQuery { activities }?.firstOrNull()?.learningContent

@@ -104,7 +104,11 @@ class PlayersTest {
         val launch = started(play(300100007003, "Service Charter (web link)"))
         assertEquals(WebLinkPlayerActivity::class.java.name, launch.component!!.className)
         assertEquals("https://localhost/content/weblink/300100003101/index.html", launch.getStringExtra("weblinkUrl"))
-        waitUntil { inBackground { it.learningActivityDao.queryActivitiesById(300100005011) }.all { it.attemptStatus == ActivityAttemptStatus.Completed } }
+        val completed = { inBackground { it.learningActivityDao.queryActivitiesById(300100005011) }.all { it.attemptStatus == ActivityAttemptStatus.Completed } }
+        waitUntil(completed)
+        // and stays so once the roll-up over its course is done
+        Thread.sleep(1000)
+        assertTrue(completed())
     }
 
     @Test

@@ -96,8 +96,12 @@ class AssignmentsViewModel private constructor() {
     // --- Activities ---
 
     /** The activities of a learning item. */
-    fun queryLearningActivities(learningItemId: Long): List<LearningActivityDB>? =
+    fun queryChildActivities(learningItemId: Long): List<LearningActivityDB>? =
         db.learningActivityDao.getActivitiesByLearningItemId(learningItemId)
+
+    /** The activities that stand for a learning item (a course among a specialization's activities): those whose content it is. */
+    fun queryLearningActivities(learningItemId: Long): List<LearningActivityDB>? =
+        db.learningActivityDao.queryActivitiesByELearnId(learningItemId)
 
     /** Activity activityId of the learning item parentItemId. */
     fun getAttempt(activityId: Long, parentItemId: Long): LearnActivity? =

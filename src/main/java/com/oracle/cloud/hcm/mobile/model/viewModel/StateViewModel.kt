@@ -430,7 +430,7 @@ class StateViewModel internal constructor() {
                 }
             }
             for (parentAssignment in predecessors) {
-                val assignmentItems = AssignmentsViewModel.getInstance().queryLearningActivities(parentAssignment.learningItemId)
+                val assignmentItems = AssignmentsViewModel.getInstance().queryChildActivities(parentAssignment.learningItemId)
                 if (assignmentItems != null) {
                     val activities = ArrayList<LearnActivity>()
                     for (assignItem in assignmentItems) {
