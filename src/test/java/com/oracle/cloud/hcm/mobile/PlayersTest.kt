@@ -147,8 +147,10 @@ class PlayersTest {
         val bridge = player.Bridge()
         for (request in listOf("action=Initialize\n", "action=PutParam\ncmi.core.lesson_status=passed\ncmi.core.score.raw=85\n", "action=ExitAU\n"))
             assertNull(request, bridge.sendRequest(request + session))
-        val saved = File(MyApp.getInstance().getContentDir(), "scorm/$SCORM.attempts").readText()
-        assertTrue(saved, saved.contains("passed") && saved.contains("85"))
+        // the learner's try (the stand-in's attempt) now holds what the SCO committed
+        val saved = JSONObject(File(MyApp.getInstance().getContentDir(), "scorm/$SCORM.attempts").readText()).getJSONArray("items").getJSONObject(0)
+        assertEquals(300100010001L, saved.getLong("EventAttemptId"))
+        assertTrue(saved.toString(), saved.getString("CMIMap").let { it.contains("passed") && it.contains("\"85\"") })
         waitUntil { serverAttempt(app).getString("CMIMap").let { it.contains("passed") && it.contains("\"85\"") } }
 
         val label = player.findViewById<TextView>(ViewIds.currentItemLabel)

@@ -183,8 +183,10 @@ class ScormPlayerActivity : LearnBaseActivity() {
                 .put("EngagementToken", engagementToken).put("AttemptType", attemptType)
             var replaced = false
             for (i in 0 until items.length()) {
-                if (items.optJSONObject(i)?.optLong("ContentLearningItemId") == itemId) {
-                    items.put(i, entry); replaced = true
+                val item = items.optJSONObject(i)
+                // the item's try keeps its ids (the next upload names it), with the new values
+                if (item?.optLong("ContentLearningItemId") == itemId) {
+                    entry.keys().forEach { item.put(it, entry.get(it)) }; replaced = true
                 }
             }
             if (!replaced) items.put(entry)
