@@ -90,24 +90,26 @@ class AssessmentTest {
     }
 
     @Test
-    fun aTryAnsweredRightPassesOneAnsweredWrongDoesNotAndBothReachTheServer() {
+    fun aTryAnsweredWrongFailsOneAnsweredRightPassesAndBothReachTheServer() {
         signInAndSync()
-        assertEquals(Labels.getAssessmentAttemptPassedTitle(), submit(open().also { answer(it, right = true) }))
-        waitUntil { scoresOnServer().size == 1 }
+        // the failed try first: a passed one completes the activity
         assertTrue(Labels.getAssessmentAttemptPassedTitle() != submit(open().also { answer(it, right = false) }))
+        waitUntil { scoresOnServer().size == 1 }
+        assertEquals(Labels.getAssessmentAttemptPassedTitle(), submit(open().also { answer(it, right = true) }))
         waitUntil { scoresOnServer().size == 2 }
-        assertEquals(listOf(100.0, 50.0), scoresOnServer())
+        assertEquals(listOf(50.0, 100.0), scoresOnServer())
     }
 
     @Test
     fun aRequiredAnswerLeftOutIsRefused() {
         signInAndSync()
+        val before = scoresOnServer()
         val assessment = open()
         choose(assessment, "Which are fire hazards?", "Blocked fire exits")
         assessment.findViewById<View>(R.id.submitButton).performClick()
         idle()
         assertEquals(assessment.getString(R.string.assessment_mandatory_questions_not_answered), shadowOf(latestAlert).message.toString())
         assertTrue(!assessment.isFinishing)
-        assertEquals(emptyList<Double>(), scoresOnServer())
+        assertEquals(before, scoresOnServer())
     }
 }
