@@ -100,7 +100,7 @@ class PlayersTest {
 
     @Test
     fun aSyncedWebLinkOpensAndCountsAsCompleted() {
-        LearnServerProcess.signInAndSync()
+        val app = LearnServerProcess.signInAndSync()
         val launch = started(play(300100007003, "Service Charter (web link)"))
         assertEquals(WebLinkPlayerActivity::class.java.name, launch.component!!.className)
         assertEquals("https://localhost/content/weblink/300100003101/index.html", launch.getStringExtra("weblinkUrl"))
@@ -109,6 +109,13 @@ class PlayersTest {
         // and stays so once the roll-up over its course is done
         Thread.sleep(1000)
         assertTrue(completed())
+        // the stand-in holds it completed too: the learner's try was posted back as completed
+        val link = inBackground { it.learningActivityDao.queryActivitiesById(300100005011) }.firstNotNullOf { it.completionDetailsLink }
+        waitUntil {
+            val details = URL(link).openConnection() as HttpURLConnection
+            details.setRequestProperty("Authorization", "Bearer ${app.getJwtToken()}")
+            JSONObject(details.inputStream.bufferedReader().readText()).getString("activityAttemptStatus") == "ORA_ASSN_TASK_COMPLETED"
+        }
     }
 
     @Test
