@@ -90,7 +90,7 @@ class LearnActivityAdapter(var activities: List<LearnActivity>, val context: Con
         progressIcon.setImageDrawable(resources.getDrawable(id, holder.context.theme))
 
         val typeView = holder.itemView.findViewById<TextView>(R.id.activityType)
-        typeView.text = holder.item.activityType.value
+        typeView.text = holder.item.activityType.label
 
         val timeRemainingText = holder.itemView.findViewById<TextView>(R.id.activityTimeRemaining)
         // INVISIBLE keeps the view's space in the layout, which GONE would not.

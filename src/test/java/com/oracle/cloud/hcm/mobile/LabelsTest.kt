@@ -1,12 +1,14 @@
 package com.oracle.cloud.hcm.mobile
 
 import android.app.Activity
+import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import app.animation.Labels
 import app.classroom.activity.ActivityAction
 import app.learn.assignments.ui.LearnMenuAdapter
 import app.ui.ViewIds
+import com.oracle.cloud.hcm.mobile.learnnative.LearnActivitiesListActivity
 import com.oracle.cloud.hcm.mobile.learnnative.MFLearnAssignmentsListActivity
 import com.oracle.cloud.hcm.mobile.learnnative.mfassignmentdetails.MFAssignmentDetailsActivity
 import com.oracle.cloud.hcm.mobile.model.ActivityType
@@ -30,8 +32,8 @@ class LabelsTest {
         .flatMap { Regex("""(getLabel|Localizer\.getString|getLocalizedString)\("([A-Za-z0-9_]+)"""").findAll(it.readText()).map { m -> m.groupValues[2] } }
         .toSet()
 
-    /** Shown as is: a key read by name, or a text in a key's form (lower case words joined by underscores). */
-    private fun isKey(text: String) = text in keys || text.matches(Regex("[a-z][a-z0-9]*(_[a-z0-9]+)+"))
+    /** Shown as is: a key read by name, a text in a key's form (lower case words joined by underscores), or a server code. */
+    private fun isKey(text: String) = text in keys || text.matches(Regex("[a-z][a-z0-9]*(_[a-z0-9]+)+")) || text.matches(Regex("ORA_[A-Z0-9_]+"))
 
     @Before
     fun freshProcess() = resetSingletons()
@@ -61,5 +63,10 @@ class LabelsTest {
         val details = Robolectric.buildActivity(MFAssignmentDetailsActivity::class.java, tapped).setup().get()
         waitUntil { texts(details.window.decorView).containsAll(listOf("Workplace Safety Essentials", Labels.getCompletionStatus())) }
         assertEquals(emptyList<String>(), texts(details.window.decorView).filter { isKey(it) })
+        // the classic activities list of the course with a class names each activity's type
+        val activities = Robolectric.buildActivity(LearnActivitiesListActivity::class.java,
+            Intent(appContext, LearnActivitiesListActivity::class.java).putExtra("ASSIGNMENT_ID", 300100007003)).setup().get()
+        waitUntil { texts(activities.window.decorView).contains("Service Charter (web link)") }
+        assertEquals(emptyList<String>(), texts(activities.window.decorView).filter { isKey(it) })
     }
 }

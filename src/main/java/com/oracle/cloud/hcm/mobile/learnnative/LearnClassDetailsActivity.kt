@@ -87,7 +87,7 @@ class LearnClassDetailsActivity : LearnBaseActivity() {
         val list = activities ?: return
         val activity = currentActivity() ?: return
         findViewById<TextView>(ViewIds.activityName).text = activity.title
-        findViewById<TextView>(ViewIds.activityType).text = activity.activityType.value
+        findViewById<TextView>(ViewIds.activityType).text = activity.activityType.label
         findViewById<TextView>(ViewIds.descriptionValue).text = activity.description.orEmpty()
         setStepEnabled(findViewById(ViewIds.prevButton), currentActivityIndex > 0)
         setStepEnabled(findViewById(ViewIds.nextButton), currentActivityIndex < list.size - 1)
