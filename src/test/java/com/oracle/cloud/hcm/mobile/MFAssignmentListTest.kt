@@ -10,16 +10,13 @@ import app.learn.assignments.ui.MFAssignmentsRefreshListener
 import app.sync.SyncService
 import app.ui.ViewIds
 import com.oracle.cloud.hcm.mobile.app.MyApp
-import com.oracle.cloud.hcm.mobile.db.DBManager
 import com.oracle.cloud.hcm.mobile.learnnative.MFLearnAssignmentsListActivity
 import com.oracle.cloud.hcm.mobile.learnnative.MFLearnHomeActivity
-import com.oracle.cloud.hcm.mobile.model.AssignmentStatus
-import com.oracle.cloud.hcm.mobile.model.db.LearningAssignmentDB
-import com.oracle.cloud.hcm.mobile.model.db.LearningRecord_DBKt
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,26 +25,22 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.ConscryptMode
 import java.net.HttpURLConnection
 import java.net.URL
-import java.util.Date
-import java.util.concurrent.Executors
+import java.time.LocalDate
+import java.time.temporal.ChronoUnit
 
 @RunWith(RobolectricTestRunner::class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
 class MFAssignmentListTest {
+    companion object {
+        @BeforeClass @JvmStatic
+        fun server() = LearnServerProcess.start()
+    }
+
     @Before
     fun freshProcess() = resetSingletons()
 
-    private val inTenDays = Date(System.currentTimeMillis() + 86_400_000L * 10)
-
-    private fun row(id: Long, title: String, number: String = ""): LearningAssignmentDB =
-        LearningRecord_DBKt.emptyLearningAssignment.copy(assignmentRecordId = id, learningItemId = 100 + id, parentAssignmentRecordId = null,
-            liTitle = title, dueDate = inTenDays, status = AssignmentStatus.RecActive, assignmentRecordNumber = number)
-
-    private fun store(vararg rows: LearningAssignmentDB) = Executors.newSingleThreadExecutor()
-        .submit { rows.forEach { DBManager.getInstance(appContext).learningAssignmentDao.upsertItem(it) } }.get()
-
     /** The mobile-first list as the Learn home opens it for a menu entry. */
     private fun open(): Activity {
-        managedConfiguration()
         val intent = LearnMenuAdapter.listIntent(appContext, true).putExtra("LEARN_MENU_ITEM_ID", "CURRENT_LEARNING")
         return Robolectric.buildActivity(MFLearnAssignmentsListActivity::class.java, intent).setup().get()
     }
@@ -57,28 +50,29 @@ class MFAssignmentListTest {
 
     @Test
     fun cardsShowTitleAndDueTextAndATapOpensTheAssignmentsDetails() {
-        store(row(1, "Fire safety"))
+        LearnServerProcess.signInAndSync()
         val list = open()
-        waitUntil { texts(list.window.decorView).contains("Fire safety") }
-        assertEquals("Due in 10 days", card(list, "Fire safety").findViewById<TextView>(ViewIds.dueTextView).text.toString())
-        card(list, "Fire safety").performClick()
+        waitUntil { texts(list.window.decorView).contains("Customer Service Foundations") }
+        val days = ChronoUnit.DAYS.between(LocalDate.now(), LocalDate.of(2027, 2, 28))
+        assertEquals("Due in $days days", card(list, "Customer Service Foundations").findViewById<TextView>(ViewIds.dueTextView).text.toString())
+        card(list, "Customer Service Foundations").performClick()
         idle()
         val details = shadowOf(list).nextStartedActivity
         assertTrue(details.component!!.className.endsWith(".MFAssignmentDetailsActivity"))
-        assertEquals(1L, details.getLongExtra("ASSIGNMENT_ID", 0))
+        assertEquals(300100007003L, details.getLongExtra("ASSIGNMENT_ID", 0))
     }
 
     @Test
     fun theExpandToggleShowsTheLearningRecordNumberAndHidesItAgain() {
-        store(row(1, "Fire safety", "LR-0042"))
+        LearnServerProcess.signInAndSync()
         val list = open()
-        waitUntil { texts(list.window.decorView).contains("Fire safety") }
-        val card = card(list, "Fire safety")
+        waitUntil { texts(list.window.decorView).contains("Ergonomics at Your Desk") }
+        val card = card(list, "Ergonomics at Your Desk")
         val details = card.findViewById<View>(ViewIds.expansion_details_custom_grid_view)
         assertFalse(details.isShown)
         card.findViewById<View>(ViewIds.collapseIcon).performClick()
         idle()
-        assertTrue(details.isShown && texts(details).containsAll(listOf(Labels.getLearningRecordNumber(), "LR-0042")))
+        assertTrue(details.isShown && texts(details).containsAll(listOf(Labels.getLearningRecordNumber(), "LR-7002")))
         card.findViewById<View>(ViewIds.collapseIcon).performClick()
         assertFalse(details.isShown)
     }
@@ -93,9 +87,7 @@ class MFAssignmentListTest {
 
     /** Signed in and synced, the home's search finds the assignment whose title holds the text, and says when none does. */
     @Test
-    @ConscryptMode(ConscryptMode.Mode.OFF)
     fun theHomesSearchFindsTheSyncedAssignmentsWhoseTitleHoldsTheText() {
-        LearnServerProcess.start()
         LearnServerProcess.signInAndSync()
         val found = search("SERVICE")
         waitUntil { texts(found.window.decorView).contains("Customer Service Foundations") }
@@ -105,18 +97,13 @@ class MFAssignmentListTest {
         assertFalse(views(none.window.decorView).any { it.id == ViewIds.courseName })
     }
 
-    /** Signed in on the stand-in, the list shows the synced record; the server renames it and a pull to refresh brings the new title. */
+    /** Signed in and synced, the list shows the synced record; the server renames it and a pull to refresh brings the new title. */
     @Test
-    @ConscryptMode(ConscryptMode.Mode.OFF)
     fun pullToRefreshTakesTheServersChange() {
-        LearnServerProcess.start()
-        LearnServerProcess.signInOnWebPage()
-        waitUntil { MyApp.getInstance().sessionActive }
+        LearnServerProcess.signInAndSync()
         val list = open() as MFLearnAssignmentsListActivity
-        waitUntil { texts(list.window.decorView).contains("Workplace Safety Essentials") && !SyncService.getInstance().isSyncing() }
-        val id = Executors.newSingleThreadExecutor().submit<Long> { DBManager.getInstance(appContext).learningAssignmentDao.allRootAssignments!!
-            .first { it.liTitle == "Workplace Safety Essentials" }.assignmentRecordId }.get()
-        val patch = URL("https://localhost/hcmRestApi/resources/latest/learnerLearningRecords/$id").openConnection() as HttpURLConnection
+        waitUntil { texts(list.window.decorView).contains("Workplace Safety Essentials") }
+        val patch = URL("https://localhost/hcmRestApi/resources/latest/learnerLearningRecords/300100007001").openConnection() as HttpURLConnection
         patch.requestMethod = "PATCH"
         patch.setRequestProperty("Authorization", "Bearer ${MyApp.getInstance().getJwtToken()}")
         patch.setRequestProperty("Content-Type", "application/json")
