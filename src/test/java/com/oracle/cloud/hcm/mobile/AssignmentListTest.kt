@@ -9,11 +9,9 @@ import app.filter.section.SearchAndFilterUtils
 import app.filter.section.SortType
 import app.learn.assignments.model.Assignment
 import app.learn.assignments.ui.AssignmentFilter
-import com.oracle.cloud.hcm.mobile.db.DBManager
 import com.oracle.cloud.hcm.mobile.learnnative.LearnAssignmentsViewModel
 import com.oracle.cloud.hcm.mobile.learnnative.MFLearnAssignmentsListViewModel
 import com.oracle.cloud.hcm.mobile.model.AssignmentStatus
-import com.oracle.cloud.hcm.mobile.model.AssignmentType
 import com.oracle.cloud.hcm.mobile.model.db.LearningAssignmentDB
 import com.oracle.cloud.hcm.mobile.model.db.LearningRecord_DBKt
 import android.app.Activity
@@ -21,7 +19,6 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
-import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.ui.ViewIds
 import com.oracle.cloud.hcm.mobile.learnnative.LearnHomeActivity
 import com.oracle.cloud.hcm.mobile.learnnative.searchandfilter.FilterActivity
@@ -41,28 +38,27 @@ import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.junit.Before
+import org.junit.BeforeClass
+import org.robolectric.annotation.ConscryptMode
+import java.net.HttpURLConnection
+import java.net.URL
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import java.util.Date
-import java.util.concurrent.Executors
 
 @RunWith(RobolectricTestRunner::class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
 class AssignmentListTest {
+    companion object {
+        @BeforeClass @JvmStatic
+        fun server() = LearnServerProcess.start()
+    }
+
     @Before
     fun freshProcess() = resetSingletons()
 
-    private val yesterday = Date(System.currentTimeMillis() - 86_400_000L * 2)
-
-    private val inTenDays = Date(System.currentTimeMillis() + 86_400_000L * 10)
-
-    private fun row(id: Long, title: String, due: Date?, status: AssignmentStatus, type: AssignmentType = AssignmentType.Required): LearningAssignmentDB =
-        LearningRecord_DBKt.emptyLearningAssignment.copy(assignmentRecordId = id, learningItemId = 100 + id,
-            parentAssignmentRecordId = null, liTitle = title, dueDate = due, status = status, type = type)
-
-    /** Stored through the app's DAO, off the main thread as Room requires. */
-    private fun store(vararg rows: LearningAssignmentDB) = Executors.newSingleThreadExecutor()
-        .submit { rows.forEach { DBManager.getInstance(appContext).learningAssignmentDao.upsertItem(it) } }.get()
+    private fun row(title: String, status: AssignmentStatus): LearningAssignmentDB =
+        LearningRecord_DBKt.emptyLearningAssignment.copy(liTitle = title, status = status)
 
     private fun shown(model: LearnAssignmentsViewModel): List<String> {
         model.assignmentList.value = null
@@ -73,19 +69,16 @@ class AssignmentListTest {
 
     @Test
     fun classicListShowsTheCurrentAssignmentsAndPastLearningTheCompleted() {
-        store(row(1, "Fire safety", yesterday, AssignmentStatus.RecActive), row(2, "Data privacy", null, AssignmentStatus.RecActive),
-            row(3, "Safety basics", null, AssignmentStatus.RecComplete))
+        LearnServerProcess.signInAndSync()
         val model = LearnAssignmentsViewModel()
-        assertEquals(listOf("Fire safety", "Data privacy"), shown(model))
+        assertEquals(listOf("Workplace Safety Essentials", "Customer Service Foundations", "Using the Learning App", "Ergonomics at Your Desk"), shown(model))
         model.showOverdueOnly(true)
-        assertEquals(listOf("Safety basics"), shown(model))
+        assertEquals(listOf("Onboarding Orientation"), shown(model))
     }
 
     @Test
     fun mobileFirstListKeepsWhatTheMenuEntryAsksForSoonestDueFirst() {
-        store(row(1, "Fire safety", yesterday, AssignmentStatus.RecActive), row(2, "Ethics", inTenDays, AssignmentStatus.RecNotStarted),
-            row(3, "Data privacy", null, AssignmentStatus.RecActive, AssignmentType.Voluntary),
-            row(4, "audit basics", null, AssignmentStatus.RecActive), row(5, "Safety basics", null, AssignmentStatus.RecComplete))
+        LearnServerProcess.signInAndSync()
         val model = MFLearnAssignmentsListViewModel()
         model.filterSelection().observeForever { }
         fun shown(entry: String): List<String> {
@@ -95,18 +88,18 @@ class AssignmentListTest {
             waitUntil { model.assignments.value != null }
             return model.assignments.value!!.filterIsInstance<Assignment>().map { it.title }
         }
-        assertEquals(listOf("Fire safety", "Ethics", "Data privacy", "audit basics"), shown("CURRENT_LEARNING"))
-        assertEquals(listOf("Fire safety", "Ethics", "audit basics"), shown("REQUIRED_LEARNING"))
-        assertEquals(listOf("Fire safety"), shown("OVERDUE_LEARN"))
-        assertEquals(listOf("Safety basics"), shown("PAST_LEARNING"))
+        assertEquals(listOf("Workplace Safety Essentials", "Customer Service Foundations", "Using the Learning App", "Ergonomics at Your Desk"), shown("CURRENT_LEARNING"))
+        assertEquals(listOf("Workplace Safety Essentials"), shown("REQUIRED_LEARNING"))
+        assertEquals(listOf<String>(), shown("OVERDUE_LEARN"))
+        assertEquals(listOf("Onboarding Orientation"), shown("PAST_LEARNING"))
         model.searchText = "safety"
-        assertEquals(listOf("Fire safety"), shown("CURRENT_LEARNING"))
+        assertEquals(listOf("Workplace Safety Essentials"), shown("CURRENT_LEARNING"))
     }
 
     @Test
     fun statusFilterKeepsTheChosenStatusAndTheSortOrdersByTitle() {
-        val rows = listOf(row(1, "Fire safety", null, AssignmentStatus.RecNotStarted), row(2, "ethics", null, AssignmentStatus.RecInProgress),
-            row(3, "Audit basics", null, AssignmentStatus.RecNotStarted), row(4, "Data privacy", null, AssignmentStatus.RecNotStarted)).map { Assignment(it) }
+        val rows = listOf(row("Fire safety", AssignmentStatus.RecNotStarted), row("ethics", AssignmentStatus.RecInProgress),
+            row("Audit basics", AssignmentStatus.RecNotStarted), row("Data privacy", AssignmentStatus.RecNotStarted)).map { Assignment(it) }
         val notStarted = FilterCheckboxSection(FilterType.EnrollmentRecordStatus, selectedValues = arrayListOf(Labels.getActivityStatusNotStarted()))
         val kept = SearchAndFilterUtils.filterAndSortAssignments(AssignmentFilter.CURRENT, ArrayList(rows), "",
             hashMapOf<FilterType, FilterSectionRowRowData>(FilterType.EnrollmentRecordStatus to notStarted), SortType.TitleZtoA)
@@ -121,53 +114,68 @@ class AssignmentListTest {
 
     @Test
     fun classicListOpensFromTheHomeWithTheStoredAssignmentsAndATapOpensTheirActivities() {
-        managedConfiguration()
-        store(row(1, "Fire safety", yesterday, AssignmentStatus.RecActive), row(2, "Data privacy", null, AssignmentStatus.RecActive, AssignmentType.Voluntary),
-            row(3, "Safety basics", null, AssignmentStatus.RecComplete))
+        LearnServerProcess.signInAndSync()
         val home = Robolectric.buildActivity(LearnHomeActivity::class.java).setup().get()
         idle()
         views(home.window.decorView).first { it.id == ViewIds.item_title }.let { (it.parent as View).takeIf { p -> p.hasOnClickListeners() } ?: it }.performClick()
         val list = open(shadowOf(home).nextStartedActivity)
-        waitUntil { texts(list.window.decorView).contains("Fire safety") }
-        assertFalse(texts(list.window.decorView).contains("Data privacy"))
-        views(list.window.decorView).first { it is TextView && it.text == "Fire safety" }.let { it.parent as View }.performClick()
+        waitUntil { texts(list.window.decorView).contains("Workplace Safety Essentials") }
+        assertFalse(texts(list.window.decorView).contains("Ergonomics at Your Desk"))
+        views(list.window.decorView).first { it is TextView && it.text == "Workplace Safety Essentials" }.let { it.parent as View }.performClick()
         idle()
         val activities = shadowOf(list).nextStartedActivity
         assertTrue(activities.component!!.className.endsWith(".LearnActivitiesListActivity"))
-        assertEquals(1L, activities.getLongExtra("ASSIGNMENT_ID", 0))
+        assertEquals(300100007001L, activities.getLongExtra("ASSIGNMENT_ID", 0))
 
         views(home.window.decorView).filterIsInstance<SearchView>().single().setQuery("safety", true)
         val found = open(shadowOf(home).nextStartedActivity)
-        waitUntil { texts(found.window.decorView).contains("Fire safety") }
-        assertFalse(texts(found.window.decorView).contains("Data privacy"))
+        waitUntil { texts(found.window.decorView).contains("Workplace Safety Essentials") }
+        assertFalse(texts(found.window.decorView).contains("Ergonomics at Your Desk"))
     }
 
     @Test
     fun classicFilterRowKeepsTheRecommendedItemsWhoseTitleMatches() {
-        managedConfiguration()
-        store(row(1, "Data privacy", null, AssignmentStatus.RecActive, AssignmentType.Recommended),
-            row(2, "Ethics", null, AssignmentStatus.RecActive, AssignmentType.Recommended))
+        LearnServerProcess.signInAndSync()
         val intent = Intent().setClassName(appContext, appContext.packageName + ".learnnative.LearnAssignmentsListActivity")
         val list = open(intent.putExtra("LEARN_MENU_ITEM_ID", "RECOMMENDED_LEARNING"))
-        waitUntil { texts(list.window.decorView).contains("Ethics") }
-        list.findViewById<View>(ViewIds.filter_button).performClick()
-        list.findViewById<TextView>(ViewIds.title_edittext).text = "PRIVACY"
-        list.findViewById<View>(ViewIds.applyButton).performClick()
-        list.findViewById<View>(ViewIds.filter_button).performClick()
-        waitUntil { !texts(list.window.decorView).contains("Ethics") }
-        assertTrue(texts(list.window.decorView).contains("Data privacy"))
+        waitUntil { texts(list.window.decorView).contains("Customer Service Foundations") }
+        assertFalse(texts(list.window.decorView).contains("Workplace Safety Essentials"))
+        fun filter(title: String) {
+            list.findViewById<View>(ViewIds.filter_button).performClick()
+            list.findViewById<TextView>(ViewIds.title_edittext).text = title
+            list.findViewById<View>(ViewIds.applyButton).performClick()
+            list.findViewById<View>(ViewIds.filter_button).performClick()
+        }
+        filter("ETHICS")
+        waitUntil { !texts(list.window.decorView).contains("Customer Service Foundations") }
+        filter("SERVICE")
+        waitUntil { texts(list.window.decorView).contains("Customer Service Foundations") }
     }
 
     @Test
     fun classicListRedrawsAnAssignmentSyncSaysWasUpdated() {
-        managedConfiguration()
-        store(row(1, "Fire safety", yesterday, AssignmentStatus.RecActive))
+        LearnServerProcess.signInAndSync()
         val intent = Intent().setClassName(appContext, appContext.packageName + ".learnnative.LearnAssignmentsListActivity")
         val list = open(intent.putExtra("LEARN_MENU_ITEM_ID", "CURRENT_LEARNING"))
-        waitUntil { texts(list.window.decorView).contains("Fire safety") }
-        store(row(1, "Fire drill", yesterday, AssignmentStatus.RecActive))
-        LocalBroadcastManager.getInstance(appContext).sendBroadcast(Intent("ASSIGNMENT_UPDATED").putExtra("ASSIGNMENT_ID", longArrayOf(1)))
-        waitUntil { texts(list.window.decorView).contains("Fire drill") }
+        waitUntil { texts(list.window.decorView).contains("Workplace Safety Essentials") }
+        // the learner renames the record on the server; the server gets its title back after, for the other tests
+        try {
+            rename(300100007001, "Workplace Safety Refresher")
+            LearnServerProcess.sync()
+            waitUntil { texts(list.window.decorView).contains("Workplace Safety Refresher") }
+        } finally {
+            rename(300100007001, "Workplace Safety Essentials")
+        }
+    }
+
+    private fun rename(id: Long, title: String) {
+        val patch = URL("https://localhost/hcmRestApi/resources/latest/learnerLearningRecords/$id").openConnection() as HttpURLConnection
+        patch.requestMethod = "PATCH"
+        patch.setRequestProperty("Authorization", "Bearer ${MyApp.getInstance().getJwtToken()}")
+        patch.setRequestProperty("Content-Type", "application/json")
+        patch.doOutput = true
+        patch.outputStream.use { it.write("{\"liTitle\":\"$title\"}".toByteArray()) }
+        assertEquals(200, patch.responseCode)
     }
 
     /** The activity filter screen, opened with the extras an assignment's progress view puts. */
