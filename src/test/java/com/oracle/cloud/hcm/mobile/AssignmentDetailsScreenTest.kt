@@ -9,13 +9,13 @@ import com.oracle.cloud.hcm.mobile.learnnative.searchandfilter.FilterActivity
 import com.oracle.cloud.hcm.mobile.model.ActivityAttemptStatus
 import com.oracle.cloud.hcm.mobile.app.MyApp
 import com.oracle.cloud.hcm.mobile.model.db.ELearningDB
+import com.oracle.cloud.hcm.mobile.model.db.RelatedMaterialsDB
 import android.widget.ExpandableListView
 import android.widget.TextView
 import app.animation.Labels
 import app.ui.ViewIds
 import com.oracle.cloud.hcm.mobile.db.DBManager
 import com.oracle.cloud.hcm.mobile.learnnative.mfassignmentdetails.MFAssignmentDetailsActivity
-import com.oracle.cloud.hcm.mobile.model.ActivityComplRequirement
 import com.oracle.cloud.hcm.mobile.model.ActivityType
 import com.oracle.cloud.hcm.mobile.model.AssignmentStatus
 import com.oracle.cloud.hcm.mobile.model.AssignmentType
@@ -23,11 +23,11 @@ import com.oracle.cloud.hcm.mobile.model.LearningItemType
 import com.oracle.cloud.hcm.mobile.model.db.LearningActivityDB
 import com.oracle.cloud.hcm.mobile.model.db.LearningAssignmentDB
 import com.oracle.cloud.hcm.mobile.model.db.LearningRecord_DBKt
-import com.oracle.cloud.hcm.mobile.model.db.RelatedMaterialsDB
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -35,14 +35,27 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.ConscryptMode
 import java.util.Date
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 
-/** The assignment details screen, opened as the app opens it (build), over records stored as the sync stores them. */
+/**
+ * The assignment details screen, opened as the app opens it (build): on alex.morgan's assignments synced from the stand-in,
+ * and, where the stand-in holds no such record (a specialization, a withdrawal, a renewal), on records stored as the sync stores them.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h2400dp")
+@ConscryptMode(ConscryptMode.Mode.OFF)
 class AssignmentDetailsScreenTest {
+    companion object {
+        @BeforeClass @JvmStatic
+        fun server() = LearnServerProcess.start()
+        const val SAFETY = 300100007001L
+        const val SERVICE = 300100007003L
+    }
+    private val safety = listOf("Hazard Spotting (e-learning)", "Read the Safety Handbook", "Safety Check (assessment)")
+
     private val record = LearningRecord_DBKt.emptyLearningAssignment
     /** Course assignment 10 (learning item 100), required and in progress, due in a month. */
     private val course = record.copy(assignmentRecordId = 10, learningItemId = 100, liTitle = "Safety", liType = LearningItemType.Course,
@@ -51,25 +64,16 @@ class AssignmentDetailsScreenTest {
     /** Its offering 11, which the learner is active in. */
     private val offering = record.copy(assignmentRecordId = 11, parentAssignmentRecordId = 10, learningItemId = 110, liTitle = "Safety, May",
         liType = LearningItemType.Offering, status = AssignmentStatus.RecActive, subStatus = AssignmentStatus.RecInProgress)
-    private val activities = listOf("Welcome", "Fire drill")
 
     @Before
-    fun storedCourse() {
-        resetSingletons()
-        managedConfiguration()
-        store(course, offering)
-    }
+    fun freshProcess() = resetSingletons()
 
-    private fun store(vararg rows: LearningAssignmentDB) = Executors.newSingleThreadExecutor().submit {
-        DBManager.getInstance(appContext).run {
-            rows.forEach { learningAssignmentDao.upsertItem(it) }
-            activities.forEachIndexed { i, title -> learningActivityDao.upsertItem(blank<LearningActivityDB>().copy(activityId = i + 1L,
-                learningItemId = 100, title = title, type = ActivityType.Online_IL, complRequirement = ActivityComplRequirement.Required)) }
-        }
-    }.get()
+    private fun store(vararg rows: LearningAssignmentDB) = managedConfiguration().let { Executors.newSingleThreadExecutor().submit {
+        DBManager.getInstance(appContext).run { rows.forEach { learningAssignmentDao.upsertItem(it) } }
+    }.get() }
 
-    private fun open(): ActivityController<MFAssignmentDetailsActivity> =
-        Robolectric.buildActivity(MFAssignmentDetailsActivity::class.java, MFAssignmentDetailsActivity.build(appContext, 10, "Safety")).setup()
+    private fun open(id: Long, title: String? = null): ActivityController<MFAssignmentDetailsActivity> =
+        Robolectric.buildActivity(MFAssignmentDetailsActivity::class.java, title?.let { MFAssignmentDetailsActivity.build(appContext, id, it) } ?: MFAssignmentDetailsActivity.build(appContext, id)).setup()
 
     /** The texts of the section list as laid out now. */
     private fun shown(screen: MFAssignmentDetailsActivity): List<String> {
@@ -86,41 +90,44 @@ class AssignmentDetailsScreenTest {
         list.performItemClick(header, list.getPositionForView(header), 0)
     }
 
+    /** The synced course with a workshop: its header counts its two required activities (not the optional evaluation). */
     @Test
     fun aCourseShowsItsSummaryHeaderAndItsSections() {
-        val screen = open().get()
-        assertEquals("Safety", screen.findViewById<TextView>(ViewIds.secondaryBarTitle).text.toString())
+        LearnServerProcess.signInAndSync()
+        val screen = open(SERVICE, "Customer Service Foundations").get()
+        assertEquals("Customer Service Foundations", screen.findViewById<TextView>(ViewIds.secondaryBarTitle).text.toString())
         val shown = shown(screen)
-        // the header: both activities are required, none completed yet
         val total = shown.indexOf(Labels.getLabel("total_required_activities"))
         assertEquals("2", shown[total + 1])
         val sections = listOf(Labels.getCompletionStatus(), Labels.getLabel("selected_offerings"), Labels.getLabel("enrollment_life_cycle"),
             Labels.getLearningRecordDetails())
         assertEquals(sections, shown.filter { it in sections })
-        assertFalse(shown.containsAll(activities))
+        assertFalse("Service Charter (web link)" in shown)
     }
 
     /** An opened section stays open when the screen comes back to the front (it rebuilds its list), a closed one closed. */
     @Test
     fun aSectionOpenedStaysOpenWhenTheScreenComesBack() {
-        val controller = open()
+        LearnServerProcess.signInAndSync()
+        val controller = open(SAFETY, "Workplace Safety Essentials")
         val screen = controller.get()
         tapSection(screen, Labels.getCompletionStatus())
-        assertTrue(shown(screen).containsAll(activities))
+        assertTrue(shown(screen).containsAll(safety))
         controller.pause().stop().restart().start().resume()
-        assertTrue(shown(screen).containsAll(activities))
+        assertTrue(shown(screen).containsAll(safety))
         tapSection(screen, Labels.getCompletionStatus())
         controller.pause().stop().restart().start().resume()
-        assertFalse(shown(screen).any { it in activities })
+        assertFalse(shown(screen).any { it in safety })
     }
 
     /**
      * A downloaded related material (stored by the sync under its learning item's id) opens in a viewer app, handed over
-     * through the app's file provider.
+     * through the app's file provider. The stand-in holds no related material of a learning item (only the handbook activity's).
      */
     @Test
     fun aDownloadedAttachmentOpensThroughTheFileProvider() {
         val file = java.io.File(MyApp.getInstance().getMediaDirectory(), "Handbook.pdf").apply { writeText("%PDF") }
+        store(course, offering)
         Executors.newSingleThreadExecutor().submit {
             DBManager.getInstance(appContext).run {
                 relatedMaterialsDao.upsertItem(RelatedMaterialsDB(100, 5, "Handbook.pdf", "FILE", null, null))
@@ -129,7 +136,7 @@ class AssignmentDetailsScreenTest {
         }.get()
         val uri = Uri.parse("content://com.oracle.cloud.hcm.mobile.fileprovider/files/Handbook.pdf")
         shadowOf(appContext.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_VIEW).setDataAndType(uri, "application/pdf"), ResolveInfo())
-        val screen = open().get()
+        val screen = open(10, "Safety").get()
         tapSection(screen, Labels.getActivityRelated())
         shown(screen)
         views(screen.findViewById(ViewIds.expandableListView)).first { it.id == ViewIds.attachment_name }.performClick()
@@ -138,34 +145,20 @@ class AssignmentDetailsScreenTest {
         assertTrue(opened.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION != 0)
     }
 
-    /**
-     * Item 300 of type (assignment 30), its activities titled and in the statuses given, in sections 1, 2 ...; its details
-     * screen with the progress section opened.
-     */
-    private fun openProgress(vararg activities: Pair<String, ActivityAttemptStatus>, type: LearningItemType = LearningItemType.Tutorial,
-                             more: List<LearningAssignmentDB> = emptyList()): MFAssignmentDetailsActivity {
-        val tutorial = record.copy(assignmentRecordId = 30, learningItemId = 300, liType = type,
-            status = AssignmentStatus.RecActive, subStatus = AssignmentStatus.RecInProgress)
-        val activity = blank<LearningActivityDB>().copy(learningItemId = 300, type = ActivityType.Offline_SP)
-        Executors.newSingleThreadExecutor().submit {
-            DBManager.getInstance(appContext).run {
-                (more + tutorial).forEach { learningAssignmentDao.upsertItem(it) }
-                activities.forEachIndexed { i, (title, status) ->
-                    learningActivityDao.upsertItem(activity.copy(activityId = 31L + i, title = title, attemptStatus = status, sectionId = i + 1L))
-                }
-            }
-        }.get()
-        val screen = Robolectric.buildActivity(MFAssignmentDetailsActivity::class.java, MFAssignmentDetailsActivity.build(appContext, 30)).setup().get()
+    /** The synced assignment's progress list, opened. */
+    private fun openProgress(id: Long, title: String): MFAssignmentDetailsActivity {
+        LearnServerProcess.signInAndSync()
+        val screen = open(id, title).get()
         tapSection(screen, Labels.getCompletionStatus())
         idle()
         return screen
     }
 
-    /** A status chosen on the filter screen the progress list opens narrows the list to the activities in that status. */
+    /** The synced tutorial's one activity (in progress): a status chosen on the filter screen the progress list opens narrows the list to the activities in that status. */
     @Test
     fun theProgressFilterKeepsTheChosenStatus() {
-        val screen = openProgress("Started one" to ActivityAttemptStatus.InProgress, "New one" to ActivityAttemptStatus.NotStarted)
-        assertTrue(shown(screen).containsAll(listOf("Started one", "New one")))
+        val screen = openProgress(300100007005, "Using the Learning App")
+        assertTrue("Using the Learning App" in shown(screen))
         views(screen.findViewById(ViewIds.expandableListView)).first { it.id == ViewIds.filter_button }.performClick()
         val filterIntent = shadowOf(screen).nextStartedActivity
         val filter = Robolectric.buildActivity(FilterActivity::class.java, filterIntent).setup().get()
@@ -174,14 +167,32 @@ class AssignmentDetailsScreenTest {
         shadowOf(screen).receiveResult(filterIntent, shadowOf(filter).resultCode, shadowOf(filter).resultIntent)
         idle()
         val shown = shown(screen)
-        assertTrue("New one" in shown && "Started one" !in shown)
+        assertTrue(shown.toString(), Labels.getNoResultsFound() in shown && "Using the Learning App" !in shown)
+    }
+
+    /**
+     * Item 300 of type (assignment 30), its activities titled and in the statuses given, in sections 1, 2 ...; its details
+     * screen with the progress section opened (the stand-in holds no such tutorial done, nor a specialization).
+     */
+    private fun storedProgress(vararg activities: Pair<String, ActivityAttemptStatus>, type: LearningItemType = LearningItemType.Tutorial,
+                               more: List<LearningAssignmentDB> = emptyList()): MFAssignmentDetailsActivity {
+        store(*(more + record.copy(assignmentRecordId = 30, learningItemId = 300, liType = type,
+            status = AssignmentStatus.RecActive, subStatus = AssignmentStatus.RecInProgress)).toTypedArray())
+        val activity = blank<LearningActivityDB>().copy(learningItemId = 300, type = ActivityType.Offline_SP)
+        Executors.newSingleThreadExecutor().submit {
+            activities.forEachIndexed { i, (title, status) -> DBManager.getInstance(appContext).learningActivityDao
+                .upsertItem(activity.copy(activityId = 31L + i, title = title, attemptStatus = status, sectionId = i + 1L)) }
+        }.get()
+        val screen = open(30).get()
+        tapSection(screen, Labels.getCompletionStatus())
+        idle()
+        return screen
     }
 
     /** The progress list opens on the things to finish: with every activity done it says it found none. */
     @Test
     fun aProgressListWithNothingToFinishSaysSo() {
-        val screen = openProgress("Done one" to ActivityAttemptStatus.Completed)
-        val shown = shown(screen)
+        val shown = shown(storedProgress("Done one" to ActivityAttemptStatus.Completed))
         assertTrue(Labels.getNoResultsFound() in shown && "Done one" !in shown)
     }
 
@@ -190,7 +201,7 @@ class AssignmentDetailsScreenTest {
     fun aSpecializationListsItsCoursesBySection() {
         val course = record.copy(assignmentRecordId = 35, parentAssignmentRecordId = 30, learningItemId = 31, liTitle = "First aid course",
             liType = LearningItemType.Course, status = AssignmentStatus.RecActive, subStatus = AssignmentStatus.RecInProgress)
-        val screen = openProgress("First aid" to ActivityAttemptStatus.InProgress, "Drills" to ActivityAttemptStatus.NotStarted,
+        val screen = storedProgress("First aid" to ActivityAttemptStatus.InProgress, "Drills" to ActivityAttemptStatus.NotStarted,
             type = LearningItemType.Specialization, more = listOf(course))
         val shown = shown(screen)
         assertTrue(shown.containsAll(listOf("First aid course", "Drills")))
@@ -202,7 +213,8 @@ class AssignmentDetailsScreenTest {
     /** When the sync withdraws the open assignment, the screen redraws its header with the withdrawal. */
     @Test
     fun aWithdrawalTheSyncStoresRedrawsTheScreen() {
-        val screen = open().get()
+        store(course, offering)
+        val screen = open(10, "Safety").get()
         val withdrawn = Date()
         store(course.copy(status = AssignmentStatus.RecWithdrawn, subStatus = AssignmentStatus.RecWithdrawn, withdrawnDate = withdrawn))
         waitUntil { Labels.formatWithdrawnDate(withdrawn) in shown(screen) }
@@ -212,8 +224,8 @@ class AssignmentDetailsScreenTest {
     @Test
     fun aRenewedAssignmentShowsItsPastRenewal() {
         store(record.copy(assignmentRecordId = 9, learningItemId = 100, liTitle = "Safety 2025", liType = LearningItemType.Course,
-            status = AssignmentStatus.RecComplete, subStatus = AssignmentStatus.RecComplete, nextRenewalAssignmentId = 10, completedDate = Date()))
-        val screen = open().get()
+            status = AssignmentStatus.RecComplete, subStatus = AssignmentStatus.RecComplete, nextRenewalAssignmentId = 10, completedDate = Date()), course, offering)
+        val screen = open(10, "Safety").get()
         tapSection(screen, Labels.getLabel("past_renewals"))
         assertTrue("Safety 2025" in shown(screen))
         val list = screen.findViewById<ExpandableListView>(ViewIds.expandableListView)
