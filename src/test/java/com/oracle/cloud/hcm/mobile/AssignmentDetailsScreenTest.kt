@@ -42,7 +42,8 @@ import java.util.concurrent.TimeUnit
 
 /**
  * The assignment details screen, opened as the app opens it (build): on alex.morgan's assignments synced from the stand-in,
- * and, where the stand-in holds no such record (a specialization, a withdrawal, a renewal), on records stored as the sync stores them.
+ * and, where the stand-in holds no such record (a specialization, a withdrawal, a renewal, a finished tutorial, a learning
+ * item's attachment), on records stored as the sync stores them.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h2400dp")
