@@ -40,8 +40,6 @@ import org.robolectric.Shadows.shadowOf
 import org.junit.Before
 import org.junit.BeforeClass
 import org.robolectric.annotation.ConscryptMode
-import java.net.HttpURLConnection
-import java.net.URL
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -168,15 +166,8 @@ class AssignmentListTest {
         }
     }
 
-    private fun rename(id: Long, title: String) {
-        val patch = URL("https://localhost/hcmRestApi/resources/latest/learnerLearningRecords/$id").openConnection() as HttpURLConnection
-        patch.requestMethod = "PATCH"
-        patch.setRequestProperty("Authorization", "Bearer ${MyApp.getInstance().getJwtToken()}")
-        patch.setRequestProperty("Content-Type", "application/json")
-        patch.doOutput = true
-        patch.outputStream.use { it.write("{\"liTitle\":\"$title\"}".toByteArray()) }
-        assertEquals(200, patch.responseCode)
-    }
+    private fun rename(id: Long, title: String) =
+        LearnServerProcess.patch("https://localhost/hcmRestApi/resources/latest/learnerLearningRecords/$id", "{\"liTitle\":\"$title\"}")
 
     /** The activity filter screen, opened with the extras an assignment's progress view puts. */
     @Test

@@ -111,4 +111,15 @@ object LearnServerProcess {
     /** work run on a thread of its own (Room refuses the main thread). */
     fun <T> inBackground(work: (DBManager) -> T): T =
         Executors.newSingleThreadExecutor().submit<T> { work(DBManager.getInstance(appContext)) }.get()
+
+    /** What the learner changes on the web: a PATCH of json to the stand-in's url with the app's bearer token. */
+    fun patch(url: String, json: String) {
+        val patch = URL(url).openConnection() as HttpURLConnection
+        patch.requestMethod = "PATCH"
+        patch.setRequestProperty("Authorization", "Bearer ${MyApp.getInstance().getJwtToken()}")
+        patch.setRequestProperty("Content-Type", "application/json")
+        patch.doOutput = true
+        patch.outputStream.use { it.write(json.toByteArray()) }
+        assertEquals(200, patch.responseCode)
+    }
 }

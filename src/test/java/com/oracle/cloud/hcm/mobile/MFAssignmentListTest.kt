@@ -23,8 +23,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.ConscryptMode
-import java.net.HttpURLConnection
-import java.net.URL
 import java.time.LocalDate
 import java.time.temporal.ChronoUnit
 
@@ -103,13 +101,7 @@ class MFAssignmentListTest {
         LearnServerProcess.signInAndSync()
         val list = open() as MFLearnAssignmentsListActivity
         waitUntil { texts(list.window.decorView).contains("Workplace Safety Essentials") }
-        val patch = URL("https://localhost/hcmRestApi/resources/latest/learnerLearningRecords/300100007001").openConnection() as HttpURLConnection
-        patch.requestMethod = "PATCH"
-        patch.setRequestProperty("Authorization", "Bearer ${MyApp.getInstance().getJwtToken()}")
-        patch.setRequestProperty("Content-Type", "application/json")
-        patch.doOutput = true
-        patch.outputStream.use { it.write("{\"liTitle\":\"Workplace Safety Refresher\"}".toByteArray()) }
-        assertEquals(200, patch.responseCode)
+        LearnServerProcess.patch("https://localhost/hcmRestApi/resources/latest/learnerLearningRecords/300100007001", "{\"liTitle\":\"Workplace Safety Refresher\"}")
         MFAssignmentsRefreshListener(list).onRefresh()
         waitUntil { texts(list.window.decorView).contains("Workplace Safety Refresher") }
         waitUntil { !SyncService.getInstance().isSyncing() }

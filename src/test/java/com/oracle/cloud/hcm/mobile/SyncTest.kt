@@ -118,18 +118,12 @@ class SyncTest {
 
     @Test
     fun aSecondSyncTakesTheServersChanges() {
-        val app = signIn()
+        signIn()
         sync()
         val hazards = activity("Hazard Spotting (e-learning)")
         assertTrue(hazards.attemptStatus != ActivityAttemptStatus.Completed)
         // the learner completes it on the web
-        val patch = URL(hazards.completionDetailsLink).openConnection() as HttpURLConnection
-        patch.requestMethod = "PATCH"
-        patch.setRequestProperty("Authorization", "Bearer ${app.getJwtToken()}")
-        patch.setRequestProperty("Content-Type", "application/json")
-        patch.doOutput = true
-        patch.outputStream.use { it.write("{\"activityAttemptStatus\":\"ORA_ASSN_TASK_COMPLETED\"}".toByteArray()) }
-        assertEquals(200, patch.responseCode)
+        LearnServerProcess.patch(hazards.completionDetailsLink!!, "{\"activityAttemptStatus\":\"ORA_ASSN_TASK_COMPLETED\"}")
         sync()
         assertEquals(ActivityAttemptStatus.Completed, activity("Hazard Spotting (e-learning)").attemptStatus)
     }
