@@ -9,7 +9,6 @@ import app.learn.assignments.ui.LearnMenuAdapter
 import app.learn.assignments.ui.MFAssignmentsRefreshListener
 import app.sync.SyncService
 import app.ui.ViewIds
-import com.oracle.cloud.hcm.mobile.app.MyApp
 import com.oracle.cloud.hcm.mobile.learnnative.MFLearnAssignmentsListActivity
 import com.oracle.cloud.hcm.mobile.learnnative.MFLearnHomeActivity
 import org.junit.Assert.assertEquals
