@@ -5,7 +5,6 @@ import com.oracle.cloud.hcm.mobile.db.DBManager;
 import com.oracle.cloud.hcm.mobile.model.ContentTrackingType;
 import com.oracle.cloud.hcm.mobile.model.MediaDownloadStatus;
 import com.oracle.cloud.hcm.mobile.model.db.ELearningDB;
-import com.oracle.cloud.hcm.mobile.model.db.PlayableStateDB;
 import com.oracle.cloud.hcm.mobile.model.viewModel.AssignmentsViewModel;
 
 import app.animation.ActionBarHelper;
@@ -576,7 +575,7 @@ public final class ELearningLoader implements Runnable {
                 if (json != null) {
                     String sourceUrl = json.optString("elearnRichMediaSrcLink");
                     if (learn.u().isStreamable()) {
-                        learn.setRichMediaLink(AppUtils.Companion.getCurrentResolutionURL(sourceUrl));
+                        learn.setUrlDownload(AppUtils.Companion.getCurrentResolutionURL(sourceUrl));
                         Integer oldQuality = AppUtils.Companion.getCurrentResolution(sourceUrl);
                         Iterable qualities = AppUtils.Companion.getAllResolutions(sourceUrl);
                         Iterator iterator = qualities.iterator();
@@ -691,11 +690,11 @@ public final class ELearningLoader implements Runnable {
                 } else if (total > 0) {
                     learn.setMediaSize(total);
                     DBManager.getInstance().getELearningDao().upsertItem(learn);
-                    // The content's play state is deleted at most once per request, on the
-                    // first progress report that carries a total.
+                    // The content's play state is reset (its row kept: completing the content
+                    // needs it) at most once per request, on the first progress report that
+                    // carries a total.
                     if (!resetNeeded.element) {
-                        PlayableStateDB state = DBManager.getInstance().getPlayableStateDao().getByElearnId(learn.g());
-                        if (state != null) DBManager.getInstance().getPlayableStateDao().delete(state);
+                        DBManager.getInstance().getPlayableStateDao().updateProgressAndPosition(learn.g(), 0L, 0L);
                         resetNeeded.element = true;
                     }
                 }

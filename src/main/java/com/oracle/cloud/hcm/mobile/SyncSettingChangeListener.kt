@@ -21,11 +21,11 @@ class SyncSettingChangeListener(private val kind: Int, private val owner: AppPre
                 return false
             }
             1 -> { // device sync period
-                // A non-numeric String throws NumberFormatException here, before the flag is
-                // written or a sync starts.
+                // A String that is no number is refused: the preference keeps its value, no flag
+                // is written and no sync starts.
                 when (newValue) {
                     is Int -> MyApp.getInstance().setDeviceSyncPeriod(newValue)
-                    is String -> MyApp.getInstance().setDeviceSyncPeriod(newValue.toInt())
+                    is String -> MyApp.getInstance().setDeviceSyncPeriod(newValue.toIntOrNull() ?: return false)
                 }
                 // This flag is written before startSync, so it is already stored when the sync is
                 // requested.

@@ -202,10 +202,11 @@ class WebActivity : AppCompatActivity(), DelegatingWebViewClient.ClientDelegate,
         startActivity(Intent().setClassName(this, "$packageName.learnnative.LearnHomeActivity"))
     }
 
-    /** The server's sign-out page: the app's session ends; the page goes on to the sign-in. */
+    /** The server's sign-out page: the app's session ends; the page goes on to the sign-in, which starts the next one. */
     override fun onLogout() {
         MyApp.getInstance().logout(false)
         authHelper.cancelLogin()
+        authHelper.loginInProgress = true
     }
 
     // PopupChromeClient.PopupChromeDelegate

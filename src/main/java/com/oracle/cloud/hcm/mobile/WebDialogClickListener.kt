@@ -3,7 +3,7 @@ package com.oracle.cloud.hcm.mobile
 import android.content.DialogInterface
 
 /**
- * kind 0 clears alertShowing. kind 1 clears pendingReload, reloads, then hides progress. Any other
+ * kind 0 clears alertShowing. kind 1 clears alertShowing and pendingReload, reloads, then hides progress. Any other
  * kind throws.
  */
 class WebDialogClickListener(private val kind: Int, private val activity: WebActivity) : DialogInterface.OnClickListener {
@@ -13,6 +13,7 @@ class WebDialogClickListener(private val kind: Int, private val activity: WebAct
                 activity.alertShowing = false
             }
             1 -> {
+                activity.alertShowing = false
                 activity.pendingReload = false
                 activity.reload()
                 activity.showProgress(false)

@@ -61,15 +61,15 @@ class ActivityDetailsTest {
     private fun actionButton(screen: MFActivityDetailsActivity) = views(screen.findViewById(ViewIds.activity_details_recyclerView))
         .filterIsInstance<Button>().single { it.id == ViewIds.event_action_button }
 
-    /** The SCORM course in progress offers to resume it; the assessment says how many tries it allows. */
+    /** The SCORM course in progress offers to resume it and gives its effort; the assessment says how many tries it allows. */
     @Test
     fun eachKindOfActivityShowsItsRows() {
         val scorm = openFromRow(SAFETY, 300100005001, "Hazard Spotting (e-learning)")
-        assertTrue(shown(scorm).containsAll(listOf(Labels.getCompletionStatus(), Labels.getHowToComplete())))
+        assertTrue(shown(scorm).containsAll(listOf(Labels.getCompletionStatus(), Labels.getHowToComplete(), "20.00 minutes")))
         assertEquals(Labels.getResume(), actionButton(scorm).text.toString())
 
         val quiz = shown(openFromRow(SAFETY, 300100005003, "Safety Check (assessment)"))
-        assertTrue(quiz.containsAll(listOf(Labels.getHowToComplete(), Labels.getLabel("past_tries"), Labels.getLabel("assessment_attempt_limit_tries_allowed"), "3")))
+        assertTrue(quiz.toString(), Labels.replacePlaceholder(Labels.getLabel("number_of_tries_allowed"), "NUMBER", "3") in quiz)
     }
 
     /** A video the stand-in can't stream: its row opens and says so in the video's place. */

@@ -18,6 +18,8 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.oracle.cloud.hcm.mobile.video.VideoPlayerActivity
 import androidx.appcompat.widget.SearchView
 import app.ui.ViewIds
 import com.oracle.cloud.hcm.mobile.learnnative.LearnHomeActivity
@@ -131,23 +133,42 @@ class AssignmentListTest {
         assertFalse(texts(found.window.decorView).contains("Ergonomics at Your Desk"))
     }
 
+    /** On Recommended and on Current Learning (its required-items list), a word of the card's title keeps it and ETHICS drops it. */
     @Test
-    fun classicFilterRowKeepsTheRecommendedItemsWhoseTitleMatches() {
+    fun classicFilterRowKeepsTheItemsWhoseTitleMatches() {
         LearnServerProcess.signInAndSync()
-        val intent = Intent().setClassName(appContext, appContext.packageName + ".learnnative.LearnAssignmentsListActivity")
-        val list = open(intent.putExtra("LEARN_MENU_ITEM_ID", "RECOMMENDED_LEARNING"))
-        waitUntil { texts(list.window.decorView).contains("Customer Service Foundations") }
-        assertFalse(texts(list.window.decorView).contains("Workplace Safety Essentials"))
-        fun filter(title: String) {
-            list.findViewById<View>(ViewIds.filter_button).performClick()
-            list.findViewById<TextView>(ViewIds.title_edittext).text = title
-            list.findViewById<View>(ViewIds.applyButton).performClick()
-            list.findViewById<View>(ViewIds.filter_button).performClick()
+        for ((entry, card, other) in listOf(Triple("RECOMMENDED_LEARNING", "Customer Service Foundations", "Workplace Safety Essentials"),
+                Triple("CURRENT_LEARNING", "Workplace Safety Essentials", "Customer Service Foundations"))) {
+            val intent = Intent().setClassName(appContext, appContext.packageName + ".learnnative.LearnAssignmentsListActivity")
+            val list = open(intent.putExtra("LEARN_MENU_ITEM_ID", entry))
+            waitUntil { texts(list.window.decorView).contains(card) }
+            assertFalse(texts(list.window.decorView).contains(other))
+            fun filter(title: String) {
+                list.findViewById<View>(ViewIds.filter_button).performClick()
+                list.findViewById<TextView>(ViewIds.title_edittext).text = title
+                list.findViewById<View>(ViewIds.applyButton).performClick()
+                list.findViewById<View>(ViewIds.filter_button).performClick()
+            }
+            filter("ETHICS")
+            waitUntil { !texts(list.window.decorView).contains(card) }
+            filter(card.split(" ")[1].uppercase())
+            waitUntil { texts(list.window.decorView).contains(card) }
         }
-        filter("ETHICS")
-        waitUntil { !texts(list.window.decorView).contains("Customer Service Foundations") }
-        filter("SERVICE")
-        waitUntil { texts(list.window.decorView).contains("Customer Service Foundations") }
+    }
+
+    /** A learner who has not started the video item taps it under Browse: its player starts on the stream. */
+    @Test
+    fun classicListTapOnAVideoItemStartsItsPlayer() {
+        LearnServerProcess.signInAndSync("sam.rivera")
+        val intent = Intent().setClassName(appContext, appContext.packageName + ".learnnative.LearnAssignmentsListActivity")
+        val list = open(intent.putExtra("LEARN_MENU_ITEM_ID", "BROWSE_CATALOG_LEARNING"))
+        val grid = views(list.window.decorView).filterIsInstance<RecyclerView>().single()
+        waitUntil { grid.scrollToPosition(grid.adapter!!.itemCount - 1); "Ergonomics at Your Desk" in texts(grid) }
+        views(grid).first { it is TextView && it.text == "Ergonomics at Your Desk" }.let { it.parent as View }.performClick()
+        var player: Intent? = null
+        waitUntil { player = shadowOf(list).nextStartedActivity; player != null }
+        assertEquals(VideoPlayerActivity::class.java.name, player!!.component!!.className)
+        assertTrue(player!!.getStringExtra("streamUrl")!!.contains("ergonomics.mp4"))
     }
 
     @Test

@@ -15,6 +15,7 @@ import com.oracle.cloud.hcm.mobile.app.MyApp
 import com.oracle.cloud.hcm.mobile.db.DBManager
 import app.ui.ViewIds
 import okhttp3.OkHttpClient
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -63,22 +64,25 @@ object LearnServerProcess {
     }
 
     /**
-     * Opens the web shell on the stand-in's account and signs in there as alex.morgan, playing the
+     * Opens the web shell on the stand-in's account and signs in there as user, playing the
      * browser: posts the sign-in form, hands its cookie to CookieManager and reports the page the
-     * server sends the browser on to (the account's home URL) to the app's WebViewClient.
+     * server sends the browser on to (the account's home URL) to the app's WebViewClient; on the
+     * sign-in form of shell when one is given.
      */
-    fun signInOnWebPage(): WebActivity {
-        managedConfiguration()
+    fun signInOnWebPage(shell: WebActivity? = null, user: String = "alex.morgan"): WebActivity {
         val home = "https://localhost/hcmUI/faces/FuseMobileWelcome"
-        val account = Account(1, "Stand-in", "localhost", home, "", ConfigSource.USER)
-        AccountManager.getInstance(appContext).addAccount(account)
-        val web = Robolectric.buildActivity(WebActivity::class.java, Intent(appContext, WebActivity::class.java).putExtra("current_account", account)).setup().get()
+        val web = shell ?: run {
+            managedConfiguration()
+            val account = Account(1, "Stand-in", "localhost", home, "", ConfigSource.USER)
+            AccountManager.getInstance(appContext).addAccount(account)
+            Robolectric.buildActivity(WebActivity::class.java, Intent(appContext, WebActivity::class.java).putExtra("current_account", account)).setup().get()
+                .also { assertEquals(home, shadowOf(it.findViewById<WebView>(ViewIds.webview)).lastLoadedUrl) }
+        }
         val webView = web.findViewById<WebView>(ViewIds.webview)
-        assertEquals(home, shadowOf(webView).lastLoadedUrl)
         val post = URL("https://localhost/signin").openConnection() as HttpURLConnection
         post.requestMethod = "POST"
         post.doOutput = true
-        post.outputStream.use { it.write("username=alex.morgan&password=Welcome1".toByteArray()) }
+        post.outputStream.use { it.write("username=$user&password=Welcome1".toByteArray()) }
         assertEquals(302, post.responseCode)
         post.headerFields["Set-Cookie"]!!.forEach { CookieManager.getInstance().setCookie("https://localhost", it) }
         val landed = URL(URL("https://localhost/"), post.getHeaderField("Location")).toString()
@@ -87,9 +91,9 @@ object LearnServerProcess {
         return web
     }
 
-    /** Signs in on the web page as alex.morgan; returns once the post-login steps (settings, person, scheduled sync) are done. */
-    fun signIn(): MyApp {
-        signInOnWebPage()
+    /** Signs in on the web page as user; returns once the post-login steps (settings, person, scheduled sync) are done. */
+    fun signIn(user: String = "alex.morgan"): MyApp {
+        signInOnWebPage(user = user)
         waitUntil { MyApp.getInstance().sessionActive }
         return MyApp.getInstance()
     }
@@ -106,7 +110,7 @@ object LearnServerProcess {
     }
 
     /** Signs in, then the sync button, as a new user starts; returns once the sync is done. */
-    fun signInAndSync(): MyApp = signIn().also { sync(); waitUntil { !SyncService.getInstance().isSyncing() } }
+    fun signInAndSync(user: String = "alex.morgan"): MyApp = signIn(user).also { sync(); waitUntil { !SyncService.getInstance().isSyncing() } }
 
     /** work run on a thread of its own (Room refuses the main thread). */
     fun <T> inBackground(work: (DBManager) -> T): T =
@@ -121,5 +125,12 @@ object LearnServerProcess {
         patch.doOutput = true
         patch.outputStream.use { it.write(json.toByteArray()) }
         assertEquals(200, patch.responseCode)
+    }
+
+    /** The status the stand-in holds for the activity of the learner's record (its completion details, read as the web would). */
+    fun serverStatus(record: Long, activity: Long): String {
+        val get = URL("https://localhost/hcmRestApi/resources/latest/learnerLearningRecords/$record/child/completionDetails/$activity").openConnection() as HttpURLConnection
+        get.setRequestProperty("Authorization", "Bearer ${MyApp.getInstance().getJwtToken()}")
+        return JSONObject(get.inputStream.bufferedReader().readText()).getString("activityAttemptStatus")
     }
 }

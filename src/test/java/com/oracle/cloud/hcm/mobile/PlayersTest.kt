@@ -109,8 +109,12 @@ class PlayersTest {
         // and stays so once the roll-up over its course is done
         Thread.sleep(1000)
         assertTrue(completed())
-        // the stand-in holds it completed too: the learner's try was posted back as completed
-        val link = inBackground { it.learningActivityDao.queryActivitiesById(300100005011) }.firstNotNullOf { it.completionDetailsLink }
+        completedOnServer(app, 300100005011)
+    }
+
+    /** Waits until the stand-in holds activity completed too: the learner's try was posted back as completed. */
+    private fun completedOnServer(app: MyApp, activity: Long) {
+        val link = inBackground { it.learningActivityDao.queryActivitiesById(activity) }.firstNotNullOf { it.completionDetailsLink }
         waitUntil {
             val details = URL(link).openConnection() as HttpURLConnection
             details.setRequestProperty("Authorization", "Bearer ${app.getJwtToken()}")
@@ -119,13 +123,18 @@ class PlayersTest {
     }
 
     @Test
-    fun aSyncedPdfOpensInAViewer() {
-        LearnServerProcess.signInAndSync()
+    fun aSyncedPdfOpensInAViewerAndCountsAsCompleted() {
+        val app = LearnServerProcess.signInAndSync()
         waitUntil { downloaded(300100001102) != null }
         val view = started(play(SAFETY, "Read the Safety Handbook"))
         assertEquals(Intent.ACTION_VIEW, view.action)
         assertEquals("application/pdf", view.type)
         assertEquals("content", view.data!!.scheme)
+        // completed in the app, with its finished attempt kept for the next sync to upload
+        waitUntil { inBackground { it.learningActivityDao.queryActivitiesById(300100005002).all { a -> a.attemptStatus == ActivityAttemptStatus.Completed }
+            && it.pdfSyncDao.loadAll().orEmpty().isNotEmpty() } }
+        LearnServerProcess.sync()
+        completedOnServer(app, 300100005002)
     }
 
     /** The stand-in's record of the learner's try at the SCORM course. */
@@ -150,21 +159,28 @@ class PlayersTest {
         val player = Robolectric.buildActivity(ScormPlayerActivity::class.java, launch).setup().get()
         val token = launch.getStringExtra("engagementToken")!!
         waitUntil { player.scormService.syncStatusByToken.containsKey(token) }
-        val session = "oracle.ila.private.sessionId=$token\n"
         val bridge = player.Bridge()
-        for (request in listOf("action=Initialize\n", "action=PutParam\ncmi.core.lesson_status=passed\ncmi.core.score.raw=85\n", "action=ExitAU\n"))
-            assertNull(request, bridge.sendRequest(request + session))
+        val exit = { sco: String, values: String -> for (request in listOf("action=Initialize\n", "action=PutParam\n$values", "action=ExitAU\n"))
+            assertNull(request, bridge.sendRequest(request + "oracle.ila.private.sessionId=$sco\n")) }
+        exit(token, "cmi.core.lesson_status=passed\ncmi.core.score.raw=85\n")
         // the learner's try (the stand-in's attempt) now holds what the SCO committed
         val saved = JSONObject(File(MyApp.getInstance().getContentDir(), "scorm/$SCORM.attempts").readText()).getJSONArray("items").getJSONObject(0)
         assertEquals(300100010001L, saved.getLong("EventAttemptId"))
         assertTrue(saved.toString(), saved.getString("CMIMap").let { it.contains("passed") && it.contains("\"85\"") })
         waitUntil { serverAttempt(app).getString("CMIMap").let { it.contains("passed") && it.contains("\"85\"") } }
+        // one SCO of the two passed leaves the course in progress on the stand-in; the other completes it
+        assertEquals("ORA_ASSN_TASK_IN_PROGRESS", LearnServerProcess.serverStatus(SAFETY, 300100005001))
+        player.findViewById<View>(ViewIds.nextButton).performClick()
+        val sco2 = { player.scormService.engagementToken!! }
+        waitUntil { player.scormService.syncStatusByToken[sco2()]?.get("itemId") == "300100001112" }
+        exit(sco2(), "cmi.core.lesson_status=completed\n")
+        waitUntil { LearnServerProcess.serverStatus(SAFETY, 300100005001) == "ORA_ASSN_TASK_COMPLETED" }
 
         val label = player.findViewById<TextView>(ViewIds.currentItemLabel)
-        val steps = listOf(ViewIds.nextButton, ViewIds.nextButton, ViewIds.previousButton).map {
+        val steps = listOf(ViewIds.previousButton, ViewIds.nextButton, ViewIds.nextButton).map {
             player.findViewById<View>(it).performClick()
             label.text.toString() to player.scoUrl!!.substringAfterLast('/')
         }
-        assertEquals(listOf("Report it" to "sco2.html", "Report it" to "sco2.html", "Spot the hazard" to "sco1.html"), steps)
+        assertEquals(listOf("Spot the hazard" to "sco1.html", "Report it" to "sco2.html", "Report it" to "sco2.html"), steps)
     }
 }

@@ -1,7 +1,9 @@
 package com.oracle.cloud.hcm.mobile
 
 import android.app.ProgressDialog
+import android.content.DialogInterface
 import android.preference.CheckBoxPreference
+import android.preference.EditTextPreference
 import android.preference.Preference
 import android.view.View
 import android.widget.TextView
@@ -61,6 +63,18 @@ class SettingsTest {
         assertFalse((fragment.findPreference("smart_download") as CheckBoxPreference).isChecked)
         assertTrue(MyApp.getInstance().isPrefetchAllAssignments())
         assertEquals(Labels.getLabel("smart_download_turned_off"), shadowOf(latestAlert).message.toString())
+    }
+
+    @Test
+    fun anEmptySyncPeriodIsRefusedAndTheOldOneKept() {
+        val fragment = settings()
+        for (minutes in listOf("30", "")) {
+            tap(fragment, "sync_interval")
+            (fragment.findPreference("sync_interval") as EditTextPreference).editText.setText(minutes)
+            latestAlert.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            idle()
+        }
+        assertEquals("30", fragment.preferences.getString("sync_interval", null))
     }
 
     @Test

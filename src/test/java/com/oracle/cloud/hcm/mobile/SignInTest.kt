@@ -75,6 +75,20 @@ class SignInTest {
     }
 
     @Test
+    fun signingOutAndInAgainOnTheSameShellStartsASessionAndASync() {
+        val web = LearnServerProcess.signInOnWebPage()
+        waitUntil { MyApp.getInstance().sessionActive }
+        // the drawer's sign-out: the server's sign-out page sends the browser on to its success page
+        web.findViewById<View>(R.id.logoutBtn).performClick()
+        val webView = web.findViewById<WebView>(ViewIds.webview)
+        shadowOf(webView).webViewClient.onPageFinished(webView, "https://localhost/oam_logout_success")
+        assertNull(MyApp.getInstance().session)
+        LearnServerProcess.signInOnWebPage(web)
+        waitUntil { MyApp.getInstance().sessionActive }
+        LearnServerProcess.sync()
+    }
+
+    @Test
     fun aWrongPasswordShowsTheSignInPageAgain() {
         managedConfiguration()
         val account = Account(1, "Stand-in", "localhost", "https://localhost/hcmUI/faces/FuseMobileWelcome", "", ConfigSource.USER)

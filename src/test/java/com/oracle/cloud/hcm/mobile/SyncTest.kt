@@ -21,6 +21,7 @@ import androidx.work.impl.WorkManagerImpl
 import app.learn.assignments.model.LearnActivity
 import com.oracle.cloud.hcm.mobile.db.DBManager
 import com.oracle.cloud.hcm.mobile.model.ActivityAttemptStatus
+import com.oracle.cloud.hcm.mobile.model.MediaDownloadStatus
 import com.oracle.cloud.hcm.mobile.model.db.LearningActivityDB
 import com.oracle.cloud.hcm.mobile.model.viewModel.StateViewModel
 import com.oracle.cloud.hcm.mobile.worker.BackgroundSyncWorker
@@ -147,6 +148,15 @@ class SyncTest {
         sync()
         waitUntil { ShadowToast.getTextOfLatestToast()?.contains("could not be updated") == true }
         assertEquals(1, inBackground { it.pendingCompletionsDao.loadAll().orEmpty().size })
+    }
+
+    /** A course video's file is fetched at the link the server gives for it, and its row says it is downloaded. */
+    @Test
+    fun aSyncFetchesACourseVideosFile() {
+        signIn()
+        sync()
+        waitUntil { inBackground { it.eLearningDao.getELearning(300100004101, 0L)!!.mediaDownloadStatus } == MediaDownloadStatus.Completed }
+        assertTrue(File("target/learn-server/server.log").readLines().any { "GET /content/video/300100004101/" in it && it.endsWith(" 200") })
     }
 
     @Test

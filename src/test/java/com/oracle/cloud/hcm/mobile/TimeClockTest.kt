@@ -24,6 +24,9 @@ import com.oracle.cloud.hcm.mobile.app.MyApp
 import app.loader.HcmMobileSettingsLoader
 import kotlinx.coroutines.runBlocking
 import org.junit.BeforeClass
+import app.alrevia.sync.AlreViaSyncService
+import d.a.a.a.a.alrevia.AlreViaEventModel
+import d.a.a.a.a.alrevia.AlreViaHeaderModel
 import org.robolectric.annotation.ConscryptMode
 
 @RunWith(RobolectricTestRunner::class)
@@ -115,5 +118,29 @@ class TimeClockTest {
             db.alreViaEventDao.loadAll()!!.single { it.buttonLabel == "Switch Project" }.deviceClickTime!!.time)
         // the buttons are now the server's layout
         waitUntil { views(home.window.decorView).filterIsInstance<AlreViaButtonView>().size == 4 }
+    }
+
+    @Test
+    fun afterClockOutAndTheRefreshTodaysListHoldsIt() {
+        LearnServerProcess.signInOnWebPage()
+        val app = MyApp.getInstance()
+        runBlocking { app.jwtTokenTask!!.await() }
+        HcmMobileSettingsLoader { _, settings -> app.saveSettings(settings); app.personId = settings?.userInfo?.personId }.run()
+        val home = Robolectric.buildActivity(AlreViaHomeActivity::class.java).setup().get()
+        fun buttons() = views(home.window.decorView).filterIsInstance<AlreViaButtonView>()
+        val sync = AlreViaSyncService.getInstance()
+        val uploads = AlreViaDBManager.getInstance().alreViaEventUploadDao
+        // pull to refresh (the drawer's sync button does the same): the server's layout; then two punches, the
+        // sync the first starts (the second may wait for the next one), and the refresh
+        home.findViewById<View>(ViewIds.syncBtn).performClick()
+        waitUntil { buttons().size == 4 && !sync.syncing }
+        for (label in listOf("Clock In", "Clock Out")) buttons().single { label in texts(it) }.performClick()
+        waitUntil { uploads.getAll()!!.size < 2 && !sync.syncing }
+        home.findViewById<View>(ViewIds.syncBtn).performClick()
+        waitUntil { uploads.getAll()!!.isEmpty() && !sync.syncing }
+        idle()
+        // the header's last punch and the last of today's list
+        assertEquals("Clock Out", (home.adapter.items.first() as AlreViaHeaderModel).latestAlreViaEvent!!.eventName)
+        assertEquals("Clock Out", home.adapter.items.filterIsInstance<AlreViaEventModel>().last().eventName)
     }
 }

@@ -7,6 +7,7 @@ import android.webkit.WebView
 import app.account.Account
 import app.account.AccountManager
 import app.account.ConfigSource
+import app.animation.Labels
 import app.animation.NetworkListener
 import app.animation.NetworkType
 import app.animation.NetworkUtil
@@ -71,6 +72,22 @@ class WebShellTest {
         latestAlert.getButton(DialogInterface.BUTTON_NEUTRAL).performClick()
         idle()
         assertTrue(shadowOf(web).nextStartedActivity.component!!.className.endsWith(".offline.OfflineHomePageActivity"))
+    }
+
+    @Test
+    fun aLossAfterReturningOnlineIsReportedAgain() {
+        val web = shell()
+        web.onConnectivityChanged(NetworkType.NOT_CONNECTED)
+        idle()
+        latestAlert.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+        web.onConnectivityChanged(NetworkType.WIFI)
+        idle()
+        latestAlert.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        idle()
+        web.onConnectivityChanged(NetworkType.NOT_CONNECTED)
+        idle()
+        assertEquals(Labels.getLabel("connection_to_server_lost") + "\n", shadowOf(latestAlert).message.toString())
     }
 
     @Test

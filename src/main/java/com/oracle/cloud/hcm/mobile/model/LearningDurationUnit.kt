@@ -12,11 +12,11 @@ enum class LearningDurationUnit(val value: String) {
     /** A count of seconds in this unit (the inverse of [convert]). */
     fun fromSeconds(seconds: Double): Double = seconds / convert(1.0)
 
-    /** The unit's word from the server labels ("{COUNT} minutes"). */
+    /** The unit's word from the server labels ("{NUMBER} minutes" gives "minutes"). */
     val label: String
         get() = app.animation.Labels.getLabel(when (this) {
             Second -> "seconds"; Minute -> "minutes"; Hour, NotSet -> "hours"; Day -> "days"; Week -> "weeks"; Month -> "months"
-        })
+        }).replace("{NUMBER}", "").trim()
 
     companion object {
         @JvmStatic

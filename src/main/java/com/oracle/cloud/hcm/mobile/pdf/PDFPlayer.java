@@ -10,6 +10,7 @@ import com.oracle.cloud.hcm.mobile.R;
 import com.oracle.cloud.hcm.mobile.app.MyApp;
 import com.oracle.cloud.hcm.mobile.learnnative.LearnBaseActivity;
 import com.oracle.cloud.hcm.mobile.model.MediaDownloadStatus;
+import com.oracle.cloud.hcm.mobile.model.viewModel.StateViewModel;
 
 import java.io.File;
 
@@ -52,7 +53,11 @@ public final class PDFPlayer {
         String localPath = mediaStruct != null ? mediaStruct.localPath : null;
         if (localPath != null && new File(localPath).exists()) {
             filePath = localPath;
-            return instance.showFile(localPath);
+            if (!instance.showFile(localPath)) return false;
+            // the finished attempt goes to the server with the sync's uploads (postPDFOfflineStatuses)
+            StateViewModel.Companion.getInstance().updatePDFUpdatePayload(activity.getContentId(),
+                    "{\"ItemId\":" + activity.getContentId() + ",\"Type\":\"ORA_PDF\",\"Progress\":100}");
+            return true;
         }
         if (!MyApp.getInstance().isNetworkAvailable()) {
             DialogHelper.showInfoDialog$default(DialogHelper.INSTANCE, context, true, R.string.warning,

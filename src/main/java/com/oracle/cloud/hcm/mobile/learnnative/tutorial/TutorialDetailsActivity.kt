@@ -87,6 +87,8 @@ class TutorialDetailsActivity: LearnBaseActivity() {
     override val activityLayoutResource: Int
         get() = R.layout.activity_tutorial_details
 
+    override fun hasSecondaryToolbar() = true
+
     /**
      * Stays on the last section: with 5 sections, index 4 remains 4. With no sections the limit is
      * -1, so index 0 is kept.

@@ -83,7 +83,7 @@ fun JCompletionDetail.asElearning(learningItemSubType: LearningItemSubType?): EL
     val launchUrl = if (learningItemSubType == LearningItemSubType.SSTutorial) null else attempt?.contentURL
     // a web link's page is the content's own address (contentLocation), which its player opens
     val webLink = if (type == ContentTrackingType.Auto) launchUrl else null
-    return ELearningDB(questionnaireActivity, id, attempt?.contentNumber ?: id.toString(), webLink, null, questionnaireId, null,
+    return ELearningDB(questionnaireActivity, id, attempt?.contentNumber ?: id.toString(), webLink, null, questionnaireId, completionDetailsLink,
         attempt?.contentLongDescription, attempt?.contentTitle ?: title, type, attempt?.selfLink, attempt?.selfLink, null,
         questionnaireLink ?: launchUrl, null, null, null, null, questionnaireLink ?: attempt?.selfLink, null, null, MediaDownloadStatus.NotSet, 0L, 0L,
         null, null, null, null, attempt?.selfLink)

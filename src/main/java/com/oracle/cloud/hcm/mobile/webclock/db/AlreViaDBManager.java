@@ -14,6 +14,7 @@ import com.oracle.cloud.hcm.mobile.alrevia.model.db.AlreViaEventDaoImpl;
 import com.oracle.cloud.hcm.mobile.alrevia.model.db.AlreViaEventTimeCardFieldDB;
 import com.oracle.cloud.hcm.mobile.alrevia.model.db.AlreViaEventTimeCardFieldDao;
 import com.oracle.cloud.hcm.mobile.alrevia.model.db.AlreViaEventTimeCardFieldDaoImpl;
+import com.oracle.cloud.hcm.mobile.alrevia.model.db.AlreViaEventUploadDB;
 import com.oracle.cloud.hcm.mobile.alrevia.model.db.AlreViaEventUploadDao;
 import com.oracle.cloud.hcm.mobile.webclock.model.network.JWebClockEvent;
 import com.oracle.cloud.hcm.mobile.webclock.model.network.JWebClockEventTimeCardField;
@@ -99,7 +100,10 @@ public abstract class AlreViaDBManager extends m0.t.e {
         }
         boolean hasUpdates = false;
         try {
-            // Stored rows missing from the new data are deleted, new rows are inserted and rows in both are updated.
+            // Stored rows missing from the new data are deleted, unless still queued for upload (a punch made while
+            // this download ran); new rows are inserted and rows in both are updated.
+            List<Long> queued = new ArrayList<>();
+            for (AlreViaEventUploadDB upload : getAlreViaEventUploadDao().getAll()) queued.add(upload.getId());
             AlreViaRepository eventHelper = new AlreViaEventDaoImpl(this);
             List storedEvents = eventHelper.getAll();
             l eventResult;
@@ -117,6 +121,8 @@ public abstract class AlreViaDBManager extends m0.t.e {
                             Object value = ((Left) change).left;
                             if (!(value instanceof AlreViaEventDB)) {
                                 value = null;
+                            } else if (queued.contains(((AlreViaEventDB) value).getAlreViaClickId())) {
+                                continue;
                             }
                             eventHelper.delete((AlreViaEventDB) value);
                         } catch (Throwable e) {
