@@ -69,7 +69,7 @@ class ActivityDetailsTest {
         assertEquals(Labels.getResume(), actionButton(scorm).text.toString())
 
         val quiz = shown(openFromRow(SAFETY, 300100005003, "Safety Check (assessment)"))
-        assertTrue(quiz.containsAll(listOf(Labels.getHowToComplete(), Labels.getLabel("past_tries"), Labels.getLabel("assessment_attempt_limit_tries_allowed"), "3")))
+        assertTrue(quiz.toString(), Labels.replacePlaceholder(Labels.getLabel("number_of_tries_allowed"), "NUMBER", "3") in quiz)
     }
 
     /** A video the stand-in can't stream: its row opens and says so in the video's place. */

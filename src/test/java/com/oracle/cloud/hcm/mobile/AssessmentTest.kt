@@ -92,8 +92,8 @@ class AssessmentTest {
     @Test
     fun aTryAnsweredWrongFailsOneAnsweredRightPassesAndBothReachTheServer() {
         signInAndSync()
-        // the failed try first: a passed one completes the activity
-        assertTrue(Labels.getAssessmentAttemptPassedTitle() != submit(open().also { answer(it, right = false) }))
+        // the failed try first: a passed one completes the activity; untouched, the assessment starts at try 1
+        assertTrue(Labels.getAssessmentAttemptPassedTitle() != submit(open().also { assertEquals(1, it.intent.getIntExtra("attemptNumber", 0)); answer(it, right = false) }))
         waitUntil { scoresOnServer().size == 1 }
         assertEquals(Labels.getAssessmentAttemptPassedTitle(), submit(open().also { answer(it, right = true) }))
         waitUntil { scoresOnServer().size == 2 }

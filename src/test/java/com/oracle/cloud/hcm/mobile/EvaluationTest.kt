@@ -57,5 +57,6 @@ class EvaluationTest {
         idle()
         survey.findViewById<android.view.View>(ViewIds.submitButton).performClick()
         waitUntil { responsesOnServer() == 1 }
+        assertEquals("ORA_ASSN_TASK_COMPLETED", LearnServerProcess.serverStatus(300100007003, 300100005013))
     }
 }

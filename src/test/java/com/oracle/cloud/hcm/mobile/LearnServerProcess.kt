@@ -15,6 +15,7 @@ import com.oracle.cloud.hcm.mobile.app.MyApp
 import com.oracle.cloud.hcm.mobile.db.DBManager
 import app.ui.ViewIds
 import okhttp3.OkHttpClient
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -121,5 +122,12 @@ object LearnServerProcess {
         patch.doOutput = true
         patch.outputStream.use { it.write(json.toByteArray()) }
         assertEquals(200, patch.responseCode)
+    }
+
+    /** The status the stand-in holds for the activity of the learner's record (its completion details, read as the web would). */
+    fun serverStatus(record: Long, activity: Long): String {
+        val get = URL("https://localhost/hcmRestApi/resources/latest/learnerLearningRecords/$record/child/completionDetails/$activity").openConnection() as HttpURLConnection
+        get.setRequestProperty("Authorization", "Bearer ${MyApp.getInstance().getJwtToken()}")
+        return JSONObject(get.inputStream.bufferedReader().readText()).getString("activityAttemptStatus")
     }
 }

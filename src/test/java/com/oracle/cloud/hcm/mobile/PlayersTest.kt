@@ -150,21 +150,28 @@ class PlayersTest {
         val player = Robolectric.buildActivity(ScormPlayerActivity::class.java, launch).setup().get()
         val token = launch.getStringExtra("engagementToken")!!
         waitUntil { player.scormService.syncStatusByToken.containsKey(token) }
-        val session = "oracle.ila.private.sessionId=$token\n"
         val bridge = player.Bridge()
-        for (request in listOf("action=Initialize\n", "action=PutParam\ncmi.core.lesson_status=passed\ncmi.core.score.raw=85\n", "action=ExitAU\n"))
-            assertNull(request, bridge.sendRequest(request + session))
+        val exit = { sco: String, values: String -> for (request in listOf("action=Initialize\n", "action=PutParam\n$values", "action=ExitAU\n"))
+            assertNull(request, bridge.sendRequest(request + "oracle.ila.private.sessionId=$sco\n")) }
+        exit(token, "cmi.core.lesson_status=passed\ncmi.core.score.raw=85\n")
         // the learner's try (the stand-in's attempt) now holds what the SCO committed
         val saved = JSONObject(File(MyApp.getInstance().getContentDir(), "scorm/$SCORM.attempts").readText()).getJSONArray("items").getJSONObject(0)
         assertEquals(300100010001L, saved.getLong("EventAttemptId"))
         assertTrue(saved.toString(), saved.getString("CMIMap").let { it.contains("passed") && it.contains("\"85\"") })
         waitUntil { serverAttempt(app).getString("CMIMap").let { it.contains("passed") && it.contains("\"85\"") } }
+        // one SCO of the two passed leaves the course in progress on the stand-in; the other completes it
+        assertEquals("ORA_ASSN_TASK_IN_PROGRESS", LearnServerProcess.serverStatus(SAFETY, 300100005001))
+        player.findViewById<View>(ViewIds.nextButton).performClick()
+        val sco2 = { player.scormService.engagementToken!! }
+        waitUntil { player.scormService.syncStatusByToken[sco2()]?.get("itemId") == "300100001112" }
+        exit(sco2(), "cmi.core.lesson_status=completed\n")
+        waitUntil { LearnServerProcess.serverStatus(SAFETY, 300100005001) == "ORA_ASSN_TASK_COMPLETED" }
 
         val label = player.findViewById<TextView>(ViewIds.currentItemLabel)
-        val steps = listOf(ViewIds.nextButton, ViewIds.nextButton, ViewIds.previousButton).map {
+        val steps = listOf(ViewIds.previousButton, ViewIds.nextButton, ViewIds.nextButton).map {
             player.findViewById<View>(it).performClick()
             label.text.toString() to player.scoUrl!!.substringAfterLast('/')
         }
-        assertEquals(listOf("Report it" to "sco2.html", "Report it" to "sco2.html", "Spot the hazard" to "sco1.html"), steps)
+        assertEquals(listOf("Spot the hazard" to "sco1.html", "Report it" to "sco2.html", "Report it" to "sco2.html"), steps)
     }
 }

@@ -12,20 +12,22 @@ import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.BeforeClass
+import org.junit.FixMethodOrder
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.junit.runners.MethodSorters
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.ConscryptMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkInfo
-import java.net.HttpURLConnection
-import java.net.URL
 
 /** Using the Learning App, a tutorial of two chapters synced from the stand-in, opened from its class details. */
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
+// the offline test first: the chapters shown online complete the tutorial on the stand-in
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 class TutorialTest {
     companion object {
         @BeforeClass @JvmStatic
@@ -53,6 +55,7 @@ class TutorialTest {
     /** The section completions waiting for the server. */
     private fun queued() = LearnServerProcess.inBackground { it.tutorialSectionSyncDao.loadAll().orEmpty().map { s -> JSONObject(s.payload).getLong("ItemId") } }
 
+    /** Online, each chapter shown is posted to the stand-in as a completed section, leaving no queue: both complete the tutorial there, and the next sync gives their statuses back. */
     @Test
     fun theTutorialOpensOnItsFirstChapterToDoAndNextAndPreviousPageThroughTheChapters() {
         LearnServerProcess.signInAndSync()
@@ -63,6 +66,10 @@ class TutorialTest {
         assertEquals("Working offline" to "<p>Downloaded content plays offline.</p>", shown(screen))
         step(screen, ViewIds.prevDialogButton)
         assertEquals("Finding your learning" to "<p>Your assignments are under Learn.</p>", shown(screen))
+        waitUntil { LearnServerProcess.serverStatus(300100007005, 300100005041) == "ORA_ASSN_TASK_COMPLETED" }
+        assertEquals(emptyList<Long>(), queued())
+        LearnServerProcess.sync()
+        assertEquals(listOf("C", "C", "C"), LearnServerProcess.inBackground { it.learningAttemptDao.getAttemptsByElearnId(300100004511)!!.map { a -> a.attemptStatus } })
     }
 
     /** Offline, a chapter shown is kept in the database as complete until the next upload. */
@@ -73,21 +80,5 @@ class TutorialTest {
             NetworkInfo.DetailedState.DISCONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.DISCONNECTED))
         openTutorial()
         waitUntil { queued() == listOf(300100004512L) }
-    }
-
-    /** Online, each chapter shown is posted to the stand-in as a completed tutorial section and leaves no queue. */
-    @Test
-    fun aChapterShownOnlineReachesTheServer() {
-        val app = LearnServerProcess.signInAndSync()
-        val sections = { item: Long ->
-            val get = URL("https://localhost/hcmCoreApi/resources/latest/attempts?finder=findByItemId;ItemId=$item").openConnection() as HttpURLConnection
-            get.setRequestProperty("Authorization", "Bearer ${app.getJwtToken()}")
-            JSONObject(get.inputStream.bufferedReader().readText()).getJSONArray("items").let { a -> (0 until a.length()).count { a.getJSONObject(it).getString("Type") == "ORA_TUTORIAL_SECTION" } }
-        }
-        // the server keeps what this class's other tests sent
-        val before = listOf(sections(300100004512), sections(300100004513))
-        step(openTutorial(), ViewIds.nextDialogButton)
-        waitUntil { listOf(sections(300100004512), sections(300100004513)) == before.map { it + 1 } }
-        assertEquals(emptyList<Long>(), queued())
     }
 }
