@@ -61,11 +61,13 @@ class ActivityDetailsTest {
     private fun actionButton(screen: MFActivityDetailsActivity) = views(screen.findViewById(ViewIds.activity_details_recyclerView))
         .filterIsInstance<Button>().single { it.id == ViewIds.event_action_button }
 
-    /** The SCORM course in progress offers to resume it; the assessment says how many tries it allows. */
+    /** The SCORM course in progress offers to resume it and gives its effort; the assessment says how many tries it allows. */
     @Test
     fun eachKindOfActivityShowsItsRows() {
         val scorm = openFromRow(SAFETY, 300100005001, "Hazard Spotting (e-learning)")
-        assertTrue(shown(scorm).containsAll(listOf(Labels.getCompletionStatus(), Labels.getHowToComplete())))
+        val rows = shown(scorm)
+        assertTrue(rows.containsAll(listOf(Labels.getCompletionStatus(), Labels.getHowToComplete())))
+        assertTrue(rows.any { it.startsWith("20.00 ") && it.endsWith("minutes") } && rows.none { "{" in it })
         assertEquals(Labels.getResume(), actionButton(scorm).text.toString())
 
         val quiz = shown(openFromRow(SAFETY, 300100005003, "Safety Check (assessment)"))
