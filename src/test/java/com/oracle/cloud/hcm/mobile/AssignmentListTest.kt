@@ -131,23 +131,27 @@ class AssignmentListTest {
         assertFalse(texts(found.window.decorView).contains("Ergonomics at Your Desk"))
     }
 
+    /** On Recommended and on Current Learning (its required-items list), a word of the card's title keeps it and ETHICS drops it. */
     @Test
-    fun classicFilterRowKeepsTheRecommendedItemsWhoseTitleMatches() {
+    fun classicFilterRowKeepsTheItemsWhoseTitleMatches() {
         LearnServerProcess.signInAndSync()
-        val intent = Intent().setClassName(appContext, appContext.packageName + ".learnnative.LearnAssignmentsListActivity")
-        val list = open(intent.putExtra("LEARN_MENU_ITEM_ID", "RECOMMENDED_LEARNING"))
-        waitUntil { texts(list.window.decorView).contains("Customer Service Foundations") }
-        assertFalse(texts(list.window.decorView).contains("Workplace Safety Essentials"))
-        fun filter(title: String) {
-            list.findViewById<View>(ViewIds.filter_button).performClick()
-            list.findViewById<TextView>(ViewIds.title_edittext).text = title
-            list.findViewById<View>(ViewIds.applyButton).performClick()
-            list.findViewById<View>(ViewIds.filter_button).performClick()
+        for ((entry, card, other) in listOf(Triple("RECOMMENDED_LEARNING", "Customer Service Foundations", "Workplace Safety Essentials"),
+                Triple("CURRENT_LEARNING", "Workplace Safety Essentials", "Customer Service Foundations"))) {
+            val intent = Intent().setClassName(appContext, appContext.packageName + ".learnnative.LearnAssignmentsListActivity")
+            val list = open(intent.putExtra("LEARN_MENU_ITEM_ID", entry))
+            waitUntil { texts(list.window.decorView).contains(card) }
+            assertFalse(texts(list.window.decorView).contains(other))
+            fun filter(title: String) {
+                list.findViewById<View>(ViewIds.filter_button).performClick()
+                list.findViewById<TextView>(ViewIds.title_edittext).text = title
+                list.findViewById<View>(ViewIds.applyButton).performClick()
+                list.findViewById<View>(ViewIds.filter_button).performClick()
+            }
+            filter("ETHICS")
+            waitUntil { !texts(list.window.decorView).contains(card) }
+            filter(card.split(" ")[1].uppercase())
+            waitUntil { texts(list.window.decorView).contains(card) }
         }
-        filter("ETHICS")
-        waitUntil { !texts(list.window.decorView).contains("Customer Service Foundations") }
-        filter("SERVICE")
-        waitUntil { texts(list.window.decorView).contains("Customer Service Foundations") }
     }
 
     @Test

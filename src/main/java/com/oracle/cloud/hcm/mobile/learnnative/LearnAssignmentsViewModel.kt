@@ -125,11 +125,12 @@ class LearnAssignmentsViewModel : ViewModel(), LifecycleObserver {
 
     fun loadAssignments() {
         loadingState.postValue(true)
+        val showRequired = showToggle.value == true
         thread {
             val stored = DBManager.getInstance().learningAssignmentDao.allRootAssignments.orEmpty().map { Assignment(it) }
             val type = assignmentTypeData.value ?: AssignmentType.All
             val text = searchText?.lowercase()
-            val shown = PortSearchAndFilterUtil.filterList(type, showPast, ArrayList(stored), filterMap.value, sortType).filter {
+            val shown = PortSearchAndFilterUtil.filterList(type, showRequired, ArrayList(stored), filterMap.value, sortType).filter {
                 (type == AssignmentType.All || it.assignmentType == type) &&
                     (text.isNullOrEmpty() || it.title.lowercase().contains(text)) &&
                     (it.recordStatus == RecordStatus.Completed) == showPast
