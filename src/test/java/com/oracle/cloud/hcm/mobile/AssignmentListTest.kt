@@ -18,6 +18,8 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.oracle.cloud.hcm.mobile.video.VideoPlayerActivity
 import androidx.appcompat.widget.SearchView
 import app.ui.ViewIds
 import com.oracle.cloud.hcm.mobile.learnnative.LearnHomeActivity
@@ -152,6 +154,21 @@ class AssignmentListTest {
             filter(card.split(" ")[1].uppercase())
             waitUntil { texts(list.window.decorView).contains(card) }
         }
+    }
+
+    /** A learner who has not started the video item taps it under Browse: its player starts on the stream. */
+    @Test
+    fun classicListTapOnAVideoItemStartsItsPlayer() {
+        LearnServerProcess.signInAndSync("sam.rivera")
+        val intent = Intent().setClassName(appContext, appContext.packageName + ".learnnative.LearnAssignmentsListActivity")
+        val list = open(intent.putExtra("LEARN_MENU_ITEM_ID", "BROWSE_CATALOG_LEARNING"))
+        val grid = views(list.window.decorView).filterIsInstance<RecyclerView>().single()
+        waitUntil { grid.scrollToPosition(grid.adapter!!.itemCount - 1); "Ergonomics at Your Desk" in texts(grid) }
+        views(grid).first { it is TextView && it.text == "Ergonomics at Your Desk" }.let { it.parent as View }.performClick()
+        var player: Intent? = null
+        waitUntil { player = shadowOf(list).nextStartedActivity; player != null }
+        assertEquals(VideoPlayerActivity::class.java.name, player!!.component!!.className)
+        assertTrue(player!!.getStringExtra("streamUrl")!!.contains("ergonomics.mp4"))
     }
 
     @Test

@@ -63,11 +63,11 @@ object LearnServerProcess {
     }
 
     /**
-     * Opens the web shell on the stand-in's account and signs in there as alex.morgan, playing the
+     * Opens the web shell on the stand-in's account and signs in there as user, playing the
      * browser: posts the sign-in form, hands its cookie to CookieManager and reports the page the
      * server sends the browser on to (the account's home URL) to the app's WebViewClient.
      */
-    fun signInOnWebPage(): WebActivity {
+    fun signInOnWebPage(user: String = "alex.morgan"): WebActivity {
         managedConfiguration()
         val home = "https://localhost/hcmUI/faces/FuseMobileWelcome"
         val account = Account(1, "Stand-in", "localhost", home, "", ConfigSource.USER)
@@ -78,7 +78,7 @@ object LearnServerProcess {
         val post = URL("https://localhost/signin").openConnection() as HttpURLConnection
         post.requestMethod = "POST"
         post.doOutput = true
-        post.outputStream.use { it.write("username=alex.morgan&password=Welcome1".toByteArray()) }
+        post.outputStream.use { it.write("username=$user&password=Welcome1".toByteArray()) }
         assertEquals(302, post.responseCode)
         post.headerFields["Set-Cookie"]!!.forEach { CookieManager.getInstance().setCookie("https://localhost", it) }
         val landed = URL(URL("https://localhost/"), post.getHeaderField("Location")).toString()
@@ -87,9 +87,9 @@ object LearnServerProcess {
         return web
     }
 
-    /** Signs in on the web page as alex.morgan; returns once the post-login steps (settings, person, scheduled sync) are done. */
-    fun signIn(): MyApp {
-        signInOnWebPage()
+    /** Signs in on the web page as user; returns once the post-login steps (settings, person, scheduled sync) are done. */
+    fun signIn(user: String = "alex.morgan"): MyApp {
+        signInOnWebPage(user)
         waitUntil { MyApp.getInstance().sessionActive }
         return MyApp.getInstance()
     }
@@ -106,7 +106,7 @@ object LearnServerProcess {
     }
 
     /** Signs in, then the sync button, as a new user starts; returns once the sync is done. */
-    fun signInAndSync(): MyApp = signIn().also { sync(); waitUntil { !SyncService.getInstance().isSyncing() } }
+    fun signInAndSync(user: String = "alex.morgan"): MyApp = signIn(user).also { sync(); waitUntil { !SyncService.getInstance().isSyncing() } }
 
     /** work run on a thread of its own (Room refuses the main thread). */
     fun <T> inBackground(work: (DBManager) -> T): T =
