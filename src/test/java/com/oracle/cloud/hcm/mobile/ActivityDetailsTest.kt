@@ -65,7 +65,9 @@ class ActivityDetailsTest {
     @Test
     fun eachKindOfActivityShowsItsRows() {
         val scorm = openFromRow(SAFETY, 300100005001, "Hazard Spotting (e-learning)")
-        assertTrue(shown(scorm).containsAll(listOf(Labels.getCompletionStatus(), Labels.getHowToComplete(), "20.00 minutes")))
+        val rows = shown(scorm)
+        assertTrue(rows.containsAll(listOf(Labels.getCompletionStatus(), Labels.getHowToComplete())))
+        assertTrue(rows.any { it.startsWith("20.00 ") && it.endsWith("minutes") } && rows.none { "{" in it })
         assertEquals(Labels.getResume(), actionButton(scorm).text.toString())
 
         val quiz = shown(openFromRow(SAFETY, 300100005003, "Safety Check (assessment)"))
