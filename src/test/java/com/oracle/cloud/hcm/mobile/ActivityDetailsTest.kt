@@ -1,9 +1,9 @@
 package com.oracle.cloud.hcm.mobile
 
 import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.widget.Button
-import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.animation.Labels
@@ -13,6 +13,7 @@ import app.learn.assignments.ui.ProgressItemViewHolder
 import app.ui.ViewIds
 import com.oracle.cloud.hcm.mobile.learnnative.LearnClassDetailsActivity
 import com.oracle.cloud.hcm.mobile.learnnative.mfdctivitydetails.MFActivityDetailsActivity
+import com.oracle.cloud.hcm.mobile.mfvideo.CustomVideoView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -24,6 +25,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.ConscryptMode
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
 
 /** The activity details of alex.morgan's assignments, synced from the stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -74,14 +77,17 @@ class ActivityDetailsTest {
         assertTrue(quiz.toString(), Labels.replacePlaceholder(Labels.getLabel("number_of_tries_allowed"), "NUMBER", "3") in quiz)
     }
 
-    /** A video the stand-in can't stream: its row opens and says so in the video's place. */
+    /** The video item, not downloaded, online: its MF video starts on the synced (signed) stream, with no "not available" in its place. */
     @Test
-    fun aVideoThatCantBeStreamedSaysSo() {
-        val video = openFromRow(VIDEO, 300100005021, "Watch: Ergonomics")
-        val notFound = video.findViewById<View>(ViewIds.videoNotFoundContainer)
-        waitUntil { notFound.visibility == View.VISIBLE }
-        assertEquals(Labels.getVideoStreamingNotAvailable(), video.findViewById<TextView>(ViewIds.videoNotFoundMessage).text.toString())
-        assertTrue(shown(video).containsAll(listOf(Labels.getCompletionStatus(), Labels.getLabel("watch_the_completed_video"))))
+    fun aVideoNotDownloadedStartsOnItsStream() {
+        val stream = LearnServerProcess.inBackground { it.eLearningDao.getELearning(300100002001, 0L)!!.urlStream!! }
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(appContext, Uri.parse(stream)), ShadowMediaPlayer.MediaInfo(60000, 0))
+        val screen = openFromRow(VIDEO, 300100005021, "Watch: Ergonomics")
+        val video = views(screen.findViewById(ViewIds.activity_details_recyclerView)).filterIsInstance<CustomVideoView>().single()
+        val notFound = screen.findViewById<View>(ViewIds.videoNotFoundContainer)
+        waitUntil { video.duration > 0 || notFound.visibility == View.VISIBLE }
+        assertEquals(View.GONE, notFound.visibility)
+        assertEquals(listOf(stream, 60000), listOf(video.streamUrl, video.duration))
     }
 
     /** The synced class: its day (2027-01-20), times, place and instructor, on the activity details and the class details. */

@@ -65,7 +65,7 @@ class CustomVideoView @JvmOverloads constructor(context: Context, attrs: Attribu
         setOnClickListener { if (controller.isShowing) controller.hide(true) else controller.show() }
     }
 
-    /** Local file when downloaded, else the stream (url, or streamUrl) after a reachability check. */
+    /** Local file when downloaded, else the stream (streamUrl, as the launcher set it, or url) after a reachability check. */
     fun loadVideo(url: String?, autoPlay: Boolean, transcriptHidden: Boolean, videoAction: VideoAction?) {
         this.autoPlay = autoPlay
         this.videoAction = videoAction
@@ -73,7 +73,7 @@ class CustomVideoView @JvmOverloads constructor(context: Context, attrs: Attribu
         if (!local.isNullOrEmpty() && mediaDownloadStatus == MediaDownloadStatus.Completed) {
             openPlayer(Uri.parse(local))
         } else {
-            val stream = url ?: streamUrl ?: return
+            val stream = streamUrl ?: url ?: return
             streamUrl = stream
             thread { VideoHost(this).run() }
         }
