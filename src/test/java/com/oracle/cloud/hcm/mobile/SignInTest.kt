@@ -1,6 +1,8 @@
 package com.oracle.cloud.hcm.mobile
 
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
 import android.net.Uri
 import android.view.View
 import android.webkit.WebResourceRequest
@@ -13,6 +15,7 @@ import app.account.ConfigSource
 import app.ui.ViewIds
 import com.google.firebase.provider.FirebaseInitProvider
 import com.oracle.cloud.hcm.mobile.app.MyApp
+import com.oracle.cloud.hcm.mobile.learnnative.tutorial.TutorialDetailsActivity
 import com.oracle.cloud.hcm.mobile.notifications.HCMFirebaseMessagingService
 import org.json.JSONObject
 import kotlinx.coroutines.runBlocking
@@ -30,6 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.ConscryptMode
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkInfo
 import java.net.HttpURLConnection
 import java.net.URL
 
@@ -78,6 +82,16 @@ class SignInTest {
     fun signingOutAndInAgainOnTheSameShellStartsASessionAndASync() {
         val web = LearnServerProcess.signInOnWebPage()
         waitUntil { MyApp.getInstance().sessionActive }
+        LearnServerProcess.sync()
+        // offline, both chapters of a tutorial shown: queued for the next sync
+        val network = shadowOf(appContext.getSystemService(ConnectivityManager::class.java))
+        val online = appContext.getSystemService(ConnectivityManager::class.java).activeNetworkInfo
+        network.setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.DISCONNECTED))
+        val tutorial = Robolectric.buildActivity(TutorialDetailsActivity::class.java, shadowOf(playFromClassDetails(300100007005, "Using the Learning App")).nextStartedActivity).setup().get()
+        tutorial.findViewById<View>(ViewIds.moreActions).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(ViewIds.nextDialogButton).performClick()
+        waitUntil { LearnServerProcess.inBackground { it.tutorialSectionSyncDao.loadAll().orEmpty().size } == 2 }
+        network.setActiveNetworkInfo(online)
         // the drawer's sign-out: the server's sign-out page sends the browser on to its success page
         web.findViewById<View>(R.id.logoutBtn).performClick()
         val webView = web.findViewById<WebView>(ViewIds.webview)
@@ -85,7 +99,8 @@ class SignInTest {
         assertNull(MyApp.getInstance().session)
         LearnServerProcess.signInOnWebPage(web)
         waitUntil { MyApp.getInstance().sessionActive }
-        LearnServerProcess.sync()
+        // the new session's own sync uploads them, with no sync button
+        waitUntil { LearnServerProcess.serverStatus(300100007005, 300100005041) == "ORA_ASSN_TASK_COMPLETED" }
     }
 
     @Test

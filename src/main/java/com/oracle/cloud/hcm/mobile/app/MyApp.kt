@@ -174,15 +174,16 @@ class MyApp : Application(), LifecycleObserver, androidx.work.Configuration.Prov
     }
 
     /**
-     * Ends the session: forgets the user, and the web session's cookies when clearCookies. The JWT
-     * is left to expire: the device token's de-registration, started in the background as the
-     * sign-out page loads, still sends it.
+     * Ends the session: forgets the user, and the web session's cookies when clearCookies, and stops
+     * the scheduled sync (the next sign-in starts its own). The JWT is left to expire: the device
+     * token's de-registration, started in the background as the sign-out page loads, still sends it.
      */
     fun logout(clearCookies: Boolean) {
         session = null
         sessionActive = false
         sessionStartTime = 0L
         userName = null
+        SyncService.cancelScheduledSync()
         if (clearCookies) CookieManager.getInstance().removeAllCookies(null)
     }
 
