@@ -95,7 +95,10 @@ class AssessmentTest {
         // the failed try first: a passed one completes the activity; untouched, the assessment starts at try 1
         assertTrue(Labels.getAssessmentAttemptPassedTitle() != submit(open().also { assertEquals(1, it.intent.getIntExtra("attemptNumber", 0)); answer(it, right = false) }))
         waitUntil { scoresOnServer().size == 1 }
-        assertEquals(Labels.getAssessmentAttemptPassedTitle(), submit(open().also { answer(it, right = true) }))
+        // the failed try leaves the activity in progress: after the next sync, the next launch is try 2
+        LearnServerProcess.sync()
+        assertEquals("ORA_ASSN_TASK_IN_PROGRESS", LearnServerProcess.serverStatus(300100007001, 300100005003))
+        assertEquals(Labels.getAssessmentAttemptPassedTitle(), submit(open().also { assertEquals(2, it.intent.getIntExtra("attemptNumber", 0)); answer(it, right = true) }))
         waitUntil { scoresOnServer().size == 2 }
         assertEquals(listOf(50.0, 100.0), scoresOnServer())
     }
