@@ -166,9 +166,28 @@ class PortSearchAndFilterUtil {
                         && matchesAssignmentType && matchesCompletedDate) else (
                         matchesTitle || matchesType || matchesAssignmentType
                                 || matchesCompletedDate)
+            } else if (listType == AssignmentType.All) {
+                // Browse: Title, LearningItemType, StartDate (the item's started date) and EndDate
+                // (its due date), by the same rule.
+                fun matchesDate(type: PortFilterType, date: Date?): Boolean {
+                    val section = filterSections[type] ?: return false
+                    return if (section.filterApplied) section is DateFilterSection && matchesDateRange(section, date)
+                    else filterKey == MatchMode.All
+                }
+                val matchesTitle =
+                    matchesText(filterSections[PortFilterType.Title], item, filterKey)
+                val matchesType = matchesLearningItemType(
+                    filterSections[PortFilterType.LearningItemType], item, filterKey,
+                    AssignmentType.All
+                )
+                val matchesStartDate = matchesDate(PortFilterType.StartDate, item.startedDate)
+                val matchesEndDate = matchesDate(PortFilterType.EndDate, item.dueDate)
+                return if (filterKey == MatchMode.All) (matchesTitle && matchesType
+                        && matchesStartDate && matchesEndDate) else (
+                        matchesTitle || matchesType || matchesStartDate || matchesEndDate)
             } else {
-                // Other list types, and Required with the button hidden, match nothing once any
-                // section exists.
+                // Other list types, and Required with the button hidden (neither Current nor Past
+                // Learning), match nothing once any section exists.
                 return false
             }
         }

@@ -133,16 +133,19 @@ class AssignmentListTest {
         assertFalse(texts(found.window.decorView).contains("Ergonomics at Your Desk"))
     }
 
-    /** On Recommended and on Current Learning (its required-items list), a word of the card's title keeps it and ETHICS drops it. */
+    /** On Recommended, Current Learning (its required-items list), Past Learning and Browse, ETHICS drops every card and a word of the card's title keeps it alone (on Browse, Workplace Safety Essentials, shown first, goes). */
     @Test
     fun classicFilterRowKeepsTheItemsWhoseTitleMatches() {
         LearnServerProcess.signInAndSync()
         for ((entry, card, other) in listOf(Triple("RECOMMENDED_LEARNING", "Customer Service Foundations", "Workplace Safety Essentials"),
-                Triple("CURRENT_LEARNING", "Workplace Safety Essentials", "Customer Service Foundations"))) {
+                Triple("CURRENT_LEARNING", "Workplace Safety Essentials", "Customer Service Foundations"),
+                Triple("PAST_LEARNING", "Onboarding Orientation", "Workplace Safety Essentials"),
+                Triple("BROWSE_CATALOG_LEARNING", "Customer Service Foundations", "Onboarding Orientation"))) {
             val intent = Intent().setClassName(appContext, appContext.packageName + ".learnnative.LearnAssignmentsListActivity")
             val list = open(intent.putExtra("LEARN_MENU_ITEM_ID", entry))
-            waitUntil { texts(list.window.decorView).contains(card) }
-            assertFalse(texts(list.window.decorView).contains(other))
+            fun cards() = views(list.window.decorView).filter { it.id == ViewIds.courseName }.map { (it as TextView).text.toString() }
+            waitUntil { cards().isNotEmpty() }
+            assertFalse(cards().contains(other))
             fun filter(title: String) {
                 list.findViewById<View>(ViewIds.filter_button).performClick()
                 list.findViewById<TextView>(ViewIds.title_edittext).text = title
@@ -150,9 +153,9 @@ class AssignmentListTest {
                 list.findViewById<View>(ViewIds.filter_button).performClick()
             }
             filter("ETHICS")
-            waitUntil { !texts(list.window.decorView).contains(card) }
+            waitUntil { cards().isEmpty() }
             filter(card.split(" ")[1].uppercase())
-            waitUntil { texts(list.window.decorView).contains(card) }
+            waitUntil { cards() == listOf(card) }
         }
     }
 

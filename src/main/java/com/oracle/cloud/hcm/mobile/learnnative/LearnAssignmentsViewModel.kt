@@ -125,7 +125,8 @@ class LearnAssignmentsViewModel : ViewModel(), LifecycleObserver {
 
     fun loadAssignments() {
         loadingState.postValue(true)
-        val showRequired = showToggle.value == true
+        // Current Learning (its toggle shown) and Past Learning both filter on the required-list sections.
+        val showRequired = showToggle.value == true || showPast
         thread {
             val stored = DBManager.getInstance().learningAssignmentDao.allRootAssignments.orEmpty().map { Assignment(it) }
             val type = assignmentTypeData.value ?: AssignmentType.All
