@@ -67,7 +67,7 @@ class ActivityDetailsTest {
         val scorm = openFromRow(SAFETY, 300100005001, "Hazard Spotting (e-learning)")
         val rows = shown(scorm)
         assertTrue(rows.containsAll(listOf(Labels.getCompletionStatus(), Labels.getHowToComplete())))
-        assertTrue(rows.any { it.startsWith("20.00 ") && it.endsWith("minutes") } && rows.none { "{" in it })
+        assertTrue(rows.toString(), "20.00 minutes" in rows)
         assertEquals(Labels.getResume(), actionButton(scorm).text.toString())
 
         val quiz = shown(openFromRow(SAFETY, 300100005003, "Safety Check (assessment)"))

@@ -41,5 +41,8 @@ class CommentsTest {
         assertTrue("Jordan Lee" in texts(list) && "Thanks, will do." !in texts(list))
         screen.window.decorView.findViewById<View>(ViewIds.show_replies).performClick()
         waitUntil { "Thanks, will do." in texts(list) }
+        // on a phone the action bar's caret closes the screen
+        shadowOf(screen).clickMenuItem(android.R.id.home)
+        assertTrue(screen.isFinishing)
     }
 }

@@ -12,7 +12,6 @@ import com.oracle.cloud.hcm.mobile.learnnative.LearnActivitiesListActivity
 import com.oracle.cloud.hcm.mobile.learnnative.MFLearnAssignmentsListActivity
 import com.oracle.cloud.hcm.mobile.learnnative.mfassignmentdetails.MFAssignmentDetailsActivity
 import com.oracle.cloud.hcm.mobile.model.ActivityType
-import com.oracle.cloud.hcm.mobile.model.LearningDurationUnit
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -41,8 +40,9 @@ class LabelsTest {
     @Test
     fun everyKeyReadByNameAndEveryComputedOneHasAText() {
         Labels.labelOverrides = HashMap()
-        assertEquals(emptyList<String>(), keys.filter { Labels.getLabel(it) == it })
-        val computed = ActivityType.values().map { it.label } + LearningDurationUnit.values().map { it.label } +
+        // with the keys LearningDurationUnit.label builds, whose label (the unit's word) is spelt as its key
+        assertEquals(emptyList<String>(), (keys + listOf("seconds", "minutes", "hours", "days", "weeks", "months")).filter { Labels.getLabel(it) == it })
+        val computed = ActivityType.values().map { it.label } +
             listOf(ActivityAction.AddToCalender, ActivityAction.JoinConference, ActivityAction.MarkComplete).map { it.label }
         assertEquals(emptyList<String>(), computed.filter { isKey(it) })
     }

@@ -79,11 +79,11 @@ class OutstandingActivitiesTest {
         return list
     }
 
-    /** The rows shown: headers as "# title", activities by their title. */
+    /** The rows shown: headers as "# title" (a hidden header, which takes no room, as "#"), activities by their title. */
     private fun rows(list: RecyclerView): List<String> {
         list.measure(0, 0); list.layout(0, 0, 1000, 5000)
         return (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }.map {
-            if (it is ActivityHeaderViewHolder) "# " + it.itemView.findViewById<TextView>(ViewIds.item_title).text
+            if (it is ActivityHeaderViewHolder) if (it.itemView.height == 0) "#" else "# " + it.itemView.findViewById<TextView>(ViewIds.item_title).text
             else it.itemView.findViewById<TextView>(ViewIds.activity_course_name).text.toString()
         }
     }
@@ -95,17 +95,17 @@ class OutstandingActivitiesTest {
 
     private fun icon(row: ProgressItemViewHolder): View = row.itemView.findViewById(ViewIds.progress_icon)
 
+    /** Offline, the offline home's Learn entry (the learn port) opens this list, its enrollment headers hidden. */
     @Test
     fun theListShowsTheSyncedAssignmentsOpenActivitiesUnderTheirHeader() {
         signInAndSync()
-        // Offline, the offline home's Learn entry (the learn port) opens this list.
         shadowOf(appContext.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
             NetworkInfo.DetailedState.DISCONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.DISCONNECTED))
         MyApp.getInstance().openLearnPort()
         val shown = rows(open(shadowOf(MyApp.getInstance()).nextStartedActivity))
-        val safety = shown.indexOf("# Workplace Safety Essentials")
-        assertEquals(listOf("Hazard Spotting (e-learning)", "Read the Safety Handbook", "Safety Check (assessment)"), shown.subList(safety + 1, safety + 4))
-        assertTrue(shown.toString(), "# Customer Service Foundations" in shown && "Meet your team" !in shown)
+        val hazards = shown.indexOf("Hazard Spotting (e-learning)")
+        assertEquals(listOf("#", "Hazard Spotting (e-learning)", "Read the Safety Handbook", "Safety Check (assessment)"), shown.subList(hazards - 1, hazards + 3))
+        assertTrue(shown.toString(), shown.none { it.startsWith("# ") } && "Service Workshop (classroom)" in shown && "Meet your team" !in shown)
     }
 
     /** The stand-in's successful fetches of the SCORM course's content. */

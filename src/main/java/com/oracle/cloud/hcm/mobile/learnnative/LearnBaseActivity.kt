@@ -42,6 +42,12 @@ abstract class LearnBaseActivity : AppCompatActivity(), NetworkListener {
         super.onPause()
     }
 
+    /** The action bar's caret (home as up; no screen names a parent) closes the screen. */
+    override fun onSupportNavigateUp(): Boolean {
+        finish()
+        return true
+    }
+
     /** Colours the action bar with the theme's primary colour; screens add their own views. */
     open fun updateTheme() {
         MyApp.getInstance().themeConfig?.primaryColor?.let { supportActionBar?.setBackgroundDrawable(ColorDrawable(it.toInt())) }

@@ -12,11 +12,11 @@ enum class LearningDurationUnit(val value: String) {
     /** A count of seconds in this unit (the inverse of [convert]). */
     fun fromSeconds(seconds: Double): Double = seconds / convert(1.0)
 
-    /** The unit's word from the server labels, their {NUMBER} removed as Labels stores "days" ("{NUMBER} minutes" gives " minutes"). */
+    /** The unit's word from the server labels, their {NUMBER} and the space it leaves removed ("{NUMBER} minutes" gives "minutes"); callers put the space before it. */
     val label: String
         get() = app.animation.Labels.replacePlaceholder(app.animation.Labels.getLabel(when (this) {
             Second -> "seconds"; Minute -> "minutes"; Hour, NotSet -> "hours"; Day -> "days"; Week -> "weeks"; Month -> "months"
-        }), "NUMBER", null)
+        }), "NUMBER", null).trim()
 
     companion object {
         @JvmStatic

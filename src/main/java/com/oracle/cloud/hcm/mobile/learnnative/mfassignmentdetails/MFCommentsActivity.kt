@@ -40,8 +40,16 @@ class MFCommentsActivity : LearnBaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // One bar: the title and the back button that closes the screen.
-        ViewUtils.setOnClickAction(findViewById<ImageView>(ViewIds.backButton)) { finish() }
+        // Tablets skip the action bar; they close through the back button wired further down.
+        if(!isTablet()) {
+            setSupportActionBar(findViewById<Toolbar>(ViewIds.navToolbar))
+            supportActionBar?.apply {
+                setHomeAsUpIndicator(R.drawable.ic_left_caret)
+                setDisplayHomeAsUpEnabled(true)
+                setTitle("")
+                setHomeActionContentDescription(resources.getString(R.string.back))
+            }
+        }
         // Theme colours are applied before configureUI fills in the views.
         updateTheme()
         configureUI()
@@ -89,6 +97,9 @@ class MFCommentsActivity : LearnBaseActivity() {
         // the database is read off the main thread
         adapter.replaceComments(o_2.b { viewModel.getComments() })
         if (isTablet()) {
+            val ivBack = findViewById<ImageView>(ViewIds.backButton)
+            ViewUtils.setOnClickAction(ivBack) { finish() }
+
             // Update leftMargin and rightMargin
             val parentLayout = findViewById<LinearLayout>(ViewIds.parent_layout)
             val params = parentLayout.getLayoutParams() as ViewGroup.MarginLayoutParams
@@ -112,10 +123,14 @@ class MFCommentsActivity : LearnBaseActivity() {
         val theme = MyApp.getInstance().themeConfig
         theme?.let {
             it.primaryColor?.let {
-                findViewById<Toolbar>(ViewIds.secondaryToolBar).setBackgroundColor(it.toInt())
+                if(!isTablet()) {
+                    findViewById<Toolbar>(ViewIds.navToolbar)?.setBackgroundColor(it.toInt())
+                }else {
+                    findViewById<Toolbar>(ViewIds.secondaryToolBar).setBackgroundColor(it.toInt())
+                }
             }
-            // This runs after the primary colour, so a secondary toolbar colour takes precedence
-            // over the primary one set just above.
+            // This runs after the primary colour, so on tablets a secondary toolbar colour takes
+            // precedence over the primary one set just above.
             it.secondaryToolbarColor?.let {
                 findViewById<Toolbar>(ViewIds.secondaryToolBar).setBackgroundColor(it.toInt())
             }
