@@ -66,11 +66,6 @@ class LearnClassDetailsActivity : LearnBaseActivity() {
         }
     }
 
-    override fun onSupportNavigateUp(): Boolean {
-        finish()
-        return true
-    }
-
     override fun onDestroy() {
         infoDialog?.dismiss()
         super.onDestroy()

@@ -59,11 +59,6 @@ class MFLearnOutstandingActivitiesListActivity : LearnBaseActivity() {
         DBManager.getInstance().getLearningActivityDao().getOutstandingActivities().observe(this, ActivitiesListObserver<List<ActivityItem>>(this))
     }
 
-    override fun onSupportNavigateUp(): Boolean {
-        finish()
-        return true
-    }
-
     /** Back online while the offline list is shown: offer to return to the online app. */
     override fun onNetworkChanged(networkType: NetworkType) {
         if (!navigatedFromOnline && networkType != NetworkType.NOT_CONNECTED) {
