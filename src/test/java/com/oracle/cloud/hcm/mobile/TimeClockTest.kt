@@ -95,13 +95,17 @@ class TimeClockTest {
         assertTrue(title, title.contains(MyApp.getInstance().dateFormatter.format(yesterday)))
     }
 
-    @Test
-    fun syncSendsTheQueuedEventAndLoadsTheServersLayoutAndEvents() {
-        // signed in on the stand-in's web page as alex.morgan, with the settings loaded as after sign-in
+    /** Signed in on the stand-in's web page as alex.morgan, with the settings loaded as after sign-in. */
+    private fun signInWithSettings() {
         LearnServerProcess.signInOnWebPage()
         val app = MyApp.getInstance()
         runBlocking { app.jwtTokenTask!!.await() }
         HcmMobileSettingsLoader { _, settings -> app.saveSettings(settings); app.personId = settings?.userInfo?.personId }.run()
+    }
+
+    @Test
+    fun syncSendsTheQueuedEventAndLoadsTheServersLayoutAndEvents() {
+        signInWithSettings()
 
         File(AlreViaViewModel.getConfigurationFilePath()).writeText("""{"items":[{"alreViaLayouts":[{"buttons":[
             {"buttonId":300100011111,"label":"Clock In","iconName":"HXT_CLOCK_ICON","eventType":"IN","displaySequence":1}]}]}]}""")
@@ -122,10 +126,7 @@ class TimeClockTest {
 
     @Test
     fun afterClockOutAndTheRefreshTodaysListHoldsIt() {
-        LearnServerProcess.signInOnWebPage()
-        val app = MyApp.getInstance()
-        runBlocking { app.jwtTokenTask!!.await() }
-        HcmMobileSettingsLoader { _, settings -> app.saveSettings(settings); app.personId = settings?.userInfo?.personId }.run()
+        signInWithSettings()
         val home = Robolectric.buildActivity(AlreViaHomeActivity::class.java).setup().get()
         fun buttons() = views(home.window.decorView).filterIsInstance<AlreViaButtonView>()
         val sync = AlreViaSyncService.getInstance()
