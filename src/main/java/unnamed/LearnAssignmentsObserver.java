@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.oracle.cloud.hcm.mobile.R;
@@ -11,7 +14,8 @@ import m0.n.u;
 
 /**
  * The classic list's load states, by kind: 0 loading (the pull-to-refresh spinner follows it), 1 an
- * error message (shown in a dialog), 2 nothing to show (the spinner stops).
+ * error message (shown in a dialog), 2 nothing to show (the spinner stops), 3 the list's title (on the
+ * secondary bar), 4 its subtitle (under the bar).
  */
 public final class LearnAssignmentsObserver<T> implements u<T> {
     public final int kind;
@@ -32,6 +36,10 @@ public final class LearnAssignmentsObserver<T> implements u<T> {
             refresh.setRefreshing((Boolean) t);
         } else if (kind == 1) {
             DialogHelper.INSTANCE.showInfoDialog(activity, true, R.string.warning, (String) t, null);
+        } else if (kind == 3) {
+            ((Toolbar) activity.findCachedView(ViewIds.secondaryToolBar)).setTitle((String) t);
+        } else if (kind == 4) {
+            ((TextView) activity.findCachedView(ViewIds.subTitleText)).setText((String) t);
         } else if ((Boolean) t) {
             refresh.setRefreshing(false);
         }

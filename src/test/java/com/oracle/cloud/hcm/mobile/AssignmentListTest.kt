@@ -21,6 +21,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.oracle.cloud.hcm.mobile.video.VideoPlayerActivity
 import androidx.appcompat.widget.SearchView
+import androidx.appcompat.widget.Toolbar
 import app.ui.ViewIds
 import com.oracle.cloud.hcm.mobile.learnnative.LearnHomeActivity
 import com.oracle.cloud.hcm.mobile.learnnative.searchandfilter.FilterActivity
@@ -121,6 +122,8 @@ class AssignmentListTest {
         val list = open(shadowOf(home).nextStartedActivity)
         waitUntil { texts(list.window.decorView).contains("Workplace Safety Essentials") }
         assertFalse(texts(list.window.decorView).contains("Ergonomics at Your Desk"))
+        assertEquals(listOf(Labels.getLearnMenuCurrent(), Labels.getCurrentAssignments()),
+            listOf(list.findViewById<Toolbar>(ViewIds.secondaryToolBar).title, list.findViewById<TextView>(ViewIds.subTitleText).text).map { it.toString() })
         views(list.window.decorView).first { it is TextView && it.text == "Workplace Safety Essentials" }.let { it.parent as View }.performClick()
         idle()
         val activities = shadowOf(list).nextStartedActivity

@@ -185,6 +185,8 @@ public final class LearnAssignmentsListActivity extends LearnBaseActivity {
         learnAssignmentsViewModel.getLoadingState().observe(this, new LearnAssignmentsObserver(0, this));
         learnAssignmentsViewModel.getErrorState().observe(this, new LearnAssignmentsObserver(1, this));
         learnAssignmentsViewModel.getEmptyState().observe(this, new LearnAssignmentsObserver(2, this));
+        learnAssignmentsViewModel.getPageTitle().observe(this, new LearnAssignmentsObserver(3, this));
+        learnAssignmentsViewModel.getSubtitle().observe(this, new LearnAssignmentsObserver(4, this));
         learnAssignmentsViewModel.getFilterState().observe(this, new LearnAssignmentsStatusObserver(0, this));
         learnAssignmentsViewModel.getRefreshVisibility().observe(this, new RefreshVisibilityObserver(this));
         learnAssignmentsViewModel.getSearchState().observe(this, new LearnAssignmentsStatusObserver(1, this));
