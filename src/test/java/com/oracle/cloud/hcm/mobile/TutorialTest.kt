@@ -2,6 +2,7 @@ package com.oracle.cloud.hcm.mobile
 
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
+import android.view.View
 import android.webkit.WebView
 import android.widget.Button
 import android.widget.TextView
@@ -70,6 +71,15 @@ class TutorialTest {
         assertEquals(emptyList<Long>(), queued())
         LearnServerProcess.sync()
         assertEquals(listOf("C", "C", "C"), LearnServerProcess.inBackground { it.learningAttemptDao.getAttemptsByElearnId(300100004511)!!.map { a -> a.attemptStatus } })
+    }
+
+    /** sam.rivera's Meet your team, a step the learner marks done: Mark Complete in its class details completes it on the stand-in and is offered no more. */
+    @Test
+    fun markCompleteInClassDetailsCompletesTheStepAndIsNoLongerOffered() {
+        LearnServerProcess.signInAndSync("sam.rivera")
+        val details = playFromClassDetails(300100007104, "Meet your team")
+        waitUntil { details.findViewById<Button>(ViewIds.launchButton).visibility != View.VISIBLE }
+        waitUntil { LearnServerProcess.serverStatus(300100007104, 300100005031) == "ORA_ASSN_TASK_COMPLETED" }
     }
 
     /** Offline, a chapter shown is kept in the database as complete until the next upload. */

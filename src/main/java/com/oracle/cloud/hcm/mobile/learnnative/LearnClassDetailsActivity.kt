@@ -18,6 +18,7 @@ import app.learn.assignments.model.InstructorsLoader
 import app.learn.assignments.model.InstructorsOwner
 import app.learn.assignments.model.LearnActivity
 import app.learn.assignments.model.VideoLearningItem
+import app.learn.assignments.ui.AssignmentsRefreshListener2
 import app.learn.assignments.ui.ClassDetailsConfigureCoroutine
 import app.learn.assignments.ui.LocationsAdapter
 import app.learn.assignments.ui.OpenUrlClickListener
@@ -37,7 +38,7 @@ import unnamed.ClassDetailsClickHandler
  * (launch, resume, take assessment ...) and the past tries; previous and next
  * step through the assignment's other activities, the info button shows the class.
  */
-class LearnClassDetailsActivity : LearnBaseActivity() {
+class LearnClassDetailsActivity : LearnBaseActivity(), AssignmentsRefreshListener2 {
 
     override val activityLayoutResource: Int
         get() = R.layout.activity_learn_class_details
@@ -64,6 +65,11 @@ class LearnClassDetailsActivity : LearnBaseActivity() {
         if (assignmentId > 0L) {
             ActionBarHelper.launch { ClassDetailsConfigureCoroutine(this, assignmentId).create() }
         }
+    }
+
+    /** After Mark Complete: the assignment and its activities are read again and the one shown redrawn. */
+    override fun onRefresh() {
+        ActionBarHelper.launch { ClassDetailsConfigureCoroutine(this, intent.getLongExtra("ASSIGNMENT_ID", -1L)).create() }
     }
 
     override fun onDestroy() {
