@@ -21,6 +21,7 @@ import app.ui.ViewIds
 import com.oracle.cloud.hcm.mobile.app.MyApp
 import com.oracle.cloud.hcm.mobile.db.DBManager
 import com.oracle.cloud.hcm.mobile.learnnative.MFLearnOutstandingActivitiesListActivity
+import com.oracle.cloud.hcm.mobile.learnnative.mfassignmentdetails.MFAssignmentDetailsActivity
 import com.oracle.cloud.hcm.mobile.learnnative.mfdctivitydetails.MFActivityDetailsActivity
 import com.oracle.cloud.hcm.mobile.model.MediaDownloadStatus
 import org.junit.Assert.assertEquals
@@ -161,5 +162,10 @@ class OutstandingActivitiesTest {
         assertEquals(listOf(300100007001L, 300100005002L), listOf("ASSIGNMENT_ID", "ACTIVITY_ID").map { details.getLongExtra(it, -1) })
         val screen = Robolectric.buildActivity(MFActivityDetailsActivity::class.java, details).setup().get()
         waitUntil { screen.supportActionBar!!.title == "Read the Safety Handbook" }
+
+        // the standalone video's row opens its assignment's details
+        row(list, "Watch: Ergonomics").itemView.performClick()
+        val video = shadowOf(list.context as MFLearnOutstandingActivitiesListActivity).nextStartedActivity
+        assertEquals(listOf(MFAssignmentDetailsActivity::class.java.name, 300100007002L), listOf(video.component!!.className, video.getLongExtra("ASSIGNMENT_ID", -1)))
     }
 }
