@@ -12,6 +12,7 @@ import com.oracle.cloud.hcm.mobile.learnnative.LearnAssignmentsListActivity
 import com.oracle.cloud.hcm.mobile.model.AssignmentType
 import learn.portfilter.view.DateRangeFilterView
 import learn.portfilter.view.FilterEditTextSectionView
+import learn.portfilter.view.FilterSpinnerSectionView
 import java.util.HashMap
 
 /**
@@ -58,6 +59,7 @@ class FilterView2(context: Context) : LinearLayout(context) {
             val view: FilterLayout = when (row) {
                 is DateFilterSection -> DateRangeFilterView(context)
                 is EditTextFilterSection -> FilterEditTextSectionView(context, null, 0, 0)
+                is SpinnerFilterSection -> FilterSpinnerSectionView(context)
                 else -> continue
             }
             view.bindItem(row)

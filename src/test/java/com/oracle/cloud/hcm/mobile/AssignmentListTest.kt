@@ -18,6 +18,10 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
+import android.widget.RadioButton
+import android.widget.Spinner
+import app.learn.filter.FilterViewModel
+import learn.portfilter.view.FilterSpinnerSectionView
 import androidx.recyclerview.widget.RecyclerView
 import com.oracle.cloud.hcm.mobile.video.VideoPlayerActivity
 import androidx.appcompat.widget.SearchView
@@ -156,6 +160,33 @@ class AssignmentListTest {
             waitUntil { cards().isEmpty() }
             filter(card.split(" ")[1].uppercase())
             waitUntil { cards() == listOf(card) }
+        }
+    }
+
+    /** Under Match all, a word of a listed title keeps its card on Recommended, Past Learning and Browse (each section is laid out, unpicked); on Browse the tutorial type picked (the item type list's inProgressStatus) keeps the tutorial alone. */
+    @Test
+    fun classicFilterRowMatchingAllKeepsTheTitleAndTheItemTypePicked() {
+        LearnServerProcess.signInAndSync()
+        for ((entry, card) in listOf("RECOMMENDED_LEARNING" to "Customer Service Foundations", "PAST_LEARNING" to "Onboarding Orientation",
+                "BROWSE_CATALOG_LEARNING" to "Customer Service Foundations")) {
+            val intent = Intent().setClassName(appContext, appContext.packageName + ".learnnative.LearnAssignmentsListActivity")
+            val list = open(intent.putExtra("LEARN_MENU_ITEM_ID", entry))
+            fun cards() = views(list.window.decorView).filter { it.id == ViewIds.courseName }.map { (it as TextView).text.toString() }
+            fun filter(title: String, type: String? = null) {
+                list.findViewById<View>(ViewIds.filter_button).performClick()
+                list.findViewById<RadioButton>(ViewIds.filter_condition_all).performClick()
+                list.findViewById<TextView>(ViewIds.title_edittext).text = title
+                if (type != null) views(list.window.decorView).filterIsInstance<FilterSpinnerSectionView>().first().findViewById<Spinner>(ViewIds.spinner_view)
+                    .run { setSelection((0 until count).first { getItemAtPosition(it) == type }) }
+                list.findViewById<View>(ViewIds.applyButton).performClick()
+                list.findViewById<View>(ViewIds.filter_button).performClick()
+            }
+            waitUntil { cards().isNotEmpty() }
+            filter(card.split(" ")[1])
+            waitUntil { cards() == listOf(card) }
+            if (entry != "BROWSE_CATALOG_LEARNING") continue
+            filter("", FilterViewModel.inProgressStatus)
+            waitUntil { cards() == listOf("Using the Learning App") }
         }
     }
 
