@@ -62,6 +62,8 @@ public final class DateRangeFilterView extends FilterLayout {
             spinner.setSelection(Math.max(dateSection.selectedPortDateSelectionType.ordinal() - 1, 0));
             fromDate = parse(dateSection.selectedFromDate);
             toDate = parse(dateSection.selectedToDate);
+            // The spinner's listener puts defaultToDate back for between once laid out: keep the picked one.
+            if (toDate != null) defaultToDate = toDate;
         }
         updateDateView(false, fromDate, (RelativeLayout) findCachedView(ViewIds.from_date_container));
         updateDateView(false, toDate, (RelativeLayout) findCachedView(ViewIds.to_date_container));

@@ -21,6 +21,8 @@ import android.widget.TextView
 import android.widget.RadioButton
 import android.widget.Spinner
 import app.learn.filter.FilterViewModel
+import com.oracle.cloud.hcm.mobile.learnnative.LearnAssignmentsListActivity
+import learn.portfilter.view.DateRangeFilterView
 import learn.portfilter.view.FilterSpinnerSectionView
 import androidx.recyclerview.widget.RecyclerView
 import com.oracle.cloud.hcm.mobile.video.VideoPlayerActivity
@@ -188,6 +190,37 @@ class AssignmentListTest {
             filter("", FilterViewModel.inProgressStatus)
             waitUntil { cards() == listOf("Using the Learning App") }
         }
+    }
+
+    /** Browse, End date between 03/01/2027 and 03/31/2027 keeps Using the Learning App (due 03/31/2027); the panel opened again keeps that end date, and applying it again keeps the card. */
+    @Test
+    fun classicFilterRowKeepsTheAppliedDateRangeWhenLaidOutAgain() {
+        LearnServerProcess.signInAndSync()
+        val intent = Intent().setClassName(appContext, appContext.packageName + ".learnnative.LearnAssignmentsListActivity")
+        val list = open(intent.putExtra("LEARN_MENU_ITEM_ID", "BROWSE_CATALOG_LEARNING")) as LearnAssignmentsListActivity
+        fun cards() = views(list.window.decorView).filter { it.id == ViewIds.courseName }.map { (it as TextView).text.toString() }
+        fun endDate() = views(list.window.decorView).filterIsInstance<DateRangeFilterView>().last()
+        waitUntil { cards().isNotEmpty() }
+        list.findViewById<View>(ViewIds.filter_button).performClick()
+        endDate().findViewById<Spinner>(ViewIds.date_type_selector_spinner).setSelection(2)
+        idle(100)
+        for ((field, day) in listOf(ViewIds.from_date_container to 1, ViewIds.to_date_container to 31)) {
+            endDate().findViewById<View>(field).performClick()
+            (ShadowDialog.getLatestDialog() as DatePickerDialog).run { updateDate(2027, 2, day); getButton(DialogInterface.BUTTON_POSITIVE).performClick() }
+            idle()
+        }
+        list.findViewById<View>(ViewIds.applyButton).performClick()
+        list.findViewById<View>(ViewIds.filter_button).performClick()
+        waitUntil { cards() == listOf("Using the Learning App") }
+        list.findViewById<View>(ViewIds.filter_button).performClick()
+        idle(100)
+        assertEquals(MyApp.getInstance().dateFormatter.format(GregorianCalendar(2027, 2, 31).time), endDate().findViewById<TextView>(ViewIds.to_date_value).text.toString())
+        val before = list.viewModel.assignmentList.value
+        list.findViewById<View>(ViewIds.applyButton).performClick()
+        list.findViewById<View>(ViewIds.filter_button).performClick()
+        waitUntil { list.viewModel.assignmentList.value !== before }
+        idle(100)
+        assertEquals(listOf("Using the Learning App"), cards())
     }
 
     /** A learner who has not started the video item taps it under Browse: its player starts on the stream. */
