@@ -3,6 +3,7 @@ package app.learn.filter
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.View
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
@@ -16,6 +17,11 @@ abstract class FilterLayout(context: Context, attrs: AttributeSet?, defStyleAttr
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         inflater.inflate(getLayoutResource(), this)
     }
+
+    private val cachedViews = HashMap<Int, View?>()
+
+    /** A view of the row's layout by id, looked up once. */
+    open fun findCachedView(id: Int): View? = cachedViews.getOrPut(id) { findViewById(id) }
 
     abstract fun getLayoutResource(): Int
     abstract fun getFilterType(): PortFilterType

@@ -1,7 +1,6 @@
 package learn.portfilter.view;
 
 import android.content.Context;
-import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.RelativeLayout;
 import android.widget.Spinner;
@@ -12,7 +11,6 @@ import com.oracle.cloud.hcm.mobile.app.MyApp;
 
 import java.text.ParseException;
 import java.util.Date;
-import java.util.HashMap;
 
 import app.animation.Labels;
 import app.learn.filter.DateFilterSection;
@@ -34,7 +32,6 @@ public final class DateRangeFilterView extends FilterLayout {
     public Date toDate;
     /** The to-date a between row starts with: today. */
     public Date defaultToDate = new Date();
-    public HashMap<Integer, View> viewCache;
 
     public DateRangeFilterView(Context context) {
         super(context, null, 0);
@@ -128,16 +125,6 @@ public final class DateRangeFilterView extends FilterLayout {
         } catch (ParseException e) {
             return null;
         }
-    }
-
-    public View findCachedView(int viewId) {
-        if (viewCache == null) viewCache = new HashMap<>();
-        View view = viewCache.get(viewId);
-        if (view == null) {
-            view = findViewById(viewId);
-            viewCache.put(viewId, view);
-        }
-        return view;
     }
 
     /** The three choices of the row and the labels of the selection types. */

@@ -1,14 +1,11 @@
 package learn.portfilter.view;
 
 import android.content.Context;
-import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.oracle.cloud.hcm.mobile.R;
-
-import java.util.HashMap;
 
 import app.learn.filter.FilterLayout;
 import app.learn.filter.FilterSectionRow;
@@ -23,7 +20,6 @@ import app.ui.ViewIds;
  */
 public final class FilterSpinnerSectionView extends FilterLayout {
     public SpinnerFilterSection spinnerSection;
-    public HashMap<Integer, View> viewCache;
 
     public FilterSpinnerSectionView(Context context) {
         super(context, null, 0);
@@ -69,15 +65,5 @@ public final class FilterSpinnerSectionView extends FilterLayout {
 
     /** A picked option is never in error, so the row has no error border to show. */
     @Override public void setExpanded(boolean expand) {
-    }
-
-    public View findCachedView(int viewId) {
-        if (viewCache == null) viewCache = new HashMap<>();
-        View view = viewCache.get(viewId);
-        if (view == null) {
-            view = findViewById(viewId);
-            viewCache.put(viewId, view);
-        }
-        return view;
     }
 }
