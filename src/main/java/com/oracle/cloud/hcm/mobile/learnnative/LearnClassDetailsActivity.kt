@@ -61,15 +61,15 @@ class LearnClassDetailsActivity : LearnBaseActivity(), AssignmentsRefreshListene
         super.onCreate(savedInstanceState)
         setSupportActionBar(findViewById<Toolbar>(ViewIds.navToolbar))
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        onRefresh()
+    }
+
+    /** Reads the assignment and its activities and shows the current one: on start, and again after Mark Complete. */
+    override fun onRefresh() {
         val assignmentId = intent.getLongExtra("ASSIGNMENT_ID", -1L)
         if (assignmentId > 0L) {
             ActionBarHelper.launch { ClassDetailsConfigureCoroutine(this, assignmentId).create() }
         }
-    }
-
-    /** After Mark Complete: the assignment and its activities are read again and the one shown redrawn. */
-    override fun onRefresh() {
-        ActionBarHelper.launch { ClassDetailsConfigureCoroutine(this, intent.getLongExtra("ASSIGNMENT_ID", -1L)).create() }
     }
 
     override fun onDestroy() {
