@@ -86,11 +86,11 @@ public final class VideoPlayer {
         return context;
     }
 
-    /**
-     * This overload sets neither title nor assignmentType, so values from an earlier call remain.
-     */
+    /** An activity carries no assignment type, so none goes to the player. */
     public final void prepareVideoPlay(LearnBaseActivity _context, VideoLearningItem videoLearningItem, LearnActivity activity) {
         context = _context;
+        assignmentType = null;
+        title = videoLearningItem.title;
         isCompleted = false;
         ActivityAttemptStatus attemptStatus = activity.getAttemptStatus();
         // A NotStarted activity is recorded as InProgress before playback; a Completed one sets

@@ -87,10 +87,10 @@ class Assignment(val db: LearningAssignmentDB) {
 
     /** The activities of the assignment's learning item, as stored. */
     val activities: List<LearnActivity>?
-        get() = AssignmentsViewModel.getInstance().queryChildActivities(learningItemId)?.map { LearnActivity(it, recordId) }
+        get() = common.query.ActionBarHelper.runQuery { AssignmentsViewModel.getInstance().queryChildActivities(learningItemId) }?.map { LearnActivity(it, recordId) }
 
     /** The content of the assignment's item: that of its first activity (a video course's video). */
-    val learningContent: LearningContent? get() = common.query.ActionBarHelper.runQuery { activities }?.firstOrNull()?.learningContent
+    val learningContent: LearningContent? get() = activities?.firstOrNull()?.learningContent
 
     fun hasEffortHours(): Boolean = !effortHours.isNullOrEmpty()
 

@@ -1,6 +1,9 @@
 package com.oracle.cloud.hcm.mobile
 
 import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.view.SurfaceView
 import android.view.View
 import android.widget.TextView
 import app.animation.Labels
@@ -9,8 +12,12 @@ import app.learn.assignments.ui.LearnMenuAdapter
 import app.learn.assignments.ui.MFAssignmentsRefreshListener
 import app.sync.SyncService
 import app.ui.ViewIds
+import androidx.recyclerview.widget.RecyclerView
+import com.oracle.cloud.hcm.mobile.learnnative.LearnAssignmentsListActivity
 import com.oracle.cloud.hcm.mobile.learnnative.MFLearnAssignmentsListActivity
 import com.oracle.cloud.hcm.mobile.learnnative.MFLearnHomeActivity
+import com.oracle.cloud.hcm.mobile.learnnative.mfassignmentdetails.MFAssignmentDetailsActivity
+import com.oracle.cloud.hcm.mobile.video.VideoPlayerActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -22,6 +29,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.ConscryptMode
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
 import java.time.LocalDate
 import java.time.temporal.ChronoUnit
 
@@ -37,8 +46,8 @@ class MFAssignmentListTest {
     fun freshProcess() = resetSingletons()
 
     /** The mobile-first list as the Learn home opens it for a menu entry. */
-    private fun open(): Activity {
-        val intent = LearnMenuAdapter.listIntent(appContext, true).putExtra("LEARN_MENU_ITEM_ID", "CURRENT_LEARNING")
+    private fun open(entry: String = "CURRENT_LEARNING"): Activity {
+        val intent = LearnMenuAdapter.listIntent(appContext, true).putExtra("LEARN_MENU_ITEM_ID", entry)
         return Robolectric.buildActivity(MFLearnAssignmentsListActivity::class.java, intent).setup().get()
     }
 
@@ -104,5 +113,32 @@ class MFAssignmentListTest {
         MFAssignmentsRefreshListener(list).onRefresh()
         waitUntil { texts(list.window.decorView).contains("Workplace Safety Refresher") }
         waitUntil { !SyncService.getInstance().isSyncing() }
+    }
+
+    /** sam.rivera watches the Browse video to its end; after a sync its Past Learning card opens its details, which show the video. */
+    @Test
+    fun aWatchedVideosPastLearningCardOpensItsDetails() {
+        LearnServerProcess.signInAndSync("sam.rivera")
+        val browse = Robolectric.buildActivity(LearnAssignmentsListActivity::class.java, Intent(appContext, LearnAssignmentsListActivity::class.java)
+            .putExtra("LEARN_MENU_ITEM_ID", "BROWSE_CATALOG_LEARNING")).setup().get()
+        val grid = views(browse.window.decorView).filterIsInstance<RecyclerView>().single()
+        waitUntil { grid.scrollToPosition(grid.adapter!!.itemCount - 1); "Ergonomics at Your Desk" in texts(grid) }
+        views(grid).first { it is TextView && it.text == "Ergonomics at Your Desk" }.let { it.parent as View }.performClick()
+        var launch: Intent? = null
+        waitUntil { launch = shadowOf(browse).nextStartedActivity; launch != null }
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(appContext, Uri.parse(launch!!.getStringExtra("streamUrl"))), ShadowMediaPlayer.MediaInfo(3000, 0))
+        val player = Robolectric.buildActivity(VideoPlayerActivity::class.java, launch).setup().get()
+        player.surfaceCreated(player.findViewById<SurfaceView>(ViewIds.videoSurface).holder)
+        idle(5000)
+        assertTrue(player.isFinishing)
+        waitUntil { LearnServerProcess.serverStatus(300100007102, 300100005021) == "ORA_ASSN_TASK_COMPLETED" }
+        LearnServerProcess.sync()
+        waitUntil { !SyncService.getInstance().isSyncing() }
+        val list = open("PAST_LEARNING")
+        waitUntil { texts(list.window.decorView).contains("Ergonomics at Your Desk") }
+        card(list, "Ergonomics at Your Desk").performClick()
+        idle()
+        val details = Robolectric.buildActivity(MFAssignmentDetailsActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
+        waitUntil { views(details.window.decorView).any { it.id == ViewIds.video_activity_name && (it as TextView).text == "Ergonomics at Your Desk" } }
     }
 }

@@ -87,6 +87,7 @@ class PlayersTest {
 
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(appContext, Uri.parse(stream)), ShadowMediaPlayer.MediaInfo(60000, 0))
         val player = Robolectric.buildActivity(VideoPlayerActivity::class.java, launch).setup().get()
+        assertEquals("Ergonomics at Your Desk", player.findViewById<TextView>(ViewIds.video_title).text)
         player.surfaceCreated(player.findViewById<SurfaceView>(ViewIds.videoSurface).holder)
         idle(5000)
         assertTrue(player.isPlaying)
@@ -172,7 +173,8 @@ class PlayersTest {
         assertEquals("ORA_ASSN_TASK_IN_PROGRESS", LearnServerProcess.serverStatus(SAFETY, 300100005001))
         player.findViewById<View>(ViewIds.nextButton).performClick()
         val sco2 = { player.scormService.engagementToken!! }
-        waitUntil { player.scormService.syncStatusByToken[sco2()]?.get("itemId") == "300100001112" }
+        waitUntil { player.scormService.syncStatusByToken.containsKey(sco2()) }
+        assertEquals("300100001112", player.scormService.syncStatusByToken[sco2()]!!["itemId"])
         exit(sco2(), "cmi.core.lesson_status=completed\n")
         waitUntil { LearnServerProcess.serverStatus(SAFETY, 300100005001) == "ORA_ASSN_TASK_COMPLETED" }
 
