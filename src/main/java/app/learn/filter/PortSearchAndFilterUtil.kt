@@ -229,8 +229,8 @@ class PortSearchAndFilterUtil {
                 if (filterSectionForLearningItemType.filterApplied) {
                     val learningItemType =
                         (filterSectionForLearningItemType as SpinnerFilterSection).selectedValue.lowercase(Locale.getDefault())
-                    // The legacy and non-catalog labels, and any label not listed here, leave the
-                    // result false.
+                    // Each item type label offered matches its type; the legacy and non-catalog
+                    // labels, and any label not listed here, leave the result false.
                     if (learningItemType.equals(
                             FilterViewModel.completionStatusAll,
                             true
@@ -245,6 +245,8 @@ class PortSearchAndFilterUtil {
                         )
                     ) {
                         matchesLearningItemType = item.learningItemType == LearningItemType.Tutorial
+                    } else if (learningItemType.equals(FilterViewModel.Companion.getNotStartedStatus(), true)) {
+                        matchesLearningItemType = item.learningItemType == LearningItemType.Video
                     } else if (learningItemType.equals(
                             Labels.getLabel("community"),
                             true

@@ -168,7 +168,7 @@ class AssignmentListTest {
         }
     }
 
-    /** Under Match all, a word of a listed title keeps its card on Recommended, Past Learning and Browse (each section is laid out, unpicked); on Browse the tutorial type picked (the item type list's inProgressStatus) keeps the tutorial alone. */
+    /** Under Match all, a word of a listed title keeps its card on Recommended, Past Learning and Browse (each section is laid out, unpicked); on Browse the tutorial type picked (the item type list's inProgressStatus) keeps the tutorial alone, and the video type (notStartedStatus) the video. */
     @Test
     fun classicFilterRowMatchingAllKeepsTheTitleAndTheItemTypePicked() {
         LearnServerProcess.signInAndSync()
@@ -192,6 +192,8 @@ class AssignmentListTest {
             if (entry != "BROWSE_CATALOG_LEARNING") continue
             filter("", FilterViewModel.inProgressStatus)
             waitUntil { cards() == listOf("Using the Learning App") }
+            filter("", FilterViewModel.notStartedStatus)
+            waitUntil { cards() == listOf("Ergonomics at Your Desk") }
         }
     }
 
