@@ -9,10 +9,14 @@ import com.oracle.cloud.hcm.mobile.model.db.TopicsDB
 import app.rest.download.RestDownloader
 import app.animation.AppUtils
 import app.core.util.FileLogger
-import d.d.a.b.d.l.o_2
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.asCoroutineDispatcher
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import java.io.File
 import java.util.HashMap
+import java.util.concurrent.Executors
 
 /**
  * One instance per server URL, so switching servers never shares state between them. A null server
@@ -22,6 +26,11 @@ class ScormViewModel private constructor() {
     companion object {
         private val TAG = "MOB_1ST::" + ScormViewModel::class.java.simpleName
         private val viewModelMap = hashMapOf<String, ScormViewModel>()
+        @Volatile private var singletonThread: Thread? = null
+        /** The one thread that runs the models' work, in the order it was queued. */
+        private val singleton = Executors.newSingleThreadExecutor { task ->
+            Thread(task, "ScormViewModel").apply { isDaemon = true; singletonThread = this }
+        }.asCoroutineDispatcher()
 
         val instance: ScormViewModel
             /**
@@ -41,17 +50,20 @@ class ScormViewModel private constructor() {
     private val dbManager: DBManager
         get() = DBManager.getInstance()
 
-    /** Runs block (this model's database and server work) on the IO dispatcher and waits for it; null when it throws. */
+    /**
+     * Runs block (this model's database and server work) on the singleton thread and waits for it, so it
+     * follows every block queued before it; a block already on that thread runs in place. Null when it throws.
+     */
     private fun <T> execWithSingleton(block: suspend () -> T): T? = try {
-        o_2.b(block)
+        if (Thread.currentThread() === singletonThread) runBlocking { block() } else runBlocking(singleton) { block() }
     } catch (e: Throwable) {
         FileLogger.getInstance().errorWithThrowable(TAG, "execWithSingleton", e)
         null
     }
 
-    /** Runs block on the IO dispatcher without waiting. */
+    /** Queues block on the singleton thread without waiting. */
     private fun execAsyncWithSingleton(block: suspend () -> Unit) {
-        o_2.a(block)
+        GlobalScope.launch(singleton) { block() }
     }
 
     private fun setScormMediaSyncStatus(classId: String, recordStatus: String) {
