@@ -9,6 +9,7 @@ import com.oracle.cloud.hcm.mobile.model.db.TopicsDB
 import app.rest.download.RestDownloader
 import app.animation.AppUtils
 import app.core.util.FileLogger
+import d.d.a.b.d.l.o_2
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.launch
@@ -26,11 +27,9 @@ class ScormViewModel private constructor() {
     companion object {
         private val TAG = "MOB_1ST::" + ScormViewModel::class.java.simpleName
         private val viewModelMap = hashMapOf<String, ScormViewModel>()
-        @Volatile private var singletonThread: Thread? = null
-        /** The one thread that runs the models' work, in the order it was queued. */
-        private val singleton = Executors.newSingleThreadExecutor { task ->
-            Thread(task, "ScormViewModel").apply { isDaemon = true; singletonThread = this }
-        }.asCoroutineDispatcher()
+        /** The one thread that runs the models' queued writes, in the order they were queued. */
+        private val singleton = Executors.newSingleThreadExecutor { task -> Thread(task, "ScormViewModel").apply { isDaemon = true } }
+            .asCoroutineDispatcher()
 
         val instance: ScormViewModel
             /**
@@ -51,11 +50,12 @@ class ScormViewModel private constructor() {
         get() = DBManager.getInstance()
 
     /**
-     * Runs block (this model's database and server work) on the singleton thread and waits for it, so it
-     * follows every block queued before it; a block already on that thread runs in place. Null when it throws.
+     * Waits for the writes queued before it on the singleton thread, then runs block (this model's database
+     * and server work) on the IO dispatcher and waits for it; null when it throws.
      */
     private fun <T> execWithSingleton(block: suspend () -> T): T? = try {
-        if (Thread.currentThread() === singletonThread) runBlocking { block() } else runBlocking(singleton) { block() }
+        runBlocking(singleton) { }
+        o_2.b(block)
     } catch (e: Throwable) {
         FileLogger.getInstance().errorWithThrowable(TAG, "execWithSingleton", e)
         null
