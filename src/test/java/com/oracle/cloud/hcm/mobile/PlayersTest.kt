@@ -173,7 +173,7 @@ class PlayersTest {
         assertEquals("ORA_ASSN_TASK_IN_PROGRESS", LearnServerProcess.serverStatus(SAFETY, 300100005001))
         player.findViewById<View>(ViewIds.nextButton).performClick()
         val sco2 = { player.scormService.engagementToken!! }
-        waitUntil { player.scormService.syncStatusByToken.containsKey(sco2()) }
+        waitUntil { sco2() != token && player.scormService.syncStatusByToken.containsKey(sco2()) }
         assertEquals("300100001112", player.scormService.syncStatusByToken[sco2()]!!["itemId"])
         exit(sco2(), "cmi.core.lesson_status=completed\n")
         waitUntil { LearnServerProcess.serverStatus(SAFETY, 300100005001) == "ORA_ASSN_TASK_COMPLETED" }
