@@ -44,6 +44,7 @@ import app.net.response.RestExecutor
 import java.io.File
 import java.util.TimerTask
 import java.util.Timer
+import java.util.concurrent.atomic.AtomicInteger
 import kotlin.math.max
 import kotlin.math.min
 import kotlinx.coroutines.GlobalScope
@@ -1295,7 +1296,7 @@ class SyncService private constructor() {
             FileLogger.info(TAG, "postProcessActivities> skip downloadAllMedias as downloadOnWifiOnly= true and isWifiConnected=false")
         }
         var totalCount = 0
-        var completedCount = 0
+        val completedCount = AtomicInteger()
         var hasLargeMedia = false
         // Items are ordered by the natural order of contentType. NotSet, RelatedMaterial and
         // Avatar items go to a separate map, which the loop below appends after all other items.
@@ -1382,12 +1383,12 @@ class SyncService private constructor() {
             }
             // The adjusted status is stored before the downloader is queued.
             dbMgr.eLearningDao.upsertItem(value)
-            // Each downloader's callback counts one finished item. Only the call that brings the
+            // Each downloader's callback counts one finished item (the downloaders run on several
+            // threads, so the count is atomic). Only the call that brings the
             // count to totalCount records the sync time, clears processingOptionalJson and calls
             // onSyncCompleted.
             val downloader = ELearningLoader(value, requireWifi, isHighPriority) {
-                completedCount++
-                if (completedCount >= totalCount) {
+                if (completedCount.incrementAndGet() >= totalCount) {
                     MyApp.getInstance().hasManualDownloads = hasLargeMedia
                     app.lastSyncTime = System.currentTimeMillis()
                     processingOptionalJson = false
