@@ -115,7 +115,7 @@ class MFAssignmentListTest {
         waitUntil { !SyncService.getInstance().isSyncing() }
     }
 
-    /** sam.rivera watches the Browse video to its end; after a sync its Past Learning card opens its details, which show the video. */
+    /** sam.rivera watches the Browse video to its end; after a sync its Past Learning card opens its details, which show the video and its length. */
     @Test
     fun aWatchedVideosPastLearningCardOpensItsDetails() {
         LearnServerProcess.signInAndSync("sam.rivera")
@@ -140,5 +140,6 @@ class MFAssignmentListTest {
         idle()
         val details = Robolectric.buildActivity(MFAssignmentDetailsActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
         waitUntil { views(details.window.decorView).any { it.id == ViewIds.video_activity_name && (it as TextView).text == "Ergonomics at Your Desk" } }
+        assertTrue((views(details.window.decorView).first { it.id == ViewIds.video_label_duration } as TextView).text.endsWith("| 00:03:00"))
     }
 }

@@ -104,7 +104,10 @@ class JActivityContentAttempt(
     val contentLongDescription: String?,
     val contentCoverArtLink: String?,
     val selfLink: String?,
-    val chapterPosition: String?
+    val chapterPosition: String?,
+    val actualEffort: Double?,
+    val effortUnits: String?,
+    val expectedEffort: String?
 )
 
 class JActivityCompletionPredecessor(

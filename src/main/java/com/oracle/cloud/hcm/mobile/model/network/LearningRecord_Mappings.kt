@@ -90,9 +90,9 @@ fun JCompletionDetail.asElearning(learningItemSubType: LearningItemSubType?): EL
 }
 
 fun JActivityContentAttempt.asLearningAttempt(activityId: Long, eLearnId: Long?): LearningAttemptDB =
-    LearningAttemptDB(activityId, eLearnId, attemptId ?: 0L, attemptNumber ?: "", null, null, null, null, attemptStatus, chapterPosition,
+    LearningAttemptDB(activityId, eLearnId, attemptId ?: 0L, attemptNumber ?: "", actualEffort, null, null, null, attemptStatus, chapterPosition,
         contentId, contentLearningItemId ?: contentId, contentNumber, null, contentLongDescription, contentTitle,
-        ContentTrackingType.fromValue(contentType ?: ""), LearningDurationUnit.NotSet, null, isCurrentAttemptFlag, null, null,
+        ContentTrackingType.fromValue(contentType ?: ""), LearningDurationUnit.fromValue(effortUnits ?: ""), expectedEffort, isCurrentAttemptFlag, null, null,
         contentURL, contentCoverArtLink, null, null, null, null, LearningDurationUnit.NotSet, null, contentLearningItemId, contentNumber,
         LearningItemType.NotSet, LearningItemSubType.NotSet, null, null, null, selfLink)
 
