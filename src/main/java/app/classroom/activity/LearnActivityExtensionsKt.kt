@@ -53,7 +53,7 @@ fun LearnActivity.getFormattedActualEffort(): String {
     if (actualEffort == null && isAssessment() && isCompleted) {
         // This takes the first attempt in list order whose status is P; any later ones are
         // ignored.
-        val completedAttempt = AssignmentsViewModel.getInstance().getAttempts(contentId).orEmpty().firstOrNull { it.attemptStatus == "P" }
+        val completedAttempt = common.query.ActionBarHelper.runQuery { AssignmentsViewModel.getInstance().getAttempts(contentId) }.orEmpty().firstOrNull { it.attemptStatus == "P" }
         if (completedAttempt != null) {
             val duration = if ((completedAttempt.actualEffort ?: 0.0) == 0.0)
                 "0"
@@ -76,7 +76,7 @@ fun LearnActivity.getFormattedActualScore(): String {
 
     // For completed assessments without a score, take it from the completed attempt.
     if (actualScore <= 0 && isAssessment() && isCompleted) {
-        val completedAttempt = AssignmentsViewModel.getInstance().getAttempts(contentId).orEmpty().firstOrNull { it.attemptStatus == "P" }
+        val completedAttempt = common.query.ActionBarHelper.runQuery { AssignmentsViewModel.getInstance().getAttempts(contentId) }.orEmpty().firstOrNull { it.attemptStatus == "P" }
         if (completedAttempt != null) {
             return AppUtils.getFormattedActualScore((completedAttempt.actualScore ?: 0.0).toString())
         }

@@ -4,12 +4,8 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.widget.Button
-import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.animation.Labels
-import app.learn.assignments.model.ActivityItem
-import app.learn.assignments.ui.ActivityOpenAction
-import app.learn.assignments.ui.ProgressItemViewHolder
 import app.ui.ViewIds
 import com.oracle.cloud.hcm.mobile.learnnative.LearnClassDetailsActivity
 import com.oracle.cloud.hcm.mobile.learnnative.mfdctivitydetails.MFActivityDetailsActivity
@@ -43,16 +39,6 @@ class ActivityDetailsTest {
         resetSingletons()
         LearnServerProcess.start()
         LearnServerProcess.signInAndSync()
-    }
-
-    /** The screen as an outstanding-activity row opens it (ActivityOpenAction). */
-    private fun openFromRow(assignmentId: Long, activityId: Long, title: String): MFActivityDetailsActivity {
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val holder = ProgressItemViewHolder(View(host), host, false, HashMap())
-        holder.activity = ActivityItem().apply { this.activityId = assignmentId; itemId = activityId; this.title = title }
-        ActivityOpenAction(holder).a(holder.itemView)
-        val intent = shadowOf(host).nextStartedActivity
-        return Robolectric.buildActivity(MFActivityDetailsActivity::class.java, intent).setup().get()
     }
 
     private fun shown(screen: MFActivityDetailsActivity): List<String> {

@@ -2,10 +2,13 @@ package com.oracle.cloud.hcm.mobile
 
 import android.app.AlertDialog
 import android.view.View
+import android.widget.Button
 import android.widget.EditText
 import android.widget.ListView
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.animation.Labels
+import app.ui.ViewIds
 import com.oracle.cloud.hcm.mobile.learnnative.LearnAssessmentActivity
 import com.oracle.cloud.hcm.mobile.model.viewModel.AssignmentsViewModel
 import org.json.JSONObject
@@ -101,6 +104,15 @@ class AssessmentTest {
         assertEquals(Labels.getAssessmentAttemptPassedTitle(), submit(open().also { assertEquals(2, it.intent.getIntExtra("attemptNumber", 0)); answer(it, right = true) }))
         waitUntil { scoresOnServer().size == 2 }
         assertEquals(listOf(50.0, 100.0), scoresOnServer())
+        // its activity's past tries offer Review Try on the passed (finished) try, whose tap starts the assessment player
+        val details = openFromRow(300100007001, 300100005003, "Safety Check (assessment)")
+        val list = details.findViewById<RecyclerView>(ViewIds.activity_details_recyclerView).apply { measure(0, 0); layout(0, 0, 1000, 5000) }
+        views(list).first { it is TextView && it.text == Labels.getLabel("past_tries") }.performClick()
+        list.measure(0, 0); list.layout(0, 0, 1000, 5000)
+        val review = views(list).filterIsInstance<Button>().single { it.id == ViewIds.reviewAssessment && it.visibility == View.VISIBLE }
+        assertEquals(Labels.getReviewTry(), review.text.toString())
+        review.performClick()
+        assertEquals(LearnAssessmentActivity::class.java.name, shadowOf(details).nextStartedActivity.component!!.className)
     }
 
     @Test

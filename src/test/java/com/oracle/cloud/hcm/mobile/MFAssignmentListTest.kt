@@ -18,6 +18,7 @@ import com.oracle.cloud.hcm.mobile.learnnative.MFLearnAssignmentsListActivity
 import com.oracle.cloud.hcm.mobile.learnnative.MFLearnHomeActivity
 import com.oracle.cloud.hcm.mobile.learnnative.mfassignmentdetails.MFAssignmentDetailsActivity
 import com.oracle.cloud.hcm.mobile.video.VideoPlayerActivity
+import com.oracle.cloud.hcm.mobile.mfvideo.FullScreenVideoActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -126,14 +127,16 @@ class MFAssignmentListTest {
         views(grid).first { it is TextView && it.text == "Ergonomics at Your Desk" }.let { it.parent as View }.performClick()
         var launch: Intent? = null
         waitUntil { launch = shadowOf(browse).nextStartedActivity; launch != null }
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(appContext, Uri.parse(launch!!.getStringExtra("streamUrl"))), ShadowMediaPlayer.MediaInfo(3000, 0))
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(appContext, Uri.parse(launch!!.getStringExtra("streamUrl"))), ShadowMediaPlayer.MediaInfo(180000, 0))
         val player = Robolectric.buildActivity(VideoPlayerActivity::class.java, launch).setup().get()
         player.surfaceCreated(player.findViewById<SurfaceView>(ViewIds.videoSurface).holder)
-        idle(5000)
+        idle(185000)
         assertTrue(player.isFinishing)
         waitUntil { LearnServerProcess.serverStatus(300100007102, 300100005021) == "ORA_ASSN_TASK_COMPLETED" }
         LearnServerProcess.sync()
         waitUntil { !SyncService.getInstance().isSyncing() }
+        // the stand-in keeps how far it was watched, so the sync gives the video back its progress
+        assertEquals(100L, LearnServerProcess.inBackground { it.playableStateDao.getByElearnId(300100002001).currentProgress })
         val list = open("PAST_LEARNING")
         waitUntil { texts(list.window.decorView).contains("Ergonomics at Your Desk") }
         card(list, "Ergonomics at Your Desk").performClick()
@@ -141,5 +144,9 @@ class MFAssignmentListTest {
         val details = Robolectric.buildActivity(MFAssignmentDetailsActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
         waitUntil { views(details.window.decorView).any { it.id == ViewIds.video_activity_name && (it as TextView).text == "Ergonomics at Your Desk" } }
         assertTrue((views(details.window.decorView).first { it.id == ViewIds.video_label_duration } as TextView).text.endsWith("| 00:03:00"))
+        val watchAgain = views(details.window.decorView).first { it.id == ViewIds.watch_again_button } as TextView
+        assertTrue(watchAgain.isShown && watchAgain.text == Labels.getLabel("watch_again"))
+        watchAgain.performClick()
+        assertEquals(FullScreenVideoActivity::class.java.name, shadowOf(details).nextStartedActivity.component!!.className)
     }
 }

@@ -81,3 +81,13 @@ fun playFromClassDetails(recordId: Long, title: String): com.oracle.cloud.hcm.mo
     idle()
     return screen
 }
+
+/** The activity details screen as an outstanding-activity row opens it (ActivityOpenAction). */
+fun openFromRow(assignmentId: Long, activityId: Long, title: String): com.oracle.cloud.hcm.mobile.learnnative.mfdctivitydetails.MFActivityDetailsActivity {
+    val host = org.robolectric.Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity::class.java).setup().get()
+    val holder = app.learn.assignments.ui.ProgressItemViewHolder(View(host), host, false, HashMap())
+    holder.activity = app.learn.assignments.model.ActivityItem().apply { this.activityId = assignmentId; itemId = activityId; this.title = title }
+    app.learn.assignments.ui.ActivityOpenAction(holder).a(holder.itemView)
+    return org.robolectric.Robolectric.buildActivity(com.oracle.cloud.hcm.mobile.learnnative.mfdctivitydetails.MFActivityDetailsActivity::class.java,
+        shadowOf(host).nextStartedActivity).setup().get()
+}

@@ -5,11 +5,13 @@ package d.d.a.b.d.l
 import android.app.Activity
 import android.content.Context
 import android.view.View
+import android.widget.Button
 import androidx.core.content.ContextCompat
 import app.animation.AccessibilityFocusAction
 import app.animation.Labels
 import app.assignment.summary.MessageType
 import app.learn.assignments.model.Assignment
+import app.shared.platform.ui.common.helpers.ActionBarHelper
 import com.oracle.cloud.hcm.mobile.model.RecordStatus
 import app.animation.UiThreadTimerTask
 import kotlinx.coroutines.Dispatchers
@@ -112,6 +114,12 @@ object o_2 {
     @JvmStatic
     fun a(view: View) {
         view.visibility = View.GONE
+    }
+
+    /** gives the button the theme's button colours */
+    @JvmStatic
+    fun a(button: Button) {
+        ActionBarHelper.applyTheme(button)
     }
 
     /** sets the activity's title, which accessibility services read out */
