@@ -20,6 +20,7 @@ import com.oracle.cloud.hcm.mobile.alrevia.model.viewmodel.AlreViaViewModel
 import com.oracle.cloud.hcm.mobile.alrevia.obj.AlreViaEventTimeCardField
 import com.oracle.cloud.hcm.mobile.alrevia.ui.AlreViaHomeActivity
 import java.util.Calendar
+import java.util.Locale
 
 /**
  * One web clock button; it also serves as the dialog's delegate, so the time card fields picked
@@ -51,13 +52,13 @@ class AlreViaButtonView(val activityContext: Context, attrs: AttributeSet? = nul
                 alreViaTimeLayout.setCardBackgroundColor(ContextCompat.getColor(context, bgColor))
                 val res = context.resources
                 // The drawable is found by name at runtime: the icon name is lowercased with the
-                // app locale, given the style suffix, then looked up in this app's package.
-                val drawableId = res.getIdentifier(IconNameResolver.INSTANCE.withStyleSuffix(dataObject.alreViaButton.iconName.toLowerCase(MyApp.getInstance().appLocale)), "drawable", MyApp.getInstance().packageName )
-                val drawable = res.getDrawable(drawableId, context.theme)
+                // root locale, given the style suffix, then looked up in this app's package.
+                val drawableId = res.getIdentifier(IconNameResolver.INSTANCE.withStyleSuffix(dataObject.alreViaButton.iconName.toLowerCase(Locale.ROOT)), "drawable", MyApp.getInstance().packageName )
+                val drawable = if (drawableId != 0) res.getDrawable(drawableId, context.theme) else null
                 val color = ContextCompat.getColor(context, R.color.white)
                 val version = Build.VERSION.SDK_INT
                 // Tinted white so the icon stands out on the coloured card.
-                drawable.setTint(color)
+                drawable?.setTint(color)
                 val alreViaImageView = findViewById<ImageView>(ViewIds.time_layout_icon_view)
                 alreViaImageView.setImageDrawable(drawable)
                 findViewById<CardView>(ViewIds.time_layout_icon_container).visibility = View.VISIBLE
