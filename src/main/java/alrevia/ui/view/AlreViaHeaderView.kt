@@ -68,6 +68,7 @@ class AlreViaHeaderView(val activityContext: Context, attrs: AttributeSet? = nul
 
             findViewById<TextView>(ViewIds.current_time_label).text = Labels.getLabel("current_time")
             // Practically endless countdown that ticks once per second to refresh the clock.
+            clockTimer?.cancel()
             clockTimer = ClockTimer(this, dataObject.alreViaLayout.isClockedIn, 1000000000L, 1000L)
             // 1,000,000,000 ms at 1,000 ms per tick is 1,000,000 ticks, about 11.6 days.
             clockTimer!!.start()
@@ -81,6 +82,17 @@ class AlreViaHeaderView(val activityContext: Context, attrs: AttributeSet? = nul
             findViewById<TextView>(ViewIds.recent_activity_value).text = dataObject.headerText
             findViewById<ImageView>(ViewIds.watermark_image).setWatermark()
         }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        clockTimer?.cancel()
+        clockTimer?.start()
+    }
+
+    override fun onDetachedFromWindow() {
+        clockTimer?.cancel()
+        super.onDetachedFromWindow()
     }
 
     init {
