@@ -14,6 +14,7 @@ import app.icons.IconNameResolver
 import d.a.a.a.a.alrevia.AlreViaEventModel
 import com.oracle.cloud.hcm.mobile.R
 import com.oracle.cloud.hcm.mobile.app.MyApp
+import java.util.Locale
 
 class EventItemView(val activityContext: Context, attrs: AttributeSet? = null, defStyle: Int = 0) :
     BaseInflatingLayout(activityContext, attrs, defStyle) {
@@ -28,17 +29,17 @@ class EventItemView(val activityContext: Context, attrs: AttributeSet? = null, d
             val model = dataObject
             (findCachedView(ViewIds.event_icon_container) as CardView).setCardBackgroundColor(
                 ContextCompat.getColor(context, getColorId(model.alreViaEvent.imageName())))
-            // Resolves the drawable by name at runtime: the icon name is lowercased in the app
+            // Resolves the drawable by name at runtime: the icon name is lowercased in the root
             // locale and given the style suffix. getIdentifier returns 0 when no such drawable
-            // exists, and getDrawable then throws.
+            // exists, and the icon is then left empty.
             val icon = context.resources.getIdentifier(IconNameResolver.INSTANCE.withStyleSuffix(
-                model.alreViaEvent.imageName().toLowerCase(MyApp.getInstance().appLocale)),
+                model.alreViaEvent.imageName().toLowerCase(Locale.ROOT)),
                 "drawable",
                 MyApp.getInstance().packageName)
-            val eventIconDrawable = context.resources.getDrawable(icon, context.theme)
+            val eventIconDrawable = if (icon != 0) context.resources.getDrawable(icon, context.theme) else null
             val tintColor = ContextCompat.getColor(context, R.color.white)
             // Tinted white so the icon shows on the colored card.
-            eventIconDrawable.setTint(tintColor)
+            eventIconDrawable?.setTint(tintColor)
 
             (findCachedView(ViewIds.event_icon_view) as ImageView).setImageDrawable(
                 eventIconDrawable)
