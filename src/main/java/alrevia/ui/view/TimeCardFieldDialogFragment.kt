@@ -30,6 +30,11 @@ class TimeCardFieldDialogFragment : DialogFragment() {
     private lateinit var alreViaButton: AlreViaButton
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        // Recreated by the system without its button and delegate: nothing to show, so close it.
+        if (!::alreViaButton.isInitialized || !::delegate.isInitialized) {
+            dismissAllowingStateLoss()
+            return super.onCreateDialog(savedInstanceState)
+        }
         customView = LayoutInflater.from(requireContext()).inflate(R.layout.web_clock_time_card_field_dialog, null)
         customView.findViewById<TextView>(ViewIds.dialog_title).text = alreViaButton.label
         val container = customView.findViewById<LinearLayout>(ViewIds.time_card_field_attribute_container)
