@@ -71,7 +71,6 @@ class PrimarySetupFragment : AccountsFragmentInterface {
            validateHostAndLogin()
         }
 
-        updateView(reachable)
         "PSF >>> CREATED this is the Primary account [${accountManager.getPrimaryAccount()}] "
         // Auto-login runs only for an app-config account that is valid and whose host is not
         // locked.
@@ -79,9 +78,11 @@ class PrimarySetupFragment : AccountsFragmentInterface {
             if (accountManager.getPrimaryAccount().valid) {
                 if (!accountManager.getPrimaryAccount().hostLocked) {
                     doLogin()
+                    return
                 }
             }
         }
+        updateView(reachable)
 
     }
 
