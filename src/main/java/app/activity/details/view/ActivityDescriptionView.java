@@ -67,6 +67,7 @@ public final class ActivityDescriptionView
         descriptionView = (TextView)_$_findCachedViewById(ViewIds.activity_description);
         // Every bind starts collapsed and the label below is reset to match.
         descriptionView.setMaxLines(AppConstants.INSTANCE.getMaxLines());
+        row.setShowMoreExpanded(false);
         // the toggle button is only shown once the description fills the collapsed line count
         ((TextView)_$_findCachedViewById(ViewIds.activity_description)).post(new Runnable()
         {
@@ -130,7 +131,7 @@ public final class ActivityDescriptionView
       for (Pair pair : row.subDetailsList) {
         contentDescription = contentDescription + ", " + (String)pair.getFirst() + ' ' + (String)pair.getSecond() + ", ";
       }
-      setContentDescription(row.descriptionText.length() > 0 ? contentDescription + ", " + row.descriptionText : row.descriptionText);
+      setContentDescription(!isDescriptionEmpty ? contentDescription + ", " + row.descriptionText : contentDescription);
     }
   }
   
