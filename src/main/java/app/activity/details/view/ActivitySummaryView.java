@@ -45,7 +45,7 @@ public final class ActivitySummaryView
       Resources resources = getContext().getResources();
       ActivitySummaryRow row = (ActivitySummaryRow)dataObject;
       int iconResId = row.progressIndicatorIconResID;
-      Drawable drawable = resources.getDrawable(iconResId, getContext().getTheme());
+      Drawable drawable = resources.getDrawable(iconResId, getContext().getTheme()).mutate();
       // Both tint checks run in order, so a not-started evaluation ends up with the separator
       // color.
       if (row.isEvaluation)
