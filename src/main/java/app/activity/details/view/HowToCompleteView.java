@@ -207,6 +207,7 @@ public final class HowToCompleteView
         
         textView = (TextView) getCachedView(ViewIds.event_time_text);
         textView.setText(manager.getTitleText());
+        textView.setVisibility(View.VISIBLE);
         
         textView = (TextView) getCachedView(ViewIds.event_description);
         textView.setText(manager.getInstructionText());
@@ -240,6 +241,7 @@ public final class HowToCompleteView
             public void onGlobalLayout() {
               LinearLayout container = (LinearLayout) getCachedView(ViewIds.location_container);
               container.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+              container.removeAllViews();
               
               Collection<ClassroomHolder> locationObjs = LearnActivityExtensionsKt.getLocationList(learnActivity);
               if (locationObjs != null) {
@@ -482,7 +484,8 @@ public final class HowToCompleteView
               layout = (LinearLayout) getCachedView(ViewIds.triesAllowedContainer);
               layout.setGravity(Gravity.CENTER_HORIZONTAL);
               
-              AppUtils.Companion.hide(new TextView[]{(TextView) getCachedView(ViewIds.triesAllowedLabel), (TextView) getCachedView(ViewIds.triesAllowedValue)});
+              ((TextView) getCachedView(ViewIds.triesAllowedLabel)).setGravity(Gravity.CENTER_HORIZONTAL);
+              ((TextView) getCachedView(ViewIds.triesAllowedValue)).setGravity(Gravity.CENTER_HORIZONTAL);
             }
             
             if (showTimeAllowed) {
@@ -492,7 +495,8 @@ public final class HowToCompleteView
               layout = (LinearLayout) getCachedView(ViewIds.timeAllowedContainer);
               layout.setGravity(Gravity.CENTER_HORIZONTAL);
               
-              AppUtils.Companion.hide(new TextView[]{(TextView) getCachedView(ViewIds.timeAllowedLabel), (TextView) getCachedView(ViewIds.timeAllowedValue)});
+              ((TextView) getCachedView(ViewIds.timeAllowedLabel)).setGravity(Gravity.CENTER_HORIZONTAL);
+              ((TextView) getCachedView(ViewIds.timeAllowedValue)).setGravity(Gravity.CENTER_HORIZONTAL);
             }
             
             if (showPassingScore) {
@@ -502,7 +506,8 @@ public final class HowToCompleteView
               layout = (LinearLayout) getCachedView(ViewIds.passingScoreContainer);
               layout.setGravity(Gravity.CENTER_HORIZONTAL);
               
-              AppUtils.Companion.hide(new TextView[]{(TextView) getCachedView(ViewIds.passingScoreLabel), (TextView) getCachedView(ViewIds.passingScoreValue)});
+              ((TextView) getCachedView(ViewIds.passingScoreLabel)).setGravity(Gravity.CENTER_HORIZONTAL);
+              ((TextView) getCachedView(ViewIds.passingScoreValue)).setGravity(Gravity.CENTER_HORIZONTAL);
             }
           }
           
