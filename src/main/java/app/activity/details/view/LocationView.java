@@ -58,7 +58,8 @@ public final class LocationView
         public Unit invoke(View it)
         {
           // opens the location in Google Maps
-          Uri uri = Uri.parse("geo:0,0?q=" + holder.classroom.getLocationDisplayString());
+          String query = holder.classroom.getLocationDisplayString();
+          Uri uri = Uri.parse("geo:0,0?q=" + Uri.encode(query == null ? "" : query));
           Intent intent = new Intent("android.intent.action.VIEW", uri);
           // Restricting the package sends the intent only to that app, with no chooser.
           intent.setPackage("com.google.android.apps.maps");
