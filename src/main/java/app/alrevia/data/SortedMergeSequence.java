@@ -88,10 +88,10 @@ public final class SortedMergeSequence implements Sequence<MergeStep> {
                     SortedMergeSequence sequence = SortedMergeSequence.this;
                     Comparable leftKey = (Comparable) sequence.$leftKey.a(sequence.getLOpt());
                     int comparison = o_2.a(leftKey, (Comparable) sequence.$rightKey.a(sequence.getROpt()));
-                    // A result of 0 advances both sides into one Common. Only exactly 1 takes the
-                    // right element; any other value takes the left.
+                    // A result of 0 advances both sides into one Common. A positive result takes the
+                    // right element; a negative one takes the left.
                     if (comparison != 0) {
-                        if (comparison != 1) {
+                        if (comparison < 0) {
                             sequence.lOpt = sequence.nextLeft();
                             step = new Left<>(left);
                         } else {
