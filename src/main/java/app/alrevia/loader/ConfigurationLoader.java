@@ -110,6 +110,7 @@ public final class ConfigurationLoader implements Runnable {
 
         // Reads the stored time layout sets and returns the first configuration, or null
         public final AlreViaConfiguration getConfigurationObject() {
+            try {
             Type type = new ConfigurationTypeToken().b;
             byte[] bytes = kotlin.io.FilesKt.readBytes(new File(AlreViaViewModel.Companion.getConfigurationFilePath()));
             if (bytes != null) {
@@ -121,6 +122,9 @@ public final class ConfigurationLoader implements Runnable {
                         return o.w.h.a(list);
                     }
                 }
+            }
+            } catch (Exception e) {
+                return null;
             }
             return null;
         }
