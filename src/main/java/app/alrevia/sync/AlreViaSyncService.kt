@@ -188,6 +188,7 @@ class AlreViaSyncService private constructor() {
             }
 
         } catch (e: Throwable) {
+            syncing = false
             FileLogger.getInstance().error(tag, "syncAlreViaData> exception during syncAlreViaData " + e.message
             )
             e.printStackTrace()
