@@ -134,7 +134,7 @@ class NetworkUtil private constructor(private var context: Context) {
                 // One packet, waiting up to 5 seconds for a reply. Exit code 0 means a reply
                 // arrived.
                 var p = Runtime.getRuntime().exec("ping -c 1 -W 5 " + it)
-                val res = p.waitFor()
+                val res = try { p.waitFor() } finally { p.destroy() }
                 pingResult = (res == 0)
                 FileLogger.release("MOB_1ST", "Command - netUtil>> pingHost pingResult - [" + pingResult + "]")
             }
@@ -186,7 +186,7 @@ class NetworkUtil private constructor(private var context: Context) {
         monitorsCopy.remove(name)
         monitors = monitorsCopy.toMap()
 
-        if (networkChangeReceiver != null) {
+        if (networkChangeReceiver != null && monitors.isEmpty()) {
             context.unregisterReceiver(networkChangeReceiver)
             networkChangeReceiver = null
         }
@@ -225,7 +225,7 @@ class NetworkUtil private constructor(private var context: Context) {
                 httpURLConnection.readTimeout = 30000
             }
 
-            val responseCode = httpURLConnection.responseCode
+            val responseCode = try { httpURLConnection.responseCode } finally { httpURLConnection.disconnect() }
             // Any HTTP status, including 4xx and 5xx, means the host answered. Only a failed
             // connection or read counts as unreachable.
             reachable = (responseCode in 0..599)
