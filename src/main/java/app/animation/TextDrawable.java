@@ -77,7 +77,7 @@ public final class TextDrawable extends Drawable {
 
   @Override
   public int getOpacity() {
-    return -1;
+    return -3;
   }
 
   public final Paint paint;
