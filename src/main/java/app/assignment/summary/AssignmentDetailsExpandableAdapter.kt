@@ -123,6 +123,8 @@ class AssignmentDetailsExpandableAdapter(val context: Context) : BaseExpandableL
         if (viewModel.disableCollapseGroupPositions.contains(groupPosition)) {
             groupTitleTextView.contentDescription = groupTitleTextView.text
             AppUtils.hide(chevronImageView)
+        } else {
+            chevronImageView.visibility = View.VISIBLE
         }
 
         return view
