@@ -507,7 +507,7 @@ public final class AssignmentSummary {
     public final boolean isExpirable() {
         // Withdrawn or closed assignments are never expirable. Otherwise an assignment needs at
         // least one activity or must be a specialization.
-        return !this.assignment.isWithdrawn() && !this.assignment.isClosed() && (!this.activityList.isEmpty() || this.assignment.isSpecialization());
+        return !this.assignment.isWithdrawn() && !this.assignment.isClosed() && ((this.activityList != null && !this.activityList.isEmpty()) || this.assignment.isSpecialization());
     }
 
     public final boolean getHasStatusText() {
