@@ -67,6 +67,8 @@ class CommentsAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.
         if (item.getLikesText().isNullOrEmpty()) {
             val likeCount = itemViewHolder.itemView.findViewById<TextView>(ViewIds.like_count)
             likeCount.visibility = View.GONE
+        } else {
+            likes.visibility = View.VISIBLE
         }
 
         val showRepliesText = itemViewHolder.itemView.findViewById<TextView>(ViewIds.show_replies)
