@@ -6,7 +6,7 @@ data class MessageItem(
 ) {
     // Only the message text takes part in equality
     override fun equals(other: Any?): Boolean {
-        return this.message == (other as MessageItem).message
+        return other is MessageItem && this.message == other.message
     }
     /**
      * Hashes only the message, matching equals, so items that differ only in messageType collide.
