@@ -30,7 +30,7 @@ public final class OfferingSummary {
          primaryAccount = "";
       }
 
-      return builder.append(primaryAccount).append(" ,").append(' ').append(this.getStatusText()).append(", ").append(this.getWaitlistText()).append(", ").append(AppUtils.Companion.getFormattedDateAccessibilityText("", "", this.offering.getCompletedDate(), false)).append(", ").append(this.getPrice()).append(", ").append(Labels.INSTANCE.getViewDetails()).toString();
+      return builder.append(primaryAccount).append(this.getStatusText()).append(", ").append(this.getWaitlistText()).append(", ").append(AppUtils.Companion.getFormattedDateAccessibilityText("", "", this.offering.getCompletedDate(), false)).append(", ").append(this.getPrice()).append(", ").append(Labels.INSTANCE.getViewDetails()).toString();
    }
 
    public final String getPrice() {
