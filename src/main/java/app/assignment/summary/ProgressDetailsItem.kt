@@ -100,9 +100,8 @@ data class ProgressDetailsItem(
             classroom.classroomTitle != null && timeZoneId != null
         ) {
             val tz = TimeZone.getTimeZone(timeZoneId)
-            // Adds the zone's UTC offset at the current moment, not at startDate; a +05:30 zone
-            // adds 19,800,000 ms whatever the booking date.
-            val timeInMillis: Long = startDate.time + tz.getOffset(Date().time)
+            // Adds the zone's UTC offset in effect at startDate; a +05:30 zone adds 19,800,000 ms.
+            val timeInMillis: Long = startDate.time + tz.getOffset(startDate.time)
             val dateStr = MyApp.getInstance().dateFormatter.format(Date(timeInMillis))
             var locationStr = dateStr
             // Both names are already known to be non-null, so these checks only drop empty parts,

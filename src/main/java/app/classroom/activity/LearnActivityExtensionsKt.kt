@@ -179,10 +179,9 @@ val LearnActivity.formattedEndDate: Date?
                 // An unknown zone ID yields GMT rather than an error.
                 val tz = TimeZone.getTimeZone(timeZoneId)
 
-                // The zone offset is taken at the current instant, not at baseDate, so a
-                // daylight-saving change between the two shifts by today's offset. Example: a zone
-                // at UTC+5:30 adds 19,800,000 ms.
-                val adjustedBaseDate = it.time + tz.getOffset(Date().time)
+                // The zone offset is the one in effect at baseDate. Example: a zone at UTC+5:30
+                // adds 19,800,000 ms.
+                val adjustedBaseDate = it.time + tz.getOffset(it.time)
                 val formattedDate: String = MyApp.getInstance().dateFormat.format(Date(adjustedBaseDate))
 
                 // The pattern is the date pattern, a hyphen, then the time pattern, and the parsed
@@ -222,8 +221,8 @@ val LearnActivity.formattedStartDate: Date?
             try {
                 val tz = TimeZone.getTimeZone(timeZoneId)
 
-                // The same current-instant offset rule applies here as in formattedEndDate.
-                val adjustedBaseDate = it.time + tz.getOffset(Date().getTime())
+                // The same offset rule applies here as in formattedEndDate.
+                val adjustedBaseDate = it.time + tz.getOffset(it.time)
                 val formattedDate: String = MyApp.getInstance().dateFormat.format(Date(adjustedBaseDate))
 
                 val df = SimpleDateFormat(com.oracle.cloud.hcm.mobile.ConfigModels.Profile.dateFormatPattern + "-" + com.oracle.cloud.hcm.mobile.ConfigModels.Profile.timeFormatPattern, Locale.US)

@@ -110,10 +110,9 @@ class HowToCompleteRow(val learnActivity : LearnActivity, assignmentObj : Assign
             descriptionText = if (learnActivity.baseDate != null)
             {
                 val timeZone = TimeZone.getTimeZone(learnActivity.timeZone)
-                val nowInMillis = Date().time
-                val offsetFromUTC = timeZone.getOffset(nowInMillis)
-                // The zone's offset is taken for the current moment, not for the event's instant.
-                // With UTC+2, eventDate moves 2 hours later before only its date is formatted.
+                val offsetFromUTC = timeZone.getOffset(learnActivity.baseDate!!.time)
+                // The zone's offset is taken for the event's instant. With UTC+2, eventDate moves
+                // 2 hours later before only its date is formatted.
                 val startDate = Date(learnActivity.baseDate!!.time + offsetFromUTC)
 
                 MyApp.getInstance().dateFormatter.format(startDate)

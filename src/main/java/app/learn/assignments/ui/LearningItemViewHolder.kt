@@ -368,8 +368,8 @@ class LearningItemViewHolder(
 
                 val date = dff?.learnDffDate
                 if (date != null) {
-                    // shift the stored date by the device's current time zone offset
-                    val actualTime: Long = date.time + TimeZone.getDefault().getOffset(Date().time).toLong()
+                    // shift the stored date by the device's time zone offset at that date
+                    val actualTime: Long = date.time + TimeZone.getDefault().getOffset(date.time).toLong()
                     val finalDate = Date(actualTime)
                     subDetailsList.add(Pair(Labels.getLabel("learn_dff_date"), MyApp.getInstance().dateFormatter.format(finalDate)))
                 }
