@@ -189,18 +189,19 @@ class AssignmentVideoView @JvmOverloads constructor(context: Context,
     }
 
     /**
-     * Throws if the context is not an Activity or the video is null. The result comes back to the
-     * activity with request code 100.
+     * Throws if the context is not an Activity, and does nothing if the video is null. The result
+     * comes back to the activity with request code 100.
      */
     private fun startFullScreenVideo(videoView: AssignmentVideoView, enrollmentVideo: EnrollmentVideo) {
+        val video = enrollmentVideo.video ?: return
         (videoView.context as Activity).startActivityForResult(
             (FullScreenVideoActivity.Companion).createIntent(
                 videoView.context,
                 enrollmentVideo.assignment.recordId,
 
                 -1,
-                enrollmentVideo.video!!.learningId,
-                -1, enrollmentVideo.video!!.title
+                video.learningId,
+                -1, video.title
             ),
             100)
     }
