@@ -48,7 +48,7 @@ public final class PurchaseDetailsView extends BaseInflatingLayout {
                 hasAmount = true;
             }
             // Amount "25.00" with currency "USD" shows as "25.00 USD".
-            textView4.setText(hasAmount ? transactionItem.transaction.getTransactionAmount() + " " + transactionItem.transaction.getTransactionCurrency() : "");
+            textView4.setText(hasAmount ? transactionItem.transaction.getTransactionAmount() + (transactionItem.transaction.getTransactionCurrency() != null ? " " + transactionItem.transaction.getTransactionCurrency() : "") : "");
             // 8 hides and 0 shows the divider; setting it both ways keeps reused rows from
             // carrying an old state.
             if (this.hideFooterDivider) {
@@ -77,7 +77,7 @@ public final class PurchaseDetailsView extends BaseInflatingLayout {
                 String currency = transactionItem.transaction.getTransactionCurrency();
                 // The currency goes through the accessibility conversion before it is read aloud,
                 // unlike the shown text.
-                sb2.append((currency != null ? ViewUtils.toAccessibleText(currency) : null));
+                sb2.append((currency != null ? ViewUtils.toAccessibleText(currency) : ""));
                 amountText = sb2.toString();
             }
             sb.append(amountText);
