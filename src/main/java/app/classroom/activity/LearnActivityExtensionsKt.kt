@@ -365,8 +365,8 @@ fun LearnActivity.getSubStatusText(assignment: Assignment?): String {
         }
         isEvaluation -> {
             // Without an assignment no message is shown.
-            val blocked = assignment?.let { ActionBarHelper.isBlocked(it) } ?: true
-             if (!blocked && !isCompleted) { // if not blocked and not completed then show message
+            val blocked = assignment?.let { ActionBarHelper.isBlocked(it) } ?: false
+             if (blocked && !isCompleted) { // if blocked and not completed then show message
                  subStatusText = Labels.getLabel("cannot_complete_until_all_other_activities_completed")
              }
         }
