@@ -80,7 +80,7 @@ public final class SortedMergeSequence implements o.f0.h<Either> {
                 Comparable leftKey = (Comparable) $leftSelector$inlined.a(getLeftOption());
                 int comp = o_2.a(leftKey, (Comparable) $rightSelector$inlined.a(getRightOption()));
                 if (comp != 0) {
-                    if (comp != 1) {
+                    if (comp < 0) {
                         leftOption = nextLeft();
                         step = new Left<>(lOpt);
                     } else {
