@@ -203,6 +203,7 @@ class PopupChromeClient : WebChromeClient(), DelegatingWebViewClient.ClientDeleg
     private fun dismissWebView(popUpView: WebView) {
         val str = "$dbgName:$parentDbgName >>> dismiss WEB VIEW - pwv: ${popUpView.id}"
         popupContainer.findViewById<ConstraintLayout>(R.id.popup_webview_container).removeView(popUpView)
+        popUpView.destroy()
     }
 
     /**
@@ -233,7 +234,7 @@ class PopupChromeClient : WebChromeClient(), DelegatingWebViewClient.ClientDeleg
         // visibility is reported.
         val url = if (popWebViews.isEmpty()) "" else popWebViews[popWebViews.size - 1].url ?: ""
         // last webview
-        if (popWebViews.size > 1 || forceClose) {
+        if (popWebViews.size > 1 || (forceClose && popWebViews.isNotEmpty())) {
             val last = popWebViews.last()
             dismissWebView(last)
             val newSize = maxOf(0, popWebViews.size - 1)
