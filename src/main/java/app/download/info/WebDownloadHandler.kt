@@ -106,7 +106,7 @@ class WebDownloadHandler : DownloadListener {
 
                 // A failed download is still cached; if its local URI is null it keeps a null
                 // contentUri, so a later request downloads again.
-                if (status == DownloadManager.STATUS_SUCCESSFUL && localUri != null) {
+                if (status == DownloadManager.STATUS_SUCCESSFUL && localUri != null && downloads.containsKey(referenceId)) {
                     Uri.parse(localUri).let {
                         openDownloadedAttachment(context, it, mime)
                     }
@@ -120,6 +120,7 @@ class WebDownloadHandler : DownloadListener {
                 } ?: downloads.put(referenceId, DownloadInfo(referenceId, title, "", mime, uriString, localUri?.let { Uri.parse(it) }, 0, 0))
                 logDebug("$debugName:$parentDebugName >>> 3 DOWNLOADED CACHE UPDATED = [${downloads[referenceId]}] [${downloads}]")
             }
+            c.close()
         }
     }
 
