@@ -227,7 +227,7 @@ class FiltersViewModel:ViewModel() {
                     FilterDateSection(FilterType.DueDate))
             else -> sections = arrayListOf(
                     FilterCheckboxSection(FilterType.LearningItemType, learningItemTypeOptions),
-                    FilterCheckboxSection(FilterType.DeliveryMode),
+                    FilterCheckboxSection(FilterType.DeliveryMode, getOptionListFor(FilterType.DeliveryMode, assignmentType)),
                     FilterDateSection(FilterType.StartedDate),
                     FilterDateSection(FilterType.EndDate))
         }
