@@ -127,12 +127,12 @@ class SearchAndFilterUtils {
                 // Empty filter text leaves every assignment matching.
                 if (filter.enteredText.isNotEmpty()) {
                     val filteredText = filter.enteredText
-                    // When a non-empty EnrolledBy filter is applied, enrolledBy must be set; a
-                    // null value throws NullPointerException here.
-                    val enrolledByText = assignment.enrolledBy!!
+                    // When a non-empty EnrolledBy filter is applied, an assignment without an
+                    // enrolledBy value does not match.
+                    val enrolledByText = assignment.enrolledBy
                     // This is a case-insensitive substring test. Example: "dev" matches "Developer
                     // Team".
-                    match = enrolledByText.lowercase(MyApp.getInstance().appLocale).contains(filteredText.lowercase(Locale.getDefault()))
+                    match = enrolledByText != null && enrolledByText.lowercase(MyApp.getInstance().appLocale).contains(filteredText.lowercase(Locale.getDefault()))
                 }
             }
             return match
