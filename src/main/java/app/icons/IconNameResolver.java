@@ -23,7 +23,7 @@ public final class IconNameResolver {
                 iconName = builder.append(suffix).toString();
             } else {
                 StringBuilder builder = new StringBuilder().append(iconName).append('_');
-                String suffix = "SOLID".toLowerCase(MyApp.getInstance().getAppLocale());
+                String suffix = "SOLID".toLowerCase(Locale.ROOT);
                 iconName = builder.append(suffix).toString();
             }
         }
