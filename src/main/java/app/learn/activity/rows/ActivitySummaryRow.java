@@ -33,11 +33,11 @@ public final class ActivitySummaryRow extends ActivityRow {
         this.subDetailsList = new ArrayList<>();
         this.isEvaluation = LearnActivityExtensionsKt.isInProgress(this.learnActivity, this.assignment);
         this.statusText = "";
-        // First goes to actualEffortValue and second to statusText, replacing the empty defaults
-        // set above.
-        Pair<String, String> status_pair = LearnActivityExtensionsKt.getStatusTextAndAccessibilityText(this.learnActivity, null);
-        this.actualEffortValue = status_pair.getFirst();
-        this.statusText = status_pair.getSecond();
+        // The pair is (accessibility text, status text): the row shows the status text as
+        // actualEffortValue and speaks the other as statusText, replacing the empty defaults above.
+        Pair<String, String> status_pair = LearnActivityExtensionsKt.getStatusTextAndAccessibilityText(this.learnActivity, this.assignment);
+        this.actualEffortValue = status_pair.getSecond();
+        this.statusText = status_pair.getFirst();
         this.progressIndicatorIconResID = this.learnActivity.iconResId();
         LearnActivity learn_activity2 = this.learnActivity;
         this.subDetailsList.clear();

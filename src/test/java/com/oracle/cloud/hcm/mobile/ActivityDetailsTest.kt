@@ -63,6 +63,14 @@ class ActivityDetailsTest {
         assertTrue(quiz.toString(), Labels.replacePlaceholder(Labels.getLabel("number_of_tries_allowed"), "NUMBER", "3") in quiz)
     }
 
+    /** An activity of the completed Onboarding Orientation record shows its status text, not the bare date that is spoken. */
+    @Test
+    fun aCompletedActivitySaysWhenItWasCompleted() {
+        val rows = shown(openFromRow(300100007004, 300100005031, "Meet your team"))
+        val completed = Labels.getCompletedOnDate().replace("{DATE}", "09/05/2026")
+        assertTrue(rows.toString(), rows.any { it.startsWith(completed) })
+    }
+
     /** The video item, not downloaded, online: its MF video starts on the synced (signed) stream, with no "not available" in its place. */
     @Test
     fun aVideoNotDownloadedStartsOnItsStream() {
