@@ -34,6 +34,7 @@ public final class DueSectionObserver<T> implements m0.n.u {
             return;
         }
         if (!it.isEmpty()) {
+            ((LinearLayout) this.this$0.findCachedViewById(ViewIds.enrollment_messages_list)).removeAllViews();
             if (it.size() != 1) {
                 RelativeLayout dueSection = (RelativeLayout) this.this$0.findCachedViewById(ViewIds.dueSection);
                 // 0 is View.VISIBLE and 8 is View.GONE.
@@ -53,8 +54,7 @@ public final class DueSectionObserver<T> implements m0.n.u {
                     if (messageType.code >= deciderType.code) {
                         deciderType = messageType;
                     }
-                    // Rows are appended to the list; this method adds to whatever rows it already
-                    // holds.
+                    // Rows are appended to the list, which was emptied before this loop.
                     MessageItemView messageItemView = new MessageItemView(this.this$0, null, 0, 6);
                     messageItemView.bindData(item);
                     ((LinearLayout) this.this$0.findCachedViewById(ViewIds.enrollment_messages_list)).addView(messageItemView);
