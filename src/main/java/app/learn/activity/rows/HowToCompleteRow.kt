@@ -70,7 +70,7 @@ class HowToCompleteRow(val learnActivity : LearnActivity, assignmentObj : Assign
         val eventDate = learnActivity.baseDate
         val startTime = learnActivity.startTime
         val endTime = learnActivity.endTime
-        if (eventDate != null)
+        if (eventDate != null && startTime != null && endTime != null)
         {
             val dateText = MyApp.getInstance().dateFormatter.format(eventDate)
             // The pattern joins the profile's date and time patterns with "-", the same way the
