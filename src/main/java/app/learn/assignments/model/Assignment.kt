@@ -68,7 +68,7 @@ class Assignment(val db: LearningAssignmentDB) {
     val daysUntilDue: Int
         get() {
             val due = dueDate ?: return 0
-            return TimeUnit.MILLISECONDS.toDays(due.time - startOfToday()).toInt()
+            return Math.round((startOfDay(due) - startOfToday()) / TimeUnit.DAYS.toMillis(1).toDouble()).toInt()
         }
 
     /** Days overdue or days left, as the due badge shows it. */
@@ -224,6 +224,16 @@ class Assignment(val db: LearningAssignmentDB) {
     override fun equals(other: Any?): Boolean = other is Assignment && other.db == db
 
     override fun hashCode(): Int = db.hashCode()
+
+    /** A server date is its UTC midnight: that calendar day, at local midnight. */
+    private fun startOfDay(date: Date): Long {
+        val utc = java.util.Calendar.getInstance(java.util.TimeZone.getTimeZone("UTC"))
+        utc.time = date
+        val day = java.util.Calendar.getInstance()
+        day.clear()
+        day.set(utc.get(java.util.Calendar.YEAR), utc.get(java.util.Calendar.MONTH), utc.get(java.util.Calendar.DAY_OF_MONTH))
+        return day.timeInMillis
+    }
 
     private fun startOfToday(): Long {
         val day = java.util.Calendar.getInstance()
