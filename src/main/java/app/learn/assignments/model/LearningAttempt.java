@@ -90,7 +90,7 @@ public final class LearningAttempt {
                     // the hours is ignored, and an empty string fails at once and leaves 0.
                     for (String part : CollectionsKt.reversed(StringsKt.split(cmiTime, new String[]{":"}, false, 0))) {
                         if (index == 0) {
-                            seconds += Long.parseLong(part);
+                            seconds += (long) Double.parseDouble(part);
                         } else if (index == 1) {
                             seconds = Long.parseLong(part) * 60 + seconds;
                         } else if (index == 2) {
