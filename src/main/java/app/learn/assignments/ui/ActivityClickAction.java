@@ -27,12 +27,16 @@ public final class ActivityClickAction extends o.c0.c.j implements o.c0.b.l {
          o.c0.c.i.a("it");
          throw null;
       }
+      int position = this.holder.getAdapterPosition();
+      if(position == -1) {
+         return o.t.a;
+      }
       // refresh the previously selected row, move the selection, then refresh the new row
       LearnActivityAdapter previous = this.adapter;
       // Order matters here. This call uses the old selectedPosition, and the call below uses the
       // new one.
       previous.notifyItemChanged(previous.getSelectedPosition());
-      this.adapter.setSelectedPosition(this.holder.getAdapterPosition());
+      this.adapter.setSelectedPosition(position);
       LearnActivityAdapter current = this.adapter;
       current.notifyItemChanged(current.getSelectedPosition());
       // The item is looked up by the new selectedPosition, so that position must be a valid index
