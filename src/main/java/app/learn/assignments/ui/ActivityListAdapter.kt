@@ -39,9 +39,9 @@ class ActivityListAdapter(private val context: Context, private val showHeader: 
     private val itemStates = HashMap<Long, Boolean>()
 
     /**
-     * Partial bind for payload updates. With the "MEDIA_DOWNLOADED_SIZE" payload, an activity row
-     * only has its progress bar refreshed. Any other payload, or none, falls through to the full
-     * bind.
+     * Partial bind for payload updates. With the "MEDIA_DOWNLOADED_SIZE" payload, a downloading
+     * activity row with completed progress only has its progress bar refreshed. Anything else falls
+     * through to the full bind.
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: MutableList<Any?>) {
         val holder2 = holder as OutStandingBase
@@ -51,18 +51,17 @@ class ActivityListAdapter(private val context: Context, private val showHeader: 
         } else if (item is ActivityItem) {
             if (payloads.isNotEmpty() && payloads.contains("MEDIA_DOWNLOADED_SIZE"))
             {
-                // Reads the activity the holder got from its last full bind, not the item at this
-                // position in currentList.
+                // Reads the item at this position in currentList.
                 val activityItem = holder2 as ProgressItemViewHolder
+                activityItem.activity = item
                 // When the payload is present but the item isn't downloading, or nothing is
-                // completed yet, the row is left untouched. There is no fallback to a full rebind.
-                if (activityItem.activity.downloadStatus.isDownloading()) {
-                    if(activityItem.activity.completedCount > 0)
-                    {
-                        activityItem.setProgressVisibility(false, false, true)
-                        val progressBar = activityItem.itemView.findViewById<ProgressBar>(com.oracle.cloud.hcm.mobile.R.id.progress_bar)
-                        progressBar.progress = activityItem.activity.progressPercent
-                    }
+                // completed yet, the row falls back to a full rebind.
+                if (activityItem.activity.downloadStatus.isDownloading() && activityItem.activity.completedCount > 0) {
+                    activityItem.setProgressVisibility(false, false, true)
+                    val progressBar = activityItem.itemView.findViewById<ProgressBar>(com.oracle.cloud.hcm.mobile.R.id.progress_bar)
+                    progressBar.progress = activityItem.activity.progressPercent
+                } else {
+                    onBindViewHolder(holder2, position)
                 }
             }
             else
