@@ -88,8 +88,8 @@ class AnswerChoiceAdapter(
             val listView = parent
             if (choiceMode == ListView.CHOICE_MODE_SINGLE) {
                 choiceTextView.isChecked = listView.checkedItemPosition == position
-            } else if (listView.checkedItemPositions.size() > position) {
-                choiceTextView.isChecked = listView.checkedItemPositions[position]
+            } else {
+                choiceTextView.isChecked = listView.checkedItemPositions?.get(position) ?: false
             }
         }
 
