@@ -85,7 +85,7 @@ class AnswerItemClickListener(
                         // A null response list is treated as empty, so no condition matches.
                         val string = question.responseList ?: ""
                         val conditionAnswerId = newQuestion.conditionAnswerId
-                        val contains = string.contains(conditionAnswerId.toString(), false)
+                        val contains = Regex("(?<![A-Za-z0-9])" + Regex.escape(conditionAnswerId.toString()) + "(?![A-Za-z0-9])").containsMatchIn(string)
                         // If this conditional question is already shown, later same-section
                         // insertions go after it.
                         origQuestion = if (newQuestionIndex != -1) newQuestionIndex else origQuestion
