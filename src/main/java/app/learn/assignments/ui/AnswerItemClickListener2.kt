@@ -43,7 +43,7 @@ class AnswerItemClickListener2(
                     QuestionType.MultChoice -> {
                         // responseList is searched as text for the answer id; a null list matches
                         // nothing.
-                        val contains = (item.responseList ?: "").contains(eachMatchedQst.conditionAnswerId.toString())
+                        val contains = Regex("(?<!\\w)" + Regex.escape(eachMatchedQst.conditionAnswerId.toString()) + "(?!\\w)").containsMatchIn(item.responseList ?: "")
                         if (foundIdx != -1) {
                             // An already shown dependent question moves the insert point past
                             // itself, so later inserts follow it.
