@@ -108,7 +108,7 @@ class AssessmentConfigureCoroutine(
                         if (questionList.size <= 0) continue
 
                         val conditionalQuestions = ArrayList<Question>()
-                        for (q in questions) {
+                        for (q in questionList) {
                             if (q.conditionDisplay) conditionalQuestions.add(q)
                         }
 
@@ -119,6 +119,7 @@ class AssessmentConfigureCoroutine(
                         // and Q2 yields [S, Q1, Q2] in the adapter list.
                         context.add(section)
                         for (q in sectAndCondQuestions) {
+                            if (context.contains(q)) continue
                             if (q.type == QuestionType.Text) {
                                 // Text responses have rich text stripped before display.
                                 q.responseText = host.stripRichText(q.responseText)
