@@ -245,6 +245,8 @@ class AssignmentsAdapter(
                 }
                 if (resourceId > 0) {
                     learningTypeIcon.setImageDrawable(context.resources.getDrawable(resourceId, context.theme))
+                } else {
+                    learningTypeIcon.setImageDrawable(null)
                 }
 
                 cardHolder.bindTimeRemaining(itemView, assignment)
@@ -286,6 +288,7 @@ class AssignmentsAdapter(
                 assignerHolder.visibility = if (hideAssigner) View.GONE else View.VISIBLE
                 if (!hideAssigner) {
                     val prescribedBy = itemView.findViewById<View>(R.id.prescribedBy) as TextView
+                    prescribedBy.text = ""
                     // Names are split on commas. For example, "A,B,C" gives three parts, so NAME
                     // becomes "A", COUNT becomes "2", and the other names are not shown.
                     val assigners = assignment.assignedBy?.split(',')
@@ -350,10 +353,9 @@ class AssignmentsAdapter(
                 val thumbnail: ImageView = itemView.findViewById(R.id.thumbnail)
                 val thumbnailUrl = assignment.thumbnailUrl()
                 if (thumbnailUrl != null) {
-                    // Requested at 360 by 200. A null bitmap leaves the view's current image in
-                    // place.
+                    // Requested at 360 by 200. A null bitmap clears the view's current image.
                     val bitmap = loadBitmap(thumbnailUrl, 360, 200)
-                    bitmap?.let { thumbnail.setImageBitmap(it) }
+                    if (bitmap != null) thumbnail.setImageBitmap(bitmap) else thumbnail.setImageDrawable(null)
                 } else {
                     val defaultThumbnail =
                         context.resources.getDrawable(R.drawable.default_video_thumbnail)
@@ -416,6 +418,8 @@ class AssignmentsAdapter(
                 }
                 if (resourceId > 0) {
                     learningTypeIcon.setImageDrawable(context.resources.getDrawable(resourceId, context.theme))
+                } else {
+                    learningTypeIcon.setImageDrawable(null)
                 }
 
                 cardHolder.bindTimeRemaining(itemView, assignment)
