@@ -83,13 +83,14 @@ class ConfigureUiCoroutine2(
 
                 // If there are valid questions, add the section and its questions to the adapter data
                 if (sectionQuestions.isNotEmpty()) {
-                    // These come from the unfiltered list, so they include conditional questions
-                    // that failed the filter. distinct() stops a question kept by both lists from
+                    // These come from the filtered list, so conditional questions that failed the
+                    // filter are left out. distinct() stops a question kept by both lists from
                     // appearing twice in toAdd.
-                    val cascadingQuestions = it.filter { cq -> cq.conditionDisplay }
+                    val cascadingQuestions = sectionQuestions.filter { cq -> cq.conditionDisplay }
                     val toAdd = sectionQuestions.plus(cascadingQuestions).distinct()
                     adapterData.add(currentSection)
                     toAdd.forEach { q ->
+                        if (adapterData.contains(q)) return@forEach
                         adapterData.add(q)
                         coroutineScope.addMatchingCascadingQuestions(q, cascadingQuestions, adapterData) // Add matching conditional questions
                     }
