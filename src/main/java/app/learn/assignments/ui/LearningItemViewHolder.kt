@@ -71,6 +71,7 @@ class LearningItemViewHolder(
         val progressView = itemView.progressTextView
         // Reset for recycling; some branches below set it to GONE.
         progressView.visibility = View.VISIBLE
+        dueDateAccessibilityText = ""
         // Each branch stores the spoken form in dueDateAccessibilityText and returns the shown
         // text. configureAccessibility reads that field later.
         val formattedText: String = when (assignment.status) {
@@ -120,7 +121,7 @@ class LearningItemViewHolder(
                             AppUtils.getCompletedOnText(assignment.completedDate, true) + ", " + Labels.replacePlaceholder(Labels.getExpiresOnDate(), "EXPIRATION_DATE", DateFormatter.formatDate(expirationDate))
                         }
                     } else {
-                        dueDateAccessibilityText = AppUtils.getFormattedCompletedDateAccessibilityText(Labels.getExpiresOnDate(), "EXPIRATION_DATE", expirationDate)
+                        dueDateAccessibilityText = AppUtils.getFormattedCompletedDateAccessibilityText(Labels.getLabel("expired_on_date"), "EXPIRATION_DATE", expirationDate)
                         Labels.replacePlaceholder(Labels.getLabel("expired_on_date"), "EXPIRATION_DATE", DateFormatter.formatDate(expirationDate))
                     }
                 } else {
@@ -197,6 +198,7 @@ class LearningItemViewHolder(
         itemView.expectedEffortView.visibility = View.VISIBLE
         val formatter = MyApp.getInstance().dateFormatter
         var text = ""
+        expectedEffortAccessibilityText = ""
 
         // showStartedDate picks started, assigned or withdraw-requested dates. Otherwise the
         // request-oriented dates are used. Statuses not listed leave text empty.
@@ -310,13 +312,13 @@ class LearningItemViewHolder(
             finalText += (if (finalText.isEmpty()) "" else ", ") +
                     Labels.getLabel("due_assignment_due_date")
                             .replace("{ASSIGNMENT_DUE_DATE}", MyApp.getInstance().dateFormatter.format(assignment.dueDate))
-            progressAccessibilityText += (if (finalText.isEmpty()) "" else ", ") + AppUtils.getFormattedCompletedDateAccessibilityText(Labels.getLabel("due_assignment_due_date"),
+            progressAccessibilityText += (if (progressAccessibilityText.isEmpty()) "" else ", ") + AppUtils.getFormattedCompletedDateAccessibilityText(Labels.getLabel("due_assignment_due_date"),
                     "ASSIGNMENT_DUE_DATE", assignment.dueDate)
         } else if (assignment.status == RecDeleted) {
             val requestDeletedDate = assignment.requestDeletedDate
             finalText += (if (finalText.isEmpty()) "" else ", ") +
                     Labels.getLabel("request_deleted_on_date").replace("DATE", DateFormatter.formatDate(requestDeletedDate))
-            progressAccessibilityText += (if (finalText.isEmpty()) "" else ", ") + AppUtils.getFormattedCompletedDateAccessibilityText(Labels.getLabel("request_deleted_on_date"),
+            progressAccessibilityText += (if (progressAccessibilityText.isEmpty()) "" else ", ") + AppUtils.getFormattedCompletedDateAccessibilityText(Labels.getLabel("request_deleted_on_date"),
                     "DATE", assignment.requestDeletedDate)
         }
 
@@ -384,6 +386,7 @@ class LearningItemViewHolder(
         itemView.expansion_details_custom_grid_view.populateMenus(subDetailsList, true, true)
         configureAccessibility(itemView, assignment)
 
+        itemView.otherSelectedOfferingsLayout.removeAllViews()
         if (assignment.offerings.isNotEmpty()) {
             itemView.otherSelectedOfferingsLabel.text = Labels.getLabel("other_selected_course_offerings")
             itemView.otherSelectedOfferingsLabel.isFocusable = true
