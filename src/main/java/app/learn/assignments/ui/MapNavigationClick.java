@@ -10,7 +10,7 @@ import o.c0.c.j;
 
 /**
  * Click handler that opens the given location as a geo search. For location "Main Hall" the URI is
- * "geo:0,0?q=Main Hall".
+ * "geo:0,0?q=Main%20Hall".
  */
 public final class MapNavigationClick extends j implements l<View, o.t> {
     public final String $location;
@@ -28,7 +28,7 @@ public final class MapNavigationClick extends j implements l<View, o.t> {
             // Coordinates 0,0 with a q parameter make the map search by the location text, not by
             // a fixed point.
             StringBuilder builder = new StringBuilder("geo:0,0?q=");
-            builder.append(this.$location);
+            builder.append(Uri.encode(this.$location));
             Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(builder.toString()));
             // Only the named package may handle this intent. If it is missing, startActivity
             // throws ActivityNotFoundException.
