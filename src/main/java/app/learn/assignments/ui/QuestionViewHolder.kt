@@ -131,8 +131,8 @@ class QuestionViewHolder(
                 question.responseList = selectedResponse
             }
             Log.d(" handleDialogAction selectedResponse >.", "" + selectedResponse + "  and  " + selectedValue)
-            // The hint gets the display text, not the ids; "A, B" still splits on "," into one
-            // piece per answer.
+            // The hint gets the display text, not the ids; the MultChoice selection count is
+            // read from responseList.
             updateHintAndCountQuestion(question, selectedValue)
             saveAnswer(question.questionId, selectedResponse)
             question.responseChanged = true
@@ -181,7 +181,7 @@ class QuestionViewHolder(
                             hintTextView.text =
                                 mContext.getString(R.string.evaluations_textquestion_charactercountlessthanminimum)
                                     .replace("%1\$@", minLength.toString())
-                        } else if (responseTextLength > maxLength) {
+                        } else if (maxLength > 0 && responseTextLength > maxLength) {
                             inputLimitTextView.text = (maxLength - responseTextLength).toString()
                             inputLimitTextView.setTextColor(Color.RED)
                             hintTextView.text =
@@ -212,7 +212,7 @@ class QuestionViewHolder(
                 QuestionType.MultChoice -> {
                     val minSelections = question.minimumSelections
                     val maxSelections = question.maximumSelections
-                    val responseArray = responseText?.split(",")
+                    val responseArray = (question.responseList ?: responseText)?.split(",")
                     // Empty pieces are ignored, so "3,7," counts 2 and a null or empty response
                     // counts 0.
                     val selectedCount = responseArray?.count { !it.isEmpty() } ?: 0
@@ -226,7 +226,7 @@ class QuestionViewHolder(
                                 R.color.eval_question_hint
                             )
                         )
-                    } else if (selectedCount > maxSelections) {
+                    } else if (maxSelections > 0 && selectedCount > maxSelections) {
                         hintTextView.text =
                             mContext.getString(R.string.evaluations_choicequestion_selections_toomanyselections)
                         hintTextView.setTextColor(
