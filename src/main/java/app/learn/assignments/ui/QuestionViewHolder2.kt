@@ -120,13 +120,13 @@ class QuestionViewHolder2(
                     QuestionType.MultChoice -> {
                         val minSelection = question.minimumSelections
                         val maxSelection = question.maximumSelections
-                        // Counts non-empty comma-separated pieces: "Red, Blue" gives 2 and ""
-                        // gives 0.
-                        val numSelected = s?.split(",")?.filter { it.isNotEmpty() }?.size ?: 0
+                        // Counts the selected ids in responseList (else the display text): "3,7,"
+                        // gives 2 and "" gives 0.
+                        val numSelected = (question.responseList ?: s)?.split(",")?.filter { it.isNotEmpty() }?.size ?: 0
                         if (numSelected < minSelection) {
                             hintTextView.text = (mContext.resources.getString(R.string.evaluations_choicequestion_selections_notenoughselections))
                             hintTextView.setTextColor(mContext.resources.getColor(R.color.eval_question_hint))
-                        } else if (numSelected > maxSelection) {
+                        } else if (maxSelection > 0 && numSelected > maxSelection) {
                             hintTextView.text = (mContext.resources.getString(R.string.evaluations_choicequestion_selections_toomanyselections))
                             hintTextView.setTextColor(mContext.resources.getColor(R.color.eval_question_hint))
                         } else {
@@ -176,7 +176,7 @@ class QuestionViewHolder2(
                                 hintTextView.text = (mContext.resources.getString(R.string.evaluations_textquestion_charactercountlessthanminimum)
                                     .replace("%1$@", "$minLength"))
 
-                            } else if (length > maxLength) {
+                            } else if (maxLength > 0 && length > maxLength) {
                                 // Goes negative past the maximum: length 120 with max 100 gives
                                 // "-20".
                                 inputLimitTextView.text = ("${maxLength - length}")
@@ -186,7 +186,7 @@ class QuestionViewHolder2(
 
                             } else {
                                 inputLimitTextView.setTextColor(Color.GRAY)
-                                inputLimitTextView.text = ("${maxLength - length}")
+                                inputLimitTextView.text = (if (maxLength > 0) "${maxLength - length}" else "")
                                 hintTextView.text = ("")
                             }
                         }
