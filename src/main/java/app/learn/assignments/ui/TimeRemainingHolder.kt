@@ -28,10 +28,11 @@ class TimeRemainingHolder(view: View, val mContext: Context) : RecyclerView.View
         var timeRemaining = ""
         var timeRemainingValue: CharSequence? = null
         if(assignment?.assignmentType == AssignmentType.Recommended){
-            // Only this branch changes visibility. Other branches leave it as it was on the
+            // Only this branch hides the label. The non-null branch below shows it again on a
             // recycled view.
             llTimeRemaining.visibility = View.GONE
         } else if (assignment != null) {
+            llTimeRemaining.visibility = View.VISIBLE
             if(assignment.status.isConsideredComplete()){ // If finished, Show Completed On DATE
                 // The date shown is completedDate. If it is null and the status is not
                 // RecNotPassed, the text becomes empty.
