@@ -51,8 +51,8 @@ public abstract class FilterSectionRow {
             if (!isValid) {
                 return new Pair<>(Boolean.FALSE, Labels.INSTANCE.getLabel("atleast_one_indicated_fields_message"));
             }
-            // Second pass: only date rows set to Between are checked. Each one overwrites isValid
-            // and message, so the result follows the last such row that HashMap iteration reaches.
+            // Second pass: only date rows set to Between are checked. The first such row that
+            // sets isValid to false ends the pass, so its error is the one returned.
             for (Map.Entry<PortFilterType, FilterSectionRow> entry2 : hashMap.entrySet()) {
                 PortFilterType key2 = entry2.getKey();
                 FilterSectionRow value2 = entry2.getValue();
@@ -80,6 +80,9 @@ public abstract class FilterSectionRow {
                         // The ATTRIBUTE placeholder in the required-field text is replaced with
                         // the date's label.
                         message = Labels.INSTANCE.replacePlaceholder(Labels.INSTANCE.getAttributeRequiredText(), "ATTRIBUTE", attributeLabel);
+                        if (!isValid) {
+                            break;
+                        }
                     }
                 }
             }
