@@ -147,6 +147,7 @@ class FilterView2(context: Context) : LinearLayout(context) {
                             // The match mode is set before the filter values are handed on.
                             listener2.activity.viewModel.sortType = mode
                             listener2.activity.viewModel.filterMap.value = filterValues
+                            owner.viewModelObj.isFilterApplied = true
                             owner.viewModelObj.hasOnlyDateValidationError = true
                             owner.updateFilterVisibility()
                         }
