@@ -80,13 +80,13 @@ class PortSearchAndFilterUtil {
                 val filterSectionForRecommendedBy = filterSections[PortFilterType.RecommendedBy]
                 val matchesName: Boolean = if (filterSectionForRecommendedBy != null) {
                     if (filterSectionForRecommendedBy.filterApplied) {
-                        // An applied RecommendedBy filter requires a non-null recommendedBy and an
-                        // EditTextFilterSection, or this throws.
+                        // An applied RecommendedBy filter requires an EditTextFilterSection, or
+                        // this throws; a null recommendedBy never matches.
                         val recommendedBy =
-                            item.assignedBy!!.lowercase(Locale.getDefault())
+                            item.assignedBy?.lowercase(Locale.getDefault())
                         val enteredText = (filterSectionForRecommendedBy as
                                 EditTextFilterSection).enteredText.lowercase(Locale.getDefault())
-                        recommendedBy.contains(enteredText)
+                        recommendedBy?.contains(enteredText) == true
                     } else {
                         filterKey == MatchMode.All
                     }
