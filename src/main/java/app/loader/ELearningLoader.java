@@ -130,6 +130,7 @@ public final class ELearningLoader implements Runnable {
 
             // Queued is stored and broadcast before the network call, so observers see it while
             // the transfer runs.
+            MediaDownloadStatus previousStatus = learn.k();
             learn.setMediaDownloadStatus(MediaDownloadStatus.Queued.INSTANCE);
             saveAndNotify();
 
@@ -180,7 +181,7 @@ public final class ELearningLoader implements Runnable {
 
             // Error handling runs only for a non-completed status that differs from the stored
             // one. A repeated failure therefore does not block downloads or raise the error again.
-            if (isContentDownloaded || Intrinsics.areEqual(downloadResult, learn.k())) {
+            if (isContentDownloaded || Intrinsics.areEqual(downloadResult, previousStatus)) {
                 // no need to process in case of previous status == current status
 
             } else {
@@ -369,7 +370,7 @@ public final class ELearningLoader implements Runnable {
 
                                 String tmpUrl =tUrl.toString();
                                 if (!MyApp.getInstance().isOnline()) {
-                                    tmpUrl = tUrl.getPath() + "?" + tUrl.getQuery();
+                                    tmpUrl = tUrl.getPath() + (tUrl.getQuery() != null ? "?" + tUrl.getQuery() : "");
                                 }
                                 boolean result;
                                 Pair response = restExecutor.downloadFile(tmpUrl,tPath);
@@ -445,7 +446,7 @@ public final class ELearningLoader implements Runnable {
 
                                 String downloadUrl =tUrl.toString();
                                 if (!MyApp.getInstance().isOnline()) {
-                                    downloadUrl = tUrl.getPath() + "?" + tUrl.getQuery();
+                                    downloadUrl = tUrl.getPath() + (tUrl.getQuery() != null ? "?" + tUrl.getQuery() : "");
                                 }
                                 boolean result;
                                 Pair response = restExecutor.downloadFile(downloadUrl,tPath);
@@ -464,7 +465,7 @@ public final class ELearningLoader implements Runnable {
 
                             if (materialSaved) {
                                 learn.setMediaDownloadStatus(MediaDownloadStatus.Completed.INSTANCE);
-                                learn.setThumbnailLocalLocation(tPath);
+                                learn.setMediaLocalLocation(tPath);
                             }
                         } else {
                             // An existing file sets Completed and the local location without a
