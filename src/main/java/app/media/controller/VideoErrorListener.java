@@ -1,6 +1,7 @@
 package app.media.controller;
 
 import android.media.MediaPlayer;
+import android.util.Log;
 
 /**
  * Returning true marks the error as handled, so MediaPlayer does not call the completion listener.
@@ -12,6 +13,7 @@ public final class VideoErrorListener implements MediaPlayer.OnErrorListener {
     @Override
     public final boolean onError(final MediaPlayer mp, final int what, final int extra) {
         String message = "MediaPlayer Error Info: i = " + what + ", i1 = " + extra;
+        Log.e("VideoErrorListener", message);
         return true;
     }
 }
