@@ -250,9 +250,13 @@ object WebLinkPlayer
                             return;
                         }
                         "E" -> {
+                            FileLogger.getInstance().error("MOB_1ST", "WebLinkPlayer.updateStatus record error: " + responseJsonStr);
                             return;
                         }
                     }
+                }
+                else -> {
+                    FileLogger.getInstance().error("MOB_1ST", "WebLinkPlayer.updateStatus failed, status " + responseStatusNumber + ": " + responseJsonStr);
                 }
             }
 
@@ -304,7 +308,7 @@ object WebLinkPlayer
             // b":"2.
             val startIndex = cmiMapString.indexOf("{") + 2;
             val endIndex = cmiMapString.lastIndexOf("}") - 1;
-            val credentails = cmiMapString.substring(startIndex, endIndex);
+            val credentails = if (endIndex > startIndex) cmiMapString.substring(startIndex, endIndex) else "";
             val vals = "\",\"".toRegex().split(credentails, 0).dropLastWhile { it.isEmpty() }.toTypedArray();
 
             val map = HashMap<String, String>();
