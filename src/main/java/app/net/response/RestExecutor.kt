@@ -44,7 +44,7 @@ open class RestExecutor {
 
                 val assets = AppSession.instance().assets
                 val inputStream: InputStream = assets.open(filePath)
-                val mJson = readStream(inputStream)
+                val mJson = inputStream.use { readStream(it) }
                 return parseJson(mJson)
             }
 
@@ -74,8 +74,12 @@ open class RestExecutor {
 
             FileLogger.logVerbose(TAG, "DEBUG httpURLConnection responseCode: $responseCode")
             // A status of 400 or above makes this throw, and the catch turns that into null.
-            val inputStream: InputStream = connection.getInputStream()
-            val mJson = readStream(inputStream)
+            val mJson = try {
+                val inputStream: InputStream = connection.getInputStream()
+                readStream(inputStream)
+            } finally {
+                connection.disconnect()
+            }
             // Counts UTF-16 chars, not bytes: "é" adds 1 here but takes 2 bytes on the wire.
             val payloadSize: Int = mJson.length
             // Covers connecting, redirects and reading, but not JSON parsing.
@@ -238,12 +242,13 @@ open class RestExecutor {
         val result = HashMap<String, String>()
         var responseCode = -1
         var responsePayload: String? = null
+        var connection: HttpURLConnection? = null
 
         try {
             FileLogger.logVerbose(TAG, "DEBUG do$method url = $urlString")
             FileLogger.logVerbose(TAG, "DEBUG do$method payload = $payload")
 
-            val connection = URL(urlString).openConnection() as HttpURLConnection
+            connection = URL(urlString).openConnection() as HttpURLConnection
             connection.useCaches = useCaches
             // Must come before connecting; the body is streamed in 32768-byte chunks without a
             // Content-Length.
@@ -287,6 +292,7 @@ open class RestExecutor {
                 val outputStream = connection.outputStream
                 outputStream.write(payload.toByteArray(Charsets.UTF_8))
                 outputStream.flush()
+                outputStream.close()
             }
 
             responseCode = connection.responseCode
@@ -296,7 +302,7 @@ open class RestExecutor {
             // body is not read, and both keys hold the status message.
             if (responseCode < 300) {
                 val inputStream = connection.inputStream
-                responsePayload = readStream(inputStream)
+                responsePayload = inputStream.use { readStream(it) }
             } else {
                 val errorMessage = connection.responseMessage
                 result["errorMsg"] = errorMessage
@@ -308,6 +314,8 @@ open class RestExecutor {
             FileLogger.error(TAG, "Error message:${ex.message} in $method to URL: $urlString")
             ex.printStackTrace()
             result["errorMsg"] = ex.localizedMessage
+        } finally {
+            connection?.disconnect()
         }
 
         // Written after the try so both keys exist even after an exception.
