@@ -181,37 +181,51 @@ class RestDownloader : RestExecutor() {
                 val bytes = ByteArray(bufferSize)
                 var count: Int
                 var i = 0
-                while ((inStream.read(bytes).also { count = it }) != -1) {
-                    // stop once the received data goes above the allowed limit
-                    if (bytesDownloaded.toLong() + count > maxAllowedContentLen) {
-                        outStream.close()
-                        inStream.close()
-                        httpConnection.disconnect()
-                        File(targetSavePath).delete()
-                        if (expectedTotalBytes > 0) {
-                            MyApp.getInstance().updateReservedDownloadBytes(MyApp.getInstance().reservedDownloadBytes - expectedTotalBytes)
+                try {
+                    while ((inStream.read(bytes).also { count = it }) != -1) {
+                        // stop once the received data goes above the allowed limit
+                        if (bytesDownloaded.toLong() + count > maxAllowedContentLen) {
+                            outStream.close()
+                            inStream.close()
+                            httpConnection.disconnect()
+                            File(targetSavePath).delete()
+                            if (expectedTotalBytes > 0) {
+                                MyApp.getInstance().updateReservedDownloadBytes(MyApp.getInstance().reservedDownloadBytes - expectedTotalBytes)
+                            }
+                            val receivedBytes = bytesDownloaded + count
+                            val tooBigMsg = MyApp.getInstance().getString(R.string.download_toobig_msg)
+                            val byteSize = MyApp.getInstance().formatByteSize(receivedBytes)
+                            val message = tooBigMsg.replace("%1\$@", mediaName.toString(),true).replace("%2\$@", byteSize)
+                            FileLogger.getInstance().release(logTag, "HCMRestExecutor.downloadFile: YES - TOO big while reading: [${receivedBytes}] > [${maxAllowedContentLen}] --- $message")
+                            return Pair(httpCode, MediaDownloadStatus.TooBig(receivedBytes, message))
                         }
-                        val receivedBytes = bytesDownloaded + count
-                        val tooBigMsg = MyApp.getInstance().getString(R.string.download_toobig_msg)
-                        val byteSize = MyApp.getInstance().formatByteSize(receivedBytes)
-                        val message = tooBigMsg.replace("%1\$@", mediaName.toString(),true).replace("%2\$@", byteSize)
-                        FileLogger.getInstance().release(logTag, "HCMRestExecutor.downloadFile: YES - TOO big while reading: [${receivedBytes}] > [${maxAllowedContentLen}] --- $message")
-                        return Pair(httpCode, MediaDownloadStatus.TooBig(receivedBytes, message))
-                    }
-                    bytesDownloaded += count
-                    outStream.write(bytes, 0, count)
-                    if (i++ % 8 == 0 && progressListener != null) {
-                        progressListener(0, bytesDownloaded.toLong())
-                    }
+                        bytesDownloaded += count
+                        outStream.write(bytes, 0, count)
+                        if (i++ % 8 == 0 && progressListener != null) {
+                            progressListener(0, bytesDownloaded.toLong())
+                        }
 
-                    if (!MyApp.getInstance().hasValidSession()) {
-                        FileLogger.getInstance().error("MOB_1ST", " Exit from stream reading as session is not available")
-                        return Pair(httpCode, MediaDownloadStatus.NotSet)
+                        if (!MyApp.getInstance().hasValidSession()) {
+                            FileLogger.getInstance().error("MOB_1ST", " Exit from stream reading as session is not available")
+                            if (expectedTotalBytes > 0) {
+                                MyApp.getInstance().updateReservedDownloadBytes(MyApp.getInstance().reservedDownloadBytes - expectedTotalBytes)
+                            }
+                            return Pair(httpCode, MediaDownloadStatus.NotSet)
+                        }
                     }
+                } catch (readEx: Exception) {
+                    if (expectedTotalBytes > 0) {
+                        MyApp.getInstance().updateReservedDownloadBytes(MyApp.getInstance().reservedDownloadBytes - expectedTotalBytes)
+                    }
+                    throw readEx
+                } finally {
+                    outStream.close()
+                    inStream.close()
+                    httpConnection.disconnect()
                 }
                 // update storage availability
                 if (expectedTotalBytes > 0) {
-                    MyApp.getInstance().updateReservedDownloadBytes(MyApp.getInstance().reservedDownloadBytes - bytesDownloaded)
+                    MyApp.getInstance().updateReservedDownloadBytes(MyApp.getInstance().reservedDownloadBytes - expectedTotalBytes)
                 }
                 if (progressListener != null) {
                     progressListener(0, bytesDownloaded.toLong())
@@ -222,6 +236,9 @@ class RestDownloader : RestExecutor() {
                 val msg = "HCMRestExecutor.downloadFile: File downloaded. [${bytesDownloaded}]bytes"
                 return Pair(httpCode, MediaDownloadStatus.Completed)
             } else {
+                if (expectedTotalBytes > 0) {
+                    MyApp.getInstance().updateReservedDownloadBytes(MyApp.getInstance().reservedDownloadBytes - expectedTotalBytes)
+                }
                 httpMessage = httpConnection.responseMessage
                 val httpRespMsg = "HCMRestExecutor.downloadFile: No file to download. Server replied HTTP code: $httpCode"
             }
@@ -306,17 +323,20 @@ class RestDownloader : RestExecutor() {
                     val message = tooBigMsg.replace("%1\$@", mediaName.toString(),true).replace("%2\$@", byteSize)
                     val tooBigException = MediaDownloadStatus.TooBig(expectedTotalBytes, message)
                     FileLogger.getInstance().release(logTag, "HCMRestExecutor.downloadFile: YES - TOO big: ${tooBigException} --- $message")
+                    httpConnection2.disconnect()
                     return Triple(false, tooBigException, -1)
                 }
                 if (httpConnection2.lastModified <= storedLastModifiedDate) {
                     val msg = "\n HCMRestExecutor.verifyWithHeadRequest  --- ***** SKIP ${mediaName} Download ***** \n"
                     FileLogger.getInstance().release(logTag, msg)
+                    httpConnection2.disconnect()
                     return Triple(false, MediaDownloadStatus.Completed, -1)
                 }
                 if (expectedTotalBytes > 0) {
                     if (MyApp.getInstance().storageLimitBytes < MyApp.getInstance().usedStorageBytes + MyApp.getInstance().reservedDownloadBytes + expectedTotalBytes) {
                         val storageExceededError = MediaDownloadStatus.DownloadLimitError
                         FileLogger.getInstance().release(logTag, "HCMRestExecutor.downloadFile: Download storage limit exceeded")
+                        httpConnection2.disconnect()
                         return Triple(false, storageExceededError, expectedTotalBytes)
                     }
                 }
