@@ -75,6 +75,7 @@ class ScormService(
             if ("SetAutoCommit".equals(action, true)) {
                 var autoCommit = prop.getProperty("autoCommit")
                 cmiMapJsonObj.put("autoCommit", autoCommit)
+                scormSyncStatus["cmiMapJsonObj"] = cmiMapJsonObj.toString()
             } else if ("PutParam".equals(action, true)) {
                 // Every property except "action" is copied, including the session id key.
                 val keys = prop.keys()
@@ -158,7 +159,9 @@ class ScormService(
                         // caught here. If several attempts match, the last one wins.
                         if (attemptId != null && id == attemptId.toLong()) {
                             var cmiMapStr: String? = attemptObj.optString("CMIMap", null)
-                            cmiMap = JSONObject(cmiMapStr)
+                            if (cmiMapStr != null) {
+                                cmiMap = JSONObject(cmiMapStr)
+                            }
                         }
                     }
                 }
