@@ -119,6 +119,7 @@ class FilterEditTextSectionView(context: Context, attrs: AttributeSet? = null, d
                     }
 
                     override fun afterTextChanged(s: Editable?) {
+                        updateClearButtonUI()
                         this@FilterEditTextSectionView.filterParameterDelegate?.onFilterChanged()
                     }
                 });
