@@ -111,11 +111,11 @@ public class ObjectiveState {
          // successStatus as it was.
          String newStatus = (status == null  ||  status.equals("")) ? "U" : status;
          if (newStatus.equals("P")  ||  newStatus.equals("F")  ||  newStatus.equals("U")) {
-            successStatus = newStatus;
-            // successStatus was just set to newStatus, so every accepted status sets changed, even
-            // one equal to the previous value.
-            if (successStatus == null  ||  status == null  ||  successStatus.equals(newStatus))
+            // The previous successStatus is compared before it is replaced, so only an accepted
+            // status that differs from the previous value sets changed.
+            if (successStatus == null  ||  !successStatus.equals(newStatus))
                changed = true;
+            successStatus = newStatus;
          } else {
             throw new IllegalStatusException();
          }
