@@ -95,9 +95,9 @@ class SyncService private constructor() {
             // flag.
             if (value) {
                 postProcessItems()
-            } else {
-                // Clearing completion, which also happens when a loading flag is set to true,
-                // drops syncInProgress.
+            } else if (!isSyncing()) {
+                // Clearing completion drops syncInProgress only when no sync work is still under
+                // way.
                 syncInProgress.postValue(false)
             }
         }
@@ -342,16 +342,18 @@ class SyncService private constructor() {
         // check Questionnaire evals
         val oEvaluation = MyApp.getInstance().userFilesDir!!
         val evalFilePath = "${oEvaluation.canonicalPath}/questionnaires/OfflineEvals.json"
-        if ( AppUtils.isFileAlreadyExists(evalFilePath) ) return true
-        val evalBytes = AppUtils.readFromFile(File(evalFilePath))
-        if ( evalBytes != null && evalBytes.isNotEmpty() ) return true
+        if ( AppUtils.isFileAlreadyExists(evalFilePath) ) {
+            val evalBytes = AppUtils.readFromFile(File(evalFilePath))
+            if ( evalBytes != null && AppUtils.isNotEmpty(JSONObject(String(evalBytes)).optJSONArray("items")) ) return true
+        }
 
         // check Questionnaire asmts
         val oAsmt = MyApp.getInstance().userFilesDir!!
         val asmtFilePath = "${oAsmt.canonicalPath}/questionnaires/OfflineAsmts.json"
-        if ( AppUtils.isFileAlreadyExists(asmtFilePath) ) return true
-        val asmtBytes = AppUtils.readFromFile(File(asmtFilePath))
-        if ( asmtBytes != null && asmtBytes.isNotEmpty() ) return true
+        if ( AppUtils.isFileAlreadyExists(asmtFilePath) ) {
+            val asmtBytes = AppUtils.readFromFile(File(asmtFilePath))
+            if ( asmtBytes != null && !AppUtils.isEmpty(JSONObject(String(asmtBytes))) ) return true
+        }
 
         // Check pending manual completions for upload
         dbMgr.pendingCompletionsDao.loadAll()?.let {
@@ -406,6 +408,7 @@ class SyncService private constructor() {
             learningRecords = emptyList()
             assignmentsList = emptyList()
 
+            isLoadingAssignmentsJson = true
             if (!usePrivateRestOnly) {
                 // This flag must be raised before the assignments loader starts. If it were raised
                 // after, a fast assignments load could find it still false and start
@@ -425,7 +428,6 @@ class SyncService private constructor() {
                 )
             }
 
-            isLoadingAssignmentsJson = true
             AppExecutors.getInstance().networkIO.execute(
                 AssignmentsLoader { hasError, jsonData ->
                     syncAssignmentsError = hasError
@@ -494,7 +496,12 @@ class SyncService private constructor() {
             )
 
             for (result in updateResults) {
-                totalUpdateCount = totalUpdateCount + result.await()
+                totalUpdateCount = totalUpdateCount + try {
+                    result.await()
+                } catch (e: Exception) {
+                    FileLogger.error(TAG, "[postOfflineStatuses] upload task failed: ${e.message}")
+                    0
+                }
             }
 
             val app = MyApp.getInstance()
@@ -721,15 +728,19 @@ class SyncService private constructor() {
             // Entries missing activityId or questionnaireId are skipped. Ids that are not numeric
             // throw in toLong and are not counted.
             if (activityId != null && questionnaireId != null) {
+                var postFailed = false
                 try {
                     AssignmentsViewModel.getInstance().postEvaluation(activityId.toLong(), questionnaireId.toLong()) { name, msg ->
+                        postFailed = true
                         val stateModel = StateViewModel.instance
                         stateModel.setMediaSyncStatusForActivity(activityId.toLong(), MediaSyncStatus.Failed)
                         showErrorSyncMessage(name, msg)
                     }
+                    if (postFailed) newItemsArray.put(item)
                     countSuccess++
                 } catch (e: Exception) {
                     FileLogger.exception(TAG, "AssignmentsViewModel>> [postEvalOfflineStatuses]  Exception: ", e)
+                    newItemsArray.put(item)
                 }
             }
         }
@@ -764,8 +775,9 @@ class SyncService private constructor() {
 
         val asmtKeys = asmtJSONObj.keys()
         while (asmtKeys.hasNext()) {
-            // The file is an object of objects. Its keys are only used to reach the entries.
-            val item = asmtJSONObj.getJSONObject(asmtKeys.next())
+            // The file is an object of objects. Its keys reach the entries and key the unsent ones.
+            val asmtKey = asmtKeys.next()
+            val item = asmtJSONObj.getJSONObject(asmtKey)
             val activityId = item.optString("activityId", null)
             val contentId = item.optString("contentId", null)
             val questionnaireId = item.optString("questionnaireId", null)
@@ -775,15 +787,19 @@ class SyncService private constructor() {
             // Only contentId and questionnaireId are required here. Any failure inside the post is
             // logged and the entry is not counted.
             if (contentId != null && questionnaireId != null) {
+                var postFailed = false
                 try {
                     doPostOfflineAssessments(activityId.toLong(), contentId.toLong(), questionnaireId.toLong(), link) { errorMsg ->
+                        postFailed = true
                         val stateModel = StateViewModel.instance
                         stateModel.setMediaSyncStatusForActivity(activityId.toLong(), MediaSyncStatus.Failed)
                         showErrorSyncMessage(name, errorMsg)
                     }
+                    if (postFailed) newAsmtJSONObj.put(asmtKey, item)
                     countSuccess++
                 } catch (e: Exception) {
                     FileLogger.error(TAG, "postAsmtOfflineStatuses Ignored: " + e.message)
+                    newAsmtJSONObj.put(asmtKey, item)
                 }
             }
         }
@@ -1089,15 +1105,13 @@ class SyncService private constructor() {
                                     ))
                                     // Progress percent is timeSpent divided by the expected
                                     // duration in seconds. For example, 300 s spent of 600 s gives
-                                    // 50. A zero duration makes the ratio infinite, and
-                                    // Double.toLong turns that into Long.MAX_VALUE; 0 spent over 0
-                                    // gives NaN, which becomes 0.
+                                    // 50. A duration of zero or less gives 0.
                                     val timeSpent = attempt.actualEffort ?: 0.0
                                     val durationUnit = attempt.effortUnits
                                     val expectedDuration = attempt.expectedEffort
                                     val duration = durationUnit.convert(expectedDuration?.toDouble() ?: 0.0)
                                     learningStates.add(PlayableStateDB(eLearning.elearnId, 0L,
-                                        timeSpent.toLong(), (100 * (timeSpent / duration)).toLong(),
+                                        timeSpent.toLong(), if (duration > 0) (100 * (timeSpent / duration)).toLong() else 0L,
                                         duration.toLong(), 100L, false))
                                 }
                                 continue
@@ -1154,9 +1168,8 @@ class SyncService private constructor() {
                                     // ".../index.html?__token__=abc" the results are
                                     // ".../index.html", token "abc" and extension "html".
                                     launchUrl = launchAttempt.contentURL?.substringBefore("?") ?: ""
-                                    // substringAfter returns the whole URL when "__token__=" is
-                                    // absent, so the token is then the full launch URL.
-                                    accessToken = launchAttempt.contentURL?.substringAfter("__token__=") ?: ""
+                                    // When "__token__=" is absent, the token is an empty string.
+                                    accessToken = launchAttempt.contentURL?.substringAfter("__token__=", "") ?: ""
                                     // When the path has no dot, the extension is the whole launch
                                     // URL.
                                     fileExtension = launchUrl.substringAfterLast(".", launchUrl)
@@ -1363,6 +1376,7 @@ class SyncService private constructor() {
         }
 
         // Map plus keeps the left map's order, so deferred items are queued last.
+        val queuedCount = eLearningsToDownload.size + deferredELearnings.size
         for ((_, value) in eLearningsToDownload + deferredELearnings) {
             totalCount++
             hasLargeMedia = value.type.isLargeMedia || hasLargeMedia
@@ -1385,10 +1399,10 @@ class SyncService private constructor() {
             dbMgr.eLearningDao.upsertItem(value)
             // Each downloader's callback counts one finished item (the downloaders run on several
             // threads, so the count is atomic). Only the call that brings the
-            // count to totalCount records the sync time, clears processingOptionalJson and calls
+            // count to queuedCount records the sync time, clears processingOptionalJson and calls
             // onSyncCompleted.
             val downloader = ELearningLoader(value, requireWifi, isHighPriority) {
-                if (completedCount.incrementAndGet() >= totalCount) {
+                if (completedCount.incrementAndGet() == queuedCount) {
                     MyApp.getInstance().hasManualDownloads = hasLargeMedia
                     app.lastSyncTime = System.currentTimeMillis()
                     processingOptionalJson = false

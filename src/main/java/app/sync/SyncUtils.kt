@@ -540,7 +540,7 @@ class SyncUtils {
                             val elearnRichMediaSrcLink = mediaInfo.optString("elearnRichMediaSrcLink")
 
                             // Pull the token value
-                            media.akamaiToken = elearnRichMediaSrcLink?.substringAfter("__token__=")
+                            media.akamaiToken = elearnRichMediaSrcLink?.substringAfter("__token__=", "")
                         }
 
                         // Adjust with the fresh token
