@@ -805,9 +805,9 @@ class SyncUtils {
 
                 try {
                     var downloadUrl = avatarUrl
-                    if (!MyApp.getInstance().isOnPremise() && !downloadUrl.contains("//")) {
+                    if (!MyApp.getInstance().isOnPremise() && downloadUrl.contains("//")) {
                         val oldURL = URL(avatarUrl)
-                        downloadUrl = oldURL.path + "?" + oldURL.query
+                        downloadUrl = oldURL.path + (oldURL.query?.let { "?$it" } ?: "")
                     }
 
                     val st = System.currentTimeMillis()
