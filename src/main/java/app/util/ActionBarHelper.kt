@@ -10,6 +10,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import java.util.Timer
+import java.util.TimerTask
 
 /**
  * The app's shared helpers as this package imports them; each hands on to the library function it
@@ -20,7 +21,14 @@ object ActionBarHelper {
     /** runs action on the activity's UI thread after delay ms */
     @JvmStatic
     fun runDelayed(activity: Activity, delay: Long, action: () -> Unit) {
-        Timer().schedule(UiThreadTimerTask(activity, o.c0.b.a<Unit> { action() }), delay)
+        val timer = Timer()
+        val task = UiThreadTimerTask(activity, o.c0.b.a<Unit> { action() })
+        timer.schedule(object : TimerTask() {
+            override fun run() {
+                timer.cancel()
+                task.run()
+            }
+        }, delay)
     }
 
     /** has accessibility services speak message */
