@@ -58,7 +58,7 @@ class AppPreferencesActivity : AppCompatActivity() {
             findPreference("flush_data_cache").setOnPreferenceClickListener {
                 if (!dataCacheFlushing) {
                     dataCacheFlushing = true
-                    thread { FlushDataCacheAction(this).invoke(); (activity as AppPreferencesActivity).showProgress(false) }
+                    thread { FlushDataCacheAction(this).invoke(); (activity as? AppPreferencesActivity)?.showProgress(false) }
                 }
                 true
             }
