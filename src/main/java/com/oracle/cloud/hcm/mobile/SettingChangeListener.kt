@@ -17,10 +17,10 @@ class SettingChangeListener(private val kind: Int) : Preference.OnPreferenceChan
                 }
             }
             1 -> {
-                // A non-numeric String makes toInt() throw NumberFormatException.
+                // A non-numeric String is not applied.
                 when (newValue) {
                     is Int -> MyApp.getInstance().applyIntSetting(newValue)
-                    is String -> MyApp.getInstance().applyIntSetting(newValue.toInt())
+                    is String -> newValue.toIntOrNull()?.let { MyApp.getInstance().applyIntSetting(it) }
                 }
             }
             else -> throw NullPointerException()
