@@ -63,7 +63,7 @@ class SplashActivity : AppCompatActivity() {
         var loadedAccountConfigurationLocally = false
         val accountConfig = Properties()
         try {
-            accountConfig.load(getAssets().open("AutoConfig.properties"))
+            getAssets().open("AutoConfig.properties").use { accountConfig.load(it) }
             val accountName =  accountConfig.getProperty("name")
             val accountHost =  accountConfig.getProperty("host")
             // Both name and host must be non-empty; otherwise the app-config listener is used
