@@ -53,6 +53,8 @@ class WebActivity : AppCompatActivity(), DelegatingWebViewClient.ClientDelegate,
     var alertShowing = false
     /** The server was lost: the page reloads once it is back. */
     var pendingReload = false
+    /** The server-restored dialog is up; the connection-lost one may be up beneath it. */
+    private var restoredShowing = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -181,9 +183,12 @@ class WebActivity : AppCompatActivity(), DelegatingWebViewClient.ClientDelegate,
         runOnUiThread {
             if (networkType == NetworkType.NOT_CONNECTED) {
                 showConnectionLost("")
-            } else if (pendingReload) {
+            } else if (pendingReload && !restoredShowing) {
                 alertShowing = true
-                DialogHelper.INSTANCE.showServerRestoredDialog(this, WebDialogClickListener(0, this), WebDialogClickListener(1, this))
+                restoredShowing = true
+                DialogHelper.INSTANCE.showServerRestoredDialog(this,
+                    { d, w -> restoredShowing = false; WebDialogClickListener(0, this).onClick(d, w) },
+                    { d, w -> restoredShowing = false; WebDialogClickListener(1, this).onClick(d, w) })
             }
         }
     }
