@@ -83,6 +83,7 @@ class AlreViaHomeActivityViewModel: ViewModel(), LifecycleObserver {
 
         // The list is rebuilt from scratch, but the date chosen in eventsCurrentDate is kept.
         alreViaDataList.clear()
+        alreViaHeaderObj = null
 
         val alreViaLayout : AlreViaLayout =
             AlreViaViewModel.getInstance().getAlreViaLayout()
