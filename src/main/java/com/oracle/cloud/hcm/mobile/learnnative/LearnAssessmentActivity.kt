@@ -72,6 +72,7 @@ class LearnAssessmentActivity : LearnBaseActivity() {
     private var attemptNumber: Int = 0
     private var attemptLimit: Int = 0
     private var score: Int = 0
+    private val passingScore: Double get() = intent.getDoubleExtra("score", 0.0)
     private var attemptScore: Double = 0.toDouble()
     private var attemptOutComeStatus: String = ""
     private var assessmentOutComeStatus = AssessmentStatus.None
@@ -176,7 +177,7 @@ class LearnAssessmentActivity : LearnBaseActivity() {
                 visible = true
             } else {
                 //single or multi-answer X-dependency
-                if(((sourceQ?.responseList) ?: "").contains("${dependentQ.conditionAnswerId}")) {
+                if(((sourceQ?.responseList) ?: "").split(",").map { it.trim() }.contains("${dependentQ.conditionAnswerId}")) {
                     visible = true
                 }
             }
@@ -270,14 +271,14 @@ class LearnAssessmentActivity : LearnBaseActivity() {
                 eval.sections?.let { secList ->
                     var validationErrors = ""
 
-                    // This pass walks every question in each section, not only the visible ones.
+                    // This pass walks only the visible questions in each section.
                     // It stops adding checks once the first error text is set.
                     secList.forEach { sec ->
                         if(validationErrors.isEmpty()) {
                             sec.questions?.let { qList ->
 
                                 qList.forEach { f ->
-                                    if (validationErrors.isEmpty()) {
+                                    if (validationErrors.isEmpty() && visibleQuestion(f)) {
 
                                         var errorTxt = ""
 
@@ -296,7 +297,7 @@ class LearnAssessmentActivity : LearnBaseActivity() {
                                                         // The resource holds a literal %1$@ placeholder, so
                                                         // it is replaced as text rather than formatted.
                                                         errorTxt = message.replace("%1\$@", "$min")
-                                                    } else if (textSize > max) {
+                                                    } else if (max > 0 && textSize > max) {
                                                         val message =
                                                             getString(R.string.evaluations_textquestion_charactercountexceedsmaximum)
                                                         errorTxt = message.replace("%1\$@", "$max")
@@ -420,12 +421,12 @@ class LearnAssessmentActivity : LearnBaseActivity() {
             }
 
             // For example, take four visible scored questions earning 3.0 in all. SUM gives 3.0
-            // and AVG gives 0.75. PCT with score 4 gives 75.0. Math.max keeps a zero divisor from
+            // and AVG gives 0.75. PCT with total points 4 gives 75.0. Math.max keeps a zero divisor from
             // reaching the division. Any other rule leaves attemptScore as it was.
             when (eval.calculationRule) {
                 "SUM" -> attemptScore = currentScore
                 "AVG" -> attemptScore = (currentScore / Math.max(1, numSelectedChoices))
-                "PCT" -> attemptScore = (currentScore / Math.max(1, score)).times(100.0)
+                "PCT" -> attemptScore = (currentScore / Math.max(1.0, totalPoints.toDouble())).times(100.0)
             }
         }
 
@@ -438,7 +439,7 @@ class LearnAssessmentActivity : LearnBaseActivity() {
         // A time limit of zero or less means untimed, a score of 0 means no passing grade, and an
         // attempt limit of 0 means unlimited attempts.
         val isUnlimitedTime = timeLimitInSeconds <= 0
-        val isNoMinGrading = score == 0
+        val isNoMinGrading = passingScore == 0.0
         val isUnlimitedAttempt = attemptLimit == 0
         var dialogText = Pair<String, String>("","")
 
@@ -461,7 +462,7 @@ class LearnAssessmentActivity : LearnBaseActivity() {
         } else
             if ((isUnlimitedTime && !isNoMinGrading && isUnlimitedAttempt)) {
 
-                if (attemptScore < score) {
+                if (attemptScore < passingScore) {
                     assessmentOutComeStatus = AssessmentStatus.NotEligible
                     attemptOutComeStatus = "F"
                     dialogText = Pair(FailedTitle, passingScoreLimitFailMessage)
@@ -492,7 +493,7 @@ class LearnAssessmentActivity : LearnBaseActivity() {
                 }
             } else if (!isUnlimitedTime && !isNoMinGrading && isUnlimitedAttempt) {
                 val isTimeLeft = (timeLimitInSeconds - timeTaken.toDouble()) <= 0
-                val weakPassingGrade = attemptScore < score
+                val weakPassingGrade = attemptScore < passingScore
 
                 if (isTimeLeft && weakPassingGrade) {
                     assessmentOutComeStatus = AssessmentStatus.NotEligible
@@ -520,7 +521,7 @@ class LearnAssessmentActivity : LearnBaseActivity() {
             } else if (isUnlimitedTime && !isNoMinGrading && !isUnlimitedAttempt) {
                 // attemptLimit <= attemptNumber means this was the last allowed attempt. Otherwise
                 // {NUM} shows the attempts left, for example limit 3 and attempt 1 gives 2.
-                if(attemptScore >= score) {
+                if(attemptScore >= passingScore) {
                     assessmentOutComeStatus = AssessmentStatus.Success
                     attemptOutComeStatus = "P"
                     dialogText = Pair(PassTitle, passingScoreLimitPassMessage)
@@ -556,7 +557,7 @@ class LearnAssessmentActivity : LearnBaseActivity() {
                     }
                 }
             } else if (!isUnlimitedTime && !isNoMinGrading && !isUnlimitedAttempt) {
-                val weakPassingGrade = attemptScore < score
+                val weakPassingGrade = attemptScore < passingScore
                 val isTimeLeft = (timeLimitInSeconds - timeTaken.toDouble()) <= 0
                 val noAttemptsLeft = attemptLimit <= attemptNumber
 
@@ -851,8 +852,8 @@ class LearnAssessmentActivity : LearnBaseActivity() {
                 (if (minutes > 0) "$minutes min " else "") + "$seconds sec " + (this@LearnAssessmentActivity.findCachedView(R.id.remaining) as TextView).text
     }
 
-    // action is "SAVE" or "SUBMIT"
-    private fun saveAttempt(submitAction: String, didFinishSave: () -> Unit) {
+    // action is "SAVE" or "SUBMIT"; keepLocal stores the attempt as offline does, for the next sync to post
+    private fun saveAttempt(submitAction: String, keepLocal: Boolean = false, didFinishSave: () -> Unit) {
         // totalTime must be set before constructPayload runs, because the payload reads it as
         // SessionTime whenever timeTaken is positive.
         currentAttempt.totalTime = timeTaken
@@ -870,7 +871,7 @@ class LearnAssessmentActivity : LearnBaseActivity() {
         val useMediaService = MyApp.getInstance().isOnline
 
         // The local file path is used when the media service is off or the app is offline.
-        if (!useMediaService || MyApp.getInstance().isOfflineMode()) {
+        if (keepLocal || !useMediaService || MyApp.getInstance().isOfflineMode()) {
 
             // classActivity must be set here, or !! throws.
             classActivity!!.let { currentActivity ->
@@ -959,28 +960,35 @@ class LearnAssessmentActivity : LearnBaseActivity() {
 
             o_2.a {
                 val selfLink = evaluation?.selfLink
-                // With a null or blank selfLink nothing is posted, the progress bar stays visible
-                // and didFinishSave is not called.
+                // With a null or blank selfLink nothing is posted; the progress bar is hidden and
+                // didFinishSave is still called.
                 if (selfLink != null && !selfLink.isBlank()) {
                     val connection = MyApp.getInstance().restClient
                     val bearerToken = MyApp.getInstance().getJwtToken()
 
                     val payload = constructPayload(submitAction).toString()
                     val returnMessages = connection.postJson(selfLink, bearerToken, payload, false)
-                    val status = returnMessages["status"] as String
+                    val status = returnMessages["status"] as? String
 
-                    // Only 200 and 201 mark the sync as Success. Any other status leaves the sync
-                    // state untouched, but the activity still finishes.
+                    // Only 200 and 201 mark the sync as Success. Any other status stores the attempt
+                    // as a local one, queued for offline submission, and marks the sync as NotStarted.
                     if(status == "200" || status == "201") {
                         val markingStatusMap = StateViewModel.instance
                         val activityId = classActivity!!.activityId
                         markingStatusMap.setMediaSyncStatusForActivity(activityId, MediaSyncStatus.Success)
+                    } else {
+                        runOnUiThread { saveAttempt(submitAction, true) {} }
                     }
 
                     runOnUiThread {
                         (findCachedView(R.id.progressBar) as ProgressBar).visibility = View.GONE
                         FileLogger.d("MOB_1ST", "<<<< saveAttempt -> stopping progressBar ")
 
+                        didFinishSave()
+                    }
+                } else {
+                    runOnUiThread {
+                        (findCachedView(R.id.progressBar) as ProgressBar).visibility = View.GONE
                         didFinishSave()
                     }
                 }
