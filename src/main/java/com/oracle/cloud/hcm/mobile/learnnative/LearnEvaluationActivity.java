@@ -170,9 +170,15 @@ public final class LearnEvaluationActivity extends LearnBaseActivity {
             Long conditionAnswerId = dependentQ.conditionAnswerId;
             if (conditionAnswerId == null || selectedAnswerId != conditionAnswerId.longValue()) {
                 String selectedAnswers = matchingQuestion.responseList;
-                // Fallback for multi-select answers: a substring test on the decimal id. For
-                // example, condition 12 is found in selected answers "3,12".
-                if (!(selectedAnswers == null ? "" : selectedAnswers).contains(String.valueOf(dependentQ.conditionAnswerId))) {
+                // Fallback for multi-select answers: an exact test on each comma-separated decimal
+                // id. For example, condition 12 is found in selected answers "3,12".
+                boolean found = false;
+                for (String token : (selectedAnswers == null ? "" : selectedAnswers).split(",")) {
+                    if (token.trim().equals(String.valueOf(dependentQ.conditionAnswerId))) {
+                        found = true;
+                    }
+                }
+                if (!found) {
                     return matches;
                 }
             }
