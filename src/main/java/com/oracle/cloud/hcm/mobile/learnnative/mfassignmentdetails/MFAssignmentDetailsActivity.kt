@@ -266,7 +266,7 @@ class MFAssignmentDetailsActivity : LearnBaseActivity(), SupportsReloadUI {
                     viewModelObj.assignment?.title ?: ""
             )
         }
-        startActivity(intentComments)
+        intentComments?.let { startActivity(it) }
     }
 
     override fun updateTheme() {
