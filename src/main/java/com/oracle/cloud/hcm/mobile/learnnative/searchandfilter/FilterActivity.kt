@@ -84,7 +84,9 @@ class FilterActivity : LearnBaseActivity() {
             if (viewModel.selectedFilterOptions.isEmpty()) {
                 viewModel.selectedFilterOptions = bundle.getSerializable("filterSelectedOptions") as HashMap<FilterType, FilterSectionRowRowData>
             }
-            viewModel.expandedAndCollapsedFilters = bundle.getSerializable("expandedcollapsedfilters") as HashMap<FilterType, Boolean>
+            if (savedInstanceState == null) {
+                viewModel.expandedAndCollapsedFilters = bundle.getSerializable("expandedcollapsedfilters") as HashMap<FilterType, Boolean>
+            }
             viewModel.assignmentType = bundle.getSerializable("ASSIGNMENT_TYPE") as AssignmentFilter
             // This key is optional, so when it is absent the ViewModel keeps its current
             // outstanding-view value.
@@ -95,11 +97,16 @@ class FilterActivity : LearnBaseActivity() {
 
 
         val fragmentManager = supportFragmentManager
-        val transaction = fragmentManager.beginTransaction()
+        val existingFragment = fragmentManager.findFragmentById(R.id.fragment_container) as? FilterFragment
+        if (existingFragment != null) {
+            filterFragment = existingFragment
+        } else {
+            val transaction = fragmentManager.beginTransaction()
 
-        filterFragment = FilterFragment()
-        transaction.add(R.id.fragment_container, filterFragment)
-        transaction.commit()
+            filterFragment = FilterFragment()
+            transaction.add(R.id.fragment_container, filterFragment)
+            transaction.commit()
+        }
         // This runs last, so every view and toolbar it colours already exists.
         updateTheme()
     }
