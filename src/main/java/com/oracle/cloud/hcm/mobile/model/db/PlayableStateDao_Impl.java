@@ -66,7 +66,7 @@ public final class PlayableStateDao_Impl extends PlayableStateDao {
     this.__preparedStmtOf_updateProgressAndPosition$app_release = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "UPDATE PlayableState SET currentItemId = ?, currentPosition = ?, currentProgress = ? WHERE elearnId = ?";
+        final String _query = "UPDATE PlayableState SET currentPosition = ?, currentProgress = ? WHERE elearnId = ?";
         return _query;
       }
     };
@@ -161,15 +161,13 @@ public final class PlayableStateDao_Impl extends PlayableStateDao {
     final SupportSQLiteStatement _stmt = __preparedStmtOf_updateProgressAndPosition$app_release.acquire();
     __db.beginTransaction();
     try {
-      // Slots are 1-based and follow the placeholder order in the UPDATE: currentItemId,
-      // currentPosition, currentProgress, then elearnId in slot 4.
+      // Slots are 1-based and follow the placeholder order in the UPDATE:
+      // currentPosition, currentProgress, then elearnId in slot 3.
       int _argIndex = 1;
       _stmt.bindLong(_argIndex, position);
       _argIndex = 2;
-      _stmt.bindLong(_argIndex, position);
-      _argIndex = 3;
       _stmt.bindLong(_argIndex, progress);
-      _argIndex = 4;
+      _argIndex = 3;
       _stmt.bindLong(_argIndex, elearnId);
       // Returns the number of rows changed, which is 0 when no row has this elearnId.
       final int _result = _stmt.executeUpdateDelete();
