@@ -14,7 +14,7 @@ class RollupTutorialSectionStatus(private val viewModel: StateViewModel, private
         // Every attempt of this section is saved as "C" with both dates set.
         activity.attempts()?.filter { it.sectionId == sectionId }?.forEach {
             it.statusCode = "C"
-            it.startedDate = now
+            if (it.startedDate == null) it.startedDate = now
             it.completedDate = Date()
             DBManager.getCurrentDB().attemptDao().update(it)
         }
