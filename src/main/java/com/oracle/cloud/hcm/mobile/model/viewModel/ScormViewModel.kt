@@ -450,7 +450,7 @@ class ScormViewModel private constructor() {
             }
             // Only the first returned item is read. Its RootAttemptId is used only if it is stored
             // as a Long; any other type gives null.
-            val rootAttemptId = json?.get("RootAttemptId") as? Long
+            val rootAttemptId = json?.opt("RootAttemptId") as? Long
             val rootAttemptMessage = "RootAttemptId is $rootAttemptId"
             // org.json removes the key when the value is null, so a RootAttemptId copied from the
             // attempts file is dropped when the lookup fails.
