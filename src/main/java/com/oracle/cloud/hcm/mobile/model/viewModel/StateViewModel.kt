@@ -136,6 +136,7 @@ class StateViewModel internal constructor() {
                 if (attemptState != null) {
                     attemptState.currentProgress = attemptState.maxProgress
                     attemptState.currentPosition = attemptState.maxDuration
+                    dbManager.playableStateDao.updateProgressAndPosition(activity.contentId, attemptState.currentProgress, attemptState.currentPosition)
 
                     val currentStatus = activity.attemptStatus
                     // Activities with status NotSet are left untouched, even though their progress
@@ -474,7 +475,7 @@ class StateViewModel internal constructor() {
                                         dbManager.completionPredecessorDao.getActivity(predecessor.dependentActivityId, predecessor.dependentLearningItemId)
                                 dbManager.learningActivityDao.updateActivityAndSectionAttemptLocked(predecessor.dependentActivityId, (completionPredecessorDB != null), false)
                             }
-                            dbManager.completionPredecessorDao.deleteAllDependencies(activity.db.activityNumber)
+                            dbManager.completionPredecessorDao.deleteAllDependencies(activity.db.sectionNumber ?: "")
                             count++
                         }
                     }
