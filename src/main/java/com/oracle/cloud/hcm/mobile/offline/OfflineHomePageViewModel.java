@@ -19,6 +19,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashMap;
 import java.util.Iterator;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -65,7 +66,7 @@ public final class OfflineHomePageViewModel
   
   public final void loadItems(MenuBase paramOfflineFeatureAdapters, ReflectiveFactory paramOfflineFeatureHelper)
   {
-    HashMap localHashMap = new HashMap();
+    HashMap localHashMap = new LinkedHashMap();
     List localObject = new ArrayList();
     Iterator localIterator1 = v0.d(h.a((Iterable)o_2.a(new Class[] { LearnMenuSections.class, MenuSections.class })), new OfflineFeatureAdapterLoader(paramOfflineFeatureHelper)).iterator();
     // Sections sharing an id across features are merged into one
