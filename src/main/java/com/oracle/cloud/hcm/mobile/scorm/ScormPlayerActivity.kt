@@ -219,7 +219,7 @@ class ScormPlayerActivity : LearnBaseActivity() {
         if (base.isNotEmpty() && url.startsWith(base)) url = url.substring(base.length)
         url = if (!mediaLocalLocation.isNullOrEmpty()) "$mediaLocalLocation/$url"
             else if (url.startsWith("http://") || url.startsWith("https://")) url
-            else MyApp.getInstance().serverUrl + java.net.URL(base).path + url
+            else MyApp.getInstance().serverUrl + (if (base.isNotEmpty()) java.net.URL(base).path else "") + url
         val token = AppUtils.generateEngagementToken()
         val now = System.currentTimeMillis().toString()
         val map = scormService.viewModel.getScormTopicMap(contentId.toString(), itemId.toString()) ?: "{}"
