@@ -1,7 +1,6 @@
 package app.video;
 
 import android.content.DialogInterface;
-import android.media.MediaPlayer;
 
 import com.oracle.cloud.hcm.mobile.video.VideoPlayerActivity;
 
@@ -10,10 +9,9 @@ public final class ResumePlaybackListener implements DialogInterface.OnClickList
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        MediaPlayer player = activity.mediaPlayer;
-        // player must be non-null. Playback restarts, and both flags are cleared before the dialog
+        // Playback restarts with its periodic save, and both flags are cleared before the dialog
         // closes.
-        player.start();
+        activity.start();
         activity.mediaController.updatePausePlay();
         activity.paused = false;
         activity.forwardDialogShown = false;

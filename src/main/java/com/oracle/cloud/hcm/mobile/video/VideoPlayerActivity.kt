@@ -313,6 +313,7 @@ class VideoPlayerActivity : LearnBaseActivity(), SurfaceHolder.Callback, MediaPl
             if (!completed) {
                 mediaPlayer.pause()
                 paused = true
+                onVideoPause()
                 // The warning appears at most once per activity instance; later forward seeks only
                 // pause the video.
                 if (!forwardDialogShown) {
@@ -395,6 +396,7 @@ class VideoPlayerActivity : LearnBaseActivity(), SurfaceHolder.Callback, MediaPl
                 videoWidth = width
             }
         }
+        retriever.release()
 
         if (fullScreen) {
             video.width = widthPixels
