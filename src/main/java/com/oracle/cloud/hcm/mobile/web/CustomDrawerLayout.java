@@ -22,7 +22,7 @@ public final class CustomDrawerLayout extends androidx.drawerlayout.widget.Drawe
             View drawerView = getChildAt(1);
             if (x <= drawerView.getX()) {
                 closeDrawer(Gravity.END);
-                return false;
+                return true;
             }
         }
         return super.onInterceptTouchEvent(event);
