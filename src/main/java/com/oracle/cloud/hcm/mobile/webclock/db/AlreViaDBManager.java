@@ -97,6 +97,7 @@ public abstract class AlreViaDBManager extends m0.t.e {
             FileLogger.INSTANCE.error("MOB_1ST",
                     "processNetworkItems >> error while massaging data " + e.getLocalizedMessage());
             e.printStackTrace();
+            return;
         }
         boolean hasUpdates = false;
         try {
@@ -182,6 +183,8 @@ public abstract class AlreViaDBManager extends m0.t.e {
                             Object value = ((Left) change).left;
                             if (!(value instanceof AlreViaEventTimeCardFieldDB)) {
                                 value = null;
+                            } else if (queued.contains(((AlreViaEventTimeCardFieldDB) value).getAlreViaClickId())) {
+                                continue;
                             }
                             fieldHelper.delete((AlreViaEventTimeCardFieldDB) value);
                         } catch (Throwable e) {
