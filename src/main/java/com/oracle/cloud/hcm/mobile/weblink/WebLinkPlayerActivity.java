@@ -188,6 +188,7 @@ public final class WebLinkPlayerActivity extends LearnBaseActivity {
         ((CustomWebView) _$_findCachedViewById(ViewIds.webView)).clearCache(true);
         ((CustomWebView) _$_findCachedViewById(ViewIds.webView)).clearFormData();
         ((CustomWebView) _$_findCachedViewById(ViewIds.webView)).clearHistory();
+        ((CustomWebView) _$_findCachedViewById(ViewIds.webView)).destroy();
     }
     
     public WebLinkPlayerActivity() {
