@@ -40,6 +40,7 @@ public final class AlreViaDateModel
         calenderObj.set(Calendar.HOUR_OF_DAY, 0); // Set the hour to 0
         calenderObj.set(Calendar.MINUTE, 0); // Set the minute to 0
         calenderObj.set(Calendar.SECOND, 0);
+        calenderObj.set(Calendar.MILLISECOND, 0);
 
         i.a((Object) calenderObj, "calenderObj");
         long todayStart = calenderObj.getTime().getTime();
@@ -68,6 +69,7 @@ public final class AlreViaDateModel
         calenderObj.set(Calendar.HOUR_OF_DAY, 0); // Set the hour to 0
         calenderObj.set(Calendar.MINUTE, 0); // Set the minute to 0
         calenderObj.set(Calendar.SECOND, 0);
+        calenderObj.set(Calendar.MILLISECOND, 0);
 
         calenderObj.add(Calendar.DATE, -7);
 
