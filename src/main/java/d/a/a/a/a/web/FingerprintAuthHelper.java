@@ -228,6 +228,7 @@ public final class FingerprintAuthHelper extends m0.h.h.a.b.a {
             fingerprintDialog = fingerprintDialogFactory.newInstance(offlineDataAccessAuthenticationPrompt, fingerPrintAuthCallback, authStateListener);
         } else {
             fingerprintDialog.message = offlineDataAccessAuthenticationPrompt;
+            fingerprintDialog.authCallback = fingerPrintAuthCallback;
         }
 
         FragmentTransaction fragmentTransaction = authActivity.getFragmentManager().beginTransaction();
