@@ -100,10 +100,12 @@ object o_2 {
         a(activity, delay, AccessibilityFocusAction(activity, view))
     }
 
+    private val delayTimer = Timer(true)
+
     /** runs action on the activity's UI thread after delay ms */
     @JvmStatic
     fun a(activity: Activity, delay: Long, action: () -> Unit) {
-        Timer().schedule(UiThreadTimerTask(activity, ShortFunction0<Unit> { action() }), delay)
+        delayTimer.schedule(UiThreadTimerTask(activity, ShortFunction0<Unit> { action() }), delay)
     }
 
     /** ContextCompat.getColor */
