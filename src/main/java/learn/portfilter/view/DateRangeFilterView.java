@@ -69,6 +69,7 @@ public final class DateRangeFilterView extends FilterLayout {
     @Override public void updateFilter() {
         dateSection.reset();
         fromDate = null;
+        defaultToDate = new Date();
         ((Spinner) findCachedView(ViewIds.date_type_selector_spinner)).setSelection(0);
         updateDateView(false, null, (RelativeLayout) findCachedView(ViewIds.from_date_container));
         clearToDate();
