@@ -197,7 +197,7 @@ public final class EvaluationSubmitHandler extends o.c0.c.j implements o.c0.b.l 
                                                     String string = learnEvaluationActivity.getString(R.string.evaluations_textquestion_charactercountlessthanminimum);
                                                     o.c0.c.i.a((Object) string, "getString(R.string.evalu\u2026ctercountlessthanminimum)");
                                                     questionError = o.g0.m.a(string, "%1$@", String.valueOf(minLength), false, 4);
-                                                } else if (length > maxLength) {
+                                                } else if (maxLength > 0 && length > maxLength) {
                                                     String string = learnEvaluationActivity.getString(R.string.evaluations_textquestion_charactercountexceedsmaximum);
                                                     o.c0.c.i.a((Object) string, "getString(R.string.evalu\u2026actercountexceedsmaximum)");
                                                     questionError = o.g0.m.a(string, "%1$@", String.valueOf(maxLength), false, 4);
