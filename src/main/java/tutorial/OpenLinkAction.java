@@ -11,7 +11,7 @@ import app.learn.assignments.model.TutorialSection;
 import app.media.status.WebLinkPlayer;
 
 import o.c0.b.l;
-import o.c0.c.i;
+import kotlin.jvm.internal.Intrinsics;
 import o.c0.c.j;
 import o.g0.m;
 import o.t;
@@ -28,20 +28,20 @@ public final class OpenLinkAction extends j implements l {
             // The shared static context is set to this activity before the intent is started from
             // it below.
             WebLinkPlayer.context = this.activity;
-            if (url != null && !i.a((Object) url, (Object) "")) {
+            if (url != null && !Intrinsics.areEqual(url, "")) {
                 // Links without a scheme are opened as http
                 String fullUrl = !m.b(url, "http://", false, 2) && !m.b(url, "https://", false, 2) ? "http://" + url : url;
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(fullUrl));
                 Activity context = WebLinkPlayer.context;
                 if (context == null) {
-                    i.b("context");
+                    Intrinsics.throwUninitializedPropertyAccessException("context");
                     throw null;
                 }
                 context.startActivity(intent);
             }
             return t.a;
         }
-        i.a("it");
+        Intrinsics.checkNotNullParameter(null, "it");
         throw null;
     }
 

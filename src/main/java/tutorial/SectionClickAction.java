@@ -5,7 +5,7 @@ import com.oracle.cloud.hcm.mobile.learnnative.tutorial.TutorialDetailsActivity;
 import app.learn.assignments.model.TutorialSection;
 
 import o.c0.b.l;
-import o.c0.c.i;
+import kotlin.jvm.internal.Intrinsics;
 import o.c0.c.j;
 import o.t;
 
@@ -21,7 +21,7 @@ public final class SectionClickAction extends j implements l {
             this.activity.navigateToLearningItem(this.section);
             return t.a;
         }
-        i.a("it");
+        Intrinsics.checkNotNullParameter(null, "it");
         throw null;
     }
 

@@ -1,5 +1,7 @@
 package tutorial;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.oracle.cloud.hcm.mobile.model.ContentTrackingType;
 import com.oracle.cloud.hcm.mobile.model.db.LearningAttemptDB;
 import com.oracle.cloud.hcm.mobile.model.viewModel.StateViewModel;
@@ -144,7 +146,7 @@ public final class TutorialDetailsViewModel extends z {
                 if (list3 != null) {
                     this.section = list3.get(this.currentSectionIndex);
                 } else {
-                    o.c0.c.i.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
             }
@@ -159,7 +161,7 @@ public final class TutorialDetailsViewModel extends z {
                 StateViewModel model = StateViewModel.Companion.getInstance();
                 LearnActivity currentActivity = this.activity;
                 if (currentActivity == null) {
-                    o.c0.c.i.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 model.completeTutorialSection(tutorialSection2, currentActivity, null);

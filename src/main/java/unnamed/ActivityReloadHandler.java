@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import com.oracle.cloud.hcm.mobile.app.MyApp;
@@ -20,7 +22,7 @@ public final class ActivityReloadHandler extends o.c0.c.j implements o.c0.b.l {
         if (i != 0) {
             if (i == 1) {
                 if ((View) it == null) {
-                    o.c0.c.i.a("it");
+                    Intrinsics.checkNotNullParameter(null, "it");
                     throw null;
                 }
                 AlreViaView.resetState((AlreViaView) this.target);
@@ -33,7 +35,7 @@ public final class ActivityReloadHandler extends o.c0.c.j implements o.c0.b.l {
             ((AlreViaView) this.target).K();
             return o.t.a;
         } else {
-            o.c0.c.i.a("it");
+            Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         }
     }

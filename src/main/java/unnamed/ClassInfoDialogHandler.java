@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Dialog;
 import android.content.res.Configuration;
 import android.content.res.Resources;
@@ -38,7 +40,7 @@ public final class ClassInfoDialogHandler extends o.c0.c.j implements o.c0.b.l {
                 throw null;
             }
             if ((View) it == null) {
-                o.c0.c.i.a("it");
+                Intrinsics.checkNotNullParameter(null, "it");
                 throw null;
             }
             LearnClassDetailsActivity learnClassDetailsActivity = (LearnClassDetailsActivity) this.activity;
@@ -48,7 +50,7 @@ public final class ClassInfoDialogHandler extends o.c0.c.j implements o.c0.b.l {
             ((LearnClassDetailsActivity) this.activity).reloadUI();
             return o.t.a;
         } else if ((View) it == null) {
-            o.c0.c.i.a("it");
+            Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         } else {
             LearnClassDetailsActivity learnClassDetailsActivity2 = (LearnClassDetailsActivity) this.activity;
@@ -60,20 +62,20 @@ public final class ClassInfoDialogHandler extends o.c0.c.j implements o.c0.b.l {
                 dialog.setContentView(R.layout.dialog_class_activity_info);
                 DisplayMetrics displayMetrics = new DisplayMetrics();
                 WindowManager windowManager = learnClassDetailsActivity2.getWindowManager();
-                o.c0.c.i.a((Object) windowManager, "windowManager");
+                Intrinsics.checkExpressionValueIsNotNull(windowManager, "windowManager");
                 windowManager.getDefaultDisplay().getMetrics(displayMetrics);
                 Resources resources = learnClassDetailsActivity2.getResources();
-                o.c0.c.i.a((Object) resources, "resources");
+                Intrinsics.checkExpressionValueIsNotNull(resources, "resources");
                 // 1 is portrait: the dialog fills the screen. Otherwise it is a side panel one
                 // third of the display wide (1920 px gives 640 px), with its top bar set to GONE.
                 if (resources.getConfiguration().orientation == 1) {
                     Window window = dialog.getWindow();
-                    o.c0.c.i.a((Object) window, "window");
+                    Intrinsics.checkExpressionValueIsNotNull(window, "window");
                     window.getAttributes().windowAnimations = R.style.ToCAnimationWindowPhone;
                     dialog.getWindow().setLayout(-1, -1);
                 } else {
                     Window window2 = dialog.getWindow();
-                    o.c0.c.i.a((Object) window2, "window");
+                    Intrinsics.checkExpressionValueIsNotNull(window2, "window");
                     window2.getAttributes().windowAnimations = R.style.ToCAnimationWindowTablet;
                     dialog.getWindow().setLayout(displayMetrics.widthPixels / 3, -1);
                     View findViewById = dialog.findViewById(R.id.classInfoTopBar);
@@ -82,7 +84,7 @@ public final class ClassInfoDialogHandler extends o.c0.c.j implements o.c0.b.l {
                     }
                 }
                 Button button = (Button) dialog.findViewById(R.id.closeDialogButton);
-                o.c0.c.i.a((Object) button, "closeButton");
+                Intrinsics.checkExpressionValueIsNotNull(button, "closeButton");
                 ViewUtils.setOnClickAction(button, new DismissDetailsDialogAction(learnClassDetailsActivity2));
                 dialog.setCanceledOnTouchOutside(true);
                 dialog.getWindow().setGravity(Gravity.END);
@@ -90,16 +92,16 @@ public final class ClassInfoDialogHandler extends o.c0.c.j implements o.c0.b.l {
                 dialog.getWindow().addFlags(2);
                 dialog.getWindow().setDimAmount(0.5f);
                 Resources resources2 = learnClassDetailsActivity2.getResources();
-                o.c0.c.i.a((Object) resources2, "resources");
+                Intrinsics.checkExpressionValueIsNotNull(resources2, "resources");
                 Configuration configuration = resources2.getConfiguration();
-                o.c0.c.i.a((Object) configuration, "resources.configuration");
+                Intrinsics.checkExpressionValueIsNotNull(configuration, "resources.configuration");
                 // Layout direction 1 is right-to-left. The decor view is mirrored and the panel is
                 // anchored at START instead of END.
                 if (configuration.getLayoutDirection() == 1) {
                     Window window3 = dialog.getWindow();
-                    o.c0.c.i.a((Object) window3, "window");
+                    Intrinsics.checkExpressionValueIsNotNull(window3, "window");
                     View decorView = window3.getDecorView();
-                    o.c0.c.i.a((Object) decorView, "window.decorView");
+                    Intrinsics.checkExpressionValueIsNotNull(decorView, "window.decorView");
                     decorView.setLayoutDirection(1);
                     dialog.getWindow().setGravity(Gravity.START);
                 }
@@ -141,7 +143,7 @@ public final class ClassInfoDialogHandler extends o.c0.c.j implements o.c0.b.l {
             Dialog dialog2 = learnClassDetailsActivity2.infoDialog;
             if (dialog2 != null) {
                 TextView textView2 = (TextView) dialog2.findViewById(R.id.classNameTextView);
-                o.c0.c.i.a((Object) textView2, "classNameTextView");
+                Intrinsics.checkExpressionValueIsNotNull(textView2, "classNameTextView");
                 Assignment assignment = learnClassDetailsActivity2.fallbackAssignment;
                 // A missing assignment sets null text, so the title view is cleared.
                 textView2.setText(assignment != null ? assignment.getTitle() : null);
@@ -153,11 +155,11 @@ public final class ClassInfoDialogHandler extends o.c0.c.j implements o.c0.b.l {
                     // From API 24, fromHtml takes a flags argument, and 0 selects the legacy mode.
                     // Older versions only have the one-argument form.
                     if (Build.VERSION.SDK_INT >= 24) {
-                        o.c0.c.i.a((Object) textView3, "classInfoTextView");
+                        Intrinsics.checkExpressionValueIsNotNull(textView3, "classInfoTextView");
                         Assignment assignment3 = learnClassDetailsActivity2.fallbackAssignment;
                         textView3.setText(Html.fromHtml(assignment3 != null ? assignment3.getDescription() : null, 0));
                     } else {
-                        o.c0.c.i.a((Object) textView3, "classInfoTextView");
+                        Intrinsics.checkExpressionValueIsNotNull(textView3, "classInfoTextView");
                         Assignment assignment4 = learnClassDetailsActivity2.fallbackAssignment;
                         textView3.setText(Html.fromHtml(assignment4 != null ? assignment4.getDescription() : null));
                     }

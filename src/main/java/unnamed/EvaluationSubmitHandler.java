@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import com.oracle.cloud.hcm.mobile.R;
@@ -40,7 +42,7 @@ public final class EvaluationSubmitHandler extends o.c0.c.j implements o.c0.b.l 
         if (i != 0) {
             if (i == 1) {
                 if ((View) it == null) {
-                    o.c0.c.i.a("it");
+                    Intrinsics.checkNotNullParameter(null, "it");
                     throw null;
                 }
                 LearnEvaluationActivity learnEvaluationActivity = (LearnEvaluationActivity) this.activity;
@@ -61,7 +63,7 @@ public final class EvaluationSubmitHandler extends o.c0.c.j implements o.c0.b.l 
                             for (Question question : questions) {
                                 EvaluationAdapter2 evaluationAdapter2 = learnEvaluationActivity.adapter;
                                 if (evaluationAdapter2 == null) {
-                                    o.c0.c.i.b("adapter");
+                                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                                     throw null;
                                 }
                                 // Linear search of the adapter items by questionId, not by
@@ -160,7 +162,7 @@ public final class EvaluationSubmitHandler extends o.c0.c.j implements o.c0.b.l 
                 if (!allAnswered) {
                     DialogHelper dialogHelper = DialogHelper.INSTANCE;
                     String string = learnEvaluationActivity.getString(R.string.evaluation_mandatory_questions_not_answered);
-                    o.c0.c.i.a((Object) string, "getString(R.string.evalu\u2026y_questions_not_answered)");
+                    Intrinsics.checkExpressionValueIsNotNull(string, "getString(R.string.evalu\u2026y_questions_not_answered)");
                     dialogHelper.showInfoDialog(learnEvaluationActivity, false, R.string.error, string, null);
                 } else {
                     Evaluation evaluation2 = learnEvaluationActivity.evaluation;
@@ -195,11 +197,11 @@ public final class EvaluationSubmitHandler extends o.c0.c.j implements o.c0.b.l 
                                                     questionError = "";
                                                 } else if (length < minLength) {
                                                     String string = learnEvaluationActivity.getString(R.string.evaluations_textquestion_charactercountlessthanminimum);
-                                                    o.c0.c.i.a((Object) string, "getString(R.string.evalu\u2026ctercountlessthanminimum)");
+                                                    Intrinsics.checkExpressionValueIsNotNull(string, "getString(R.string.evalu\u2026ctercountlessthanminimum)");
                                                     questionError = o.g0.m.a(string, "%1$@", String.valueOf(minLength), false, 4);
                                                 } else if (maxLength > 0 && length > maxLength) {
                                                     String string = learnEvaluationActivity.getString(R.string.evaluations_textquestion_charactercountexceedsmaximum);
-                                                    o.c0.c.i.a((Object) string, "getString(R.string.evalu\u2026actercountexceedsmaximum)");
+                                                    Intrinsics.checkExpressionValueIsNotNull(string, "getString(R.string.evalu\u2026actercountexceedsmaximum)");
                                                     questionError = o.g0.m.a(string, "%1$@", String.valueOf(maxLength), false, 4);
                                                 } else {
                                                     questionError = "";
@@ -233,10 +235,10 @@ public final class EvaluationSubmitHandler extends o.c0.c.j implements o.c0.b.l 
                                                 }
                                                 if (size < minSelections) {
                                                     questionError = learnEvaluationActivity.getString(R.string.evaluations_choicequestion_selections_notenoughselections);
-                                                    o.c0.c.i.a((Object) questionError, "getString(R.string.evalu\u2026ions_notenoughselections)");
+                                                    Intrinsics.checkExpressionValueIsNotNull(questionError, "getString(R.string.evalu\u2026ions_notenoughselections)");
                                                 } else if (size > maxSelections) {
                                                     questionError = learnEvaluationActivity.getString(R.string.evaluations_choicequestion_selections_toomanyselections);
-                                                    o.c0.c.i.a((Object) questionError, "getString(R.string.evalu\u2026ctions_toomanyselections)");
+                                                    Intrinsics.checkExpressionValueIsNotNull(questionError, "getString(R.string.evalu\u2026ctions_toomanyselections)");
                                                 } else {
                                                     questionError = "";
                                                 }
@@ -245,7 +247,7 @@ public final class EvaluationSubmitHandler extends o.c0.c.j implements o.c0.b.l 
                                                 // example "…\n" followed by the text with 2 and 5
                                                 // filled in.
                                                 String string = learnEvaluationActivity.getString(R.string.evaluations_choicequestion_selections_minmax);
-                                                o.c0.c.i.a((Object) string, "getString(R.string.evalu\u2026estion_selections_minmax)");
+                                                Intrinsics.checkExpressionValueIsNotNull(string, "getString(R.string.evalu\u2026estion_selections_minmax)");
                                                 String rangeText = o.g0.m.a(o.g0.m.a(string, "%1$@", String.valueOf(minSelections), false, 4),
                                                         "%2$@", String.valueOf(maxSelections), false, 4);
                                                 // With both limits below 1, the question is never
@@ -305,7 +307,7 @@ public final class EvaluationSubmitHandler extends o.c0.c.j implements o.c0.b.l 
             ((LearnEvaluationActivity) this.activity).finish();
             return o.t.a;
         } else {
-            o.c0.c.i.a("it");
+            Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         }
     }

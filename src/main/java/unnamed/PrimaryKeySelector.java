@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.hcm.mobile.client.core.model.DataItem;
 
 // Returns an item's primary key; the shared instances differ only in whether they null-check the argument.
@@ -22,7 +24,7 @@ public final class PrimaryKeySelector extends o.c0.c.j implements o.c0.b.l {
                 }
                 DataItem item = (DataItem) obj;
                 if (item == null) {
-                    o.c0.c.i.a("it");
+                    Intrinsics.checkNotNullParameter(null, "it");
                     throw null;
                 }
                 return item.primaryKey;
@@ -31,7 +33,7 @@ public final class PrimaryKeySelector extends o.c0.c.j implements o.c0.b.l {
         }
         DataItem item = (DataItem) obj;
         if (item == null) {
-            o.c0.c.i.a("it");
+            Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         }
         return item.primaryKey;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Dialog;
 import android.os.Handler;
 import android.view.View;
@@ -27,7 +29,7 @@ public final class ScormPlayerClickListener extends o.c0.c.j implements o.c0.b.l
                         throw null;
                     }
                     if ((View) obj == null) {
-                        o.c0.c.i.a("it");
+                        Intrinsics.checkNotNullParameter(null, "it");
                         throw null;
                     }
                     ScormPlayerActivity scormPlayerActivity = (ScormPlayerActivity) this.activity;
@@ -43,7 +45,7 @@ public final class ScormPlayerClickListener extends o.c0.c.j implements o.c0.b.l
                     return o.t.a;
                 }
                 if ((View) obj == null) {
-                    o.c0.c.i.a("it");
+                    Intrinsics.checkNotNullParameter(null, "it");
                     throw null;
                 }
                 ScormPlayerActivity scormPlayerActivity2 = (ScormPlayerActivity) this.activity;
@@ -57,7 +59,7 @@ public final class ScormPlayerClickListener extends o.c0.c.j implements o.c0.b.l
                 }
                 return o.t.a;
             } else if ((View) obj == null) {
-                o.c0.c.i.a("it");
+                Intrinsics.checkNotNullParameter(null, "it");
                 throw null;
             } else {
                 ScormPlayerActivity scormPlayerActivity3 = (ScormPlayerActivity) this.activity;
@@ -69,7 +71,7 @@ public final class ScormPlayerClickListener extends o.c0.c.j implements o.c0.b.l
                 return o.t.a;
             }
         } else if ((View) obj == null) {
-            o.c0.c.i.a("it");
+            Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         } else {
             ScormPlayerActivity scormPlayerActivity4 = (ScormPlayerActivity) this.activity;
@@ -83,7 +85,7 @@ public final class ScormPlayerClickListener extends o.c0.c.j implements o.c0.b.l
             }
             // Reached only when tocDialog is null, so the click throws instead of showing
             // anything.
-            o.c0.c.i.b("tocDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("tocDialog");
             throw null;
         }
     }

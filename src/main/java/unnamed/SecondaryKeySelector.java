@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.hcm.mobile.client.core.model.DataItem;
 
 // Returns an item's secondary key; the shared instances differ only in whether they null-check the argument.
@@ -24,14 +26,14 @@ public final class SecondaryKeySelector extends o.c0.c.j implements o.c0.b.l {
             }
             DataItem item = (DataItem) obj;
             if (item == null) {
-                o.c0.c.i.a("it");
+                Intrinsics.checkNotNullParameter(null, "it");
                 throw null;
             }
             return item.secondaryKey;
         }
         DataItem item = (DataItem) obj;
         if (item == null) {
-            o.c0.c.i.a("it");
+            Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         }
         return item.secondaryKey;

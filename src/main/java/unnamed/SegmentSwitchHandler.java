@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.Typeface;
 import android.view.View;
 import android.widget.TextView;
@@ -24,7 +26,7 @@ public final class SegmentSwitchHandler extends o.c0.c.j implements o.c0.b.l {
         if (i != 0) {
             if (i == 1) {
                 if ((View) it == null) {
-                    o.c0.c.i.a("it");
+                    Intrinsics.checkNotNullParameter(null, "it");
                     throw null;
                 }
                 // The selected segment becomes bold with the selected colour, and the other
@@ -61,7 +63,7 @@ public final class SegmentSwitchHandler extends o.c0.c.j implements o.c0.b.l {
             LearnAssignmentsListActivity.getViewModel((LearnAssignmentsListActivity) this.activity).getFilterDelegate().setAssignmentType(AssignmentType.Required);
             return o.t.a;
         } else {
-            o.c0.c.i.a("it");
+            Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         }
     }

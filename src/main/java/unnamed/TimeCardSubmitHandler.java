@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -27,18 +29,18 @@ public final class TimeCardSubmitHandler extends o.c0.c.j implements o.c0.b.l {
         if (i != 0) {
             if (i == 1) {
                 if ((View) it == null) {
-                    o.c0.c.i.a("it");
+                    Intrinsics.checkNotNullParameter(null, "it");
                     throw null;
                 }
                 TimeCardFieldDialogFragment timeCardView = (TimeCardFieldDialogFragment) this.target;
                 View view = timeCardView.customView;
                 boolean z = true;
                 if (view == null) {
-                    o.c0.c.i.b("customView");
+                    Intrinsics.throwUninitializedPropertyAccessException("customView");
                     throw null;
                 }
                 LinearLayout linearLayout = (LinearLayout) view.findViewById(ViewIds.time_card_field_attribute_container);
-                o.c0.c.i.a((Object) linearLayout, "customView.time_card_field_attribute_container");
+                Intrinsics.checkExpressionValueIsNotNull(linearLayout, "customView.time_card_field_attribute_container");
                 int childCount = linearLayout.getChildCount();
                 int i2 = 0;
                 // Only BaseListOfValuesView children are validated, and other children are
@@ -50,7 +52,7 @@ public final class TimeCardSubmitHandler extends o.c0.c.j implements o.c0.b.l {
                     }
                     View view2 = timeCardView.customView;
                     if (view2 == null) {
-                        o.c0.c.i.b("customView");
+                        Intrinsics.throwUninitializedPropertyAccessException("customView");
                         throw null;
                     }
                     View childAt = ((LinearLayout) view2.findViewById(ViewIds.time_card_field_attribute_container)).getChildAt(i2);
@@ -64,38 +66,38 @@ public final class TimeCardSubmitHandler extends o.c0.c.j implements o.c0.b.l {
                     // One timestamp is taken, and every field and the submit call get the same
                     // value. An empty container still submits an empty list.
                     Calendar instance = Calendar.getInstance();
-                    o.c0.c.i.a((Object) instance, "Calendar.getInstance()");
+                    Intrinsics.checkExpressionValueIsNotNull(instance, "Calendar.getInstance()");
                     Date time = instance.getTime();
                     ArrayList<AlreViaEventTimeCardField> arrayList = new ArrayList<>();
                     View view3 = timeCardView.customView;
                     if (view3 == null) {
-                        o.c0.c.i.b("customView");
+                        Intrinsics.throwUninitializedPropertyAccessException("customView");
                         throw null;
                     }
                     LinearLayout linearLayout2 = (LinearLayout) view3.findViewById(ViewIds.time_card_field_attribute_container);
-                    o.c0.c.i.a((Object) linearLayout2, "customView.time_card_field_attribute_container");
+                    Intrinsics.checkExpressionValueIsNotNull(linearLayout2, "customView.time_card_field_attribute_container");
                     int childCount2 = linearLayout2.getChildCount();
                     for (int i3 = 0; i3 < childCount2; i3++) {
                         View view4 = timeCardView.customView;
                         if (view4 == null) {
-                            o.c0.c.i.b("customView");
+                            Intrinsics.throwUninitializedPropertyAccessException("customView");
                             throw null;
                         }
                         View childAt2 = ((LinearLayout) view4.findViewById(ViewIds.time_card_field_attribute_container)).getChildAt(i3);
                         if (childAt2 instanceof BaseListOfValuesView) {
                             BaseListOfValuesView baseListOfValuesView = (BaseListOfValuesView) childAt2;
-                            o.c0.c.i.a((Object) time, "eventGenerationTime");
+                            Intrinsics.checkExpressionValueIsNotNull(time, "eventGenerationTime");
                             arrayList.add(baseListOfValuesView.getSelectedField(time.getTime()));
                         }
                     }
                     // Without a delegate the call throws. D0 runs only after onSubmit returns.
                     TimeCardFieldDialogFragment.TimeCardFieldDelegate delegate = timeCardView.delegate;
                     if (delegate != null) {
-                        o.c0.c.i.a((Object) time, "eventGenerationTime");
+                        Intrinsics.checkExpressionValueIsNotNull(time, "eventGenerationTime");
                         delegate.onAttributeValueSelected(time.getTime(), arrayList);
                         timeCardView.dismiss();
                     } else {
-                        o.c0.c.i.b("delegate");
+                        Intrinsics.throwUninitializedPropertyAccessException("delegate");
                         throw null;
                     }
                 }
@@ -106,7 +108,7 @@ public final class TimeCardSubmitHandler extends o.c0.c.j implements o.c0.b.l {
             ((TimeCardFieldDialogFragment) this.target).dismiss();
             return o.t.a;
         } else {
-            o.c0.c.i.a("it");
+            Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         }
     }

@@ -1,5 +1,7 @@
 package app.account;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Pairs an account with the validation state of its name and host fields. The constructor rejects
  * a null for any of the three.
@@ -11,17 +13,17 @@ public final class AccountValidatorData {
 
     public AccountValidatorData(Account account, AccountValidatorFieldAndError name, AccountValidatorFieldAndError host) {
         if (account == null) {
-            o.c0.c.i.a("account");
+            Intrinsics.checkNotNullParameter(null, "account");
             throw null;
         } else if (name == null) {
-            o.c0.c.i.a("name");
+            Intrinsics.checkNotNullParameter(null, "name");
             throw null;
         } else if (host != null) {
             this.account = account;
             this.name = name;
             this.host = host;
         } else {
-            o.c0.c.i.a("host");
+            Intrinsics.checkNotNullParameter(null, "host");
             throw null;
         }
     }
@@ -46,7 +48,7 @@ public final class AccountValidatorData {
         if (this != obj) {
             if (obj instanceof AccountValidatorData) {
                 AccountValidatorData other = (AccountValidatorData) obj;
-                if (o.c0.c.i.a(this.account, other.account) && o.c0.c.i.a(this.name, other.name) && o.c0.c.i.a(this.host, other.host)) {
+                if (Intrinsics.areEqual(this.account, other.account) && Intrinsics.areEqual(this.name, other.name) && Intrinsics.areEqual(this.host, other.host)) {
                     return true;
                 }
             }

@@ -1,5 +1,7 @@
 package app.account;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.widget.EditText;
 
 /**
@@ -19,7 +21,7 @@ public final class AccountValidatorFieldAndError {
         if (this != obj) {
             if (obj instanceof AccountValidatorFieldAndError) {
                 AccountValidatorFieldAndError other = (AccountValidatorFieldAndError) obj;
-                if (o.c0.c.i.a(this.errorView, other.errorView)) {
+                if (Intrinsics.areEqual(this.errorView, other.errorView)) {
                     if (this.errorId == other.errorId) {
                         return true;
                     }

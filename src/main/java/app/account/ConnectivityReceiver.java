@@ -1,5 +1,7 @@
 package app.account;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -17,12 +19,12 @@ public final class ConnectivityReceiver extends BroadcastReceiver {
      */
     public void onReceive(Context context, Intent intent) {
         if (context == null) {
-            o.c0.c.i.a("ctx");
+            Intrinsics.checkNotNullParameter(null, "ctx");
             throw null;
         } else if (intent != null) {
             AccountManager.handleConnectivityChange(this.owner, context);
         } else {
-            o.c0.c.i.a("intent");
+            Intrinsics.checkNotNullParameter(null, "intent");
             throw null;
         }
     }

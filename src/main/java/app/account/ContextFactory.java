@@ -1,5 +1,7 @@
 package app.account;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 
 import o.c0.c.x;
@@ -33,7 +35,7 @@ public final class ContextFactory extends o.c0.c.h implements o.c0.b.l {
         if (context != null) {
             return new AccountManager(context, null);
         }
-        o.c0.c.i.a("p1");
+        Intrinsics.checkNotNullParameter(null, "p1");
         throw null;
     }
 }

@@ -1,5 +1,7 @@
 package app.account;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.SharedPreferences;
 
 import java.util.TimerTask;
@@ -25,19 +27,19 @@ public final class HostPreferenceTask extends TimerTask {
         String host = "";
         // Typed preference lookup; only the String branch applies to "primary_host".
         o.a.d_2 type = x.a(String.class);
-        if (o.c0.c.i.a((Object) type, x.a(String.class))) {
+        if (Intrinsics.areEqual(type, x.a(String.class))) {
             String string = prefs.getString("primary_host", host);
             // A null lookup result keeps the empty default.
             if (string != null) {
                 host = string;
             }
-        } else if (o.c0.c.i.a((Object) type, x.a(Integer.TYPE))) {
+        } else if (Intrinsics.areEqual(type, x.a(Integer.TYPE))) {
             host = (String) (Object) Integer.valueOf(prefs.getInt("primary_host", (Integer) (Object) host));
-        } else if (o.c0.c.i.a((Object) type, x.a(Boolean.TYPE))) {
+        } else if (Intrinsics.areEqual(type, x.a(Boolean.TYPE))) {
             host = (String) (Object) Boolean.valueOf(prefs.getBoolean("primary_host", (Boolean) (Object) host));
-        } else if (o.c0.c.i.a((Object) type, x.a(Float.TYPE))) {
+        } else if (Intrinsics.areEqual(type, x.a(Float.TYPE))) {
             host = (String) (Object) Float.valueOf(prefs.getFloat("primary_host", (Float) (Object) host));
-        } else if (o.c0.c.i.a((Object) type, x.a(Long.TYPE))) {
+        } else if (Intrinsics.areEqual(type, x.a(Long.TYPE))) {
             host = (String) (Object) Long.valueOf(prefs.getLong("primary_host", (Long) (Object) host));
         } else {
             throw new UnsupportedOperationException("Not yet implemented");

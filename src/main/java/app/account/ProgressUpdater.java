@@ -1,5 +1,7 @@
 package app.account;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.content.Context;
 import android.widget.ProgressBar;
@@ -32,7 +34,7 @@ public final class ProgressUpdater implements Runnable {
                     app.startClientCheck((Activity) context, this.owner.callback);
                     return;
                 } else {
-                    o.c0.c.i.b("context");
+                    Intrinsics.throwUninitializedPropertyAccessException("context");
                     throw null;
                 }
             } else {
@@ -40,7 +42,7 @@ public final class ProgressUpdater implements Runnable {
                 return;
             }
         } else {
-            o.c0.c.i.b("progressBar");
+            Intrinsics.throwUninitializedPropertyAccessException("progressBar");
             throw null;
         }
     }

@@ -1,5 +1,7 @@
 package app.account;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * host and server must be non-null. valid is an int flag, not a boolean.
  */
@@ -15,7 +17,7 @@ public final class ValidatedHost {
         if (this != obj) {
             if (obj instanceof ValidatedHost) {
                 ValidatedHost validatedHost = (ValidatedHost) obj;
-                if (this.valid == validatedHost.valid && o.c0.c.i.a((Object) this.host, (Object) validatedHost.host) && o.c0.c.i.a((Object) this.server, (Object) validatedHost.server)) {
+                if (this.valid == validatedHost.valid && Intrinsics.areEqual(this.host, validatedHost.host) && Intrinsics.areEqual(this.server, validatedHost.server)) {
                     return true;
                 }
             }
@@ -45,14 +47,14 @@ public final class ValidatedHost {
 
     public ValidatedHost(int valid, String host, String server) {
         if (host == null) {
-            o.c0.c.i.a("host");
+            Intrinsics.checkNotNullParameter(null, "host");
             throw null;
         } else if (server != null) {
             this.valid = valid;
             this.host = host;
             this.server = server;
         } else {
-            o.c0.c.i.a("server");
+            Intrinsics.checkNotNullParameter(null, "server");
             throw null;
         }
     }

@@ -1,5 +1,7 @@
 package app.animation;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 import android.view.accessibility.AccessibilityNodeInfo;
 
@@ -13,11 +15,11 @@ public final class ClickActionDelegate extends m0.h.n.a {
   @Override
   public void a(View host, m0.h.n.z.b info) {
     if (host == null) {
-      o.c0.c.i.a("host");
+      Intrinsics.checkNotNullParameter(null, "host");
       throw null;
     }
     if (info == null) {
-      o.c0.c.i.a("info");
+      Intrinsics.checkNotNullParameter(null, "info");
       throw null;
     }
     // The default node info is filled first, so the click action is added on top of it.

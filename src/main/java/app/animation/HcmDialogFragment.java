@@ -1,5 +1,7 @@
 package app.animation;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.DialogFragment;
@@ -106,7 +108,7 @@ public final class HcmDialogFragment extends DialogFragment {
     }
 
     AlertDialog dialog = adb.create();
-    o.c0.c.i.a(dialog, "adb.create()");
+    Intrinsics.checkExpressionValueIsNotNull(dialog, "adb.create()");
     return dialog;
   }
 
@@ -125,10 +127,10 @@ public final class HcmDialogFragment extends DialogFragment {
   public void show(FragmentManager manager, String tag) {
     // A null manager or tag ends in an exception before any transaction starts.
     if(manager == null) {
-      o.c0.c.i.a("manager");
+      Intrinsics.checkNotNullParameter(null, "manager");
       throw null;
     } else if(tag == null) {
-      o.c0.c.i.a("tag");
+      Intrinsics.checkNotNullParameter(null, "tag");
       throw null;
     } else {
       try {
@@ -188,7 +190,7 @@ public final class HcmDialogFragment extends DialogFragment {
      */
     public final HcmDialogFragment newInstance(int title, String message, boolean cancellable, int iconId, int positiveLabelId, int neutralLabelId, int negativeLabelId) {
       if(message == null) {
-        o.c0.c.i.a("message");
+        Intrinsics.checkNotNullParameter(null, "message");
         throw null;
       } else {
         HcmDialogFragment dialog = new HcmDialogFragment();

@@ -1,5 +1,7 @@
 package app.animation;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
 import android.graphics.Paint;
@@ -21,10 +23,10 @@ public final class TextDrawable extends Drawable {
   public TextDrawable(String text, float textSize, int color, DisplayMetrics displayMetrics) {
     super();
     if(text == null) {
-      o.c0.c.i.a("text");
+      Intrinsics.checkNotNullParameter(null, "text");
       throw null;
     } else if(displayMetrics == null) {
-      o.c0.c.i.a("displayMetrics");
+      Intrinsics.checkNotNullParameter(null, "displayMetrics");
       throw null;
     } else {
       this.text = text;
@@ -45,7 +47,7 @@ public final class TextDrawable extends Drawable {
   @Override
   public void draw(Canvas canvas) {
     if(canvas == null) {
-      o.c0.c.i.a("canvas");
+      Intrinsics.checkNotNullParameter(null, "canvas");
       throw null;
     } else {
       Rect bounds = this.getBounds();

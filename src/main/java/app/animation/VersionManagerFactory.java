@@ -1,5 +1,7 @@
 package app.animation;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 
 import o.c0.c.x;
@@ -16,7 +18,7 @@ public final class VersionManagerFactory extends o.c0.c.h implements o.c0.b.l {
   public Object a(Object argument) {
     Context context = (Context) argument;
     if (context == null) {
-      o.c0.c.i.a("p1");
+      Intrinsics.checkNotNullParameter(null, "p1");
       throw null;
     }
     return new VersionManager(context, null);

@@ -1,5 +1,7 @@
 package app.sync;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.oracle.cloud.hcm.mobile.app.MyApp;
 import com.oracle.cloud.hcm.mobile.model.db.ELearningDB;
 
@@ -33,7 +35,7 @@ public final class ELearningPostProcessAction extends j implements l {
         // A null item throws before the processed count is incremented, so it never counts toward
         // completion.
         if (elearn == null) {
-            o.c0.c.i.a("elearn");
+            Intrinsics.checkNotNullParameter(null, "elearn");
             throw null;
         }
         FileLogger fileLogger = FileLogger.instance;

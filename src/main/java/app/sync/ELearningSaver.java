@@ -1,5 +1,7 @@
 package app.sync;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.oracle.cloud.hcm.mobile.db.DBManager;
 import com.oracle.cloud.hcm.mobile.model.db.ELearningDB;
 
@@ -21,7 +23,7 @@ public final class ELearningSaver extends j implements l {
         ELearningDB elearn = (ELearningDB) item;
         // A null item ends in a thrown exception before anything is logged or saved.
         if (elearn == null) {
-            o.c0.c.i.a("elearn");
+            Intrinsics.checkNotNullParameter(null, "elearn");
             throw null;
         }
         // The log line is written before the save, so it appears even if the save then fails.

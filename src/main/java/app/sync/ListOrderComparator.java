@@ -1,5 +1,7 @@
 package app.sync;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Comparator;
 import java.util.Iterator;
 import java.util.List;
@@ -30,7 +32,7 @@ public final class ListOrderComparator<T> implements Comparator {
             if (!it.hasNext()) {
                 leftIndex = -1;
                 break;
-            } else if (o.c0.c.i.a((Object) leftName, (Object) (String) it.next())) {
+            } else if (Intrinsics.areEqual(leftName, (String) it.next())) {
                 leftIndex = leftPosition;
                 break;
             } else {
@@ -43,13 +45,13 @@ public final class ListOrderComparator<T> implements Comparator {
             if (!rightIt.hasNext()) {
                 rightIndex = -1;
                 break;
-            } else if (o.c0.c.i.a((Object) rightName, (Object) (String) rightIt.next())) {
+            } else if (Intrinsics.areEqual(rightName, (String) rightIt.next())) {
                 rightIndex = rightPosition;
                 break;
             } else {
                 rightPosition++;
             }
         }
-        return o.c0.c.i.a(leftIndex, rightIndex);
+        return Intrinsics.compare(leftIndex, rightIndex);
     }
 }

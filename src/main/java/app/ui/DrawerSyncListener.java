@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 import android.widget.ImageButton;
 
@@ -25,11 +27,11 @@ public final class DrawerSyncListener extends m0.k.d.a.h {
    @Override
    public void a(View drawerView, float slideOffset) {
       if(drawerView == null) {
-         o.c0.c.i.a("drawerView");
+         Intrinsics.checkNotNullParameter(null, "drawerView");
          throw null;
       }
       ImageButton button = (ImageButton)this.activity.findCachedViewById(ViewIds.syncBtn);
-      o.c0.c.i.a((Object)button, "syncBtn");
+      Intrinsics.checkExpressionValueIsNotNull(button, "syncBtn");
       boolean learnAvailable;
       if(Profile.INSTANCE.isLearnAvailable() && !Profile.INSTANCE.getFeatures().isLearnHidden()) {
          learnAvailable = true;
@@ -40,7 +42,7 @@ public final class DrawerSyncListener extends m0.k.d.a.h {
       // the sync button is only shown while learning is available
       button.setVisibility(learnAvailable ? 0 : 8);
       button = (ImageButton)this.activity.findCachedViewById(ViewIds.learnBtn);
-      o.c0.c.i.a((Object)button, "learnBtn");
+      Intrinsics.checkExpressionValueIsNotNull(button, "learnBtn");
       // The learn button is hidden on every call, whatever the learning state.
       button.setVisibility(8);
    }

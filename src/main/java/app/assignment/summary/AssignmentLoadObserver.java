@@ -1,5 +1,7 @@
 package app.assignment.summary;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.oracle.cloud.hcm.mobile.learnnative.mfassignmentdetails.MFAssignmentDetailsActivity;
 import com.oracle.cloud.hcm.mobile.model.db.LearningAssignmentDB;
 
@@ -16,7 +18,7 @@ public final class AssignmentLoadObserver<T> implements m0.n.u {
     public void a(Object obj) {
         // Unchecked cast. A value that is not a List throws ClassCastException here.
         List<? extends LearningAssignmentDB> list = (List<? extends LearningAssignmentDB>) obj;
-        o.c0.c.i.a((Object) list, "it");
+        Intrinsics.checkExpressionValueIsNotNull(list, "it");
         // Only a single matching row is used. Empty or multi-row results leave the view model and
         // the screen unchanged.
         if (list.size() == 1) {

@@ -15,7 +15,7 @@ import app.learn.assignments.model.Assignment;
 import app.learn.assignments.model.LearnActivity;
 import app.core.util.HCMAppUtils;
 import d.d.a.b.d.l.o_2;
-import o.c0.c.i;
+import kotlin.jvm.internal.Intrinsics;
 import o.c0.c.w;
 import o.g0.m;
 import o.l;
@@ -129,7 +129,7 @@ public final class AssignmentSummary {
                     // activity of the group is considered. Only activities whose excluded flag is
                     // false are included.
                     for (LearnActivity item : this.activityList) {
-                        if (i.a(item.getGroupId(), learnActivity.getGroupId()) && item.getComplRequirement() == ActivityComplRequirement.Required
+                        if (Intrinsics.areEqual(item.getGroupId(), learnActivity.getGroupId()) && item.getComplRequirement() == ActivityComplRequirement.Required
                                 && !item.getExcluded()) {
                             list2.add(item);
                         }
@@ -324,9 +324,9 @@ public final class AssignmentSummary {
             String subStatusValue = (related != null ? related.getUnderlyingStatus() : assignment2.getUnderlyingStatus()).getValue();
             // Completion approval states are keyed without a sub-status
             String key = statusValue + "#"
-                    + (i.a((Object) statusValue, (Object) AssignmentStatus.RecBypassComplete.getValue())
-                    || i.a((Object) statusValue, (Object) AssignmentStatus.RecCompletePending.getValue())
-                    || i.a((Object) statusValue, (Object) AssignmentStatus.RecCompleteRejected.getValue()) ? "" : subStatusValue);
+                    + (Intrinsics.areEqual(statusValue, AssignmentStatus.RecBypassComplete.getValue())
+                    || Intrinsics.areEqual(statusValue, AssignmentStatus.RecCompletePending.getValue())
+                    || Intrinsics.areEqual(statusValue, AssignmentStatus.RecCompleteRejected.getValue()) ? "" : subStatusValue);
             l<String, MessageType> entry = this.statusMessages.get(key);
             if (entry != null) {
                 String entryText = entry.f;
@@ -404,7 +404,7 @@ public final class AssignmentSummary {
                             + Labels.INSTANCE.getLabel("assignment_status_bypass_completion_message");
                     newType = MessageType.INFORMATION;
                     header = Labels.INSTANCE.getInformation();
-                } else if (i.a((Object) key, (Object) (AssignmentStatus.RecCompletePending.getValue() + "#"))) {
+                } else if (Intrinsics.areEqual(key, (AssignmentStatus.RecCompletePending.getValue() + "#"))) {
                     if (assignment2.getAssignmentType() == AssignmentType.Voluntary) {
                         message = Labels.INSTANCE.getLabel("assignment_status_pending_completion_approval_msg");
                         newType = MessageType.INFORMATION;
@@ -413,7 +413,7 @@ public final class AssignmentSummary {
                         message = "";
                         header = "";
                     }
-                } else if (i.a((Object) key, (Object) (AssignmentStatus.RecCompleteRejected.getValue() + "#"))) {
+                } else if (Intrinsics.areEqual(key, (AssignmentStatus.RecCompleteRejected.getValue() + "#"))) {
                     if (assignment2.getAssignmentType() == AssignmentType.Voluntary) {
                         message = Labels.INSTANCE.getLabel("assignment_status_completion_approval_rejected_msg");
                         newType = MessageType.INFORMATION;
@@ -523,7 +523,7 @@ public final class AssignmentSummary {
         if (this != object) {
             if (object instanceof AssignmentSummary) {
                 AssignmentSummary compare = (AssignmentSummary) object;
-                if (i.a(this.assignment, compare.assignment) && i.a(this.activityList, compare.activityList)) {
+                if (Intrinsics.areEqual(this.assignment, compare.assignment) && Intrinsics.areEqual(this.activityList, compare.activityList)) {
                     return true;
                 }
             }

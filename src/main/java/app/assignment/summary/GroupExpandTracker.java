@@ -1,5 +1,7 @@
 package app.assignment.summary;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.widget.ExpandableListView;
 
 import com.oracle.cloud.hcm.mobile.learnnative.mfassignmentdetails.MFAssignmentDetailsActivity;
@@ -28,7 +30,7 @@ public final class GroupExpandTracker implements ExpandableListView.OnGroupExpan
         }
         // Reached only when the adapter is null. Throw null raises a NullPointerException, so
         // neither the scroll target nor the expanded group is recorded.
-        o.c0.c.i.b("adapter");
+        Intrinsics.throwUninitializedPropertyAccessException("adapter");
         throw null;
     }
 }

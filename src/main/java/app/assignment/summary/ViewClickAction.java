@@ -1,5 +1,7 @@
 package app.assignment.summary;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import com.oracle.cloud.hcm.mobile.learnnative.mfassignmentdetails.MFAssignmentDetailsActivity;
@@ -30,7 +32,7 @@ public final class ViewClickAction extends o.c0.c.j implements o.c0.b.l {
                 MFAssignmentDetailsActivity.getAlertDialog(this.activity).show();
             }
         } else {
-            o.c0.c.i.a("it");
+            Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         }
     }

@@ -1,5 +1,7 @@
 package app.classroom.activity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.oracle.cloud.hcm.mobile.model.db.ClassroomDB;
 
 public final class ClassroomHolder {
@@ -12,7 +14,7 @@ public final class ClassroomHolder {
         if (classroomDB != null) {
             this.classroom = classroomDB;
         } else {
-            o.c0.c.i.a("classroom");
+            Intrinsics.checkNotNullParameter(null, "classroom");
             throw null;
         }
     }

@@ -1,5 +1,7 @@
 package app.classroom.activity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 
 import com.oracle.cloud.hcm.mobile.R;
@@ -27,7 +29,7 @@ public final class DownloadErrorTask implements Runnable {
         int titleRes = R.string.error;
         // Read at run time, so the dialog shows errorRef's value when the task runs.
         String str = (String) this.errorRef.f;
-        o.c0.c.i.a((Object) str, "downError");
+        Intrinsics.checkExpressionValueIsNotNull(str, "downError");
         DialogHelper.showInfoDialog$default(dialogHelper, context, cancelable, titleRes, str, null, 16);
     }
 }

@@ -1,5 +1,7 @@
 package app.classroom.activity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 
 import com.oracle.cloud.hcm.mobile.R;
@@ -28,7 +30,7 @@ public final class ItemErrorTask implements Runnable {
         // Read when run, not when constructed, so a later update to errorRef still reaches the
         // dialog.
         String str = (String) this.errorRef.f;
-        o.c0.c.i.a((Object) str, "downError");
+        Intrinsics.checkExpressionValueIsNotNull(str, "downError");
         DialogHelper.showInfoDialog$default(dialogHelper, context, cancelable, titleRes, str, null, 16);
     }
 }

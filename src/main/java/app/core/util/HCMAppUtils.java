@@ -7,7 +7,7 @@ import java.util.Date;
 
 import com.oracle.cloud.hcm.mobile.app.MyApp;
 
-import o.c0.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 @o.i(
    d1 = {"\0\f\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0003\u0018\0 \u00032\u00020\u0001:\u0001\u0003B\u0005\u00a2\u0006\u0002\u0010\u0002\u00a8\u0006\u0004"},
@@ -37,11 +37,11 @@ public final class HCMAppUtils {
 
       public final void writeBytes(File file, byte[] bytes) {
          if (file == null) {
-            i.a("file");
+            Intrinsics.checkNotNullParameter(null, "file");
             throw null;
          }
          if (bytes == null) {
-            i.a("bytes");
+            Intrinsics.checkNotNullParameter(null, "bytes");
             throw null;
          }
          FileOutputStream out = null;
@@ -65,7 +65,7 @@ public final class HCMAppUtils {
          String result;
          if (date != null) {
             String formatted = MyApp.getInstance().getDateFormatter().format(date);
-            i.a(formatted, "HCMApp.hcmAppInstance.ge\u2026teFormater().format(date)");
+            Intrinsics.checkExpressionValueIsNotNull(formatted, "HCMApp.hcmAppInstance.ge\u2026teFormater().format(date)");
             result = formatted;
          } else {
             result = "";

@@ -1,5 +1,7 @@
 package app.db.helpers;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * The Either case holding elements from both sides, produced when a sorted merge finds equal keys.
  */
@@ -22,7 +24,7 @@ public final class LeftRightPair<LE, RE> extends Either {
         if (this != other) {
             if (other instanceof LeftRightPair) {
                 LeftRightPair pair = (LeftRightPair) other;
-                if (o.c0.c.i.a(left, pair.left) && o.c0.c.i.a(right, pair.right)) {
+                if (Intrinsics.areEqual(left, pair.left) && Intrinsics.areEqual(right, pair.right)) {
                     return true;
                 }
             }

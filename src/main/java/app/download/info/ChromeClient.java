@@ -6,7 +6,7 @@ import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
-import o.c0.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards WebView window and file-chooser events to the PopupChromeClient that owns it.
@@ -46,15 +46,15 @@ public final class ChromeClient extends WebChromeClient {
         // All three arguments are required. Returning true claims the chooser, so WebView waits
         // for filePathCallback to receive a value.
         if (webView == null) {
-            i.a("webView");
+            Intrinsics.checkNotNullParameter(null, "webView");
             throw null;
         }
         if (filePathCallback == null) {
-            i.a("filePathCallback");
+            Intrinsics.checkNotNullParameter(null, "filePathCallback");
             throw null;
         }
         if (fileChooserParams == null) {
-            i.a("fileChooserParams");
+            Intrinsics.checkNotNullParameter(null, "fileChooserParams");
             throw null;
         }
         PopupChromeClient.localShowFileChooser(this.host, webView, filePathCallback, fileChooserParams);

@@ -2,7 +2,7 @@ package app.download.info;
 
 import android.net.Uri;
 
-import o.c0.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for one download. equals and hashCode use all seven fields, including the mutable
@@ -32,11 +32,11 @@ public final class DownloadInfo {
         // name and url must be non-null, or construction throws before any field is set;
         // disposition, mime and contentUri may be null.
         if (name == null) {
-            i.a("name");
+            Intrinsics.checkNotNullParameter(null, "name");
             throw null;
         }
         if (url == null) {
-            i.a("url");
+            Intrinsics.checkNotNullParameter(null, "url");
             throw null;
         }
         this.id = id;
@@ -73,10 +73,10 @@ public final class DownloadInfo {
         if (this != other) {
             if (other instanceof DownloadInfo) {
                 DownloadInfo info = (DownloadInfo) other;
-                if (id == info.id && i.a((Object) name, (Object) info.name)
-                        && i.a((Object) disposition, (Object) info.disposition)
-                        && i.a((Object) mime, (Object) info.mime) && i.a((Object) url, (Object) info.url)
-                        && i.a(contentUri, info.contentUri) && attempts == info.attempts) {
+                if (id == info.id && Intrinsics.areEqual(name, info.name)
+                        && Intrinsics.areEqual(disposition, info.disposition)
+                        && Intrinsics.areEqual(mime, info.mime) && Intrinsics.areEqual(url, info.url)
+                        && Intrinsics.areEqual(contentUri, info.contentUri) && attempts == info.attempts) {
                     return true;
                 }
             }

@@ -12,7 +12,7 @@ import com.oracle.cloud.hcm.mobile.R;
 import app.ui.ViewIds;
 
 import o.c0.b.l;
-import o.c0.c.i;
+import kotlin.jvm.internal.Intrinsics;
 import o.c0.c.j;
 import o.t;
 
@@ -26,7 +26,7 @@ public final class PopupSlideDownAction extends j implements l {
     @Override
     public Object a(Object it) {
         if ((View) it == null) {
-            i.a("it");
+            Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         }
         PopupChromeClient owner = this.owner;
@@ -34,13 +34,13 @@ public final class PopupSlideDownAction extends j implements l {
         // The owner's ctx and popupContainer must already be set; if either is missing, this
         // throws.
         if (ctx == null) {
-            i.b("ctx");
+            Intrinsics.throwUninitializedPropertyAccessException("ctx");
             throw null;
         }
         Animation animation = AnimationUtils.loadAnimation(ctx, R.anim.slide_down);
         View popupContainer = owner.popupContainer;
         if (popupContainer == null) {
-            i.b("popupContainer");
+            Intrinsics.throwUninitializedPropertyAccessException("popupContainer");
             throw null;
         }
         ((ConstraintLayout) popupContainer.findViewById(ViewIds.popup_helpOverlay)).startAnimation(animation);

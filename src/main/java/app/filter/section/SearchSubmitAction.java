@@ -12,7 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import o.c0.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SearchSubmitAction extends Lambda<Unit> implements Function1<View, Unit> {
 	public SearchSubmitAction(SearchAndFilterView searchAndFilterView) {
@@ -23,11 +23,11 @@ public final class SearchSubmitAction extends Lambda<Unit> implements Function1<
 	@Override
 	public final Unit invoke(View it) {
 		if (it == null) {
-			i.a("it");
+			Intrinsics.checkNotNullParameter(null, "it");
 			throw null;
 		}
 		SearchView searchView = (SearchView) this.searchAndFilterView.findCachedView(ViewIds.search);
-		i.a(searchView, "search");
+		Intrinsics.checkExpressionValueIsNotNull(searchView, "search");
 		String query = searchView.getQuery().toString();
 		// Without a listener, the query is read but nothing is applied.
 		SearchAndFilterView.SearchAndFilterDelegate filterValues = this.searchAndFilterView.filterValues;

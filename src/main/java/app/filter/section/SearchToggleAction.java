@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import o.c0.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SearchToggleAction extends Lambda<Unit> implements Function1<View, Unit> {
 	public SearchToggleAction(SearchAndFilterView searchAndFilterView) {
@@ -19,7 +19,7 @@ public final class SearchToggleAction extends Lambda<Unit> implements Function1<
 	@Override
 	public final Unit invoke(View it) {
 		if (it == null) {
-			i.a("it");
+			Intrinsics.checkNotNullParameter(null, "it");
 			throw null;
 		}
 		SearchAndFilterView searchAndFilterView = this.searchAndFilterView;

@@ -11,7 +11,7 @@ import app.animation.DialogHelper;
 import androidx.appcompat.app.AppCompatActivity;
 
 import o.c0.b.p;
-import o.c0.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MinClientCheckRunnable implements Runnable {
     public final PostLoginSync owner;
@@ -26,11 +26,11 @@ public final class MinClientCheckRunnable implements Runnable {
     public final void run() {
         AppCompatActivity activity = this.owner.app.getCurrentActivity();
         if (activity == null) {
-            i.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         String string = this.owner.app.getString(R.string.minclient_check_failed);
-        i.a((Object) string, "getString(R.string.minclient_check_failed)");
+        Intrinsics.checkExpressionValueIsNotNull(string, "getString(R.string.minclient_check_failed)");
         DialogHelper.INSTANCE.showInfoDialog(activity, false, R.string.error, string, new DialogInterface.OnClickListener() {
             @Override
             public final void onClick(DialogInterface dialog, int which) {

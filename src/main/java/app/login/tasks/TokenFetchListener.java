@@ -12,7 +12,7 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.iid.InstanceIdResult;
 
-import o.c0.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TokenFetchListener<TResult> implements OnCompleteListener<InstanceIdResult> {
     public final PostLoginSync owner;
@@ -38,7 +38,7 @@ public final class TokenFetchListener<TResult> implements OnCompleteListener<Ins
                 }
                 SharedPreferences prefs = this.owner.app.getPrefs();
                 if (prefs == null) {
-                    i.b("prefs");
+                    Intrinsics.throwUninitializedPropertyAccessException("prefs");
                     throw null;
                 }
                 PreferenceWriter.INSTANCE.writeString(prefs, "device_token", token);
@@ -62,7 +62,7 @@ public final class TokenFetchListener<TResult> implements OnCompleteListener<Ins
             logger.error(tag, sb.toString());
             return;
         }
-        i.a("task");
+        Intrinsics.checkNotNullParameter(null, "task");
         throw null;
     }
 }

@@ -10,7 +10,7 @@ import com.oracle.cloud.hcm.mobile.model.viewModel.StateViewModel;
 
 import app.animation.HcmDialogFragment;
 
-import o.c0.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs on the UI thread after a download is queued. It dismisses the progress dialog, then loads
@@ -24,11 +24,11 @@ public final class DismissDialogTask implements Runnable {
   public final void run() {
     Activity ctx = WebLinkPlayer.context;
     if (ctx == null) {
-      i.b("context");
+      Intrinsics.throwUninitializedPropertyAccessException("context");
       throw null;
     }
     if (ctx == null) {
-      i.a("context");
+      Intrinsics.checkNotNullParameter(null, "context");
       throw null;
     }
     if (ctx instanceof Activity) {
@@ -39,7 +39,7 @@ public final class DismissDialogTask implements Runnable {
         DialogFragment dialogFragment = (DialogFragment) fragment;
         if (dialogFragment.getDialog() != null) {
           Dialog dialog = dialogFragment.getDialog();
-          i.a(dialog, "it.dialog");
+          Intrinsics.checkExpressionValueIsNotNull(dialog, "it.dialog");
           // Dismisses only a dialog that is showing and not already being removed, so repeated
           // runs do not dismiss it twice.
           if (dialog.isShowing() && !dialogFragment.isRemoving()) {
@@ -50,7 +50,7 @@ public final class DismissDialogTask implements Runnable {
     }
     Activity current = WebLinkPlayer.context;
     if (current == null) {
-      i.b("context");
+      Intrinsics.throwUninitializedPropertyAccessException("context");
       throw null;
     }
     // The activity may be destroyed between posting and running; in that case nothing is loaded.

@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.oracle.cloud.hcm.mobile.model.MediaDownloadStatus;
 
 import o.c0.b.l;
-import o.c0.c.i;
+import kotlin.jvm.internal.Intrinsics;
 import o.c0.c.j;
 import o.t;
 
@@ -20,14 +20,14 @@ public final class QueuedStatusHandler extends j implements l {
     public Object a(Object value) {
         MediaDownloadStatus status = (MediaDownloadStatus) value;
         if (status == null) {
-            i.a("it");
+            Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         }
-        if (i.a(status, MediaDownloadStatus.Queued.INSTANCE)) {
+        if (Intrinsics.areEqual(status, MediaDownloadStatus.Queued.INSTANCE)) {
             // WebLinkPlayer.context is read only for Queued, and a missing context throws there.
             Activity activity = WebLinkPlayer.context;
             if (activity == null) {
-                i.b("context");
+                Intrinsics.throwUninitializedPropertyAccessException("context");
                 throw null;
             } else {
                 activity.runOnUiThread(app.media.status.WarningRunnable.INSTANCE);

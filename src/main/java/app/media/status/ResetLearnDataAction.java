@@ -7,7 +7,7 @@ import app.learn.assignments.model.RootLearningContent;
 import app.sync.SyncUtils;
 
 import o.c0.b.a;
-import o.c0.c.i;
+import kotlin.jvm.internal.Intrinsics;
 import o.c0.c.j;
 import o.c0.c.w;
 import o.t;
@@ -40,7 +40,7 @@ public final class ResetLearnDataAction extends j implements a {
         app.media.status.QueuedStatusHandler.INSTANCE);
     Activity activity = WebLinkPlayer.context;
     if (activity == null) {
-      i.b("context");
+      Intrinsics.throwUninitializedPropertyAccessException("context");
       throw null;
     } else {
       activity.runOnUiThread(new app.media.status.DismissDialogTask(this));

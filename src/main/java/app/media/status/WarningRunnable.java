@@ -6,7 +6,7 @@ import app.animation.DialogHelper;
 import app.animation.Labels;
 import com.oracle.cloud.hcm.mobile.learnnative.LearnBaseActivity;
 
-import o.c0.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless singleton that shows the download-queued warning. It touches the UI, so it is only
@@ -26,7 +26,7 @@ public final class WarningRunnable implements Runnable {
     DialogHelper helper = DialogHelper.INSTANCE;
     LearnBaseActivity context = WebLinkPlayer.context;
     if (context == null) {
-      i.b("context");
+      Intrinsics.throwUninitializedPropertyAccessException("context");
       throw null;
     }
     DialogHelper.showInfoDialog$default(helper, context, true, R.string.warning,

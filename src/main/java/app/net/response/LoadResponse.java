@@ -1,6 +1,6 @@
 package app.net.response;
 
-import o.c0.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder for a load result. Equality and hash use data, httpStatus and loadTime.
@@ -39,7 +39,7 @@ public final class LoadResponse {
     if (this != other) {
       if (other instanceof app.net.response.LoadResponse) {
         app.net.response.LoadResponse response = (app.net.response.LoadResponse) other;
-        if (i.a(this.data, response.data) && this.httpStatus == response.httpStatus && this.loadTime == response.loadTime) {
+        if (Intrinsics.areEqual(this.data, response.data) && this.httpStatus == response.httpStatus && this.loadTime == response.loadTime) {
           return true;
         }
       }

@@ -1,5 +1,7 @@
 package app.scorm.player;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.DialogFragment;
@@ -23,11 +25,11 @@ public final class DismissAndLaunchRunnable implements Runnable {
     public final void run() {
         Activity activity = ScormLauncher.currentContext;
         if (activity == null) {
-            o.c0.c.i.b("context");
+            Intrinsics.throwUninitializedPropertyAccessException("context");
             throw null;
         }
         if (activity == null) {
-            o.c0.c.i.a("context");
+            Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         }
         if (activity instanceof Activity) {
@@ -38,7 +40,7 @@ public final class DismissAndLaunchRunnable implements Runnable {
                 DialogFragment dialogFragment = (DialogFragment) fragmentFindFragmentByTag;
                 if (dialogFragment.getDialog() != null) {
                     Dialog dialog = dialogFragment.getDialog();
-                    o.c0.c.i.a((Object) dialog, "it.dialog");
+                    Intrinsics.checkExpressionValueIsNotNull(dialog, "it.dialog");
                     // Dismisses only a dialog that is visible and not already being removed.
                     if (dialog.isShowing() && !dialogFragment.isRemoving()) {
                         dialogFragment.dismiss();
@@ -48,7 +50,7 @@ public final class DismissAndLaunchRunnable implements Runnable {
         }
         Activity activity2 = ScormLauncher.currentContext;
         if (activity2 == null) {
-            o.c0.c.i.b("context");
+            Intrinsics.throwUninitializedPropertyAccessException("context");
             throw null;
         }
         // If the activity was destroyed during the download, the player is not launched and

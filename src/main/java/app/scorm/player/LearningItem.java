@@ -1,5 +1,7 @@
 package app.scorm.player;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 import org.json.JSONArray;
@@ -24,7 +26,7 @@ public final class LearningItem {
 
     public LearningItem(JSONObject jSONObject) {
         if (jSONObject == null) {
-            o.c0.c.i.a("json");
+            Intrinsics.checkNotNullParameter(null, "json");
             throw null;
         }
         // -1 marks a parent id or position the JSON did not supply. Items without a Position

@@ -1,5 +1,7 @@
 package app.scorm.player;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 
 import com.oracle.cloud.hcm.mobile.model.AttemptType;
@@ -60,7 +62,7 @@ public final class MediaPlayTask extends o.c0.c.j implements o.c0.b.a<t> {
         SyncUtils.Companion.downloadMediaAndUpdate(this.attemptId, new app.model.MediaDownloadStatusHolder(null, this.classItem.localPath, this.classItem.downloadStatus), ScormLauncher.mediaDownloader, QueuedStatusHandler.INSTANCE);
         Activity activity = ScormLauncher.currentContext;
         if (activity == null) {
-            o.c0.c.i.b("context");
+            Intrinsics.throwUninitializedPropertyAccessException("context");
             throw null;
         }
         activity.runOnUiThread(new DismissAndLaunchRunnable(this));

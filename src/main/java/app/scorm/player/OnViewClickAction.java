@@ -1,5 +1,7 @@
 package app.scorm.player;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import com.oracle.cloud.hcm.mobile.scorm.ScormPlayerActivity;
@@ -21,7 +23,7 @@ public final class OnViewClickAction extends o.c0.c.j implements o.c0.b.l<View, 
     @Override // o.c0.b.l
     public t a(View view) {
         if (view == null) {
-            o.c0.c.i.a("it");
+            Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         }
         this.activity.hideToc();

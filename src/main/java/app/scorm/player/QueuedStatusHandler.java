@@ -1,5 +1,7 @@
 package app.scorm.player;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 
 import com.oracle.cloud.hcm.mobile.model.MediaDownloadStatus;
@@ -20,15 +22,15 @@ public final class QueuedStatusHandler extends o.c0.c.j implements o.c0.b.l<Medi
     @Override // o.c0.b.l
     public t a(MediaDownloadStatus mediaDownloadStatus) {
         if (mediaDownloadStatus == null) {
-            o.c0.c.i.a("it");
+            Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         }
-        if (o.c0.c.i.a(mediaDownloadStatus, MediaDownloadStatus.Queued.INSTANCE)) {
+        if (Intrinsics.areEqual(mediaDownloadStatus, MediaDownloadStatus.Queued.INSTANCE)) {
             Activity activity = ScormLauncher.currentContext;
             if (activity != null) {
                 activity.runOnUiThread(ShowWarningRunnable.INSTANCE);
             } else {
-                o.c0.c.i.b("context");
+                Intrinsics.throwUninitializedPropertyAccessException("context");
                 throw null;
             }
         }

@@ -1,5 +1,7 @@
 package app.scorm.player;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.content.Intent;
 
@@ -97,11 +99,11 @@ public final class ScormLauncher {
             if (o.g0.m.b(str8, "http://media.scormhost.example/akstorage/http://", false, 2)
                     || o.g0.m.b(str8, "http://media.scormhost.example/akstorage/https://", false, 2)) {
                 str8 = str8.substring(41);
-                o.c0.c.i.a((Object) str8, "(this as java.lang.String).substring(startIndex)");
+                Intrinsics.checkExpressionValueIsNotNull(str8, "(this as java.lang.String).substring(startIndex)");
             }
             if (o.g0.m.b(str8, str5, false, 2)) {
                 str8 = str8.substring(str5.length());
-                o.c0.c.i.a((Object) str8, "(this as java.lang.String).substring(startIndex)");
+                Intrinsics.checkExpressionValueIsNotNull(str8, "(this as java.lang.String).substring(startIndex)");
             }
             // This check comes after TOC parsing, so a broken TOC still shows the error dialog
             // even for Auto content.
@@ -119,7 +121,7 @@ public final class ScormLauncher {
             // A null topic map for this content and item throws here, and the catch block below
             // turns that into the no-content dialog.
             if (scormTopicMap == null) {
-                o.c0.c.i.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             scormViewModelInstance.createNewScormSyncRecord(strGenerateToken, string2, strValueOf, scormTopicMap, string, string, attemptType.getValue());
@@ -148,7 +150,7 @@ public final class ScormLauncher {
             aVar.c();
             LearnBaseActivity learnBaseActivity = currentContext;
             if (learnBaseActivity == null) {
-                o.c0.c.i.b("context");
+                Intrinsics.throwUninitializedPropertyAccessException("context");
                 throw null;
             }
             Intent intent = new Intent(learnBaseActivity, ScormPlayerActivity.class);
@@ -185,7 +187,7 @@ public final class ScormLauncher {
                 activity.startActivity(intent);
                 return true;
             }
-            o.c0.c.i.b("context");
+            Intrinsics.throwUninitializedPropertyAccessException("context");
             throw null;
         } catch (Throwable th) {
             FileLogger.instance.errorWithThrowable("MOB_1ST", "Exception in doScormPlay>>>", th);
@@ -195,7 +197,7 @@ public final class ScormLauncher {
                 DialogHelper.showInfoDialog$default(dialogHelper, learnBaseActivity2, true, R.string.error, Labels.INSTANCE.getScormplayerNocontent(), null, 16);
                 return false;
             }
-            o.c0.c.i.b("context");
+            Intrinsics.throwUninitializedPropertyAccessException("context");
             throw null;
         }
     }
@@ -226,19 +228,19 @@ public final class ScormLauncher {
      */
     public final boolean prepareMediaPlay2(LearnBaseActivity learnBaseActivity, LearnActivity learnActivity, AttemptType attemptType, long j, o.c0.b.a<t> aVar) {
         if (learnBaseActivity == null) {
-            o.c0.c.i.a("_context");
+            Intrinsics.checkNotNullParameter(null, "_context");
             throw null;
         }
         if (learnActivity == null) {
-            o.c0.c.i.a("activity");
+            Intrinsics.checkNotNullParameter(null, "activity");
             throw null;
         }
         if (attemptType == null) {
-            o.c0.c.i.a("attemptType");
+            Intrinsics.checkNotNullParameter(null, "attemptType");
             throw null;
         }
         if (aVar == null) {
-            o.c0.c.i.a("scormPlayerWillBegin");
+            Intrinsics.checkNotNullParameter(null, "scormPlayerWillBegin");
             throw null;
         }
         // Set before any branch, because the dialogs and runnables below read it.
@@ -277,7 +279,7 @@ public final class ScormLauncher {
             if (learnBaseActivity2 != null) {
                 DialogHelper.showInfoDialog$default(dialogHelper, learnBaseActivity2, true, R.string.warning, Labels.INSTANCE.getNotAvailableOffline(), null, 16);
             } else {
-                o.c0.c.i.b("context");
+                Intrinsics.throwUninitializedPropertyAccessException("context");
                 throw null;
             }
         } else {
@@ -314,11 +316,11 @@ public final class ScormLauncher {
             sb2.toString();
             if (new File((String) wVar.f).exists()) {
                 zLaunchScormPlayer = launchScormPlayer((String) wVar.f, rootLearningContent, str, className, description, j8, j4, j5, j6, i, iIntValue, j7, j, attemptType, aVar);
-            } else if (o.c0.c.i.a(activityDetails.downloadStatus, MediaDownloadStatus.Queued.INSTANCE)) {
+            } else if (Intrinsics.areEqual(activityDetails.downloadStatus, MediaDownloadStatus.Queued.INSTANCE)) {
                 DialogHelper dialogHelper = DialogHelper.INSTANCE;
                 LearnBaseActivity learnBaseActivity3 = currentContext;
                 if (learnBaseActivity3 == null) {
-                    o.c0.c.i.b("context");
+                    Intrinsics.throwUninitializedPropertyAccessException("context");
                     throw null;
                 }
                 DialogHelper.showInfoDialog$default(dialogHelper, learnBaseActivity3, true, R.string.warning, Labels.INSTANCE.getContentQueuedForDownload(), null, 16);

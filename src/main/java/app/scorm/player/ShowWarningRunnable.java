@@ -1,5 +1,7 @@
 package app.scorm.player;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.oracle.cloud.hcm.mobile.R;
 
 import app.animation.DialogHelper;
@@ -18,7 +20,7 @@ public final class ShowWarningRunnable implements Runnable {
         DialogHelper dialogHelper = DialogHelper.INSTANCE;
         LearnBaseActivity learnBaseActivity = ScormLauncher.currentContext;
         if (learnBaseActivity == null) {
-            o.c0.c.i.b("context");
+            Intrinsics.throwUninitializedPropertyAccessException("context");
             throw null;
         }
         DialogHelper.showInfoDialog$default(dialogHelper, learnBaseActivity, true, R.string.warning, Labels.INSTANCE.getContentQueuedForDownload(), null, 16);

@@ -1,5 +1,7 @@
 package app.scorm.player;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
@@ -14,7 +16,7 @@ public final class WebViewGestureListener extends GestureDetector.SimpleOnGestur
      */
     public WebViewGestureListener(Context context) {
         if (context == null) {
-            o.c0.c.i.a("context");
+            Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         }
     }

@@ -1,5 +1,7 @@
 package app.assignment.summary.view;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
@@ -46,7 +48,7 @@ public final class AssignmentSummaryView extends BaseInflatingLayout {
     public AssignmentSummaryView(Context activityContext, AttributeSet attrs, int defStyleAttr, int defaultsMask) {
         super(activityContext, (defaultsMask & 2) != 0 ? null : attrs, (defaultsMask & 4) != 0 ? 0 : defStyleAttr);
         if (activityContext == null) {
-            o.c0.c.i.a("activityContext");
+            Intrinsics.checkNotNullParameter(null, "activityContext");
             throw null;
         }
         this.activityContext = activityContext;
@@ -55,7 +57,7 @@ public final class AssignmentSummaryView extends BaseInflatingLayout {
     @Override
     public void bindData(final Object dataObject) {
         if (dataObject == null) {
-            o.c0.c.i.a("dataObject");
+            Intrinsics.checkNotNullParameter(null, "dataObject");
             throw null;
         }
         if (dataObject instanceof AssignmentSummary) {
@@ -64,51 +66,51 @@ public final class AssignmentSummaryView extends BaseInflatingLayout {
             messageTypeRef.element = summary.messageType;
             if (summary.hasStatusText) {
                 ImageView dueIconView = (ImageView) this.findCachedView(ViewIds.dueIconView);
-                o.c0.c.i.a(dueIconView, "dueIconView");
+                Intrinsics.checkExpressionValueIsNotNull(dueIconView, "dueIconView");
                 dueIconView.setBackground(m0.h.f.a.c(this.getContext(), ((MessageType) messageTypeRef.element).getIcon()));
                 ((TextView) this.findCachedView(ViewIds.warning_label)).setTextColor(m0.h.f.a.a(this.getContext(), ((MessageType) messageTypeRef.element).textColor));
                 RelativeLayout dueSection = (RelativeLayout) this.findCachedView(ViewIds.dueSection);
-                o.c0.c.i.a(dueSection, "dueSection");
+                Intrinsics.checkExpressionValueIsNotNull(dueSection, "dueSection");
                 dueSection.setBackground(m0.h.f.a.c(this.getContext(), ((MessageType) messageTypeRef.element).background));
                 TextView textView = (TextView) this.findCachedView(ViewIds.warning_label);
-                o.c0.c.i.a(textView, "warning_label");
+                Intrinsics.checkExpressionValueIsNotNull(textView, "warning_label");
                 textView.setText(summary.headerText);
                 RelativeLayout dueSectionVisible = (RelativeLayout) this.findCachedView(ViewIds.dueSection);
-                o.c0.c.i.a(dueSectionVisible, "dueSection");
+                Intrinsics.checkExpressionValueIsNotNull(dueSectionVisible, "dueSection");
                 dueSectionVisible.setVisibility(View.VISIBLE);
                 TextView dueTextView = (TextView) this.findCachedView(ViewIds.dueTextView);
-                o.c0.c.i.a(dueTextView, "dueTextView");
+                Intrinsics.checkExpressionValueIsNotNull(dueTextView, "dueTextView");
                 dueTextView.setText(summary.statusText);
             } else {
                 RelativeLayout dueSection = (RelativeLayout) this.findCachedView(ViewIds.dueSection);
-                o.c0.c.i.a(dueSection, "dueSection");
+                Intrinsics.checkExpressionValueIsNotNull(dueSection, "dueSection");
                 dueSection.setVisibility(View.GONE);
             }
             if (summary.isExpirable()) {
                 Group group = (Group) this.findCachedView(ViewIds.completedActivitiesGroup);
-                o.c0.c.i.a(group, "completedActivitiesGroup");
+                Intrinsics.checkExpressionValueIsNotNull(group, "completedActivitiesGroup");
                 group.setVisibility(View.VISIBLE);
                 Group totalGroup = (Group) this.findCachedView(ViewIds.totalActivitiesGroup);
-                o.c0.c.i.a(totalGroup, "totalActivitiesGroup");
+                Intrinsics.checkExpressionValueIsNotNull(totalGroup, "totalActivitiesGroup");
                 totalGroup.setVisibility(View.VISIBLE);
                 TextView textView = (TextView) this.findCachedView(ViewIds.completed_activities_label);
-                o.c0.c.i.a(textView, "completed_activities_label");
+                Intrinsics.checkExpressionValueIsNotNull(textView, "completed_activities_label");
                 textView.setText(Labels.INSTANCE.getLabel("required_activities_completed"));
                 TextView textView2 = (TextView) this.findCachedView(ViewIds.completed_activities_count);
-                o.c0.c.i.a(textView2, "completed_activities_count");
+                Intrinsics.checkExpressionValueIsNotNull(textView2, "completed_activities_count");
                 textView2.setText(String.valueOf(summary.pendingApprovalCount));
                 TextView textView3 = (TextView) this.findCachedView(ViewIds.total_activities_label);
-                o.c0.c.i.a(textView3, "total_activities_label");
+                Intrinsics.checkExpressionValueIsNotNull(textView3, "total_activities_label");
                 textView3.setText(Labels.INSTANCE.getLabel("total_required_activities"));
                 TextView textView4 = (TextView) this.findCachedView(ViewIds.total_activities_count);
-                o.c0.c.i.a(textView4, "total_activities_count");
+                Intrinsics.checkExpressionValueIsNotNull(textView4, "total_activities_count");
                 textView4.setText(String.valueOf(summary.totalCredits));
             } else {
                 Group completedGroup = (Group) this.findCachedView(ViewIds.completedActivitiesGroup);
-                o.c0.c.i.a(completedGroup, "completedActivitiesGroup");
+                Intrinsics.checkExpressionValueIsNotNull(completedGroup, "completedActivitiesGroup");
                 completedGroup.setVisibility(View.GONE);
                 Group totalGroup = (Group) this.findCachedView(ViewIds.totalActivitiesGroup);
-                o.c0.c.i.a(totalGroup, "totalActivitiesGroup");
+                Intrinsics.checkExpressionValueIsNotNull(totalGroup, "totalActivitiesGroup");
                 totalGroup.setVisibility(View.GONE);
             }
             CustomGridView gridView = (CustomGridView) this.findCachedView(ViewIds.subDetailsGridView);
@@ -116,22 +118,22 @@ public final class AssignmentSummaryView extends BaseInflatingLayout {
             if(summary.name != null) {
                 AppUtils.Companion helper = AppUtils.Companion;
                 TextView commentsLabel = (TextView)this.findCachedView(ViewIds.comments_label);
-                o.c0.c.i.a(commentsLabel, "comments_label");
+                Intrinsics.checkExpressionValueIsNotNull(commentsLabel, "comments_label");
                 TextView commentsValue = (TextView)this.findCachedView(ViewIds.comments_value);
-                o.c0.c.i.a(commentsValue, "comments_value");
+                Intrinsics.checkExpressionValueIsNotNull(commentsValue, "comments_value");
                 helper.show(new View[]{(View)commentsLabel, (View)commentsValue});
                 commentsLabel = (TextView)this.findCachedView(ViewIds.comments_label);
-                o.c0.c.i.a(commentsLabel, "comments_label");
+                Intrinsics.checkExpressionValueIsNotNull(commentsLabel, "comments_label");
                 commentsLabel.setText((CharSequence)Labels.INSTANCE.getLabel("comment"));
                 commentsLabel = (TextView)this.findCachedView(ViewIds.comments_value);
-                o.c0.c.i.a(commentsLabel, "comments_value");
+                Intrinsics.checkExpressionValueIsNotNull(commentsLabel, "comments_value");
                 commentsLabel.setText((CharSequence)summary.name);
             } else {
                 AppUtils.Companion helper = AppUtils.Companion;
                 TextView commentsLabel = (TextView)this.findCachedView(ViewIds.comments_label);
-                o.c0.c.i.a(commentsLabel, "comments_label");
+                Intrinsics.checkExpressionValueIsNotNull(commentsLabel, "comments_label");
                 TextView commentsValue = (TextView)this.findCachedView(ViewIds.comments_value);
-                o.c0.c.i.a(commentsValue, "comments_value");
+                Intrinsics.checkExpressionValueIsNotNull(commentsValue, "comments_value");
                 helper.hide(new View[]{(View)commentsLabel, (View)commentsValue});
             }
 
@@ -157,7 +159,7 @@ public final class AssignmentSummaryView extends BaseInflatingLayout {
             String contentDescription;
             while(iterator.hasNext()) {
                 Pair item = (Pair) iterator.next();
-                if (o.c0.c.i.a((Object) (String) item.getFirst(), (Object) Labels.INSTANCE.getDueDate())) {
+                if (Intrinsics.areEqual((String) item.getFirst(), Labels.INSTANCE.getDueDate())) {
                     // the due date entry is read out as a formatted date
                     StringBuilder builder = d.b.a.a.a.b(description, ", ");
                     builder.append((String) item.getFirst());
@@ -186,7 +188,7 @@ public final class AssignmentSummaryView extends BaseInflatingLayout {
             Context context = this.activityContext;
             if (context instanceof AppCompatActivity) {
                 ViewModel viewModel = ViewModelProviders.of(((FragmentActivity)context)).get(MFAssignmentDetailsViewModel.class);
-                o.c0.c.i.a(viewModel, "ViewModelProviders.of(ac…ilsViewModel::class.java)");
+                Intrinsics.checkExpressionValueIsNotNull(viewModel, "ViewModelProviders.of(ac…ilsViewModel::class.java)");
                 ((MFAssignmentDetailsViewModel)viewModel).getMessages().observe((LifecycleOwner)this.activityContext, new Observer() {
                     @Override
                     public void onChanged(Object value) {
@@ -211,18 +213,18 @@ public final class AssignmentSummaryView extends BaseInflatingLayout {
 
                             if (!messages.isEmpty() && !((AssignmentSummary)dataObject).getHasStatusText()) {
                                 RelativeLayout dueSectionShown = (RelativeLayout)AssignmentSummaryView.this.findCachedView(ViewIds.dueSection);
-                                o.c0.c.i.a(dueSectionShown, "dueSection");
+                                Intrinsics.checkExpressionValueIsNotNull(dueSectionShown, "dueSection");
                                 dueSectionShown.setVisibility(View.VISIBLE);
                             }
 
                             RelativeLayout dueSection = (RelativeLayout)AssignmentSummaryView.this.findCachedView(ViewIds.dueSection);
-                            o.c0.c.i.a(dueSection, "dueSection");
+                            Intrinsics.checkExpressionValueIsNotNull(dueSection, "dueSection");
                             dueSection.setBackground(m0.h.f.a.c(AssignmentSummaryView.this.getContext(), ((MessageType)messageTypeRef.element).background));
                             ImageView dueIconView = (ImageView)AssignmentSummaryView.this.findCachedView(ViewIds.dueIconView);
-                            o.c0.c.i.a(dueIconView, "dueIconView");
+                            Intrinsics.checkExpressionValueIsNotNull(dueIconView, "dueIconView");
                             dueIconView.setBackground(m0.h.f.a.c(AssignmentSummaryView.this.getContext(), ((MessageType)messageTypeRef.element).getIcon()));
                             TextView warningLabel = (TextView)AssignmentSummaryView.this.findCachedView(ViewIds.warning_label);
-                            o.c0.c.i.a(warningLabel, "warning_label");
+                            Intrinsics.checkExpressionValueIsNotNull(warningLabel, "warning_label");
                             warningLabel.setText(valid ? ((MessageType)messageTypeRef.element).title : ((AssignmentSummary)dataObject).getDueMessage());
                             ((TextView)AssignmentSummaryView.this.findCachedView(ViewIds.warning_label)).setTextColor(m0.h.f.a.a(AssignmentSummaryView.this.getContext(), ((MessageType)messageTypeRef.element).textColor));
                         }
@@ -234,12 +236,12 @@ public final class AssignmentSummaryView extends BaseInflatingLayout {
             if (summary.assignment.isCompleted() && summary.assignment.isClosed()) {
                 AppUtils.Companion helper = AppUtils.Companion;
                 ConstraintLayout summarySection = (ConstraintLayout)this.findCachedView(ViewIds.assignment_summary_section);
-                o.c0.c.i.a(summarySection, "assignment_summary_section");
+                Intrinsics.checkExpressionValueIsNotNull(summarySection, "assignment_summary_section");
                 helper.hide(new View[]{(View)summarySection});
             } else {
                 AppUtils.Companion helper = AppUtils.Companion;
                 ConstraintLayout summarySection = (ConstraintLayout)this.findCachedView(ViewIds.assignment_summary_section);
-                o.c0.c.i.a(summarySection, "assignment_summary_section");
+                Intrinsics.checkExpressionValueIsNotNull(summarySection, "assignment_summary_section");
                 helper.show(new View[]{(View)summarySection});
             }
         }

@@ -1,5 +1,7 @@
 package app.assignment.summary.view;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.Intent;
 import android.util.AttributeSet;
@@ -36,7 +38,7 @@ public final class EnrollmentDetailsView extends BaseInflatingLayout {
   public EnrollmentDetailsView(Context context, AttributeSet attrs, int defStyleAttr, int defaultsMask) {
     super(context, (defaultsMask & 2) != 0 ? null : attrs, (defaultsMask & 4) != 0 ? 0 : defStyleAttr);
     if(context == null) {
-      o.c0.c.i.a("context");
+      Intrinsics.checkNotNullParameter(null, "context");
       throw null;
     }
   }
@@ -44,12 +46,12 @@ public final class EnrollmentDetailsView extends BaseInflatingLayout {
   @Override
   public void bindData(final Object dataObject) {
     if(dataObject == null) {
-      o.c0.c.i.a("dataObject");
+      Intrinsics.checkNotNullParameter(null, "dataObject");
       throw null;
     }
     if(dataObject instanceof EnrollmentDetails) {
       TextView titleView = (TextView)this.findCachedView(ViewIds.title_textview);
-      o.c0.c.i.a(titleView, "title_textview");
+      Intrinsics.checkExpressionValueIsNotNull(titleView, "title_textview");
       titleView.setText((CharSequence) Labels.INSTANCE.getEnrollmentNumber());
       CustomGridView gridView = (CustomGridView)this.findCachedView(ViewIds.enrollment_details_custom_grid_view);
       EnrollmentDetails details = ((EnrollmentDetails)dataObject);
@@ -59,34 +61,34 @@ public final class EnrollmentDetailsView extends BaseInflatingLayout {
         if(details.assignment.isPartOfTrack()) {
           AppUtils.Companion helper = AppUtils.Companion;
           TextView title = (TextView)this.findCachedView(ViewIds.title_textview);
-          o.c0.c.i.a(title, "title_textview");
+          Intrinsics.checkExpressionValueIsNotNull(title, "title_textview");
           View divider = this.findCachedView(ViewIds.child_divider_2);
-          o.c0.c.i.a(divider, "child_divider_2");
+          Intrinsics.checkExpressionValueIsNotNull(divider, "child_divider_2");
           Button detailsButton = (Button) this.findCachedView(ViewIds.view_details_button);
-          o.c0.c.i.a(detailsButton, "view_details_button");
+          Intrinsics.checkExpressionValueIsNotNull(detailsButton, "view_details_button");
           helper.hide(new View[]{(View) detailsButton, (View) divider, (View) title});
         } else {
           AppUtils.Companion helper = AppUtils.Companion;
           View divider = this.findCachedView(ViewIds.child_divider_2);
-          o.c0.c.i.a(divider, "child_divider_2");
+          Intrinsics.checkExpressionValueIsNotNull(divider, "child_divider_2");
           Button detailsButton = (Button) this.findCachedView(ViewIds.view_details_button);
-          o.c0.c.i.a(detailsButton, "view_details_button");
+          Intrinsics.checkExpressionValueIsNotNull(detailsButton, "view_details_button");
           helper.show(new View[]{(View) detailsButton, (View) divider});
           detailsButton = (Button) this.findCachedView(ViewIds.view_details_button);
-          o.c0.c.i.a(detailsButton, "view_details_button");
+          Intrinsics.checkExpressionValueIsNotNull(detailsButton, "view_details_button");
           detailsButton.setText((CharSequence) Labels.INSTANCE.getViewDetails());
           detailsButton = (Button) this.findCachedView(ViewIds.view_details_button);
-          o.c0.c.i.a(detailsButton, "view_details_button");
+          Intrinsics.checkExpressionValueIsNotNull(detailsButton, "view_details_button");
           ViewUtils.setOnClickAction(detailsButton, new Function1() {
             @Override
             public Object invoke(Object view) {
               View clickedView = (View)view;
               if (clickedView == null) {
-                o.c0.c.i.a("it");
+                Intrinsics.checkNotNullParameter(null, "it");
                 throw null;
               } else {
                 Context context = clickedView.getContext();
-                o.c0.c.i.a(context, "it.context");
+                Intrinsics.checkExpressionValueIsNotNull(context, "it.context");
                 Assignment assignment = ((EnrollmentDetails)dataObject).assignment;
                 Intent intent = MFAssignmentDetailsActivity.Companion.build(context, assignment.getRecordId(), assignment.getTitle(), AssignmentFilter.ALL);
                 clickedView.getContext().startActivity(intent);
@@ -99,9 +101,9 @@ public final class EnrollmentDetailsView extends BaseInflatingLayout {
       } else {
         AppUtils.Companion helper = AppUtils.Companion;
         View divider = this.findCachedView(ViewIds.child_divider_2);
-        o.c0.c.i.a(divider, "child_divider_2");
+        Intrinsics.checkExpressionValueIsNotNull(divider, "child_divider_2");
         Button detailsButton = (Button) this.findCachedView(ViewIds.view_details_button);
-        o.c0.c.i.a(detailsButton, "view_details_button");
+        Intrinsics.checkExpressionValueIsNotNull(detailsButton, "view_details_button");
         helper.hide(new View[]{(View) detailsButton, (View) divider});
       }
     } else if(dataObject instanceof EnrollmentTrackDetails) {
@@ -111,11 +113,11 @@ public final class EnrollmentDetailsView extends BaseInflatingLayout {
       this.setContentDescription(trackDetails.getContentDescription());
       AppUtils.Companion helper = AppUtils.Companion;
       View divider = this.findCachedView(ViewIds.child_divider_2);
-      o.c0.c.i.a(divider, "child_divider_2");
+      Intrinsics.checkExpressionValueIsNotNull(divider, "child_divider_2");
       Button detailsButton = (Button) this.findCachedView(ViewIds.view_details_button);
-      o.c0.c.i.a(detailsButton, "view_details_button");
+      Intrinsics.checkExpressionValueIsNotNull(detailsButton, "view_details_button");
       TextView title = (TextView)this.findCachedView(ViewIds.title_textview);
-      o.c0.c.i.a(title, "title_textview");
+      Intrinsics.checkExpressionValueIsNotNull(title, "title_textview");
       helper.hide(new View[]{(View) detailsButton, (View) divider, (View) title});
     } else if(dataObject instanceof EnrollmentSummaryDetails) {
       CustomGridView gridView = (CustomGridView)this.findCachedView(ViewIds.enrollment_details_custom_grid_view);
@@ -124,11 +126,11 @@ public final class EnrollmentDetailsView extends BaseInflatingLayout {
       this.setContentDescription(summaryDetails.getContentDescription());
       AppUtils.Companion helper = AppUtils.Companion;
       View divider = this.findCachedView(ViewIds.child_divider_2);
-      o.c0.c.i.a(divider, "child_divider_2");
+      Intrinsics.checkExpressionValueIsNotNull(divider, "child_divider_2");
       Button detailsButton = (Button) this.findCachedView(ViewIds.view_details_button);
-      o.c0.c.i.a(detailsButton, "view_details_button");
+      Intrinsics.checkExpressionValueIsNotNull(detailsButton, "view_details_button");
       TextView title = (TextView)this.findCachedView(ViewIds.title_textview);
-      o.c0.c.i.a(title, "title_textview");
+      Intrinsics.checkExpressionValueIsNotNull(title, "title_textview");
       helper.hide(new View[]{(View) detailsButton, (View) divider, (View) title});
     }
 

@@ -1,5 +1,7 @@
 package app.assignment.summary.view;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
@@ -25,13 +27,13 @@ public final class GridHeightListener implements ViewTreeObserver.OnGlobalLayout
     RecyclerView.ViewHolder holder = CustomGridView.getRecyclerView(this.gridView).findViewHolderForLayoutPosition(0);
     if(holder != null) {
       View itemView = holder.itemView;
-      o.c0.c.i.a(itemView, "holder.itemView");
+      Intrinsics.checkExpressionValueIsNotNull(itemView, "holder.itemView");
       int itemHeight = itemView.getHeight();
       int gridHeight;
       if(this.gridView.getResources().getBoolean(R.bool.large_layout)) {
         RecyclerView.Adapter adapter = this.gridView.viewAdapter;
         if(adapter == null) {
-          o.c0.c.i.b("viewAdapter");
+          Intrinsics.throwUninitializedPropertyAccessException("viewAdapter");
           throw null;
         }
 
@@ -40,7 +42,7 @@ public final class GridHeightListener implements ViewTreeObserver.OnGlobalLayout
       } else {
         RecyclerView.Adapter adapter = this.gridView.viewAdapter;
         if(adapter == null) {
-          o.c0.c.i.b("viewAdapter");
+          Intrinsics.throwUninitializedPropertyAccessException("viewAdapter");
           throw null;
         }
 

@@ -1,5 +1,7 @@
 package app.assignment.summary.view;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -11,7 +13,7 @@ public final class SummaryViewHolder extends RecyclerView.ViewHolder {
     public SummaryViewHolder(View view) {
         super(view);
         if (view == null) {
-            o.c0.c.i.a("view");
+            Intrinsics.checkNotNullParameter(null, "view");
             throw null;
         }
     }

@@ -1,5 +1,7 @@
 package app.learn.assignments.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 /**
@@ -18,7 +20,7 @@ public final class AccessibilityLabel {
 
     public AccessibilityLabel(View view) {
         if (view == null) {
-            o.c0.c.i.a("view");
+            Intrinsics.checkNotNullParameter(null, "view");
             throw null;
         }
         this.view = view;
@@ -39,7 +41,7 @@ public final class AccessibilityLabel {
      */
     public final void setDetail(String str) {
         if (str == null) {
-            o.c0.c.i.a("<set-?>");
+            Intrinsics.checkNotNullParameter(null, "<set-?>");
             throw null;
         }
         this.detail = str;
@@ -47,7 +49,7 @@ public final class AccessibilityLabel {
 
     public final void setRole(String str) {
         if (str == null) {
-            o.c0.c.i.a("<set-?>");
+            Intrinsics.checkNotNullParameter(null, "<set-?>");
             throw null;
         }
         this.role = str;
@@ -55,7 +57,7 @@ public final class AccessibilityLabel {
 
     public final void setState(String str) {
         if (str == null) {
-            o.c0.c.i.a("<set-?>");
+            Intrinsics.checkNotNullParameter(null, "<set-?>");
             throw null;
         }
         this.state = str;
@@ -63,7 +65,7 @@ public final class AccessibilityLabel {
 
     public final void setValue(String str) {
         if (str == null) {
-            o.c0.c.i.a("<set-?>");
+            Intrinsics.checkNotNullParameter(null, "<set-?>");
             throw null;
         }
         this.value = str;
@@ -71,7 +73,7 @@ public final class AccessibilityLabel {
 
     public final void setLabel(String str) {
         if (str == null) {
-            o.c0.c.i.a("<set-?>");
+            Intrinsics.checkNotNullParameter(null, "<set-?>");
             throw null;
         }
         this.label = str;
@@ -79,7 +81,7 @@ public final class AccessibilityLabel {
 
     public final void setStatus(String str) {
         if (str == null) {
-            o.c0.c.i.a("<set-?>");
+            Intrinsics.checkNotNullParameter(null, "<set-?>");
             throw null;
         }
         this.status = str;
@@ -95,7 +97,7 @@ public final class AccessibilityLabel {
     public boolean equals(Object obj) {
         // Equality uses only the view. Two labels with different text on the same view are equal.
         if (this != obj) {
-            return (obj instanceof AccessibilityLabel) && o.c0.c.i.a(this.view, ((AccessibilityLabel) obj).view);
+            return (obj instanceof AccessibilityLabel) && Intrinsics.areEqual(this.view, ((AccessibilityLabel) obj).view);
         }
         return true;
     }

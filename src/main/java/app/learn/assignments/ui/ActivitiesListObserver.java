@@ -1,5 +1,7 @@
 package app.learn.assignments.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -37,39 +39,39 @@ public final class ActivitiesListObserver<T> implements m0.n.u {
             if (list.isEmpty()) {
                 this.activity.setOutstandingListEmpty(true);
                 RecyclerView recyclerView = (RecyclerView) this.activity.findCachedViewById(ViewIds.activities_recyclerView);
-                o.c0.c.i.a((Object) recyclerView, "activities_recyclerView");
+                Intrinsics.checkExpressionValueIsNotNull(recyclerView, "activities_recyclerView");
                 // In the empty case only the recycler view is hidden, and swipeRefreshLayout
                 // visibility is left unchanged.
                 recyclerView.setVisibility(8);
                 LinearLayout linearLayout = (LinearLayout) this.activity.findCachedViewById(ViewIds.noDataContainer);
-                o.c0.c.i.a((Object) linearLayout, "noDataContainer");
+                Intrinsics.checkExpressionValueIsNotNull(linearLayout, "noDataContainer");
                 linearLayout.setVisibility(0);
                 TextView textView = (TextView) this.activity.findCachedViewById(ViewIds.noDataText);
-                o.c0.c.i.a((Object) textView, "noDataText");
+                Intrinsics.checkExpressionValueIsNotNull(textView, "noDataText");
                 textView.setText(Labels.INSTANCE.getLabel("no_outstanding_learning_activities"));
                 this.activity.showProgressBar();
                 return;
             }
             this.activity.setOutstandingListEmpty(false);
             LinearLayout linearLayout2 = (LinearLayout) this.activity.findCachedViewById(ViewIds.noDataContainer);
-            o.c0.c.i.a((Object) linearLayout2, "noDataContainer");
+            Intrinsics.checkExpressionValueIsNotNull(linearLayout2, "noDataContainer");
             linearLayout2.setVisibility(8);
             SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) this.activity.findCachedViewById(ViewIds.swipeRefreshLayout);
-            o.c0.c.i.a((Object) swipeRefreshLayout, "swipeRefreshLayout");
+            Intrinsics.checkExpressionValueIsNotNull(swipeRefreshLayout, "swipeRefreshLayout");
             swipeRefreshLayout.setVisibility(0);
             RecyclerView recyclerView2 = (RecyclerView) this.activity.findCachedViewById(ViewIds.activities_recyclerView);
-            o.c0.c.i.a((Object) recyclerView2, "activities_recyclerView");
+            Intrinsics.checkExpressionValueIsNotNull(recyclerView2, "activities_recyclerView");
             recyclerView2.setVisibility(0);
             MFLearnOutstandingActivitiesListActivity mFLearnOutstandingActivitiesListActivity = this.activity;
             // The adapter is created and attached only once, and later lists reuse it.
             if (mFLearnOutstandingActivitiesListActivity.viewAdapter == null) {
                 mFLearnOutstandingActivitiesListActivity.viewAdapter = new ActivityListAdapter(mFLearnOutstandingActivitiesListActivity, mFLearnOutstandingActivitiesListActivity.navigatedFromOnline);
                 RecyclerView recyclerView3 = (RecyclerView) this.activity.findCachedViewById(ViewIds.activities_recyclerView);
-                o.c0.c.i.a((Object) recyclerView3, "activities_recyclerView");
+                Intrinsics.checkExpressionValueIsNotNull(recyclerView3, "activities_recyclerView");
                 recyclerView3.setAdapter(this.activity.viewAdapter);
             }
             SearchAndFilterUtils.Companion companion = SearchAndFilterUtils.Companion;
-            o.c0.c.i.a((Object) list, "downloadableActivities");
+            Intrinsics.checkExpressionValueIsNotNull(list, "downloadableActivities");
             MFLearnOutstandingActivitiesListActivity mFLearnOutstandingActivitiesListActivity3 = this.activity;
             // Search, filters and sort are reapplied to the full list on every update.
             List<ActivityItem> filterAndSortContent = companion.filterAndSortContent(list, mFLearnOutstandingActivitiesListActivity3.selectedSearchString, mFLearnOutstandingActivitiesListActivity3.selectedFiltersMap, mFLearnOutstandingActivitiesListActivity3.getSelectedSortType());

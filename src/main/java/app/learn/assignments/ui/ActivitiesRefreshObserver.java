@@ -1,5 +1,7 @@
 package app.learn.assignments.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.oracle.cloud.hcm.mobile.learnnative.MFLearnOutstandingActivitiesListActivity;
@@ -19,12 +21,12 @@ public final class ActivitiesRefreshObserver<T> implements m0.n.u {
     @Override
     public void a(Object obj) {
         Boolean bool = (Boolean) obj;
-        o.c0.c.i.a((Object) bool, "it");
+        Intrinsics.checkExpressionValueIsNotNull(bool, "it");
         // A false value leaves the spinner as it is. A null value fails the check above before
         // this point.
         if (bool.booleanValue()) {
             SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) this.activity.findCachedViewById(ViewIds.swipeRefreshLayout);
-            o.c0.c.i.a((Object) swipeRefreshLayout, "swipeRefreshLayout");
+            Intrinsics.checkExpressionValueIsNotNull(swipeRefreshLayout, "swipeRefreshLayout");
             swipeRefreshLayout.setRefreshing(false);
         }
     }

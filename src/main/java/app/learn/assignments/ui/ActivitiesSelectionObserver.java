@@ -1,5 +1,7 @@
 package app.learn.assignments.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.oracle.cloud.hcm.mobile.learnnative.MFLearnOutstandingActivitiesListActivity;
 
 /**
@@ -16,7 +18,7 @@ public final class ActivitiesSelectionObserver<T> implements m0.n.u {
     public void a(Object obj) {
         Boolean bool = (Boolean) obj;
         MFLearnOutstandingActivitiesListActivity mFLearnOutstandingActivitiesListActivity = this.activity;
-        o.c0.c.i.a((Object) bool, "it");
+        Intrinsics.checkExpressionValueIsNotNull(bool, "it");
         // While this flag is true, ActivitiesListObserver ignores incoming lists.
         mFLearnOutstandingActivitiesListActivity.isProcessingActivitiesJSON = bool.booleanValue();
     }

@@ -1,5 +1,7 @@
 package app.learn.assignments.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Intent;
 import android.view.View;
 
@@ -24,7 +26,7 @@ public final class ActivityClickAction extends o.c0.c.j implements o.c0.b.l {
    @Override
    public Object a(Object clicked) {
       if((View)clicked == null) {
-         o.c0.c.i.a("it");
+         Intrinsics.checkNotNullParameter(null, "it");
          throw null;
       }
       int position = this.holder.getAdapterPosition();

@@ -1,5 +1,7 @@
 package app.learn.assignments.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Intent;
 import android.view.View;
 
@@ -24,14 +26,14 @@ public final class ActivityOpenAction extends o.c0.c.j implements o.c0.b.l {
    @Override
    public Object a(Object clicked) {
       if((View)clicked == null) {
-         o.c0.c.i.a("it");
+         Intrinsics.checkNotNullParameter(null, "it");
          throw null;
       } else if(this.holder.expanded) {
          ActivityItem item = this.holder.activity;
          // holder.activity is re-read and re-checked before each use. Every check comes before
          // startActivity, so a null item throws before any screen opens.
          if(item == null) {
-            o.c0.c.i.b("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
          }
 
@@ -42,7 +44,7 @@ public final class ActivityOpenAction extends o.c0.c.j implements o.c0.b.l {
       } else {
          ActivityItem item = this.holder.activity;
          if(item == null) {
-            o.c0.c.i.b("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
          }
 
@@ -52,14 +54,14 @@ public final class ActivityOpenAction extends o.c0.c.j implements o.c0.b.l {
             Intent intent = new Intent(this.holder.context, MFAssignmentDetailsActivity.class);
             item = this.holder.activity;
             if(item == null) {
-               o.c0.c.i.b("activity");
+               Intrinsics.throwUninitializedPropertyAccessException("activity");
                throw null;
             }
 
             intent.putExtra("ASSIGNMENT_ID", item.activityId);
             item = this.holder.activity;
             if(item == null) {
-               o.c0.c.i.b("activity");
+               Intrinsics.throwUninitializedPropertyAccessException("activity");
                throw null;
             }
 
@@ -71,7 +73,7 @@ public final class ActivityOpenAction extends o.c0.c.j implements o.c0.b.l {
             Intent intent = new Intent(this.holder.context, MFActivityDetailsActivity.class);
             item = this.holder.activity;
             if(item == null) {
-               o.c0.c.i.b("activity");
+               Intrinsics.throwUninitializedPropertyAccessException("activity");
                throw null;
             }
 
@@ -81,14 +83,14 @@ public final class ActivityOpenAction extends o.c0.c.j implements o.c0.b.l {
             intent.putExtra("SELECTED_ACTIVITY_INDEX", -1);
             item = this.holder.activity;
             if(item == null) {
-               o.c0.c.i.b("activity");
+               Intrinsics.throwUninitializedPropertyAccessException("activity");
                throw null;
             }
 
             intent.putExtra("ACTIVITY_ID", item.itemId);
             item = this.holder.activity;
             if(item == null) {
-               o.c0.c.i.b("activity");
+               Intrinsics.throwUninitializedPropertyAccessException("activity");
                throw null;
             }
 

@@ -1,5 +1,7 @@
 package app.learn.assignments.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.view.View;
 
@@ -15,7 +17,7 @@ public final class ActivityViewHolder extends RecyclerView.ViewHolder {
       super(view);
       // A null context throws. item stays null until something assigns it.
       if(context == null) {
-         o.c0.c.i.a("context");
+         Intrinsics.checkNotNullParameter(null, "context");
          throw null;
       }
       this.context = context;

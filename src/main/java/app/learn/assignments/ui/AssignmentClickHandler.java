@@ -1,5 +1,7 @@
 package app.learn.assignments.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.oracle.cloud.hcm.mobile.learnnative.LearnAssignmentsListActivity;
 
 import app.learn.assignments.model.Assignment;
@@ -20,7 +22,7 @@ public final class AssignmentClickHandler extends o.c0.c.j implements o.c0.b.l {
         }
         // A null assignment never reaches the view model, because this path always ends in a
         // throw.
-        o.c0.c.i.a("assignment");
+        Intrinsics.checkNotNullParameter(null, "assignment");
         throw null;
     }
 

@@ -1,5 +1,7 @@
 package app.learn.assignments.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.learn.assignments.model.ActivityItem;
 import app.learn.assignments.model.ListItem;
 import app.learn.assignments.model.OutstandingHeaderItem;
@@ -16,16 +18,16 @@ public final class AssignmentDiffCallback extends m0.s.d.m.d_2<ListItem> {
         ListItem listItem = (ListItem) obj;
         ListItem listItem2 = (ListItem) obj2;
         if (listItem == null) {
-            o.c0.c.i.a("oldItem");
+            Intrinsics.checkNotNullParameter(null, "oldItem");
             throw null;
         } else if (listItem2 == null) {
-            o.c0.c.i.a("newItem");
+            Intrinsics.checkNotNullParameter(null, "newItem");
             throw null;
         } else if ((listItem instanceof ActivityItem) && (listItem2 instanceof ActivityItem)) {
-            return o.c0.c.i.a((ActivityItem) listItem, (ActivityItem) listItem2);
+            return Intrinsics.areEqual((ActivityItem) listItem, (ActivityItem) listItem2);
         } else {
             if ((listItem instanceof OutstandingHeaderItem) && (listItem2 instanceof OutstandingHeaderItem)) {
-                return o.c0.c.i.a((OutstandingHeaderItem) listItem, (OutstandingHeaderItem) listItem2);
+                return Intrinsics.areEqual((OutstandingHeaderItem) listItem, (OutstandingHeaderItem) listItem2);
             }
             return false;
         }
@@ -36,19 +38,19 @@ public final class AssignmentDiffCallback extends m0.s.d.m.d_2<ListItem> {
         ListItem listItem = (ListItem) obj;
         ListItem listItem2 = (ListItem) obj2;
         if (listItem == null) {
-            o.c0.c.i.a("oldItem");
+            Intrinsics.checkNotNullParameter(null, "oldItem");
             throw null;
         } else if (listItem2 == null) {
-            o.c0.c.i.a("newItem");
+            Intrinsics.checkNotNullParameter(null, "newItem");
             throw null;
         } else if ((listItem instanceof ActivityItem) && (listItem2 instanceof ActivityItem)) {
             ActivityItem activityItem = (ActivityItem) listItem;
-            if (o.c0.c.i.a((Object) activityItem.itemId, (Object) ((ActivityItem) listItem2).itemId) && activityItem.visible == ((ActivityItem) listItem2).visible) {
+            if (Intrinsics.areEqual(activityItem.itemId, ((ActivityItem) listItem2).itemId) && activityItem.visible == ((ActivityItem) listItem2).visible) {
                 return true;
             }
             return false;
         } else if ((listItem instanceof OutstandingHeaderItem) && (listItem2 instanceof OutstandingHeaderItem)) {
-            return o.c0.c.i.a((Object) ((OutstandingHeaderItem) listItem).getActivityId(), (Object) ((OutstandingHeaderItem) listItem2).getActivityId());
+            return Intrinsics.areEqual(((OutstandingHeaderItem) listItem).getActivityId(), ((OutstandingHeaderItem) listItem2).getActivityId());
         } else {
             return false;
         }
@@ -59,17 +61,17 @@ public final class AssignmentDiffCallback extends m0.s.d.m.d_2<ListItem> {
         ListItem listItem = (ListItem) obj;
         ListItem listItem2 = (ListItem) obj2;
         if (listItem == null) {
-            o.c0.c.i.a("oldItem");
+            Intrinsics.checkNotNullParameter(null, "oldItem");
             throw null;
         } else if (listItem2 == null) {
-            o.c0.c.i.a("newItem");
+            Intrinsics.checkNotNullParameter(null, "newItem");
             throw null;
         } else if ((listItem instanceof ActivityItem) && (listItem2 instanceof ActivityItem)) {
             if (((ActivityItem) listItem).completedCount != ((ActivityItem) listItem2).completedCount) {
                 return o_2.a(new String[]{"MEDIA_DOWNLOADED_SIZE"});
             }
             return null;
-        } else if (!(listItem instanceof OutstandingHeaderItem) || !(listItem2 instanceof OutstandingHeaderItem) || o.c0.c.i.a((Object) listItem, (Object) listItem2)) {
+        } else if (!(listItem instanceof OutstandingHeaderItem) || !(listItem2 instanceof OutstandingHeaderItem) || Intrinsics.areEqual(listItem, listItem2)) {
             return null;
         } else {
             return o_2.a(new String[]{"MEDIA_DOWNLOADED_SIZE"});

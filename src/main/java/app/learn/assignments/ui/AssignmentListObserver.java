@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import m0.n.u;
-import o.c0.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rebinds the assignments list on every change. It reuses gridAdapter when it exists and builds
@@ -58,16 +58,16 @@ public final class AssignmentListObserver<T> implements u<T> {
                             assignmentsAdapter.notifyDataSetChanged();
                             return;
                         }
-                        i.b("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
-                    i.b("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
-                i.b("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
-            i.b("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         // First update: a new adapter gets the list and a click handler, receives the same filter
@@ -99,27 +99,27 @@ public final class AssignmentListObserver<T> implements u<T> {
                             if (assignmentsAdapter3 != null) {
                                 recyclerView.setAdapter(assignmentsAdapter3);
                             } else {
-                                i.b("gridAdapter");
+                                Intrinsics.throwUninitializedPropertyAccessException("gridAdapter");
                                 throw null;
                             }
                         } else {
-                            i.b("assignmentsView");
+                            Intrinsics.throwUninitializedPropertyAccessException("assignmentsView");
                             throw null;
                         }
                     } else {
-                        i.b("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                 } else {
-                    i.b("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
             } else {
-                i.b("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
         } else {
-            i.b("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
     }

@@ -4,7 +4,7 @@ import app.learn.assignments.model.Assignment;
 import com.oracle.cloud.hcm.mobile.learnnative.MFLearnAssignmentsListActivity;
 
 import o.c0.b.l;
-import o.c0.c.i;
+import kotlin.jvm.internal.Intrinsics;
 import o.c0.c.j;
 
 /**
@@ -24,7 +24,7 @@ public final class AssignmentSelectHandler extends j implements l<Assignment, o.
         if (assignment != null) {
             MFLearnAssignmentsListActivity.getViewModel(this.activity).selectAssignment(assignment);
         } else {
-            i.a("it");
+            Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         }
         return o.t.a;

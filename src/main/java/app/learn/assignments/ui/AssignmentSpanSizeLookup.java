@@ -1,5 +1,7 @@
 package app.learn.assignments.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -40,7 +42,7 @@ public final class AssignmentSpanSizeLookup extends GridLayoutManager.SpanSizeLo
             }
             return this.spanCount;
         }
-        o.c0.c.i.b("assignmentsView");
+        Intrinsics.throwUninitializedPropertyAccessException("assignmentsView");
         throw null;
     }
 }

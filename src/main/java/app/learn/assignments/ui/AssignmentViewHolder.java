@@ -1,5 +1,7 @@
 package app.learn.assignments.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.view.View;
 
@@ -10,10 +12,10 @@ public final class AssignmentViewHolder extends RecyclerView.ViewHolder {
         super(view);
         // A null view or context ends in a throw. The context is checked but never kept.
         if (view == null) {
-            o.c0.c.i.a("view");
+            Intrinsics.checkNotNullParameter(null, "view");
             throw null;
         } else if (context == null) {
-            o.c0.c.i.a("mContext");
+            Intrinsics.checkNotNullParameter(null, "mContext");
             throw null;
         }
     }

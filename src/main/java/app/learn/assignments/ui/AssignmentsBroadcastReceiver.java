@@ -1,5 +1,7 @@
 package app.learn.assignments.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -48,7 +50,7 @@ public final class AssignmentsBroadcastReceiver extends BroadcastReceiver {
                     }
                 } else if (action.equals("ASSIGNMENT_UPDATED")) {
                     long[] longArrayExtra = intent.getLongArrayExtra("ASSIGNMENT_ID");
-                    o.c0.c.i.a((Object) longArrayExtra, "p1.getLongArrayExtra(Con….IntentKeys.AssignmentId)");
+                    Intrinsics.checkExpressionValueIsNotNull(longArrayExtra, "p1.getLongArrayExtra(Con….IntentKeys.AssignmentId)");
                     List assignmentIds = o_2.a(longArrayExtra);
                     if (this.host.isActive()) {
                         LearnAssignmentsViewModel viewModel = this.host;

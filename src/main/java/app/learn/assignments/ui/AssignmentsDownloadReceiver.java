@@ -1,5 +1,7 @@
 package app.learn.assignments.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -27,7 +29,7 @@ public final class AssignmentsDownloadReceiver extends BroadcastReceiver {
          action = null;
       }
 
-      if(o.c0.c.i.a((Object)action, (Object)"ASSIGNMENTS_DOWNLOAD_COMPLETE")) {
+      if(Intrinsics.areEqual(action, "ASSIGNMENTS_DOWNLOAD_COMPLETE")) {
          MFLearnHomeActivity.onAssignmentsDownloaded(this.activity);
       }
 

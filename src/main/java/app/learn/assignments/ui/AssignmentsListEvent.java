@@ -1,5 +1,7 @@
 package app.learn.assignments.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.HashMap;
 
 import app.learn.assignments.model.Assignment;
@@ -22,7 +24,7 @@ public abstract class AssignmentsListEvent {
                 this.assignment = assignment;
                 return;
             }
-            o.c0.c.i.a("assignment");
+            Intrinsics.checkNotNullParameter(null, "assignment");
             throw null;
         }
     }
@@ -62,7 +64,7 @@ public abstract class AssignmentsListEvent {
                 this.message = str;
                 return;
             }
-            o.c0.c.i.a("message");
+            Intrinsics.checkNotNullParameter(null, "message");
             throw null;
         }
     }
@@ -78,7 +80,7 @@ public abstract class AssignmentsListEvent {
                 this.title = str;
                 return;
             }
-            o.c0.c.i.a("title");
+            Intrinsics.checkNotNullParameter(null, "title");
             throw null;
         }
     }
@@ -91,7 +93,7 @@ public abstract class AssignmentsListEvent {
             if (hashMap != null) {
                 this.selectedFiltersOptionsMap = hashMap;
             } else {
-                o.c0.c.i.a("selectedFiltersOptionsMap");
+                Intrinsics.checkNotNullParameter(null, "selectedFiltersOptionsMap");
                 throw null;
             }
         }

@@ -6,7 +6,7 @@ import app.sync.SyncService;
 import app.ui.ViewIds;
 import com.oracle.cloud.hcm.mobile.learnnative.LearnAssignmentsListActivity;
 
-import o.c0.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pull-to-refresh handler for the assignments list. It starts an assignment sync when one is
@@ -29,7 +29,7 @@ public final class AssignmentsRefreshListener implements SwipeRefreshLayout.OnRe
         }
         LearnAssignmentsListActivity learnAssignmentsListActivity = this.activity;
         SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) learnAssignmentsListActivity.findCachedView(ViewIds.swipeRefreshLayout);
-        i.a((Object) swipeRefreshLayout, "swipeRefreshLayout");
+        Intrinsics.checkExpressionValueIsNotNull(swipeRefreshLayout, "swipeRefreshLayout");
         swipeRefreshLayout.setRefreshing(false);
     }
 }

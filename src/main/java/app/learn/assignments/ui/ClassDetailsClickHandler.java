@@ -1,5 +1,7 @@
 package app.learn.assignments.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import com.oracle.cloud.hcm.mobile.learnnative.LearnClassDetailsActivity;
@@ -27,7 +29,7 @@ public final class ClassDetailsClickHandler extends o.c0.c.j implements o.c0.b.l
             LearnClassDetailsActivity.playVideoOf(this.$activity, this.$item);
             return o.t.a;
         }
-        o.c0.c.i.a("it");
+        Intrinsics.checkNotNullParameter(null, "it");
         throw null;
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import o.c0.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder that keeps the context passed in. Both the view and the context must be non-null.
@@ -16,12 +16,12 @@ public final class ContextViewHolder extends RecyclerView.ViewHolder {
     public ContextViewHolder(View view, Context mContext) {
         super(view);
         if (view == null) {
-            i.a("view");
+            Intrinsics.checkNotNullParameter(null, "view");
             throw null;
         } else if (mContext != null) {
             this.context = mContext;
         } else {
-            i.a("mContext");
+            Intrinsics.checkNotNullParameter(null, "mContext");
             throw null;
         }
     }

@@ -1,5 +1,7 @@
 package app.learn.assignments.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.learn.assignments.model.Assignment;
 
 /**
@@ -17,7 +19,7 @@ public final class CourseItemClickListener extends o.c0.c.j implements o.c0.b.l 
 
     @Override
     public Object a(Object view) {
-        if (view == null) o.c0.c.i.a("it");
+        if (view == null) Intrinsics.checkNotNullParameter(null, "it");
         callback.a(item);
         return o.t.a;
     }

@@ -1,5 +1,7 @@
 package app.learn.assignments.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Dialog;
 import android.view.View;
 
@@ -16,7 +18,7 @@ public final class DismissDetailsDialogAction extends o.c0.c.j implements o.c0.b
    @Override
    public Object a(Object clicked) {
       if((View)clicked == null) {
-         o.c0.c.i.a("it");
+         Intrinsics.checkNotNullParameter(null, "it");
          throw null;
       } else {
          // The info dialog may not exist yet, and then the click does nothing. Dismissing leaves

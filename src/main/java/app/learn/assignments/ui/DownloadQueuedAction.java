@@ -1,5 +1,7 @@
 package app.learn.assignments.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import com.oracle.cloud.hcm.mobile.learnnative.LearnClassDetailsActivity;
@@ -21,14 +23,14 @@ public final class DownloadQueuedAction extends o.c0.c.j implements o.c0.b.l {
    @Override
    public Object a(Object clicked) {
       if((View)clicked == null) {
-         o.c0.c.i.a("it");
+         Intrinsics.checkNotNullParameter(null, "it");
          throw null;
       } else {
          DialogHelper helper = DialogHelper.INSTANCE;
          androidx.appcompat.app.AppCompatActivity host = this.activity;
          // The text is read from the activity's resources, so it follows the current locale.
          String message = host.getResources().getString(com.oracle.cloud.hcm.mobile.R.string.download_queued);
-         o.c0.c.i.a((Object)message, "this.resources.getString(R.string.download_queued)");
+         Intrinsics.checkExpressionValueIsNotNull(message, "this.resources.getString(R.string.download_queued)");
          DialogHelper.showInfoDialog$default(helper, host, true, com.oracle.cloud.hcm.mobile.R.string.warning, message, null, 16);
       }
       return o.t.a;

@@ -1,5 +1,7 @@
 package app.learn.assignments.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import com.oracle.cloud.hcm.mobile.R;
@@ -60,7 +62,7 @@ public final class DownloadStateClickHandler extends o.c0.c.j implements o.c0.b.
             }
             return o.t.a;
         }
-        o.c0.c.i.a("it");
+        Intrinsics.checkNotNullParameter(null, "it");
         throw null;
     }
 }

@@ -1,5 +1,7 @@
 package app.learn.assignments.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -30,8 +32,8 @@ public final class DueStatusBinder extends o.c0.c.j implements o.c0.b.p {
     public Object a(Object text, Object type) {
         String dueOrOverdueText = (String) text;
         MessageType messageType = (MessageType) type;
-        if (dueOrOverdueText == null) o.c0.c.i.a("dueOrOverdueText");
-        if (messageType == null) o.c0.c.i.a("messageType");
+        if (dueOrOverdueText == null) Intrinsics.checkNotNullParameter(null, "dueOrOverdueText");
+        if (messageType == null) Intrinsics.checkNotNullParameter(null, "messageType");
         // Both drawables come from the same message type, so the background and icon always match.
         container.setBackground(a.c(view.getContext(), messageType.background));
         icon.setImageDrawable(a.c(view.getContext(), messageType.qualIcon));

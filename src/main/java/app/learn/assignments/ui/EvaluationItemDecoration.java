@@ -1,5 +1,7 @@
 package app.learn.assignments.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.Rect;
 import android.view.View;
 
@@ -19,19 +21,19 @@ public final class EvaluationItemDecoration extends RecyclerView.ItemDecoration 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         if (outRect == null) {
-            o.c0.c.i.a("outRect");
+            Intrinsics.checkNotNullParameter(null, "outRect");
             throw null;
         }
         if (view == null) {
-            o.c0.c.i.a("view");
+            Intrinsics.checkNotNullParameter(null, "view");
             throw null;
         }
         if (parent == null) {
-            o.c0.c.i.a("parent");
+            Intrinsics.checkNotNullParameter(null, "parent");
             throw null;
         }
         if (state == null) {
-            o.c0.c.i.a("state");
+            Intrinsics.checkNotNullParameter(null, "state");
             throw null;
         }
         // This adapter position decides both the view type and whether the item is the first row.

@@ -5,7 +5,7 @@ import android.view.View;
 import com.oracle.cloud.hcm.mobile.learnnative.MFLearnAssignmentsListActivity;
 
 import o.c0.b.l;
-import o.c0.c.i;
+import kotlin.jvm.internal.Intrinsics;
 import o.c0.c.j;
 
 /**
@@ -25,7 +25,7 @@ public final class FinishOnClick extends j implements l<View, o.t> {
         if (view != null) {
             this.activity.finish();
         } else {
-            i.a("it");
+            Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         }
         return o.t.a;

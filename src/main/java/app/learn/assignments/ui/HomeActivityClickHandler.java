@@ -1,5 +1,7 @@
 package app.learn.assignments.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import com.oracle.cloud.hcm.mobile.learnnative.MFLearnHomeActivity;
@@ -23,7 +25,7 @@ public final class HomeActivityClickHandler extends o.c0.c.j implements o.c0.b.l
             return o.t.a;
         }
         // A null view ends in a throw.
-        o.c0.c.i.a("it");
+        Intrinsics.checkNotNullParameter(null, "it");
         throw null;
     }
 }

@@ -1,5 +1,7 @@
 package app.learn.assignments.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Intent;
 import android.view.View;
 
@@ -35,7 +37,7 @@ public final class LearnAssessmentAction extends o.c0.c.j implements o.c0.b.l {
    @Override
    public Object a(Object clicked) {
       if((View)clicked == null) {
-         o.c0.c.i.a("it");
+         Intrinsics.checkNotNullParameter(null, "it");
          throw null;
       } else {
          // a resumed attempt keeps its number, otherwise the next one starts
@@ -77,7 +79,7 @@ public final class LearnAssessmentAction extends o.c0.c.j implements o.c0.b.l {
             // false here.
             this.activity.startActivity(companion.createIntent(context, activityId, assignmentId, classIdValue, requiredScore, details.timeLimit, maxAttempts, attemptNumber, resume, titleText, subtitleText, db != null ? db.assessmentDao() : null, false));
          } else {
-            o.c0.c.i.a();
+            Intrinsics.throwNpe();
             throw null;
          }
       }

@@ -1,5 +1,7 @@
 package app.learn.assignments.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.Rect;
 import android.view.View;
 
@@ -21,19 +23,19 @@ public final class LearnAssessmentItemDecoration extends RecyclerView.ItemDecora
     @Override
     public void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
         if (rect == null) {
-            o.c0.c.i.a("outRect");
+            Intrinsics.checkNotNullParameter(null, "outRect");
             throw null;
         }
         if (view == null) {
-            o.c0.c.i.a("view");
+            Intrinsics.checkNotNullParameter(null, "view");
             throw null;
         }
         if (recyclerView == null) {
-            o.c0.c.i.a("parent");
+            Intrinsics.checkNotNullParameter(null, "parent");
             throw null;
         }
         if (state == null) {
-            o.c0.c.i.a("state");
+            Intrinsics.checkNotNullParameter(null, "state");
             throw null;
         }
         int position = recyclerView.getChildAdapterPosition(view);

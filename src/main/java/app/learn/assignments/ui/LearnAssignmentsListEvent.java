@@ -1,5 +1,7 @@
 package app.learn.assignments.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import o.c0.c.f;
 
 import app.learn.assignments.model.Assignment;
@@ -18,7 +20,7 @@ public abstract class LearnAssignmentsListEvent {
                 this.learningItemTitle = str;
                 return;
             }
-            o.c0.c.i.a("learningItemTitle");
+            Intrinsics.checkNotNullParameter(null, "learningItemTitle");
             throw null;
         }
     }
@@ -31,7 +33,7 @@ public abstract class LearnAssignmentsListEvent {
             if (assignment != null) {
                 this.assignment = assignment;
             } else {
-                o.c0.c.i.a("assignment");
+                Intrinsics.checkNotNullParameter(null, "assignment");
                 throw null;
             }
         }
@@ -49,7 +51,7 @@ public abstract class LearnAssignmentsListEvent {
             if (assignment != null) {
                 this.assignment = assignment;
             } else {
-                o.c0.c.i.a("assignment");
+                Intrinsics.checkNotNullParameter(null, "assignment");
                 throw null;
             }
         }
@@ -66,7 +68,7 @@ public abstract class LearnAssignmentsListEvent {
                 this.message = str;
                 return;
             }
-            o.c0.c.i.a("message");
+            Intrinsics.checkNotNullParameter(null, "message");
             throw null;
         }
     }

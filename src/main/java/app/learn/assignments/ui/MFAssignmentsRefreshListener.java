@@ -6,7 +6,7 @@ import app.sync.SyncService;
 import app.ui.ViewIds;
 import com.oracle.cloud.hcm.mobile.learnnative.MFLearnAssignmentsListActivity;
 
-import o.c0.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pull-to-refresh handler for the MF assignments list. It syncs assignments when allowed and
@@ -29,7 +29,7 @@ public final class MFAssignmentsRefreshListener implements SwipeRefreshLayout.On
         }
         MFLearnAssignmentsListActivity mFLearnAssignmentsListActivity = this.activity;
         SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) mFLearnAssignmentsListActivity.findCachedView(ViewIds.swipeRefreshLayout);
-        i.a((Object) swipeRefreshLayout, "swipeRefreshLayout");
+        Intrinsics.checkExpressionValueIsNotNull(swipeRefreshLayout, "swipeRefreshLayout");
         swipeRefreshLayout.setRefreshing(false);
     }
 }

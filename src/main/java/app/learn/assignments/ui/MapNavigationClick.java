@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.view.View;
 
 import o.c0.b.l;
-import o.c0.c.i;
+import kotlin.jvm.internal.Intrinsics;
 import o.c0.c.j;
 
 /**
@@ -36,7 +36,7 @@ public final class MapNavigationClick extends j implements l<View, o.t> {
             this.$itemHolder.view.getContext().startActivity(intent);
             return o.t.a;
         }
-        i.a("it");
+        Intrinsics.checkNotNullParameter(null, "it");
         throw null;
     }
 }

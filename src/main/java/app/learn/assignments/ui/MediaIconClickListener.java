@@ -1,5 +1,7 @@
 package app.learn.assignments.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 
 import com.oracle.cloud.hcm.mobile.R;
@@ -22,7 +24,7 @@ public final class MediaIconClickListener extends o.c0.c.j implements o.c0.b.l {
 
     @Override
     public Object a(Object view) {
-        if (view == null) o.c0.c.i.a("it");
+        if (view == null) Intrinsics.checkNotNullParameter(null, "it");
         StringBuilder sb = new StringBuilder();
         sb.append("cloudIconView >>> OnClickListener.... .");
         sb.append(status);
@@ -35,7 +37,7 @@ public final class MediaIconClickListener extends o.c0.c.j implements o.c0.b.l {
             DialogHelper dialogHelper = DialogHelper.INSTANCE;
             Context mContext = viewHolder.getMContext();
             String string = mContext.getResources().getString(R.string.content_available_for_playback);
-            o.c0.c.i.a((Object) string, "mContext.resources.getSt…t_available_for_playback)");
+            Intrinsics.checkExpressionValueIsNotNull(string, "mContext.resources.getSt…t_available_for_playback)");
             // Only the completed case uses the platform alert title. The other cases use the app's
             // warning title.
             DialogHelper.showInfoDialog$default(dialogHelper, mContext, true, android.R.string.dialog_alert_title, string, null, 16);
@@ -43,13 +45,13 @@ public final class MediaIconClickListener extends o.c0.c.j implements o.c0.b.l {
             DialogHelper dialogHelper2 = DialogHelper.INSTANCE;
             Context mContext2 = viewHolder.getMContext();
             String string2 = mContext2.getResources().getString(R.string.download_queued);
-            o.c0.c.i.a((Object) string2, "mContext.resources.getSt…R.string.download_queued)");
+            Intrinsics.checkExpressionValueIsNotNull(string2, "mContext.resources.getSt…R.string.download_queued)");
             DialogHelper.showInfoDialog$default(dialogHelper2, mContext2, true, R.string.warning, string2, null, 16);
         } else if (downLoadStatus instanceof MediaDownloadStatus.RequireWiFi) {
             DialogHelper dialogHelper3 = DialogHelper.INSTANCE;
             Context mContext3 = viewHolder.getMContext();
             String string3 = mContext3.getResources().getString(R.string.download_wifionly);
-            o.c0.c.i.a((Object) string3, "mContext.resources.getSt…string.download_wifionly)");
+            Intrinsics.checkExpressionValueIsNotNull(string3, "mContext.resources.getSt…string.download_wifionly)");
             DialogHelper.showInfoDialog$default(dialogHelper3, mContext3, true, R.string.warning, string3, null, 16);
         } else if (downLoadStatus.isError()) {
             DialogHelper.showInfoDialog$default(DialogHelper.INSTANCE, viewHolder.getMContext(), true, R.string.warning, "" + status.errorMessage(), null, 16);

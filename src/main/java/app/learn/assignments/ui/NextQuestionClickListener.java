@@ -1,5 +1,7 @@
 package app.learn.assignments.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.oracle.cloud.hcm.mobile.learnnative.LearnClassDetailsActivity;
 
 import java.util.List;
@@ -19,7 +21,7 @@ public final class NextQuestionClickListener extends o.c0.c.j implements o.c0.b.
 
     @Override
     public Object a(Object view) {
-        if (view == null) o.c0.c.i.a("it");
+        if (view == null) Intrinsics.checkNotNullParameter(null, "it");
         // Advances only while the index is below the last one. With 3 items, index 1 becomes 2 and
         // then stays at 2.
         activity.currentActivityIndex = activity.currentActivityIndex < items.size() - 1 ? activity.currentActivityIndex + 1 : activity.currentActivityIndex;

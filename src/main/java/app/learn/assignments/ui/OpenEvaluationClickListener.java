@@ -1,5 +1,7 @@
 package app.learn.assignments.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Intent;
 
 import app.learn.assignments.model.LearnActivity;
@@ -21,7 +23,7 @@ public final class OpenEvaluationClickListener extends o.c0.c.j implements o.c0.
 
     @Override
     public Object a(Object view) {
-        if (view == null) o.c0.c.i.a("it");
+        if (view == null) Intrinsics.checkNotNullParameter(null, "it");
         Intent intent = new Intent(activity, LearnEvaluationActivity.class);
         // These keys must match the reading side exactly, including the QUESTIONAIRE_ID spelling.
         intent.putExtra("ACTIVITY_ID", assignment.getActivityId());

@@ -1,5 +1,7 @@
 package app.learn.assignments.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
@@ -22,24 +24,24 @@ public final class OpenUrlClickListener extends o.c0.c.j implements o.c0.b.l {
 
     @Override
     public Object a(Object view) {
-        if (view == null) o.c0.c.i.a("it");
+        if (view == null) Intrinsics.checkNotNullParameter(null, "it");
         LearnClassDetailsActivity activity = this.activity;
         String url = this.url;
         if (activity == null) {
-            o.c0.c.i.a("_context");
+            Intrinsics.checkNotNullParameter(null, "_context");
             throw null;
         }
         // The launch below reads the activity back from this static field, and the field stays set
         // after the click.
         WebLinkPlayer.context = activity;
         // A null or empty URL does nothing.
-        if (url != null && !o.c0.c.i.a((Object) url, (Object) "")) {
+        if (url != null && !Intrinsics.areEqual(url, "")) {
             // Links without a scheme are opened as http.
             String fullUrl = !o.g0.m.b(url, "http://", false, 2) && !o.g0.m.b(url, "https://", false, 2) ? "http://" + url : url;
             Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(fullUrl));
             Activity context = WebLinkPlayer.context;
             if (context == null) {
-                o.c0.c.i.b("context");
+                Intrinsics.throwUninitializedPropertyAccessException("context");
                 throw null;
             }
             context.startActivity(intent);

@@ -1,5 +1,7 @@
 package app.learn.assignments.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import com.oracle.cloud.hcm.mobile.learnnative.MFLearnOutstandingActivitiesListActivity;
@@ -19,7 +21,7 @@ public final class OutstandingClickAction extends o.c0.c.j implements o.c0.b.l {
    @Override
    public Object a(Object clicked) {
       if((View)clicked == null) {
-         o.c0.c.i.a("it");
+         Intrinsics.checkNotNullParameter(null, "it");
          throw null;
       } else {
          this.activity.triggerSyncLearnData();

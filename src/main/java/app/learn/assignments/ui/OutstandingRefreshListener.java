@@ -1,5 +1,7 @@
 package app.learn.assignments.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.oracle.cloud.hcm.mobile.learnnative.MFLearnOutstandingActivitiesListActivity;
@@ -22,7 +24,7 @@ public final class OutstandingRefreshListener implements SwipeRefreshLayout.OnRe
          SyncService.Companion.getInstance().syncAssignments();
       } else {
          SwipeRefreshLayout layout = (SwipeRefreshLayout)this.activity.findCachedViewById(ViewIds.swipeRefreshLayout);
-         o.c0.c.i.a((Object)layout, "swipeRefreshLayout");
+         Intrinsics.checkExpressionValueIsNotNull(layout, "swipeRefreshLayout");
          layout.setRefreshing(false);
       }
 

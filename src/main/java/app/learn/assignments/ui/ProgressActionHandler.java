@@ -1,5 +1,7 @@
 package app.learn.assignments.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import com.oracle.cloud.hcm.mobile.R;
@@ -25,14 +27,14 @@ public final class ProgressActionHandler extends o.c0.c.j implements o.c0.b.l {
         View view = (View) obj;
         // A null view stops here and never reaches the state switch.
         if (view == null) {
-            o.c0.c.i.a("it");
+            Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         }
         switch (this.holder.getProgressState()) {
             case DownloadFailed:
                 String message = this.holder.getActivity().downloadStatus.errorMessage();
                 // A download status equal to the literal text "null" shows no dialog at all.
-                if (o.c0.c.i.a((Object) message, (Object) "null")) {
+                if (Intrinsics.areEqual(message, "null")) {
                     return o.t.a;
                 }
                 // Computed once, because it affects both which message is kept and whether the
@@ -42,7 +44,7 @@ public final class ProgressActionHandler extends o.c0.c.j implements o.c0.b.l {
                 // only the storage-limit text or the not-available-offline label survives.
                 if (!o.g0.m.a((CharSequence) message, (CharSequence) Labels.INSTANCE.getCompatibilityIssue(), false, 2)) {
                     String string = this.holder.context.getString(R.string.could_not_download_storage_limit_exceeded);
-                    o.c0.c.i.a((Object) string, "context.getString(R.stri…d_storage_limit_exceeded)");
+                    Intrinsics.checkExpressionValueIsNotNull(string, "context.getString(R.stri…d_storage_limit_exceeded)");
                     // Messages other than the known failure reasons are replaced by a generic one
                     if (!o.g0.m.a((CharSequence) message, (CharSequence) string, false, 2) && !notAvailableOffline) {
                         message = Labels.INSTANCE.getLabel("there_was_a_problem_downloading_this_item");

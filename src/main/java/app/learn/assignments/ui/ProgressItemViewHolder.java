@@ -1,5 +1,7 @@
 package app.learn.assignments.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
@@ -25,15 +27,15 @@ public final class ProgressItemViewHolder extends OutStandingBase {
         // super receives view and context before the null checks below run.
         super(view, context);
         if (view == null) {
-            o.c0.c.i.a("view");
+            Intrinsics.checkNotNullParameter(null, "view");
             throw null;
         }
         if (context == null) {
-            o.c0.c.i.a("context");
+            Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         }
         if (itemExpansionStateInfo == null) {
-            o.c0.c.i.a("itemExpansionStateInfo");
+            Intrinsics.checkNotNullParameter(null, "itemExpansionStateInfo");
             throw null;
         }
         this.context = context;
@@ -48,20 +50,20 @@ public final class ProgressItemViewHolder extends OutStandingBase {
      */
     public final void setProgressVisibility(boolean showIcon, boolean showLoading, boolean showProgress) {
         View view = this.itemView;
-        o.c0.c.i.a((Object) view, "itemView");
+        Intrinsics.checkExpressionValueIsNotNull(view, "itemView");
         ImageView imageView = (ImageView) view.findViewById(ViewIds.progress_icon);
-        o.c0.c.i.a((Object) imageView, "itemView.progress_icon");
+        Intrinsics.checkExpressionValueIsNotNull(imageView, "itemView.progress_icon");
         int progressBarVisibility = 8;
         imageView.setVisibility(showIcon ? 0 : 8);
         View view2 = this.itemView;
-        o.c0.c.i.a((Object) view2, "itemView");
+        Intrinsics.checkExpressionValueIsNotNull(view2, "itemView");
         ProgressBar progressBar = (ProgressBar) view2.findViewById(ViewIds.loading_progress_bar);
-        o.c0.c.i.a((Object) progressBar, "itemView.loading_progress_bar");
+        Intrinsics.checkExpressionValueIsNotNull(progressBar, "itemView.loading_progress_bar");
         progressBar.setVisibility(showLoading ? 0 : 8);
         View view3 = this.itemView;
-        o.c0.c.i.a((Object) view3, "itemView");
+        Intrinsics.checkExpressionValueIsNotNull(view3, "itemView");
         ProgressBar progressBar2 = (ProgressBar) view3.findViewById(ViewIds.progress_bar);
-        o.c0.c.i.a((Object) progressBar2, "itemView.progress_bar");
+        Intrinsics.checkExpressionValueIsNotNull(progressBar2, "itemView.progress_bar");
         if (showProgress) {
             progressBarVisibility = 0;
         }
@@ -75,7 +77,7 @@ public final class ProgressItemViewHolder extends OutStandingBase {
         if (activityItem != null) {
             return activityItem;
         }
-        o.c0.c.i.b("activity");
+        Intrinsics.throwUninitializedPropertyAccessException("activity");
         throw null;
     }
 

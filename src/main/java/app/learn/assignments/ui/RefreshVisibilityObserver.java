@@ -6,7 +6,7 @@ import app.ui.ViewIds;
 import com.oracle.cloud.hcm.mobile.learnnative.LearnAssignmentsListActivity;
 
 import m0.n.u;
-import o.c0.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies each observed visibility value to the swipe refresh layout.
@@ -26,7 +26,7 @@ public final class RefreshVisibilityObserver<T> implements u<T> {
         if (num2 != null) {
             int intValue = num2.intValue();
             SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) this.activity.findCachedView(ViewIds.swipeRefreshLayout);
-            i.a((Object) swipeRefreshLayout, "swipeRefreshLayout");
+            Intrinsics.checkExpressionValueIsNotNull(swipeRefreshLayout, "swipeRefreshLayout");
             swipeRefreshLayout.setVisibility(intValue);
         }
     }

@@ -1,5 +1,7 @@
 package app.learn.assignments.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.Intent;
 
@@ -39,7 +41,7 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
          LearnMenuItem menuItem = this.holder.menuItem;
          // A null menuItem throws before the list screen opens.
          if(menuItem == null) {
-            o.c0.c.i.b("menuItem");
+            Intrinsics.throwUninitializedPropertyAccessException("menuItem");
             throw null;
          }
 

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import androidx.appcompat.widget.SearchView;
 
-import o.c0.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Search box listener that opens the assignments list with the submitted text. Typing alone does
@@ -32,7 +32,7 @@ public final class SearchQueryListener2 implements SearchView.OnQueryTextListene
                 this.$this_createSearchView.context.startActivity(intent);
                 return true;
             }
-            i.b("menuItem");
+            Intrinsics.throwUninitializedPropertyAccessException("menuItem");
             throw null;
         }
         return true;

@@ -1,5 +1,7 @@
 package app.learn.assignments.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 import android.widget.ImageButton;
 
@@ -37,23 +39,23 @@ public final class SyncButtonDrawerListener extends a.h {
             // sync is already running. This stops a second sync from starting here.
             if (!SyncService.Companion.getInstance().getCanIssueSync() || SyncService.Companion.getInstance().isSyncing()) {
                 ImageButton imageButton = (ImageButton) this.host.findCachedViewById(ViewIds.syncBtn);
-                o.c0.c.i.a((Object) imageButton, "syncBtn");
+                Intrinsics.checkExpressionValueIsNotNull(imageButton, "syncBtn");
                 imageButton.setEnabled(false);
                 ImageButton imageButton2 = (ImageButton) this.host.findCachedViewById(ViewIds.syncBtn);
-                o.c0.c.i.a((Object) imageButton2, "syncBtn");
+                Intrinsics.checkExpressionValueIsNotNull(imageButton2, "syncBtn");
                 imageButton2.setAlpha(0.4f);
                 return;
             }
             ImageButton imageButton3 = (ImageButton) this.host.findCachedViewById(ViewIds.syncBtn);
-            o.c0.c.i.a((Object) imageButton3, "syncBtn");
+            Intrinsics.checkExpressionValueIsNotNull(imageButton3, "syncBtn");
             imageButton3.setEnabled(true);
             ImageButton imageButton4 = (ImageButton) this.host.findCachedViewById(ViewIds.syncBtn);
-            o.c0.c.i.a((Object) imageButton4, "syncBtn");
+            Intrinsics.checkExpressionValueIsNotNull(imageButton4, "syncBtn");
             imageButton4.setAlpha(1.0f);
             return;
         }
         // A null view ends in a throw before the button is touched.
-        o.c0.c.i.a("drawerView");
+        Intrinsics.checkNotNullParameter(null, "drawerView");
         throw null;
     }
 }

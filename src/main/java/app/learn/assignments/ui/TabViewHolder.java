@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import o.c0.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder for one tab page. The category may be null, but the view may not.
@@ -17,7 +17,7 @@ public final class TabViewHolder extends RecyclerView.ViewHolder {
         if (view != null) {
             this.category = assignmentFilter;
         } else {
-            i.a("view");
+            Intrinsics.checkNotNullParameter(null, "view");
             throw null;
         }
     }

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import app.ui.ViewIds;
 import com.oracle.cloud.hcm.mobile.learnnative.MFLearnAssignmentsListActivity;
 
-import o.c0.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One-time layout listener that stores half of the toolbar container's Y position once the
@@ -22,12 +22,12 @@ public final class ToolbarOffsetListener implements ViewTreeObserver.OnGlobalLay
     @Override // android.view.ViewTreeObserver.OnGlobalLayoutListener
     public void onGlobalLayout() {
         FrameLayout frameLayout = (FrameLayout) this.$activity.findCachedView(ViewIds.toolbar_content_container);
-        i.a((Object) frameLayout, "toolbar_content_container");
+        Intrinsics.checkExpressionValueIsNotNull(frameLayout, "toolbar_content_container");
         // Removed before reading, so the stored value comes only from the first layout pass.
         frameLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
         MFLearnAssignmentsListActivity mFLearnAssignmentsListActivity = this.$activity;
         FrameLayout frameLayout2 = (FrameLayout) mFLearnAssignmentsListActivity.findCachedView(ViewIds.toolbar_content_container);
-        i.a((Object) frameLayout2, "toolbar_content_container");
+        Intrinsics.checkExpressionValueIsNotNull(frameLayout2, "toolbar_content_container");
         // For example, a container at y = 120 px stores 60.
         mFLearnAssignmentsListActivity.setToolbarContentOriginalY(frameLayout2.getY() / 2);
     }

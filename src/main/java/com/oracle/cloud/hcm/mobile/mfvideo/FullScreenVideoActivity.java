@@ -26,7 +26,7 @@ import d.d.a.b.d.l.o_2;
 import java.util.HashMap;
 
 import o.c0.c.f;
-import o.c0.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Full-screen player for one video. The extras from createIntent decide whether it loads through
@@ -54,7 +54,7 @@ public final class FullScreenVideoActivity extends LearnBaseActivity {
          */
         public final Intent createIntent(Context context, long assignmentId, int position, long itemId, long activityId, String title) {
             if (context == null) {
-                i.a("context");
+                Intrinsics.checkNotNullParameter(null, "context");
                 throw null;
             }
             Intent intent = new Intent(context, FullScreenVideoActivity.class);
@@ -98,7 +98,7 @@ public final class FullScreenVideoActivity extends LearnBaseActivity {
         getWindow().clearFlags(67108864);
         getWindow().addFlags(Integer.MIN_VALUE);
         Window window = getWindow();
-        i.a((Object) window, "window");
+        Intrinsics.checkExpressionValueIsNotNull(window, "window");
         // Opaque black status bar (ARGB 0xFF000000).
         window.setStatusBarColor(-16777216);
         this.assignmentId = getIntent().getLongExtra("ASSIGNMENT_ID", -1L);
@@ -108,7 +108,7 @@ public final class FullScreenVideoActivity extends LearnBaseActivity {
         this.title = getIntent().getStringExtra("TITLE");
         this.position = getIntent().getIntExtra("POSITION", -1);
         TextView textView = (TextView) findCachedView(ViewIds.video_title);
-        i.a((Object) textView, "video_title");
+        Intrinsics.checkExpressionValueIsNotNull(textView, "video_title");
         textView.setText(this.title);
         // With no activity id the video belongs to an assignment; otherwise it loads through the
         // learn activity. A null fetch result or a null learning item leaves only the title on
@@ -122,7 +122,7 @@ public final class FullScreenVideoActivity extends LearnBaseActivity {
                 }
                 VideoLauncher videoLauncher = VideoLauncher.instance;
                 CustomVideoView customVideoView = (CustomVideoView) findCachedView(ViewIds.custom_video_View);
-                i.a((Object) customVideoView, "custom_video_View");
+                Intrinsics.checkExpressionValueIsNotNull(customVideoView, "custom_video_View");
                 videoLauncher.launchAssignment(this, assignment, videoLearningItem, customVideoView);
                 // A position of 0 or the -1 default is not restored, so playback starts from the
                 // beginning.
@@ -143,7 +143,7 @@ public final class FullScreenVideoActivity extends LearnBaseActivity {
             }
             VideoLauncher videoLauncher2 = VideoLauncher.instance;
             CustomVideoView customVideoView2 = (CustomVideoView) findCachedView(ViewIds.custom_video_View);
-            i.a((Object) customVideoView2, "custom_video_View");
+            Intrinsics.checkExpressionValueIsNotNull(customVideoView2, "custom_video_View");
             videoLauncher2.launchActivity(this, videoLearningItem2, learnActivity, customVideoView2);
             if (this.position > 0) {
                 ((CustomVideoView) findCachedView(ViewIds.custom_video_View)).setPos(this.position);
@@ -190,7 +190,7 @@ public final class FullScreenVideoActivity extends LearnBaseActivity {
             }
             return super.dispatchKeyEvent(keyEvent);
         }
-        i.a("event");
+        Intrinsics.checkNotNullParameter(null, "event");
         throw null;
     }
 }

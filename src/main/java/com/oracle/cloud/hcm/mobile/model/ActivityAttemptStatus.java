@@ -4,7 +4,7 @@ import app.animation.Labels;
 import com.google.gson.annotations.SerializedName;
 
 import o.c0.c.f;
-import o.c0.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Assignment task and record statuses. Each value string is the server code and equals its
@@ -37,9 +37,9 @@ public enum ActivityAttemptStatus {
          */
         public final ActivityAttemptStatus fromDisplayText(String value) {
             if (value != null) {
-                return i.a((Object) value, (Object) "Not Completed") ? ActivityAttemptStatus.NotCompleted : i.a((Object) value, (Object) Labels.INSTANCE.getActivityStatusInProgress()) ? ActivityAttemptStatus.InProgress : i.a((Object) value, (Object) Labels.INSTANCE.getActivityStatusNotStarted()) ? ActivityAttemptStatus.NotStarted : i.a((Object) value, (Object) Labels.INSTANCE.getActivityStatusExempted()) ? ActivityAttemptStatus.Exempted : i.a((Object) value, (Object) Labels.INSTANCE.getActivityStatusCompleted()) ? ActivityAttemptStatus.Completed : i.a((Object) value, (Object) Labels.INSTANCE.getActivityStatusIncomplete()) ? ActivityAttemptStatus.Incomplete : i.a((Object) value, (Object) Labels.INSTANCE.getWithdrawn()) ? ActivityAttemptStatus.Withdrawn : i.a((Object) value, (Object) Labels.INSTANCE.getAssignmentStatusActive()) ? ActivityAttemptStatus.Active : i.a((Object) value, (Object) Labels.INSTANCE.getActivityStatusCompleted()) ? ActivityAttemptStatus.RecComplete : ActivityAttemptStatus.NotSet;
+                return Intrinsics.areEqual(value, "Not Completed") ? ActivityAttemptStatus.NotCompleted : Intrinsics.areEqual(value, Labels.INSTANCE.getActivityStatusInProgress()) ? ActivityAttemptStatus.InProgress : Intrinsics.areEqual(value, Labels.INSTANCE.getActivityStatusNotStarted()) ? ActivityAttemptStatus.NotStarted : Intrinsics.areEqual(value, Labels.INSTANCE.getActivityStatusExempted()) ? ActivityAttemptStatus.Exempted : Intrinsics.areEqual(value, Labels.INSTANCE.getActivityStatusCompleted()) ? ActivityAttemptStatus.Completed : Intrinsics.areEqual(value, Labels.INSTANCE.getActivityStatusIncomplete()) ? ActivityAttemptStatus.Incomplete : Intrinsics.areEqual(value, Labels.INSTANCE.getWithdrawn()) ? ActivityAttemptStatus.Withdrawn : Intrinsics.areEqual(value, Labels.INSTANCE.getAssignmentStatusActive()) ? ActivityAttemptStatus.Active : Intrinsics.areEqual(value, Labels.INSTANCE.getActivityStatusCompleted()) ? ActivityAttemptStatus.RecComplete : ActivityAttemptStatus.NotSet;
             }
-            i.a("value");
+            Intrinsics.checkNotNullParameter(null, "value");
             throw null;
         }
 
@@ -48,7 +48,7 @@ public enum ActivityAttemptStatus {
          */
         public final ActivityAttemptStatus fromValue(String value) {
             if (value == null) {
-                i.a("value");
+                Intrinsics.checkNotNullParameter(null, "value");
                 throw null;
             }
             switch (value) {
@@ -141,7 +141,7 @@ public enum ActivityAttemptStatus {
         if (value != null) {
             this.value = value;
         } else {
-            i.a("value");
+            Intrinsics.checkNotNullParameter(null, "value");
             throw null;
         }
     }

@@ -2,7 +2,7 @@ package d.a.a.a.a.alrevia;
 
 import com.oracle.cloud.hcm.mobile.alrevia.obj.AlreViaButton;
 
-import o.c0.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value wrapper: two models are equal exactly when their buttons are equal, and the hash code is
@@ -22,7 +22,7 @@ public final class AlreViaButtonModel
         }
         else
         {
-            i.a("alreViaButton");
+            Intrinsics.checkNotNullParameter(null, "alreViaButton");
             throw null;
         }
     }
@@ -32,7 +32,7 @@ public final class AlreViaButtonModel
     {
         if (this != obj)
         {
-            return (obj instanceof AlreViaButtonModel) && i.a(this.alreViaButton, ((AlreViaButtonModel) obj).alreViaButton);
+            return (obj instanceof AlreViaButtonModel) && Intrinsics.areEqual(this.alreViaButton, ((AlreViaButtonModel) obj).alreViaButton);
         }
         else
         {

@@ -2,7 +2,7 @@ package d.a.a.a.a.alrevia;
 
 import java.util.List;
 
-import o.c0.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two containers are equal when their lists are equal element by element and in order, as
@@ -23,7 +23,7 @@ public final class AlreViaButtonsContainerModel
         }
         else
         {
-            i.a("alreViaButtonsList");
+            Intrinsics.checkNotNullParameter(null, "alreViaButtonsList");
             throw null;
         }
     }
@@ -33,7 +33,7 @@ public final class AlreViaButtonsContainerModel
     {
         if (this != obj)
         {
-            return (obj instanceof AlreViaButtonsContainerModel) && i.a(this.alreViaButtonsList, ((AlreViaButtonsContainerModel) obj).alreViaButtonsList);
+            return (obj instanceof AlreViaButtonsContainerModel) && Intrinsics.areEqual(this.alreViaButtonsList, ((AlreViaButtonsContainerModel) obj).alreViaButtonsList);
         }
         else
         {

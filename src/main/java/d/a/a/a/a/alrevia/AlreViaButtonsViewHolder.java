@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import alrevia.ui.view.ButtonContainerView;
 
-import o.c0.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row holder for a ButtonContainerView. buttonsModel starts null; the constructor sets only the
@@ -25,7 +25,7 @@ public final class AlreViaButtonsViewHolder extends RecyclerView.ViewHolder
         }
         else
         {
-            i.a("view");
+            Intrinsics.checkNotNullParameter(null, "view");
             throw null;
         }
     }

@@ -4,7 +4,7 @@ import app.animation.Labels;
 import java.util.Calendar;
 import java.util.Date;
 
-import o.c0.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AlreViaDateModel
 {
@@ -21,7 +21,7 @@ public final class AlreViaDateModel
         }
         else
         {
-            i.a("<set-?>");
+            Intrinsics.checkNotNullParameter(null, "<set-?>");
             throw null;
         }
     }
@@ -42,7 +42,7 @@ public final class AlreViaDateModel
         calenderObj.set(Calendar.SECOND, 0);
         calenderObj.set(Calendar.MILLISECOND, 0);
 
-        i.a((Object) calenderObj, "calenderObj");
+        Intrinsics.checkExpressionValueIsNotNull(calenderObj, "calenderObj");
         long todayStart = calenderObj.getTime().getTime();
         // Adding a calendar day keeps local midnight across daylight-saving changes, which adding
         // 86,400,000 ms would not.
@@ -73,7 +73,7 @@ public final class AlreViaDateModel
 
         calenderObj.add(Calendar.DATE, -7);
 
-        i.a((Object) calenderObj, "calenderObj");
+        Intrinsics.checkExpressionValueIsNotNull(calenderObj, "calenderObj");
         long fromDateInMilliseconds = calenderObj.getTime().getTime();
         calenderObj.add(Calendar.DATE, 1);
 
@@ -102,7 +102,7 @@ public final class AlreViaDateModel
 
             return;
         }
-        i.a("currentDate");
+        Intrinsics.checkNotNullParameter(null, "currentDate");
         throw null;
     }
 }

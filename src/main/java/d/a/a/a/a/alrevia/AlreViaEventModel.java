@@ -5,7 +5,7 @@ import com.oracle.cloud.hcm.mobile.alrevia.obj.AlreViaEvent;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 
-import o.c0.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Display strings are fixed at construction; changing the wrapped event later does not update
@@ -35,11 +35,11 @@ public final class AlreViaEventModel
             // This is a 12-hour clock with seconds and the default locale's AM/PM marker, e.g.
             // 02:05:09 PM.
             String eventTime = new SimpleDateFormat("hh:mm:ss aa", Locale.getDefault()).format(this.alreViaEvent.getDeviceClickTime());
-            i.a((Object) eventTime, "formatter.format(alreViaEvent.deviceClickTime)");
+            Intrinsics.checkExpressionValueIsNotNull(eventTime, "formatter.format(alreViaEvent.deviceClickTime)");
             this.eventTime = eventTime;
             return;
         }
-        i.a("alreViaEvent");
+        Intrinsics.checkNotNullParameter(null, "alreViaEvent");
         throw null;
     }
 
@@ -51,7 +51,7 @@ public final class AlreViaEventModel
     {
         if (this != obj)
         {
-            if (!(obj instanceof AlreViaEventModel) || !i.a(this.alreViaEvent, ((AlreViaEventModel) obj).alreViaEvent))
+            if (!(obj instanceof AlreViaEventModel) || !Intrinsics.areEqual(this.alreViaEvent, ((AlreViaEventModel) obj).alreViaEvent))
             {
                 return false;
             }

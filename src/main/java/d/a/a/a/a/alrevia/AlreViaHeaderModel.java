@@ -7,7 +7,7 @@ import app.animation.Labels;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 
-import o.c0.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AlreViaHeaderModel
 {
@@ -38,7 +38,7 @@ public final class AlreViaHeaderModel
             }
         }
         else {
-            i.a("alreViaLayoutObj");
+            Intrinsics.checkNotNullParameter(null, "alreViaLayoutObj");
             throw null;
         }
     }
@@ -51,7 +51,7 @@ public final class AlreViaHeaderModel
         if (this != other)  {
             if (other instanceof AlreViaHeaderModel) {
                 AlreViaHeaderModel that = (AlreViaHeaderModel)other;
-                if (i.a(this.alreViaLayout, that.alreViaLayout) && i.a(this.latestAlreViaEvent, that.latestAlreViaEvent)) {
+                if (Intrinsics.areEqual(this.alreViaLayout, that.alreViaLayout) && Intrinsics.areEqual(this.latestAlreViaEvent, that.latestAlreViaEvent)) {
                     return true;
                 }
             }

@@ -7,7 +7,7 @@ import com.oracle.cloud.hcm.mobile.alrevia.ui.AlreViaHomeActivityViewModel;
 
 import java.util.List;
 
-import o.c0.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AlreViaListObserver<T> implements m0.n.u
 {
@@ -21,14 +21,14 @@ public final class AlreViaListObserver<T> implements m0.n.u
         AlreViaAdapter adapter = this.activity.adapter;
         if (adapter != null)
         {
-            i.a((Object) list, "newAdapterData");
+            Intrinsics.checkExpressionValueIsNotNull(list, "newAdapterData");
             adapter.items.clear();
             adapter.items.addAll(list);
             adapter.notifyDataSetChanged();
             new Handler().postDelayed(new ScrollToEventRunnable(this), 1000L);
             return;
         }
-        i.b("adapter");
+        Intrinsics.throwUninitializedPropertyAccessException("adapter");
         throw null;
     }
 

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import alrevia.ui.view.EmptyDetailsView;
 
-import o.c0.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row holder for an EmptyDetailsView. eventHolder starts null; the constructor sets only the view.
@@ -24,7 +24,7 @@ public final class ButtonViewHolder extends RecyclerView.ViewHolder
         }
         else
         {
-            i.a("view");
+            Intrinsics.checkNotNullParameter(null, "view");
             throw null;
         }
     }

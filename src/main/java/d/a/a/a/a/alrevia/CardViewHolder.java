@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import alrevia.ui.view.EventItemView;
 
-import o.c0.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row holder for one EventItemView. itemHolder starts null, and the constructor sets only the
@@ -25,7 +25,7 @@ public final class CardViewHolder extends RecyclerView.ViewHolder
         }
         else
         {
-            i.a("view");
+            Intrinsics.checkNotNullParameter(null, "view");
             throw null;
         }
     }

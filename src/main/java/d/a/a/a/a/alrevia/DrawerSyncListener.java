@@ -11,7 +11,7 @@ import app.ui.ViewIds;
 
 import m0.k.d.a;
 
-import o.c0.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DrawerSyncListener extends a.h
 {
@@ -37,7 +37,7 @@ public final class DrawerSyncListener extends a.h
         }
         else
         {
-            i.a("drawerView");
+            Intrinsics.checkNotNullParameter(null, "drawerView");
             throw null;
         }
     }

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import alrevia.ui.view.EventsTitleView;
 
-import o.c0.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row holder for an EventsTitleView. drawerModel starts null; the constructor stores only the
@@ -25,7 +25,7 @@ public final class DrawerViewHolder extends RecyclerView.ViewHolder
         }
         else
         {
-            i.a("view");
+            Intrinsics.checkNotNullParameter(null, "view");
             throw null;
         }
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.oracle.cloud.hcm.mobile.alrevia.ui.AlreViaHomeActivity;
 
-import o.c0.c.i;
+import kotlin.jvm.internal.Intrinsics;
 import o.c0.c.j;
 import o.t;
 
@@ -21,7 +21,7 @@ public final class FinishOnClickAction extends j implements o.c0.b.l
             this.activity.finish();
             return t.a;
         }
-        i.a("it");
+        Intrinsics.checkNotNullParameter(null, "it");
         throw null;
     }
 

@@ -6,7 +6,7 @@ import com.oracle.cloud.hcm.mobile.alrevia.ui.AlreViaHomeActivity;
 
 import app.ui.ViewIds;
 
-import o.c0.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RefreshingObserver<T> implements m0.n.u
 {
@@ -19,7 +19,7 @@ public final class RefreshingObserver<T> implements m0.n.u
         // unboxed.
         Boolean bool = (Boolean) obj;
         SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) this.activity.findCachedViewById(ViewIds.swipeRefreshLayout);
-        i.a((Object) swipeRefreshLayout, "swipeRefreshLayout");
+        Intrinsics.checkExpressionValueIsNotNull(swipeRefreshLayout, "swipeRefreshLayout");
         swipeRefreshLayout.setRefreshing(bool != null ? bool.booleanValue() : false);
     }
 

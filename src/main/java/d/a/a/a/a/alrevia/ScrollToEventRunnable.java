@@ -8,7 +8,7 @@ import app.ui.ViewIds;
 
 import com.oracle.cloud.hcm.mobile.alrevia.ui.AlreViaHomeActivity;
 
-import o.c0.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScrollToEventRunnable implements Runnable
 {
@@ -26,7 +26,7 @@ public final class ScrollToEventRunnable implements Runnable
             {
                 AlreViaHomeActivity alreViaHomeActivity = this.holder.activity;
                 View view = eventViewHolder.itemView;
-                i.a((Object) view, "eventViewHolder.itemView");
+                Intrinsics.checkExpressionValueIsNotNull(view, "eventViewHolder.itemView");
                 d.d.a.b.d.l.o_2.a(alreViaHomeActivity, view, 200L);
             }
         }

@@ -8,7 +8,7 @@ import app.ui.ViewIds;
 
 import app.alrevia.sync.AlreViaSyncService;
 
-import o.c0.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SwipeRefreshListener implements SwipeRefreshLayout.OnRefreshListener
 {
@@ -25,7 +25,7 @@ public final class SwipeRefreshListener implements SwipeRefreshLayout.OnRefreshL
             return;
         }
         SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) this.activity.findCachedViewById(ViewIds.swipeRefreshLayout);
-        i.a((Object) swipeRefreshLayout, "swipeRefreshLayout");
+        Intrinsics.checkExpressionValueIsNotNull(swipeRefreshLayout, "swipeRefreshLayout");
         swipeRefreshLayout.setRefreshing(false);
     }
 

@@ -8,7 +8,7 @@ import com.oracle.cloud.hcm.mobile.app.MyApp;
 import app.account.Account;
 import app.animation.VersionManager;
 
-import o.c0.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the login flags for one web login, plus the tag and snapshot text that label its log
@@ -82,7 +82,7 @@ public final class AuthHelper
     {
         if (context == null)
         {
-            i.a("context");
+            Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         }
         else if (account != null)
@@ -132,13 +132,13 @@ public final class AuthHelper
             }
             else
             {
-                i.a("webActivity");
+                Intrinsics.checkNotNullParameter(null, "webActivity");
                 throw null;
             }
         }
         else
         {
-            i.a("account");
+            Intrinsics.checkNotNullParameter(null, "account");
             throw null;
         }
     }

@@ -2,7 +2,7 @@ package d.a.a.a.a.web;
 
 import android.app.DialogFragment;
 
-import o.c0.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FingerPrintDismissRunnable implements Runnable
 {
@@ -24,7 +24,7 @@ public final class FingerPrintDismissRunnable implements Runnable
         FingerprintAuthHelper.AuthCallback callback = helper.callback;
         if (callback == null)
         {
-            i.b("fingerPrintAuthCallback");
+            Intrinsics.throwUninitializedPropertyAccessException("fingerPrintAuthCallback");
             throw null;
         }
         callback.onAuthenticated(helper.cryptoObject);

@@ -1,5 +1,7 @@
 package com.oracle.cloud.hcm.mobile.model.db;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.oracle.cloud.hcm.mobile.db.DBManager;
 import com.oracle.cloud.hcm.mobile.db.ResourceDBStoredDaoProtocol;
 
@@ -23,7 +25,7 @@ public abstract class ELearningDao implements ResourceDBStoredDaoProtocol<ELearn
 
     public void upsertItem(ELearningDB eLearningDB) {
         if (eLearningDB == null) {
-            o.c0.c.i.a("item");
+            Intrinsics.checkNotNullParameter(null, "item");
             throw null;
         }
         _upsertItem(eLearningDB);

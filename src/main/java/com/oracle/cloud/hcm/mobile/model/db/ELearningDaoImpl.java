@@ -1,5 +1,7 @@
 package com.oracle.cloud.hcm.mobile.model.db;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.oracle.cloud.hcm.mobile.db.DBManager;
 import com.oracle.cloud.hcm.mobile.db.ResourceDBStoredDao;
 
@@ -17,7 +19,7 @@ public final class ELearningDaoImpl extends ResourceDBStoredDao<ELearningDB> {
     public ELearningDaoImpl(DBManager dBManager) {
         super(dBManager);
         if (dBManager == null) {
-            o.c0.c.i.a("dbManager");
+            Intrinsics.checkNotNullParameter(null, "dbManager");
             throw null;
         }
         this.dao = dBManager.getELearningDao();
