@@ -12,11 +12,11 @@ import app.media.status.WebLinkPlayer;
 
 import o.c0.b.l;
 import kotlin.jvm.internal.Intrinsics;
-import o.c0.c.j;
+import kotlin.jvm.internal.Lambda;
 import o.g0.m;
 import o.t;
 
-public final class OpenLinkAction extends j implements l {
+public final class OpenLinkAction extends Lambda implements l {
     public final TutorialDetailsActivity activity;
     public final TutorialSection section;
 

@@ -6,10 +6,10 @@ import app.learn.assignments.model.TutorialSection;
 
 import o.c0.b.l;
 import kotlin.jvm.internal.Intrinsics;
-import o.c0.c.j;
+import kotlin.jvm.internal.Lambda;
 import o.t;
 
-public final class SectionClickAction extends j implements l {
+public final class SectionClickAction extends Lambda implements l {
     public final TutorialDetailsActivity activity;
     public final TutorialSection section;
 

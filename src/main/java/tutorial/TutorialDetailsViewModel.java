@@ -1,7 +1,6 @@
 package tutorial;
 
 import kotlin.jvm.internal.Intrinsics;
-
 import com.oracle.cloud.hcm.mobile.model.ContentTrackingType;
 import com.oracle.cloud.hcm.mobile.model.db.LearningAttemptDB;
 import com.oracle.cloud.hcm.mobile.model.viewModel.StateViewModel;

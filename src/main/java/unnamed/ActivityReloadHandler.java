@@ -1,7 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
-
 import android.view.View;
 
 import com.oracle.cloud.hcm.mobile.app.MyApp;
@@ -12,7 +12,7 @@ import app.alrevia.ui.AlreViaView;
  * Click callback picked by mode. Both modes reset the AlreViaView state first. Mode 0 then calls
  * K, mode 1 asks the app to reload the view. Other modes throw.
  */
-public final class ActivityReloadHandler extends o.c0.c.j implements o.c0.b.l {
+public final class ActivityReloadHandler extends Lambda implements o.c0.b.l {
     public final int mode;
     public final Object target;
 

@@ -1,7 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
-
 import android.app.Dialog;
 import android.content.res.Configuration;
 import android.content.res.Resources;
@@ -28,7 +28,7 @@ import app.animation.ViewUtils;
  * Click callback with two behaviours picked by mode. Mode 0 shows the class info dialog, mode 1
  * moves to the previous activity and reloads the screen, and any other mode throws.
  */
-public final class ClassInfoDialogHandler extends o.c0.c.j implements o.c0.b.l {
+public final class ClassInfoDialogHandler extends Lambda implements o.c0.b.l {
     public final int mode;
     public final Object activity;
 

@@ -1,7 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
-
 import android.view.View;
 
 import com.oracle.cloud.hcm.mobile.R;
@@ -30,7 +30,7 @@ import java.util.List;
  * checks the answers and submits them, and any other mode throws. The target is kept as Object and
  * cast to LearnEvaluationActivity on use.
  */
-public final class EvaluationSubmitHandler extends o.c0.c.j implements o.c0.b.l {
+public final class EvaluationSubmitHandler extends Lambda implements o.c0.b.l {
     public final int mode;
     public final Object activity;
 

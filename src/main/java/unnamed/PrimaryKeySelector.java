@@ -1,11 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
-
 import app.hcm.mobile.client.core.model.DataItem;
 
 // Returns an item's primary key; the shared instances differ only in whether they null-check the argument.
-public final class PrimaryKeySelector extends o.c0.c.j implements o.c0.b.l {
+public final class PrimaryKeySelector extends Lambda implements o.c0.b.l {
     public static final PrimaryKeySelector KIND_0 = new PrimaryKeySelector(0);
     public static final PrimaryKeySelector KIND_1 = new PrimaryKeySelector(1);
     public static final PrimaryKeySelector KIND_2 = new PrimaryKeySelector(2);

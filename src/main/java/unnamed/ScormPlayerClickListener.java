@@ -1,7 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
-
 import android.app.Dialog;
 import android.os.Handler;
 import android.view.View;
@@ -11,7 +11,7 @@ import com.oracle.cloud.hcm.mobile.scorm.ScormPlayerActivity;
 
 // Click handlers of the SCORM player: 0 shows the table of contents, 1 reloads the SCO,
 // 2 goes to the previous item and 3 to the next one.
-public final class ScormPlayerClickListener extends o.c0.c.j implements o.c0.b.l {
+public final class ScormPlayerClickListener extends Lambda implements o.c0.b.l {
     public final int kind;
     /**
      * Cast to ScormPlayerActivity on every click, so it must be one for all four kinds.

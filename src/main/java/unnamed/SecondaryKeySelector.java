@@ -1,11 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
-
 import app.hcm.mobile.client.core.model.DataItem;
 
 // Returns an item's secondary key; the shared instances differ only in whether they null-check the argument.
-public final class SecondaryKeySelector extends o.c0.c.j implements o.c0.b.l {
+public final class SecondaryKeySelector extends Lambda implements o.c0.b.l {
     public static final SecondaryKeySelector KIND_0 = new SecondaryKeySelector(0);
     public static final SecondaryKeySelector KIND_1 = new SecondaryKeySelector(1);
     public static final SecondaryKeySelector KIND_2 = new SecondaryKeySelector(2);

@@ -1,7 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
-
 import android.graphics.Typeface;
 import android.view.View;
 import android.widget.TextView;
@@ -16,7 +16,7 @@ import app.ui.ViewIds;
  * and filters to Required assignments. Mode 1 selects the second segment and filters to Voluntary
  * ones. Other modes throw.
  */
-public final class SegmentSwitchHandler extends o.c0.c.j implements o.c0.b.l {
+public final class SegmentSwitchHandler extends Lambda implements o.c0.b.l {
     public final int mode;
     public final Object activity;
 

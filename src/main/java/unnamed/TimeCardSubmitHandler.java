@@ -1,7 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
-
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -19,7 +19,7 @@ import java.util.Date;
  * Click callback picked by mode: mode 0 calls D0, mode 1 validates and submits the time card
  * fields. Other modes throw.
  */
-public final class TimeCardSubmitHandler extends o.c0.c.j implements o.c0.b.l {
+public final class TimeCardSubmitHandler extends Lambda implements o.c0.b.l {
     public final int mode;
     public final Object target;
 

@@ -1,7 +1,6 @@
 package app.account;
 
 import kotlin.jvm.internal.Intrinsics;
-
 import android.widget.EditText;
 
 /**

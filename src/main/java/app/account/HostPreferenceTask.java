@@ -1,7 +1,6 @@
 package app.account;
 
 import kotlin.jvm.internal.Intrinsics;
-
 import android.content.SharedPreferences;
 
 import java.util.TimerTask;

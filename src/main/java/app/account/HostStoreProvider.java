@@ -1,8 +1,9 @@
 package app.account;
 
+import kotlin.jvm.internal.Lambda;
 import app.ui.HostStore;
 
-public final class HostStoreProvider extends o.c0.c.j implements o.c0.b.a {
+public final class HostStoreProvider extends Lambda implements o.c0.b.a {
     public final AccountManager owner;
 
     public HostStoreProvider(AccountManager owner) {

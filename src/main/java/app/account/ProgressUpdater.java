@@ -1,7 +1,6 @@
 package app.account;
 
 import kotlin.jvm.internal.Intrinsics;
-
 import android.app.Activity;
 import android.content.Context;
 import android.widget.ProgressBar;

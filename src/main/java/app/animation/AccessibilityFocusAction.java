@@ -1,5 +1,6 @@
 package app.animation;
 
+import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 import android.view.View;
 
@@ -9,7 +10,7 @@ import app.core.util.FileLogger;
  * Sends a focus event from focusView and requests focus, skipping finishing activities; failures
  * are logged, never thrown.
  */
-public final class AccessibilityFocusAction extends o.c0.c.j implements o.c0.b.a {
+public final class AccessibilityFocusAction extends Lambda implements o.c0.b.a {
 
   public final Activity activity;
   public final View focusView;

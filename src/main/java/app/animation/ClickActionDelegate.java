@@ -1,7 +1,6 @@
 package app.animation;
 
 import kotlin.jvm.internal.Intrinsics;
-
 import android.view.View;
 import android.view.accessibility.AccessibilityNodeInfo;
 

@@ -1,7 +1,6 @@
 package app.animation;
 
 import kotlin.jvm.internal.Intrinsics;
-
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.DialogFragment;

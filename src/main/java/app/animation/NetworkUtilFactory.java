@@ -1,7 +1,6 @@
 package app.animation;
 
 import kotlin.jvm.internal.Intrinsics;
-
 import android.content.Context;
 
 import o.c0.c.x;

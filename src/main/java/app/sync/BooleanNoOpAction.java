@@ -1,10 +1,10 @@
 package app.sync;
 
 import o.c0.b.l;
-import o.c0.c.j;
+import kotlin.jvm.internal.Lambda;
 import o.t;
 
-public final class BooleanNoOpAction extends j implements l {
+public final class BooleanNoOpAction extends Lambda implements l {
     public static final BooleanNoOpAction instance = new BooleanNoOpAction();
 
     public BooleanNoOpAction() {

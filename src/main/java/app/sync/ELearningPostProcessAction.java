@@ -1,20 +1,19 @@
 package app.sync;
 
 import kotlin.jvm.internal.Intrinsics;
-
 import com.oracle.cloud.hcm.mobile.app.MyApp;
 import com.oracle.cloud.hcm.mobile.model.db.ELearningDB;
 
 import app.core.util.FileLogger;
 import o.c0.b.l;
-import o.c0.c.j;
+import kotlin.jvm.internal.Lambda;
 import o.c0.c.v;
 import o.t;
 
 /*
  * Post process after the content of a LearningItem is processed.
  */
-public final class ELearningPostProcessAction extends j implements l {
+public final class ELearningPostProcessAction extends Lambda implements l {
     // Values captured from the enclosing SyncService call
     public final SyncService syncService;
     public final v expectedCount;

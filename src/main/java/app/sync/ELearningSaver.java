@@ -1,16 +1,15 @@
 package app.sync;
 
 import kotlin.jvm.internal.Intrinsics;
-
 import com.oracle.cloud.hcm.mobile.db.DBManager;
 import com.oracle.cloud.hcm.mobile.model.db.ELearningDB;
 
 import app.core.util.FileLogger;
 import o.c0.b.l;
-import o.c0.c.j;
+import kotlin.jvm.internal.Lambda;
 import o.t;
 
-public final class ELearningSaver extends j implements l {
+public final class ELearningSaver extends Lambda implements l {
 
     public static final ELearningSaver instance = new ELearningSaver();
 

@@ -1,7 +1,6 @@
 package app.sync;
 
 import kotlin.jvm.internal.Intrinsics;
-
 import java.util.Comparator;
 import java.util.Iterator;
 import java.util.List;

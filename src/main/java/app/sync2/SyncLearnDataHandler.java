@@ -7,13 +7,13 @@ import app.util.CoroutinesKt;
 import kotlin.jvm.functions.Function1;
 
 import o.c0.b.l;
-import o.c0.c.j;
+import kotlin.jvm.internal.Lambda;
 import o.t;
 
 /**
  * Receives the transaction result and either starts a sync or reports false to callback.
  */
-public final class SyncLearnDataHandler extends j implements l {
+public final class SyncLearnDataHandler extends Lambda implements l {
     public final Function1 callback;
 
     @Override

@@ -1,7 +1,6 @@
 package app.ui;
 
 import kotlin.jvm.internal.Intrinsics;
-
 import android.view.View;
 import android.widget.ImageButton;
 

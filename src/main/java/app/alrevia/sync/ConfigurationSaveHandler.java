@@ -3,10 +3,10 @@ package app.alrevia.sync;
 import java.util.ArrayList;
 
 import o.c0.b.p;
-import o.c0.c.j;
+import kotlin.jvm.internal.Lambda;
 import o.t;
 
-public final class ConfigurationSaveHandler extends j implements p {
+public final class ConfigurationSaveHandler extends Lambda implements p {
     public final AlreViaSyncService loader;
 
     @Override

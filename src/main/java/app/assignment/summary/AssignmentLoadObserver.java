@@ -1,7 +1,6 @@
 package app.assignment.summary;
 
 import kotlin.jvm.internal.Intrinsics;
-
 import com.oracle.cloud.hcm.mobile.learnnative.mfassignmentdetails.MFAssignmentDetailsActivity;
 import com.oracle.cloud.hcm.mobile.model.db.LearningAssignmentDB;
 

@@ -1,7 +1,6 @@
 package app.assignment.summary;
 
 import kotlin.jvm.internal.Intrinsics;
-
 import android.widget.ExpandableListView;
 
 import com.oracle.cloud.hcm.mobile.learnnative.mfassignmentdetails.MFAssignmentDetailsActivity;

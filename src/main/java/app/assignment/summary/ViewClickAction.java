@@ -1,12 +1,12 @@
 package app.assignment.summary;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
-
 import android.view.View;
 
 import com.oracle.cloud.hcm.mobile.learnnative.mfassignmentdetails.MFAssignmentDetailsActivity;
 
-public final class ViewClickAction extends o.c0.c.j implements o.c0.b.l {
+public final class ViewClickAction extends Lambda implements o.c0.b.l {
     public final MFAssignmentDetailsActivity activity;
 
     public ViewClickAction(MFAssignmentDetailsActivity mFAssignmentDetailsActivity) {

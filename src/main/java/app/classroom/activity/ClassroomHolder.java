@@ -1,7 +1,6 @@
 package app.classroom.activity;
 
 import kotlin.jvm.internal.Intrinsics;
-
 import com.oracle.cloud.hcm.mobile.model.db.ClassroomDB;
 
 public final class ClassroomHolder {

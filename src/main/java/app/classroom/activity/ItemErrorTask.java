@@ -1,7 +1,6 @@
 package app.classroom.activity;
 
 import kotlin.jvm.internal.Intrinsics;
-
 import android.content.Context;
 
 import com.oracle.cloud.hcm.mobile.R;

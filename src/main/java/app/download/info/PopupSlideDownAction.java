@@ -13,14 +13,14 @@ import app.ui.ViewIds;
 
 import o.c0.b.l;
 import kotlin.jvm.internal.Intrinsics;
-import o.c0.c.j;
+import kotlin.jvm.internal.Lambda;
 import o.t;
 
 /**
  * One-argument function that slides the help overlay down. Its View argument must be non-null but
  * is otherwise unused.
  */
-public final class PopupSlideDownAction extends j implements l {
+public final class PopupSlideDownAction extends Lambda implements l {
     public final PopupChromeClient owner;
 
     @Override

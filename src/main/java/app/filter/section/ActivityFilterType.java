@@ -10,7 +10,6 @@ import java.util.List;
 import kotlin.Metadata;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-
 import kotlin.jvm.internal.Intrinsics;
 
 @Metadata(d1 = "\0&\n\u0002\u0018\u0002\n\u0002\u0010\u0010\n\0\n\u0002\u0010\b\n\u0002\b\u0002\n\u0002\u0010 \n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0010\u000e\n\u0002\b\t\b\u0086\u0001\u0018\0 \u00132\b\u0012\u0004\u0012\u00020\u00000\u0001:\u0001\u0013B\u000f\b\u0002\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u00a2\u0006\u0002\u0010\u0004R\u0017\u0010\u0005\u001a\b\u0012\u0004\u0012\u00020\u00070\u00068F\u00a2\u0006\u0006\u001a\u0004\b\b\u0010\tR\u0011\u0010\n\u001a\u00020\u000b8F\u00a2\u0006\u0006\u001a\u0004\b\f\u0010\rR\u0011\u0010\u0002\u001a\u00020\u0003\u00a2\u0006\b\n\0\u001a\u0004\b\u000e\u0010\u000fj\u0002\b\u0010j\u0002\b\u0011j\u0002\b\u0012\u00a8\u0006\u0014", d2 = {"Lcom/oracle/cloud/hcm/mobile/learnnative/searchandfilter/ViewBy;", "", "value", "", "(Ljava/lang/String;II)V", "activityStatuses", "", "Lcom/oracle/cloud/hcm/mobile/model/ActivityAttemptStatus;", "getActivityStatuses", "()Ljava/util/List;", "sectionTitle", "", "getSectionTitle", "()Ljava/lang/String;", "getValue", "()I", "AllActivities", "ThingsToFinish", "CompletedActivities", "Companion", "app_release"}, mv = {1, 1, 13})

@@ -11,7 +11,6 @@ import com.oracle.cloud.hcm.mobile.learnnative.searchandfilter.SearchAndFilterVi
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SearchSubmitAction extends Lambda<Unit> implements Function1<View, Unit> {

@@ -7,7 +7,6 @@ import com.oracle.cloud.hcm.mobile.learnnative.searchandfilter.SearchAndFilterVi
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SearchToggleAction extends Lambda<Unit> implements Function1<View, Unit> {

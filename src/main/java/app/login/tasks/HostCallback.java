@@ -5,10 +5,10 @@ import com.oracle.cloud.hcm.mobile.app.PostLoginSync;
 import app.animation.AppUtils;
 
 import o.c0.b.a;
-import o.c0.c.j;
+import kotlin.jvm.internal.Lambda;
 import o.t;
 
-public final class HostCallback extends j implements a {
+public final class HostCallback extends Lambda implements a {
     public final String host;
     public final String name;
     public final PostLoginSync owner;

@@ -6,14 +6,14 @@ import com.oracle.cloud.hcm.mobile.model.MediaDownloadStatus;
 
 import o.c0.b.l;
 import kotlin.jvm.internal.Intrinsics;
-import o.c0.c.j;
+import kotlin.jvm.internal.Lambda;
 import o.t;
 
 /**
  * Status callback for queueMediaDownload. Only the Queued status shows a warning; every other
  * status is ignored.
  */
-public final class QueuedStatusHandler extends j implements l {
+public final class QueuedStatusHandler extends Lambda implements l {
     public static final app.media.status.QueuedStatusHandler INSTANCE = new QueuedStatusHandler();
 
     @Override

@@ -8,7 +8,7 @@ import app.sync.SyncUtils;
 
 import o.c0.b.a;
 import kotlin.jvm.internal.Intrinsics;
-import o.c0.c.j;
+import kotlin.jvm.internal.Lambda;
 import o.c0.c.w;
 import o.t;
 
@@ -16,7 +16,7 @@ import o.t;
  * Zero-argument action that queues the media download and then posts DismissDialogTask with its
  * own captured fields.
  */
-public final class ResetLearnDataAction extends j implements a {
+public final class ResetLearnDataAction extends Lambda implements a {
 
   public final long entityId;
 

@@ -1,5 +1,6 @@
 package app.scorm.player;
 
+import kotlin.jvm.internal.Lambda;
 import com.oracle.cloud.hcm.mobile.scorm.ScormPlayerActivity;
 
 import o.t;
@@ -7,7 +8,7 @@ import o.t;
 /**
  * Adapts the player's onBackPressed to a no-argument callback.
  */
-public final class BackPressedAction extends o.c0.c.j implements o.c0.b.a<t> {
+public final class BackPressedAction extends Lambda implements o.c0.b.a<t> {
     public final ScormPlayerActivity activity;
 
     public BackPressedAction(ScormPlayerActivity scormPlayerActivity) {

@@ -1,5 +1,6 @@
 package app.scorm.player;
 
+import kotlin.jvm.internal.Lambda;
 import com.oracle.cloud.hcm.mobile.scorm.CustomWebView;
 import com.oracle.cloud.hcm.mobile.scorm.ScormPlayerActivity;
 import com.oracle.cloud.hcm.mobile.scorm.ScoInitDataTask;
@@ -36,7 +37,7 @@ public final class CookieSetupRunnable implements Runnable {
         scormPlayerActivity2.resetScoUrl(scormPlayerActivity2.scoUrl, new ReloadAction());
     }
 
-    final class ReloadAction extends o.c0.c.j implements o.c0.b.a<t> {
+    final class ReloadAction extends Lambda implements o.c0.b.a<t> {
         @Override // o.c0.b.a
         public t c() {
             CookieSetupRunnable.this.parentTask.activity.restoreScoInitData();

@@ -1,7 +1,6 @@
 package app.scorm.player;
 
 import kotlin.jvm.internal.Intrinsics;
-
 import java.util.List;
 
 import org.json.JSONArray;

@@ -1,7 +1,7 @@
 package app.scorm.player;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
-
 import android.app.Activity;
 
 import com.oracle.cloud.hcm.mobile.model.AttemptType;
@@ -17,7 +17,7 @@ import o.t;
  * prepareMediaPlay2 stores the class name in title and the description in className, and
  * launchScormPlayer receives them in that order.
  */
-public final class MediaPlayTask extends o.c0.c.j implements o.c0.b.a<t> {
+public final class MediaPlayTask extends Lambda implements o.c0.b.a<t> {
     public final long attemptId;
     public final ActivityDetails classItem;
     public final o.c0.c.w<String> tocPathRef;

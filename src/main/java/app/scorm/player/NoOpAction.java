@@ -1,11 +1,12 @@
 package app.scorm.player;
 
+import kotlin.jvm.internal.Lambda;
 import o.t;
 
 /**
  * Default pre-launch callback for prepareMediaPlay2 when the caller supplies none.
  */
-public final class NoOpAction extends o.c0.c.j implements o.c0.b.a<t> {
+public final class NoOpAction extends Lambda implements o.c0.b.a<t> {
     public static final NoOpAction INSTANCE = new NoOpAction();
 
     public NoOpAction() {

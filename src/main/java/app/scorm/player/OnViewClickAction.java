@@ -1,7 +1,7 @@
 package app.scorm.player;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
-
 import android.view.View;
 
 import com.oracle.cloud.hcm.mobile.scorm.ScormPlayerActivity;
@@ -12,7 +12,7 @@ import o.t;
  * Click callback that hides the player's table of contents. The clicked view must be non-null but
  * is otherwise ignored.
  */
-public final class OnViewClickAction extends o.c0.c.j implements o.c0.b.l<View, t> {
+public final class OnViewClickAction extends Lambda implements o.c0.b.l<View, t> {
     public final ScormPlayerActivity activity;
 
     public OnViewClickAction(ScormPlayerActivity scormPlayerActivity) {

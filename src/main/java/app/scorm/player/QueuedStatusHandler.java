@@ -1,7 +1,7 @@
 package app.scorm.player;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
-
 import android.app.Activity;
 
 import com.oracle.cloud.hcm.mobile.model.MediaDownloadStatus;
@@ -12,7 +12,7 @@ import o.t;
  * Download-status callback. Only the Queued status shows a warning, and any other status is
  * ignored. The dialog goes through runOnUiThread, so the calling thread does not matter.
  */
-public final class QueuedStatusHandler extends o.c0.c.j implements o.c0.b.l<MediaDownloadStatus, t> {
+public final class QueuedStatusHandler extends Lambda implements o.c0.b.l<MediaDownloadStatus, t> {
     public static final QueuedStatusHandler INSTANCE = new QueuedStatusHandler();
 
     public QueuedStatusHandler() {

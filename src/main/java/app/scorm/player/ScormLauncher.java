@@ -1,7 +1,6 @@
 package app.scorm.player;
 
 import kotlin.jvm.internal.Intrinsics;
-
 import android.app.Activity;
 import android.content.Intent;
 

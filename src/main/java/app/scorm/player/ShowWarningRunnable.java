@@ -1,7 +1,6 @@
 package app.scorm.player;
 
 import kotlin.jvm.internal.Intrinsics;
-
 import com.oracle.cloud.hcm.mobile.R;
 
 import app.animation.DialogHelper;

@@ -1,7 +1,6 @@
 package app.scorm.player;
 
 import kotlin.jvm.internal.Intrinsics;
-
 import android.content.Context;
 import android.view.GestureDetector;
 import android.view.MotionEvent;

@@ -1,7 +1,6 @@
 package app.assignment.summary.view;
 
 import kotlin.jvm.internal.Intrinsics;
-
 import android.content.Context;
 import android.content.Intent;
 import android.util.AttributeSet;

@@ -1,7 +1,6 @@
 package app.assignment.summary.view;
 
 import kotlin.jvm.internal.Intrinsics;
-
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;

@@ -1,7 +1,6 @@
 package app.learn.assignments.ui;
 
 import kotlin.jvm.internal.Intrinsics;
-
 import android.view.View;
 
 /**

@@ -1,7 +1,7 @@
 package app.learn.assignments.ui;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
-
 import android.content.Intent;
 import android.view.View;
 
@@ -13,7 +13,7 @@ import app.learn.assignments.model.LearnActivity;
  * Row click handler. It moves the selection to this holder's row and opens class details for that
  * activity.
  */
-public final class ActivityClickAction extends o.c0.c.j implements o.c0.b.l {
+public final class ActivityClickAction extends Lambda implements o.c0.b.l {
    public final LearnActivityAdapter adapter;
    public final ActivityViewHolder holder;
 

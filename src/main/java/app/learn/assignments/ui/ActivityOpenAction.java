@@ -1,7 +1,7 @@
 package app.learn.assignments.ui;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
-
 import android.content.Intent;
 import android.view.View;
 
@@ -15,7 +15,7 @@ import app.learn.assignments.model.ActivityItem;
  * Progress item click handler. An expanded holder opens no screen. A collapsed one opens a details
  * screen chosen by the item's tracking type.
  */
-public final class ActivityOpenAction extends o.c0.c.j implements o.c0.b.l {
+public final class ActivityOpenAction extends Lambda implements o.c0.b.l {
    public final ProgressItemViewHolder holder;
 
    public ActivityOpenAction(ProgressItemViewHolder holder) {

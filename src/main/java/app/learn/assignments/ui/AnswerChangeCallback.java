@@ -1,11 +1,12 @@
 package app.learn.assignments.ui;
 
+import kotlin.jvm.internal.Lambda;
 import com.oracle.cloud.hcm.mobile.learnnative.LearnAssessmentActivity;
 
 /**
  * Records answer edits in the activity's answer map, keyed by question id.
  */
-public final class AnswerChangeCallback extends o.c0.c.j implements o.c0.b.p {
+public final class AnswerChangeCallback extends Lambda implements o.c0.b.p {
     public final LearnAssessmentActivity activity;
 
     public AnswerChangeCallback(LearnAssessmentActivity activity) {

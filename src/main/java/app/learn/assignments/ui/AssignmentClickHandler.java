@@ -1,7 +1,7 @@
 package app.learn.assignments.ui;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
-
 import com.oracle.cloud.hcm.mobile.learnnative.LearnAssignmentsListActivity;
 
 import app.learn.assignments.model.Assignment;
@@ -10,7 +10,7 @@ import app.learn.assignments.model.Assignment;
  * Click action for an assignment row. It forwards the clicked assignment to the activity's view
  * model.
  */
-public final class AssignmentClickHandler extends o.c0.c.j implements o.c0.b.l {
+public final class AssignmentClickHandler extends Lambda implements o.c0.b.l {
     public final LearnAssignmentsListActivity activity;
 
     @Override

@@ -1,7 +1,6 @@
 package app.learn.assignments.ui;
 
 import kotlin.jvm.internal.Intrinsics;
-
 import app.learn.assignments.model.ActivityItem;
 import app.learn.assignments.model.ListItem;
 import app.learn.assignments.model.OutstandingHeaderItem;

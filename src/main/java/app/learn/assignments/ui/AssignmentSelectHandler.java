@@ -5,13 +5,13 @@ import com.oracle.cloud.hcm.mobile.learnnative.MFLearnAssignmentsListActivity;
 
 import o.c0.b.l;
 import kotlin.jvm.internal.Intrinsics;
-import o.c0.c.j;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Passes a chosen assignment to the activity's view model as the current selection. A null
  * assignment throws NullPointerException and selects nothing.
  */
-public final class AssignmentSelectHandler extends j implements l<Assignment, o.t> {
+public final class AssignmentSelectHandler extends Lambda implements l<Assignment, o.t> {
     public final MFLearnAssignmentsListActivity activity;
 
     public AssignmentSelectHandler(MFLearnAssignmentsListActivity mFLearnAssignmentsListActivity) {

@@ -1,7 +1,6 @@
 package app.learn.assignments.ui;
 
 import kotlin.jvm.internal.Intrinsics;
-
 import java.util.HashMap;
 
 import app.learn.assignments.model.Assignment;

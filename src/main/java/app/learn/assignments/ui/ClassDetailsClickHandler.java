@@ -1,7 +1,7 @@
 package app.learn.assignments.ui;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
-
 import android.view.View;
 
 import com.oracle.cloud.hcm.mobile.learnnative.LearnClassDetailsActivity;
@@ -12,7 +12,7 @@ import app.learn.assignments.model.LearnActivity;
  * On tap, plays the video of the item captured at construction. The tapped view is only checked
  * for null.
  */
-public final class ClassDetailsClickHandler extends o.c0.c.j implements o.c0.b.l {
+public final class ClassDetailsClickHandler extends Lambda implements o.c0.b.l {
     public final LearnClassDetailsActivity $activity;
     public final LearnActivity $item;
 

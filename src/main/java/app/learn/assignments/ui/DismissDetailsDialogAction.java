@@ -1,13 +1,13 @@
 package app.learn.assignments.ui;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
-
 import android.app.Dialog;
 import android.view.View;
 
 import com.oracle.cloud.hcm.mobile.learnnative.LearnClassDetailsActivity;
 
-public final class DismissDetailsDialogAction extends o.c0.c.j implements o.c0.b.l {
+public final class DismissDetailsDialogAction extends Lambda implements o.c0.b.l {
    public final LearnClassDetailsActivity activity;
 
    public DismissDetailsDialogAction(LearnClassDetailsActivity activity) {

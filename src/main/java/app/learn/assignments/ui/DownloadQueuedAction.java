@@ -1,7 +1,7 @@
 package app.learn.assignments.ui;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
-
 import android.view.View;
 
 import com.oracle.cloud.hcm.mobile.learnnative.LearnClassDetailsActivity;
@@ -12,7 +12,7 @@ import app.animation.DialogHelper;
  * Click handler that warns the user the download is queued. A null view throws before any dialog
  * appears.
  */
-public final class DownloadQueuedAction extends o.c0.c.j implements o.c0.b.l {
+public final class DownloadQueuedAction extends Lambda implements o.c0.b.l {
    public final LearnClassDetailsActivity activity;
 
    public DownloadQueuedAction(LearnClassDetailsActivity activity) {

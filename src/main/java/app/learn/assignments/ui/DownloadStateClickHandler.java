@@ -1,7 +1,7 @@
 package app.learn.assignments.ui;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
-
 import android.view.View;
 
 import com.oracle.cloud.hcm.mobile.R;
@@ -13,7 +13,7 @@ import app.animation.DialogHelper;
 /**
  * Click action for the activity header. What it does depends on the header item's progress state.
  */
-public final class DownloadStateClickHandler extends o.c0.c.j implements o.c0.b.l {
+public final class DownloadStateClickHandler extends Lambda implements o.c0.b.l {
     public final ActivityHeaderViewHolder owner;
 
     public DownloadStateClickHandler(ActivityHeaderViewHolder activityHeaderViewHolder) {

@@ -1,7 +1,7 @@
 package app.learn.assignments.ui;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
-
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -14,7 +14,7 @@ import m0.h.f.a;
  * Fills a due or overdue banner. The message type picks the background and icon, and the text goes
  * into the label.
  */
-public final class DueStatusBinder extends o.c0.c.j implements o.c0.b.p {
+public final class DueStatusBinder extends Lambda implements o.c0.b.p {
     public final View view;
     public final LinearLayout container;
     public final ImageView icon;

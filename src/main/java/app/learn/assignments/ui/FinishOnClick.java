@@ -6,13 +6,13 @@ import com.oracle.cloud.hcm.mobile.learnnative.MFLearnAssignmentsListActivity;
 
 import o.c0.b.l;
 import kotlin.jvm.internal.Intrinsics;
-import o.c0.c.j;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler that closes the activity passed in. A null view throws NullPointerException and
  * does not finish.
  */
-public final class FinishOnClick extends j implements l<View, o.t> {
+public final class FinishOnClick extends Lambda implements l<View, o.t> {
     public final MFLearnAssignmentsListActivity activity;
 
     public FinishOnClick(MFLearnAssignmentsListActivity mFLearnAssignmentsListActivity) {

@@ -1,7 +1,7 @@
 package app.learn.assignments.ui;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
-
 import android.view.View;
 
 import com.oracle.cloud.hcm.mobile.learnnative.MFLearnHomeActivity;
@@ -10,7 +10,7 @@ import com.oracle.cloud.hcm.mobile.learnnative.MFLearnHomeActivity;
  * Passes any non-null clicked view on to the home activity's handler. The view itself is not
  * forwarded.
  */
-public final class HomeActivityClickHandler extends o.c0.c.j implements o.c0.b.l {
+public final class HomeActivityClickHandler extends Lambda implements o.c0.b.l {
     public final MFLearnHomeActivity activity;
 
     public HomeActivityClickHandler(MFLearnHomeActivity mFLearnHomeActivity) {

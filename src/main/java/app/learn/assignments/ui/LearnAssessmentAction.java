@@ -1,7 +1,7 @@
 package app.learn.assignments.ui;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
-
 import android.content.Intent;
 import android.view.View;
 
@@ -16,7 +16,7 @@ import app.learn.assignments.model.LearnActivity;
  * Click handler that starts an assessment attempt. It passes score, attempt limits and the
  * assessment DAO to the assessment screen.
  */
-public final class LearnAssessmentAction extends o.c0.c.j implements o.c0.b.l {
+public final class LearnAssessmentAction extends Lambda implements o.c0.b.l {
    public final LearnClassDetailsActivity activity;
    public final boolean resumeAttempt;
    public final int attemptCount;

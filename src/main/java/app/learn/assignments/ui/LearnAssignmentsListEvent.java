@@ -1,7 +1,6 @@
 package app.learn.assignments.ui;
 
 import kotlin.jvm.internal.Intrinsics;
-
 import o.c0.c.f;
 
 import app.learn.assignments.model.Assignment;

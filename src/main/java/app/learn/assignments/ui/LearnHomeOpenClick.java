@@ -6,13 +6,13 @@ import com.oracle.cloud.hcm.mobile.learnnative.LearnHomeActivity;
 
 import o.c0.b.l;
 import kotlin.jvm.internal.Intrinsics;
-import o.c0.c.j;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler that opens the learning home from the given activity. A null view throws
  * NullPointerException.
  */
-public final class LearnHomeOpenClick extends j implements l<View, o.t> {
+public final class LearnHomeOpenClick extends Lambda implements l<View, o.t> {
     public final LearnHomeActivity $activity;
 
     public LearnHomeOpenClick(LearnHomeActivity learnHomeActivity) {

@@ -1,12 +1,13 @@
 package app.learn.assignments.ui;
 
+import kotlin.jvm.internal.Lambda;
 import com.oracle.cloud.hcm.mobile.app.MyApp;
 
 /**
  * Shared actions: id 0 opens the learn port and id 1 the learn preview. Any other id throws
  * NullPointerException.
  */
-public final class LearnMenuAction extends o.c0.c.j implements o.c0.b.a {
+public final class LearnMenuAction extends Lambda implements o.c0.b.a {
    public static final LearnMenuAction previewAction = new LearnMenuAction(1);
    public static final LearnMenuAction portAction = new LearnMenuAction(0);
 

@@ -6,13 +6,13 @@ import android.view.View;
 
 import o.c0.b.l;
 import kotlin.jvm.internal.Intrinsics;
-import o.c0.c.j;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler that opens the given location as a geo search. For location "Main Hall" the URI is
  * "geo:0,0?q=Main%20Hall".
  */
-public final class MapNavigationClick extends j implements l<View, o.t> {
+public final class MapNavigationClick extends Lambda implements l<View, o.t> {
     public final String $location;
     public final LocationsAdapter.ItemHolder $itemHolder;
 

@@ -1,7 +1,7 @@
 package app.learn.assignments.ui;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
-
 import android.content.Context;
 
 import com.oracle.cloud.hcm.mobile.R;
@@ -12,7 +12,7 @@ import app.animation.Labels;
 /**
  * When the cloud icon is tapped, an info dialog explains the media item's download state.
  */
-public final class MediaIconClickListener extends o.c0.c.j implements o.c0.b.l {
+public final class MediaIconClickListener extends Lambda implements o.c0.b.l {
     public final TimeRemainingHolder viewHolder;
     public final MediaDownloadStatus status;
 

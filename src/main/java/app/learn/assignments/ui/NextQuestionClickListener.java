@@ -1,7 +1,7 @@
 package app.learn.assignments.ui;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
-
 import com.oracle.cloud.hcm.mobile.learnnative.LearnClassDetailsActivity;
 
 import java.util.List;
@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Moves the class details screen to the next activity and redraws it.
  */
-public final class NextQuestionClickListener extends o.c0.c.j implements o.c0.b.l {
+public final class NextQuestionClickListener extends Lambda implements o.c0.b.l {
     public final List items;
     public final LearnClassDetailsActivity activity;
 

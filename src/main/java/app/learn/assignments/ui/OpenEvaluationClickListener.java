@@ -1,7 +1,7 @@
 package app.learn.assignments.ui;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
-
 import android.content.Intent;
 
 import app.learn.assignments.model.LearnActivity;
@@ -11,7 +11,7 @@ import com.oracle.cloud.hcm.mobile.learnnative.LearnEvaluationActivity;
 /**
  * Opens the evaluation screen for one assignment and passes the ids it needs as intent extras.
  */
-public final class OpenEvaluationClickListener extends o.c0.c.j implements o.c0.b.l {
+public final class OpenEvaluationClickListener extends Lambda implements o.c0.b.l {
     public final LearnActivity assignment;
     public final LearnClassDetailsActivity activity;
 

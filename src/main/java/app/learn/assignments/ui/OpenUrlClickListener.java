@@ -1,7 +1,7 @@
 package app.learn.assignments.ui;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
-
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
@@ -12,7 +12,7 @@ import com.oracle.cloud.hcm.mobile.learnnative.LearnClassDetailsActivity;
 /**
  * Opens a web link from the class details screen through an ACTION_VIEW intent.
  */
-public final class OpenUrlClickListener extends o.c0.c.j implements o.c0.b.l {
+public final class OpenUrlClickListener extends Lambda implements o.c0.b.l {
     public final LearnClassDetailsActivity activity;
     public final String url;
 

@@ -1,7 +1,7 @@
 package app.learn.assignments.ui;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
-
 import android.view.View;
 
 import com.oracle.cloud.hcm.mobile.learnnative.MFLearnOutstandingActivitiesListActivity;
@@ -10,7 +10,7 @@ import com.oracle.cloud.hcm.mobile.learnnative.MFLearnOutstandingActivitiesListA
  * Click handler that triggers a learning data sync for the outstanding activities list. A null
  * view throws first.
  */
-public final class OutstandingClickAction extends o.c0.c.j implements o.c0.b.l {
+public final class OutstandingClickAction extends Lambda implements o.c0.b.l {
    public final MFLearnOutstandingActivitiesListActivity activity;
 
    public OutstandingClickAction(MFLearnOutstandingActivitiesListActivity activity) {

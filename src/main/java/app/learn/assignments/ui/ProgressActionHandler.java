@@ -1,7 +1,7 @@
 package app.learn.assignments.ui;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
-
 import android.view.View;
 
 import com.oracle.cloud.hcm.mobile.R;
@@ -14,7 +14,7 @@ import app.animation.Labels;
  * activity must already be assigned, because the DownloadFailed and ManualDownload branches read
  * it.
  */
-public final class ProgressActionHandler extends o.c0.c.j implements o.c0.b.l {
+public final class ProgressActionHandler extends Lambda implements o.c0.b.l {
     public final ProgressItemViewHolder holder;
 
     public ProgressActionHandler(ProgressItemViewHolder progressItemViewHolder) {

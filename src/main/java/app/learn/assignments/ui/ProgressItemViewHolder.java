@@ -1,7 +1,6 @@
 package app.learn.assignments.ui;
 
 import kotlin.jvm.internal.Intrinsics;
-
 import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;

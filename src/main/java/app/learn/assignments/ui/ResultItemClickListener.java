@@ -1,13 +1,13 @@
 package app.learn.assignments.ui;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
-
 import app.learn.assignments.model.Assignment;
 
 /**
  * Hands the tapped result item to the callback. The view argument is only checked against null.
  */
-public final class ResultItemClickListener extends o.c0.c.j implements o.c0.b.l {
+public final class ResultItemClickListener extends Lambda implements o.c0.b.l {
     public final Assignment item;
     public final o.c0.b.l callback;
 

@@ -8,13 +8,13 @@ import app.learn.assignments.model.ActivityDetails;
 import app.learn.assignments.model.LearnActivity;
 import app.learn.assignments.model.LearningContent;
 import o.c0.b.a;
-import o.c0.c.j;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Moves an attempt that has not started to InProgress and records the start through
  * StateViewModel.
  */
-public final class StartAttemptAction extends j implements a<o.t> {
+public final class StartAttemptAction extends Lambda implements a<o.t> {
     public final LearnEvaluationActivity $activity;
 
     public StartAttemptAction(LearnEvaluationActivity learnEvaluationActivity) {

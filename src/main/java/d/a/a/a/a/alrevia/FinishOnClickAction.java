@@ -5,10 +5,10 @@ import android.view.View;
 import com.oracle.cloud.hcm.mobile.alrevia.ui.AlreViaHomeActivity;
 
 import kotlin.jvm.internal.Intrinsics;
-import o.c0.c.j;
+import kotlin.jvm.internal.Lambda;
 import o.t;
 
-public final class FinishOnClickAction extends j implements o.c0.b.l
+public final class FinishOnClickAction extends Lambda implements o.c0.b.l
 {
     public final AlreViaHomeActivity activity;
 

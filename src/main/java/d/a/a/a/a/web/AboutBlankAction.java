@@ -4,10 +4,10 @@ import android.webkit.WebView;
 
 import app.ui.ViewIds;
 
-import o.c0.c.j;
+import kotlin.jvm.internal.Lambda;
 import o.t;
 
-public final class AboutBlankAction extends j implements o.c0.b.a
+public final class AboutBlankAction extends Lambda implements o.c0.b.a
 {
     public final AuthHelper authHelper;
 

@@ -1,7 +1,6 @@
 package com.oracle.cloud.hcm.mobile.model.db;
 
 import kotlin.jvm.internal.Intrinsics;
-
 import com.oracle.cloud.hcm.mobile.db.DBManager;
 import com.oracle.cloud.hcm.mobile.db.ResourceDBStoredDao;
 
