@@ -14,7 +14,7 @@ import o.c0.b.l;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import o.g0.m;
-import o.t;
+import kotlin.Unit;
 
 public final class OpenLinkAction extends Lambda implements l {
     public final TutorialDetailsActivity activity;
@@ -39,7 +39,7 @@ public final class OpenLinkAction extends Lambda implements l {
                 }
                 context.startActivity(intent);
             }
-            return t.a;
+            return Unit.INSTANCE;
         }
         Intrinsics.checkNotNullParameter(null, "it");
         throw null;

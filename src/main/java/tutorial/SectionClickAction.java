@@ -7,7 +7,7 @@ import app.learn.assignments.model.TutorialSection;
 import o.c0.b.l;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import o.t;
+import kotlin.Unit;
 
 public final class SectionClickAction extends Lambda implements l {
     public final TutorialDetailsActivity activity;
@@ -19,7 +19,7 @@ public final class SectionClickAction extends Lambda implements l {
         // the section captured at construction.
         if (it != null) {
             this.activity.navigateToLearningItem(this.section);
-            return t.a;
+            return Unit.INSTANCE;
         }
         Intrinsics.checkNotNullParameter(null, "it");
         throw null;

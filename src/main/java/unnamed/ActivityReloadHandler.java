@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
@@ -27,13 +28,13 @@ public final class ActivityReloadHandler extends Lambda implements o.c0.b.l {
                 }
                 AlreViaView.resetState((AlreViaView) this.target);
                 MyApp.getInstance().reload((AlreViaView) this.target, false, false);
-                return o.t.a;
+                return Unit.INSTANCE;
             }
             throw null;
         } else if ((View) it != null) {
             AlreViaView.resetState((AlreViaView) this.target);
             ((AlreViaView) this.target).K();
-            return o.t.a;
+            return Unit.INSTANCE;
         } else {
             Intrinsics.checkNotNullParameter(null, "it");
             throw null;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
@@ -48,7 +49,7 @@ public final class ClassInfoDialogHandler extends Lambda implements o.c0.b.l {
             // UI is still reloaded.
             learnClassDetailsActivity.currentActivityIndex = learnClassDetailsActivity.currentActivityIndex > 0 ? learnClassDetailsActivity.currentActivityIndex - 1 : learnClassDetailsActivity.currentActivityIndex;
             ((LearnClassDetailsActivity) this.activity).reloadUI();
-            return o.t.a;
+            return Unit.INSTANCE;
         } else if ((View) it == null) {
             Intrinsics.checkNotNullParameter(null, "it");
             throw null;
@@ -166,7 +167,7 @@ public final class ClassInfoDialogHandler extends Lambda implements o.c0.b.l {
                 }
                 dialog2.show();
             }
-            return o.t.a;
+            return Unit.INSTANCE;
         }
     }
 

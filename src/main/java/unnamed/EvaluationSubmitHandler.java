@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
@@ -299,13 +300,13 @@ public final class EvaluationSubmitHandler extends Lambda implements o.c0.b.l {
                         learnEvaluationActivity.finish();
                     }
                 }
-                return o.t.a;
+                return Unit.INSTANCE;
             }
             // Modes other than 0 and 1 have no behaviour and throw.
             throw null;
         } else if ((View) it != null) {
             ((LearnEvaluationActivity) this.activity).finish();
-            return o.t.a;
+            return Unit.INSTANCE;
         } else {
             Intrinsics.checkNotNullParameter(null, "it");
             throw null;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
@@ -42,7 +43,7 @@ public final class ScormPlayerClickListener extends Lambda implements o.c0.b.l {
                             scormPlayerActivity.navigateToNewContent(longValue);
                         }
                     }
-                    return o.t.a;
+                    return Unit.INSTANCE;
                 }
                 if ((View) obj == null) {
                     Intrinsics.checkNotNullParameter(null, "it");
@@ -57,7 +58,7 @@ public final class ScormPlayerClickListener extends Lambda implements o.c0.b.l {
                         scormPlayerActivity2.navigateToNewContent(longValue2);
                     }
                 }
-                return o.t.a;
+                return Unit.INSTANCE;
             } else if ((View) obj == null) {
                 Intrinsics.checkNotNullParameter(null, "it");
                 throw null;
@@ -68,7 +69,7 @@ public final class ScormPlayerClickListener extends Lambda implements o.c0.b.l {
                     scormPlayerActivity3.restoreScoInitData();
                     return kotlin.Unit.INSTANCE;
                 });
-                return o.t.a;
+                return Unit.INSTANCE;
             }
         } else if ((View) obj == null) {
             Intrinsics.checkNotNullParameter(null, "it");
@@ -81,7 +82,7 @@ public final class ScormPlayerClickListener extends Lambda implements o.c0.b.l {
                 // The dialog is shown first. The delayed task runs 500 ms later on the Looper of
                 // the thread that created this Handler.
                 new Handler().postDelayed(new ScrollToTocRunnable(scormPlayerActivity4), 500L);
-                return o.t.a;
+                return Unit.INSTANCE;
             }
             // Reached only when tocDialog is null, so the click throws instead of showing
             // anything.

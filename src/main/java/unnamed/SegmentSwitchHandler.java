@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Typeface;
@@ -44,7 +45,7 @@ public final class SegmentSwitchHandler extends Lambda implements o.c0.b.l {
                 ((TextView) ((LearnAssignmentsListActivity) this.activity).findCachedView(ViewIds.firstSegment)).setTextColor(LearnAssignmentsListActivity.getTabNormalColor((LearnAssignmentsListActivity) this.activity));
                 // The filter changes only after both segments are restyled.
                 LearnAssignmentsListActivity.getViewModel((LearnAssignmentsListActivity) this.activity).getFilterDelegate().setAssignmentType(AssignmentType.Voluntary);
-                return o.t.a;
+                return Unit.INSTANCE;
             }
             throw null;
         } else if ((View) it != null) {
@@ -61,7 +62,7 @@ public final class SegmentSwitchHandler extends Lambda implements o.c0.b.l {
             }
             ((TextView) ((LearnAssignmentsListActivity) this.activity).findCachedView(ViewIds.secondSegment)).setTextColor(LearnAssignmentsListActivity.getTabNormalColor((LearnAssignmentsListActivity) this.activity));
             LearnAssignmentsListActivity.getViewModel((LearnAssignmentsListActivity) this.activity).getFilterDelegate().setAssignmentType(AssignmentType.Required);
-            return o.t.a;
+            return Unit.INSTANCE;
         } else {
             Intrinsics.checkNotNullParameter(null, "it");
             throw null;

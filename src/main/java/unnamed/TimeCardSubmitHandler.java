@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
@@ -101,12 +102,12 @@ public final class TimeCardSubmitHandler extends Lambda implements o.c0.b.l {
                         throw null;
                     }
                 }
-                return o.t.a;
+                return Unit.INSTANCE;
             }
             throw null;
         } else if ((View) it != null) {
             ((TimeCardFieldDialogFragment) this.target).dismiss();
-            return o.t.a;
+            return Unit.INSTANCE;
         } else {
             Intrinsics.checkNotNullParameter(null, "it");
             throw null;

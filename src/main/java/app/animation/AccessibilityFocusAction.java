@@ -1,5 +1,6 @@
 package app.animation;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 import android.view.View;
@@ -25,7 +26,7 @@ public final class AccessibilityFocusAction extends Lambda implements o.c0.b.a {
   public Object c() {
     try {
       if(activity.isFinishing()) {
-        return o.t.a;
+        return Unit.INSTANCE;
       } else {
         focusView.sendAccessibilityEvent(0x8);
         focusView.requestFocus();
@@ -35,7 +36,7 @@ public final class AccessibilityFocusAction extends Lambda implements o.c0.b.a {
           "Exception occurred while " + "setting accessibility focus with message " + ": " + e.getMessage());
     }
 
-    return o.t.a;
+    return Unit.INSTANCE;
   }
 
 

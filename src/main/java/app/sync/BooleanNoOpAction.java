@@ -2,7 +2,7 @@ package app.sync;
 
 import o.c0.b.l;
 import kotlin.jvm.internal.Lambda;
-import o.t;
+import kotlin.Unit;
 
 public final class BooleanNoOpAction extends Lambda implements l {
     public static final BooleanNoOpAction instance = new BooleanNoOpAction();
@@ -17,6 +17,6 @@ public final class BooleanNoOpAction extends Lambda implements l {
     @Override
     public Object a(Object value) {
         ((Boolean) value).booleanValue();
-        return t.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import app.core.util.FileLogger;
 import o.c0.b.l;
 import kotlin.jvm.internal.Lambda;
 import o.c0.c.v;
-import o.t;
+import kotlin.Unit;
 
 /*
  * Post process after the content of a LearningItem is processed.
@@ -77,6 +77,6 @@ public final class ELearningPostProcessAction extends Lambda implements l {
                 this.app.refresh();
             }
         }
-        return t.a;
+        return Unit.INSTANCE;
     }
 }

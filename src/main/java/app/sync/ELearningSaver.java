@@ -7,7 +7,7 @@ import com.oracle.cloud.hcm.mobile.model.db.ELearningDB;
 import app.core.util.FileLogger;
 import o.c0.b.l;
 import kotlin.jvm.internal.Lambda;
-import o.t;
+import kotlin.Unit;
 
 public final class ELearningSaver extends Lambda implements l {
 
@@ -37,6 +37,6 @@ public final class ELearningSaver extends Lambda implements l {
         fileLogger.logVerbose(tag, message.toString());
         DBManager dbManager = DBManager.Companion.getInstance();
         dbManager.getELearningDao().save(elearn);
-        return t.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 
 import o.c0.b.l;
 import kotlin.jvm.internal.Lambda;
-import o.t;
+import kotlin.Unit;
 
 /**
  * Receives the transaction result and either starts a sync or reports false to callback.
@@ -29,7 +29,7 @@ public final class SyncLearnDataHandler extends Lambda implements l {
         } else {
             this.callback.invoke(false);
         }
-        return t.a;
+        return Unit.INSTANCE;
     }
 
     public SyncLearnDataHandler(Function1 callback) {

@@ -23,7 +23,7 @@ import o.c0.b.l;
 import o.c0.c.f;
 import o.g0.m;
 import o.i;
-import o.t;
+import kotlin.Unit;
 
 import org.json.JSONObject;
 
@@ -35,12 +35,12 @@ import org.json.JSONObject;
         "app_release"}, mv = {1, 1, 13})
 public final class ConfigurationLoader implements Runnable {
     public static final Companion Companion = new Companion(null);
-    public final l<Boolean, t> didFinishDownload;
+    public final l<Boolean, Unit> didFinishDownload;
     public final String TAG;
     public final RestExecutor restExecutor;
 
-    public ConfigurationLoader(l<? super Boolean, t> didFinishDownload) {
-        this.didFinishDownload = (l<Boolean, t>) didFinishDownload;
+    public ConfigurationLoader(l<? super Boolean, Unit> didFinishDownload) {
+        this.didFinishDownload = (l<Boolean, Unit>) didFinishDownload;
         TAG = new StringBuilder("MOB_1ST::").append(ConfigurationLoader.class.getSimpleName()).toString();
         restExecutor = new RestExecutor();
     }

@@ -181,7 +181,6 @@ class AlreViaSyncService private constructor() {
                     // The events loader starts whether or not the configuration loaded (syncError keeps that
                     // result): its callback is what clears syncing.
                     fetchAlreViaEvents(false)
-                    o.t.a
                 })
 
                 Thread(configLoader).start()

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 import o.c0.b.p;
 import kotlin.jvm.internal.Lambda;
-import o.t;
+import kotlin.Unit;
 
 public final class ConfigurationSaveHandler extends Lambda implements p {
     public final AlreViaSyncService loader;
@@ -20,7 +20,7 @@ public final class ConfigurationSaveHandler extends Lambda implements p {
         // results; syncing is cleared only after it returns.
         loader.processPostDownload();
         this.loader.syncing = false;
-        return t.a;
+        return Unit.INSTANCE;
     }
 
     public ConfigurationSaveHandler(AlreViaSyncService loader) {

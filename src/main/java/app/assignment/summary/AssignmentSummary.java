@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 import o.c0.c.w;
 import o.g0.m;
 import o.l;
-import o.t;
+import kotlin.Unit;
 import o.w.h;
 
 import java.util.ArrayList;
@@ -120,7 +120,7 @@ public final class AssignmentSummary {
                         filtered.add(activity);
                     }
                 }
-                Collection<t> units = new ArrayList<>(o_2.a(filtered, 10));
+                Collection<Unit> units = new ArrayList<>(o_2.a(filtered, 10));
                 for (LearnActivity learnActivity : filtered) {
                     Integer num = learnActivity.getCredits();
                     totalCredits += num != null ? num.intValue() : 0;
@@ -154,7 +154,7 @@ public final class AssignmentSummary {
                         // complete, accumulated across all groups.
                         pendingCount = completedList.size() + pendingCount;
                     }
-                    units.add(t.a);
+                    units.add(Unit.INSTANCE);
                 }
             }
             this.totalCredits = totalCredits;

@@ -1,5 +1,6 @@
 package app.assignment.summary;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
@@ -17,7 +18,7 @@ public final class ViewClickAction extends Lambda implements o.c0.b.l {
     @Override // o.c0.b.l
     public Object a(Object obj) {
         invoke((View) obj);
-        return o.t.a;
+        return Unit.INSTANCE;
     }
 
     /**

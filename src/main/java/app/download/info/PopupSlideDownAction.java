@@ -14,7 +14,7 @@ import app.ui.ViewIds;
 import o.c0.b.l;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import o.t;
+import kotlin.Unit;
 
 /**
  * One-argument function that slides the help overlay down. Its View argument must be non-null but
@@ -45,7 +45,7 @@ public final class PopupSlideDownAction extends Lambda implements l {
         }
         ((ConstraintLayout) popupContainer.findViewById(ViewIds.popup_helpOverlay)).startAnimation(animation);
         animation.setAnimationListener(new OverlayHideListener(owner));
-        return t.a;
+        return Unit.INSTANCE;
     }
 
     public PopupSlideDownAction(PopupChromeClient owner) {

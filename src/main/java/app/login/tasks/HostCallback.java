@@ -6,7 +6,7 @@ import app.animation.AppUtils;
 
 import o.c0.b.a;
 import kotlin.jvm.internal.Lambda;
-import o.t;
+import kotlin.Unit;
 
 public final class HostCallback extends Lambda implements a {
     public final String host;
@@ -26,6 +26,6 @@ public final class HostCallback extends Lambda implements a {
      */
     public Object c() {
         this.owner.app.applyConfig(AppUtils.Companion.fileNameForServerAndUser(this.host, this.name));
-        return t.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import com.oracle.cloud.hcm.mobile.model.MediaDownloadStatus;
 import o.c0.b.l;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import o.t;
+import kotlin.Unit;
 
 /**
  * Status callback for queueMediaDownload. Only the Queued status shows a warning; every other
@@ -33,7 +33,7 @@ public final class QueuedStatusHandler extends Lambda implements l {
                 activity.runOnUiThread(app.media.status.WarningRunnable.INSTANCE);
             }
         }
-        return t.a;
+        return Unit.INSTANCE;
     }
 
     public QueuedStatusHandler() {

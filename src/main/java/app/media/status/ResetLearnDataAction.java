@@ -10,7 +10,7 @@ import o.c0.b.a;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import o.c0.c.w;
-import o.t;
+import kotlin.Unit;
 
 /**
  * Zero-argument action that queues the media download and then posts DismissDialogTask with its
@@ -45,7 +45,7 @@ public final class ResetLearnDataAction extends Lambda implements a {
     } else {
       activity.runOnUiThread(new app.media.status.DismissDialogTask(this));
     }
-    return t.a;
+    return Unit.INSTANCE;
   }
 
   public ResetLearnDataAction(long entityId, ActivityDetails kind, w viewState, RootLearningContent item,

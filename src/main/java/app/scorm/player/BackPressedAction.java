@@ -3,12 +3,12 @@ package app.scorm.player;
 import kotlin.jvm.internal.Lambda;
 import com.oracle.cloud.hcm.mobile.scorm.ScormPlayerActivity;
 
-import o.t;
+import kotlin.Unit;
 
 /**
  * Adapts the player's onBackPressed to a no-argument callback.
  */
-public final class BackPressedAction extends Lambda implements o.c0.b.a<t> {
+public final class BackPressedAction extends Lambda implements o.c0.b.a<Unit> {
     public final ScormPlayerActivity activity;
 
     public BackPressedAction(ScormPlayerActivity scormPlayerActivity) {
@@ -17,8 +17,8 @@ public final class BackPressedAction extends Lambda implements o.c0.b.a<t> {
     }
 
     @Override // o.c0.b.a
-    public t c() {
+    public Unit c() {
         this.activity.onBackPressed();
-        return t.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import com.oracle.cloud.hcm.mobile.scorm.ScoInitDataTask;
 
 import app.ui.ViewIds;
 
-import o.t;
+import kotlin.Unit;
 
 import org.json.JSONObject;
 
@@ -37,11 +37,11 @@ public final class CookieSetupRunnable implements Runnable {
         scormPlayerActivity2.resetScoUrl(scormPlayerActivity2.scoUrl, new ReloadAction());
     }
 
-    final class ReloadAction extends Lambda implements o.c0.b.a<t> {
+    final class ReloadAction extends Lambda implements o.c0.b.a<Unit> {
         @Override // o.c0.b.a
-        public t c() {
+        public Unit c() {
             CookieSetupRunnable.this.parentTask.activity.restoreScoInitData();
-            return t.a;
+            return Unit.INSTANCE;
         }
 
         ReloadAction() {

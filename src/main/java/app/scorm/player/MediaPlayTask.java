@@ -10,14 +10,14 @@ import app.learn.assignments.model.ActivityDetails;
 import app.learn.assignments.model.RootLearningContent;
 import app.sync.SyncUtils;
 
-import o.t;
+import kotlin.Unit;
 
 /**
  * Blocking task that downloads the media and then posts the launch to the UI thread.
  * prepareMediaPlay2 stores the class name in title and the description in className, and
  * launchScormPlayer receives them in that order.
  */
-public final class MediaPlayTask extends Lambda implements o.c0.b.a<t> {
+public final class MediaPlayTask extends Lambda implements o.c0.b.a<Unit> {
     public final long attemptId;
     public final ActivityDetails classItem;
     public final o.c0.c.w<String> tocPathRef;
@@ -33,9 +33,9 @@ public final class MediaPlayTask extends Lambda implements o.c0.b.a<t> {
     public final long mediaId;
     public final long contentId;
     public final AttemptType attemptType;
-    public final o.c0.b.a<t> onPlayStarted;
+    public final o.c0.b.a<Unit> onPlayStarted;
 
-    public MediaPlayTask(long j, ActivityDetails activityDetails, o.c0.c.w<String> wVar, RootLearningContent rootLearningContent, String str, String str2, String str3, long j2, long j3, long j4, int i, int i2, long j5, long j6, AttemptType attemptType, o.c0.b.a<t> aVar) {
+    public MediaPlayTask(long j, ActivityDetails activityDetails, o.c0.c.w<String> wVar, RootLearningContent rootLearningContent, String str, String str2, String str3, long j2, long j3, long j4, int i, int i2, long j5, long j6, AttemptType attemptType, o.c0.b.a<Unit> aVar) {
         super(0);
         this.attemptId = j;
         this.classItem = activityDetails;
@@ -56,7 +56,7 @@ public final class MediaPlayTask extends Lambda implements o.c0.b.a<t> {
     }
 
     @Override // o.c0.b.a
-    public t c() {
+    public Unit c() {
         // The launch is posted only after doDownloadMedia returns. A Queued status reported during
         // the download shows the warning through QueuedStatusHandler.
         SyncUtils.Companion.downloadMediaAndUpdate(this.attemptId, new app.model.MediaDownloadStatusHolder(null, this.classItem.localPath, this.classItem.downloadStatus), ScormLauncher.mediaDownloader, QueuedStatusHandler.INSTANCE);
@@ -66,6 +66,6 @@ public final class MediaPlayTask extends Lambda implements o.c0.b.a<t> {
             throw null;
         }
         activity.runOnUiThread(new DismissAndLaunchRunnable(this));
-        return t.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,12 @@
 package app.scorm.player;
 
 import kotlin.jvm.internal.Lambda;
-import o.t;
+import kotlin.Unit;
 
 /**
  * Default pre-launch callback for prepareMediaPlay2 when the caller supplies none.
  */
-public final class NoOpAction extends Lambda implements o.c0.b.a<t> {
+public final class NoOpAction extends Lambda implements o.c0.b.a<Unit> {
     public static final NoOpAction INSTANCE = new NoOpAction();
 
     public NoOpAction() {
@@ -14,7 +14,7 @@ public final class NoOpAction extends Lambda implements o.c0.b.a<t> {
     }
 
     @Override // o.c0.b.a
-    public t c() {
-        return t.a;
+    public Unit c() {
+        return Unit.INSTANCE;
     }
 }

@@ -6,13 +6,13 @@ import android.view.View;
 
 import com.oracle.cloud.hcm.mobile.scorm.ScormPlayerActivity;
 
-import o.t;
+import kotlin.Unit;
 
 /**
  * Click callback that hides the player's table of contents. The clicked view must be non-null but
  * is otherwise ignored.
  */
-public final class OnViewClickAction extends Lambda implements o.c0.b.l<View, t> {
+public final class OnViewClickAction extends Lambda implements o.c0.b.l<View, Unit> {
     public final ScormPlayerActivity activity;
 
     public OnViewClickAction(ScormPlayerActivity scormPlayerActivity) {
@@ -21,12 +21,12 @@ public final class OnViewClickAction extends Lambda implements o.c0.b.l<View, t>
     }
 
     @Override // o.c0.b.l
-    public t a(View view) {
+    public Unit a(View view) {
         if (view == null) {
             Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         }
         this.activity.hideToc();
-        return t.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,13 +6,13 @@ import android.app.Activity;
 
 import com.oracle.cloud.hcm.mobile.model.MediaDownloadStatus;
 
-import o.t;
+import kotlin.Unit;
 
 /**
  * Download-status callback. Only the Queued status shows a warning, and any other status is
  * ignored. The dialog goes through runOnUiThread, so the calling thread does not matter.
  */
-public final class QueuedStatusHandler extends Lambda implements o.c0.b.l<MediaDownloadStatus, t> {
+public final class QueuedStatusHandler extends Lambda implements o.c0.b.l<MediaDownloadStatus, Unit> {
     public static final QueuedStatusHandler INSTANCE = new QueuedStatusHandler();
 
     public QueuedStatusHandler() {
@@ -20,7 +20,7 @@ public final class QueuedStatusHandler extends Lambda implements o.c0.b.l<MediaD
     }
 
     @Override // o.c0.b.l
-    public t a(MediaDownloadStatus mediaDownloadStatus) {
+    public Unit a(MediaDownloadStatus mediaDownloadStatus) {
         if (mediaDownloadStatus == null) {
             Intrinsics.checkNotNullParameter(null, "it");
             throw null;
@@ -34,6 +34,6 @@ public final class QueuedStatusHandler extends Lambda implements o.c0.b.l<MediaD
                 throw null;
             }
         }
-        return t.a;
+        return Unit.INSTANCE;
     }
 }

@@ -29,7 +29,7 @@ import app.ui.ActionBarHelper;
 import java.io.File;
 import java.net.URL;
 
-import o.t;
+import kotlin.Unit;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -48,7 +48,7 @@ public final class ScormLauncher {
      * ScormPlayerActivity. Returns true only when the activity was started. Auto-tracked content
      * returns false. Any failure is logged, shows the no-content dialog and returns false.
      */
-    public final boolean launchScormPlayer(String str, RootLearningContent rootLearningContent, String str2, String str3, String str4, long j, long j2, long j3, long j4, int i, int i2, long j5, long j6, AttemptType attemptType, o.c0.b.a<t> aVar) {
+    public final boolean launchScormPlayer(String str, RootLearningContent rootLearningContent, String str2, String str3, String str4, long j, long j2, long j3, long j4, int i, int i2, long j5, long j6, AttemptType attemptType, o.c0.b.a<Unit> aVar) {
         String str5 = rootLearningContent.contentBaseUrl;
         String str6 = rootLearningContent.tocUrl;
         URL url = rootLearningContent.attemptsUrl;
@@ -225,7 +225,7 @@ public final class ScormLauncher {
      * without a local copy or the content is already queued, and otherwise downloads in a blocking
      * task. The download path returns false even if the player starts later.
      */
-    public final boolean prepareMediaPlay2(LearnBaseActivity learnBaseActivity, LearnActivity learnActivity, AttemptType attemptType, long j, o.c0.b.a<t> aVar) {
+    public final boolean prepareMediaPlay2(LearnBaseActivity learnBaseActivity, LearnActivity learnActivity, AttemptType attemptType, long j, o.c0.b.a<Unit> aVar) {
         if (learnBaseActivity == null) {
             Intrinsics.checkNotNullParameter(null, "_context");
             throw null;

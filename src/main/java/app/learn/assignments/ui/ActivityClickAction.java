@@ -1,5 +1,6 @@
 package app.learn.assignments.ui;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
@@ -31,7 +32,7 @@ public final class ActivityClickAction extends Lambda implements o.c0.b.l {
       }
       int position = this.holder.getAdapterPosition();
       if(position == -1) {
-         return o.t.a;
+         return Unit.INSTANCE;
       }
       // refresh the previously selected row, move the selection, then refresh the new row
       LearnActivityAdapter previous = this.adapter;
@@ -49,6 +50,6 @@ public final class ActivityClickAction extends Lambda implements o.c0.b.l {
       intent.putExtra("SELECTED_ACTIVITY_INDEX", this.adapter.getSelectedPosition());
       intent.putExtra("ACTIVITY_ID", ((LearnActivity)this.adapter.getActivities().get(this.adapter.getSelectedPosition())).getActivityId());
       this.adapter.getContext().startActivity(intent);
-      return o.t.a;
+      return Unit.INSTANCE;
    }
 }

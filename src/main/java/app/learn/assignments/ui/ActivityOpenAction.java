@@ -1,5 +1,6 @@
 package app.learn.assignments.ui;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
@@ -99,6 +100,6 @@ public final class ActivityOpenAction extends Lambda implements o.c0.b.l {
             this.holder.context.startActivity(intent);
          }
       }
-      return o.t.a;
+      return Unit.INSTANCE;
    }
 }

@@ -1,5 +1,6 @@
 package app.learn.assignments.ui;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import com.oracle.cloud.hcm.mobile.learnnative.LearnAssessmentActivity;
 
@@ -24,6 +25,6 @@ public final class AnswerChangeCallback extends Lambda implements o.c0.b.p {
         } else {
             activity.getAnswerMap().remove(Long.valueOf(longValue));
         }
-        return o.t.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.learn.assignments.ui;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import com.oracle.cloud.hcm.mobile.learnnative.LearnAssignmentsListActivity;
@@ -18,7 +19,7 @@ public final class AssignmentClickHandler extends Lambda implements o.c0.b.l {
         Assignment assignment = (Assignment) obj;
         if (assignment != null) {
             LearnAssignmentsListActivity.access$getViewModel$p(this.activity).onAssignmentClicked(assignment);
-            return o.t.a;
+            return Unit.INSTANCE;
         }
         // A null assignment never reaches the view model, because this path always ends in a
         // throw.

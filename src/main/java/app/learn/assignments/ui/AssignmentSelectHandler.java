@@ -1,5 +1,6 @@
 package app.learn.assignments.ui;
 
+import kotlin.Unit;
 import app.learn.assignments.model.Assignment;
 import com.oracle.cloud.hcm.mobile.learnnative.MFLearnAssignmentsListActivity;
 
@@ -11,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Passes a chosen assignment to the activity's view model as the current selection. A null
  * assignment throws NullPointerException and selects nothing.
  */
-public final class AssignmentSelectHandler extends Lambda implements l<Assignment, o.t> {
+public final class AssignmentSelectHandler extends Lambda implements l<Assignment, Unit> {
     public final MFLearnAssignmentsListActivity activity;
 
     public AssignmentSelectHandler(MFLearnAssignmentsListActivity mFLearnAssignmentsListActivity) {
@@ -20,13 +21,13 @@ public final class AssignmentSelectHandler extends Lambda implements l<Assignmen
     }
 
     @Override // o.c0.b.l
-    public o.t a(Assignment assignment) {
+    public Unit a(Assignment assignment) {
         if (assignment != null) {
             MFLearnAssignmentsListActivity.getViewModel(this.activity).selectAssignment(assignment);
         } else {
             Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         }
-        return o.t.a;
+        return Unit.INSTANCE;
     }
 }

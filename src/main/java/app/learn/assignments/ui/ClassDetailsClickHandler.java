@@ -1,5 +1,6 @@
 package app.learn.assignments.ui;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
@@ -27,7 +28,7 @@ public final class ClassDetailsClickHandler extends Lambda implements o.c0.b.l {
         View view = (View) obj;
         if (view != null) {
             LearnClassDetailsActivity.playVideoOf(this.$activity, this.$item);
-            return o.t.a;
+            return Unit.INSTANCE;
         }
         Intrinsics.checkNotNullParameter(null, "it");
         throw null;

@@ -1,5 +1,6 @@
 package app.learn.assignments.ui;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
@@ -29,6 +30,6 @@ public final class DismissDetailsDialogAction extends Lambda implements o.c0.b.l
          }
 
       }
-      return o.t.a;
+      return Unit.INSTANCE;
    }
 }

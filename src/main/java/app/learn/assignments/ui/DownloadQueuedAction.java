@@ -1,5 +1,6 @@
 package app.learn.assignments.ui;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
@@ -33,6 +34,6 @@ public final class DownloadQueuedAction extends Lambda implements o.c0.b.l {
          Intrinsics.checkExpressionValueIsNotNull(message, "this.resources.getString(R.string.download_queued)");
          DialogHelper.showInfoDialog$default(helper, host, true, com.oracle.cloud.hcm.mobile.R.string.warning, message, null, 16);
       }
-      return o.t.a;
+      return Unit.INSTANCE;
    }
 }

@@ -1,5 +1,6 @@
 package app.learn.assignments.ui;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
@@ -38,6 +39,6 @@ public final class DueStatusBinder extends Lambda implements o.c0.b.p {
         container.setBackground(a.c(view.getContext(), messageType.background));
         icon.setImageDrawable(a.c(view.getContext(), messageType.qualIcon));
         label.setText(dueOrOverdueText);
-        return o.t.a;
+        return Unit.INSTANCE;
     }
 }

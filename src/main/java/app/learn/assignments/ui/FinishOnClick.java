@@ -1,5 +1,6 @@
 package app.learn.assignments.ui;
 
+import kotlin.Unit;
 import android.view.View;
 
 import com.oracle.cloud.hcm.mobile.learnnative.MFLearnAssignmentsListActivity;
@@ -12,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Click handler that closes the activity passed in. A null view throws NullPointerException and
  * does not finish.
  */
-public final class FinishOnClick extends Lambda implements l<View, o.t> {
+public final class FinishOnClick extends Lambda implements l<View, Unit> {
     public final MFLearnAssignmentsListActivity activity;
 
     public FinishOnClick(MFLearnAssignmentsListActivity mFLearnAssignmentsListActivity) {
@@ -21,13 +22,13 @@ public final class FinishOnClick extends Lambda implements l<View, o.t> {
     }
 
     @Override // o.c0.b.l
-    public o.t a(View view) {
+    public Unit a(View view) {
         if (view != null) {
             this.activity.finish();
         } else {
             Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         }
-        return o.t.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.learn.assignments.ui;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
@@ -22,7 +23,7 @@ public final class HomeActivityClickHandler extends Lambda implements o.c0.b.l {
     public Object a(Object obj) {
         if (((View) obj) != null) {
             MFLearnHomeActivity.handleViewClick(this.activity);
-            return o.t.a;
+            return Unit.INSTANCE;
         }
         // A null view ends in a throw.
         Intrinsics.checkNotNullParameter(null, "it");

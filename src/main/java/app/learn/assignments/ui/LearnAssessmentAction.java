@@ -1,5 +1,6 @@
 package app.learn.assignments.ui;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
@@ -83,6 +84,6 @@ public final class LearnAssessmentAction extends Lambda implements o.c0.b.l {
             throw null;
          }
       }
-      return o.t.a;
+      return Unit.INSTANCE;
    }
 }

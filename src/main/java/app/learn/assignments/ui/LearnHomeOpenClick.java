@@ -1,5 +1,6 @@
 package app.learn.assignments.ui;
 
+import kotlin.Unit;
 import android.view.View;
 
 import com.oracle.cloud.hcm.mobile.learnnative.LearnHomeActivity;
@@ -12,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Click handler that opens the learning home from the given activity. A null view throws
  * NullPointerException.
  */
-public final class LearnHomeOpenClick extends Lambda implements l<View, o.t> {
+public final class LearnHomeOpenClick extends Lambda implements l<View, Unit> {
     public final LearnHomeActivity $activity;
 
     public LearnHomeOpenClick(LearnHomeActivity learnHomeActivity) {
@@ -21,13 +22,13 @@ public final class LearnHomeOpenClick extends Lambda implements l<View, o.t> {
     }
 
     @Override // o.c0.b.l
-    public o.t a(View view) {
+    public Unit a(View view) {
         if (view != null) {
             LearnHomeActivity.openHome(this.$activity);
         } else {
             Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         }
-        return o.t.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.learn.assignments.ui;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import com.oracle.cloud.hcm.mobile.app.MyApp;
 
@@ -23,10 +24,10 @@ public final class LearnMenuAction extends Lambda implements o.c0.b.a {
       switch(this.actionId) {
       case 0:
          MyApp.getInstance().openLearnPort();
-         return o.t.a;
+         return Unit.INSTANCE;
       case 1:
          MyApp.getInstance().openLearnPreview();
-         return o.t.a;
+         return Unit.INSTANCE;
       default:
          throw null;
       }

@@ -1,5 +1,6 @@
 package app.learn.assignments.ui;
 
+import kotlin.Unit;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -12,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Click handler that opens the given location as a geo search. For location "Main Hall" the URI is
  * "geo:0,0?q=Main%20Hall".
  */
-public final class MapNavigationClick extends Lambda implements l<View, o.t> {
+public final class MapNavigationClick extends Lambda implements l<View, Unit> {
     public final String $location;
     public final LocationsAdapter.ItemHolder $itemHolder;
 
@@ -23,7 +24,7 @@ public final class MapNavigationClick extends Lambda implements l<View, o.t> {
     }
 
     @Override // o.c0.b.l
-    public o.t a(View view) {
+    public Unit a(View view) {
         if (view != null) {
             // Coordinates 0,0 with a q parameter make the map search by the location text, not by
             // a fixed point.
@@ -34,7 +35,7 @@ public final class MapNavigationClick extends Lambda implements l<View, o.t> {
             // throws ActivityNotFoundException.
             intent.setPackage("com.google.android.apps.maps");
             this.$itemHolder.view.getContext().startActivity(intent);
-            return o.t.a;
+            return Unit.INSTANCE;
         }
         Intrinsics.checkNotNullParameter(null, "it");
         throw null;

@@ -1,5 +1,6 @@
 package app.learn.assignments.ui;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
@@ -60,6 +61,6 @@ public final class MediaIconClickListener extends Lambda implements o.c0.b.l {
             // offline.
             DialogHelper.showInfoDialog$default(DialogHelper.INSTANCE, viewHolder.getMContext(), true, R.string.warning, Labels.INSTANCE.getCompleteNotAvailableOffline(), null, 16);
         }
-        return o.t.a;
+        return Unit.INSTANCE;
     }
 }

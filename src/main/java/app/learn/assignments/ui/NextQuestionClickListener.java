@@ -1,5 +1,6 @@
 package app.learn.assignments.ui;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import com.oracle.cloud.hcm.mobile.learnnative.LearnClassDetailsActivity;
@@ -26,6 +27,6 @@ public final class NextQuestionClickListener extends Lambda implements o.c0.b.l 
         // then stays at 2.
         activity.currentActivityIndex = activity.currentActivityIndex < items.size() - 1 ? activity.currentActivityIndex + 1 : activity.currentActivityIndex;
         activity.reloadUI();
-        return o.t.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.learn.assignments.ui;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
@@ -31,6 +32,6 @@ public final class OpenEvaluationClickListener extends Lambda implements o.c0.b.
         intent.putExtra("QUESTIONAIRE_ID", activity.questionaireId());
         intent.putExtra("PARENT_ITEM_ID", assignment.getLearningItemId());
         activity.startActivity(intent);
-        return o.t.a;
+        return Unit.INSTANCE;
     }
 }

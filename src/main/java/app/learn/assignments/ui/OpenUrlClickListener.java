@@ -1,5 +1,6 @@
 package app.learn.assignments.ui;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
@@ -46,6 +47,6 @@ public final class OpenUrlClickListener extends Lambda implements o.c0.b.l {
             }
             context.startActivity(intent);
         }
-        return o.t.a;
+        return Unit.INSTANCE;
     }
 }

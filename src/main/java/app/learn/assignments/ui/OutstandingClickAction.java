@@ -1,5 +1,6 @@
 package app.learn.assignments.ui;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
@@ -26,6 +27,6 @@ public final class OutstandingClickAction extends Lambda implements o.c0.b.l {
       } else {
          this.activity.triggerSyncLearnData();
       }
-      return o.t.a;
+      return Unit.INSTANCE;
    }
 }

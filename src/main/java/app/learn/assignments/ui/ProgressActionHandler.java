@@ -1,5 +1,6 @@
 package app.learn.assignments.ui;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
@@ -35,7 +36,7 @@ public final class ProgressActionHandler extends Lambda implements o.c0.b.l {
                 String message = this.holder.getActivity().downloadStatus.errorMessage();
                 // A download status equal to the literal text "null" shows no dialog at all.
                 if (Intrinsics.areEqual(message, "null")) {
-                    return o.t.a;
+                    return Unit.INSTANCE;
                 }
                 // Computed once, because it affects both which message is kept and whether the
                 // retry button is offered.
@@ -57,7 +58,7 @@ public final class ProgressActionHandler extends Lambda implements o.c0.b.l {
                 DialogHelper.showConfirmDialog$default(DialogHelper.INSTANCE, this.holder.context, R.string.attention, message, true,
                         android.R.drawable.ic_dialog_alert, retryText, new RetryDialogListener(this), android.R.string.cancel, null, 0,
                         null, 1536);
-                return o.t.a;
+                return Unit.INSTANCE;
             case UploadFailed:
                 String description = this.holder.getProgressState().getDescription();
                 // A missing description becomes an empty string, so the dialog always gets a
@@ -69,13 +70,13 @@ public final class ProgressActionHandler extends Lambda implements o.c0.b.l {
                 DialogHelper.showConfirmDialog$default(DialogHelper.INSTANCE, this.holder.context, R.string.attention, description, true,
                         android.R.drawable.ic_dialog_alert, syncRetryText, SyncRetryAction.INSTANCE, android.R.string.cancel, null, 0,
                         null, 1536);
-                return o.t.a;
+                return Unit.INSTANCE;
             case ManualDownload:
                 // A manual download starts directly, with no confirmation dialog.
                 this.holder.issueDownload(this.holder.getActivity());
-                return o.t.a;
+                return Unit.INSTANCE;
             default:
-                return o.t.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.learn.assignments.ui;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import app.learn.assignments.model.Assignment;
@@ -21,6 +22,6 @@ public final class ResultItemClickListener extends Lambda implements o.c0.b.l {
     public Object a(Object view) {
         if (view == null) Intrinsics.checkNotNullParameter(null, "it");
         callback.a(item);
-        return o.t.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.learn.assignments.ui;
 
+import kotlin.Unit;
 import com.oracle.cloud.hcm.mobile.learnnative.LearnEvaluationActivity;
 import com.oracle.cloud.hcm.mobile.model.ActivityAttemptStatus;
 import com.oracle.cloud.hcm.mobile.model.viewModel.StateViewModel;
@@ -14,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  * Moves an attempt that has not started to InProgress and records the start through
  * StateViewModel.
  */
-public final class StartAttemptAction extends Lambda implements a<o.t> {
+public final class StartAttemptAction extends Lambda implements a<Unit> {
     public final LearnEvaluationActivity $activity;
 
     public StartAttemptAction(LearnEvaluationActivity learnEvaluationActivity) {
@@ -23,7 +24,7 @@ public final class StartAttemptAction extends Lambda implements a<o.t> {
     }
 
     @Override // o.c0.b.a
-    public o.t c() {
+    public Unit c() {
         LearnEvaluationActivity learnEvaluationActivity = this.$activity;
         ActivityAttemptStatus activityAttemptStatus = null;
         LearnActivity learnActivity = learnEvaluationActivity.attempt;
@@ -51,6 +52,6 @@ public final class StartAttemptAction extends Lambda implements a<o.t> {
                 }
             }
         }
-        return o.t.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import com.oracle.cloud.hcm.mobile.alrevia.ui.AlreViaHomeActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import o.t;
+import kotlin.Unit;
 
 public final class FinishOnClickAction extends Lambda implements o.c0.b.l
 {
@@ -19,7 +19,7 @@ public final class FinishOnClickAction extends Lambda implements o.c0.b.l
         if (view != null)
         {
             this.activity.finish();
-            return t.a;
+            return Unit.INSTANCE;
         }
         Intrinsics.checkNotNullParameter(null, "it");
         throw null;

@@ -5,7 +5,7 @@ import android.webkit.WebView;
 import app.ui.ViewIds;
 
 import kotlin.jvm.internal.Lambda;
-import o.t;
+import kotlin.Unit;
 
 public final class AboutBlankAction extends Lambda implements o.c0.b.a
 {
@@ -18,7 +18,7 @@ public final class AboutBlankAction extends Lambda implements o.c0.b.a
     public Object c()
     {
         ((WebView) this.authHelper.getWebActivity().findCachedViewById(ViewIds.webview)).loadUrl("about:blank");
-        return t.a;
+        return Unit.INSTANCE;
     }
 
     public AboutBlankAction(AuthHelper authHelper)
