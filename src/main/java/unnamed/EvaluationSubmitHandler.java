@@ -11,7 +11,7 @@ import com.oracle.cloud.hcm.mobile.model.ActivityAttemptStatus;
 import com.oracle.cloud.hcm.mobile.model.QuestionType;
 import com.oracle.cloud.hcm.mobile.model.viewModel.StateViewModel;
 
-import app.learn.assignments.ui.EvaluationAdapter2;
+import app.learn.assignments.ui.LearnEvaluationAdapter;
 import app.learn.assignments.ui.HandleSubmitCoroutineKt;
 import app.learn.assignments.model.LearnActivity;
 import app.evaluation.question.Answer;
@@ -62,7 +62,7 @@ public final class EvaluationSubmitHandler extends Lambda implements o.c0.b.l {
                             // only mandatory questions that the adapter shows are checked
                             ArrayList<Question> shownMandatory = new ArrayList<>();
                             for (Question question : questions) {
-                                EvaluationAdapter2 evaluationAdapter2 = learnEvaluationActivity.adapter;
+                                LearnEvaluationAdapter evaluationAdapter2 = learnEvaluationActivity.adapter;
                                 if (evaluationAdapter2 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("adapter");
                                     throw null;

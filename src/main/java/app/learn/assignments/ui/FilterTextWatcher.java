@@ -11,10 +11,10 @@ import app.evaluation.question.Question;
  */
 public final class FilterTextWatcher implements TextWatcher {
     public final Question $filter;
-    public final QuestionViewHolder2 $view;
+    public final EvaluationQuestionViewHolder $view;
     public final Question $filterItem;
 
-    public FilterTextWatcher(Question filter, QuestionViewHolder2 controller, Question filterItem) {
+    public FilterTextWatcher(Question filter, EvaluationQuestionViewHolder controller, Question filterItem) {
         this.$filter = filter;
         this.$view = controller;
         this.$filterItem = filterItem;
@@ -25,7 +25,7 @@ public final class FilterTextWatcher implements TextWatcher {
         this.$filterItem.responseText = String.valueOf(editable);
         // This runs after responseText is stored, so the callback sees the new answer.
         this.$view.getCheckValidation().invoke();
-        QuestionViewHolder2 controller = this.$view;
+        EvaluationQuestionViewHolder controller = this.$view;
         Question filterItem = this.$filterItem;
         controller.updateHintAndCountQuestion(filterItem, filterItem.responseText);
         // String.valueOf turns a null Editable into the text "null" rather than failing.

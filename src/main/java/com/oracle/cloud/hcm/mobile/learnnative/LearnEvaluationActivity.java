@@ -19,8 +19,8 @@ import com.oracle.cloud.hcm.mobile.app.MyApp;
 import com.oracle.cloud.hcm.mobile.model.ActivityAttemptStatus;
 
 import app.ui.ViewIds;
-import app.learn.assignments.ui.ConfigureUiCoroutine2;
-import app.learn.assignments.ui.EvaluationAdapter2;
+import app.learn.assignments.ui.EvaluationConfigureCoroutine;
+import app.learn.assignments.ui.LearnEvaluationAdapter;
 import unnamed.EvaluationSubmitHandler;
 import app.learn.assignments.model.LearnActivity;
 import app.evaluation.question.Evaluation;
@@ -44,7 +44,7 @@ public final class LearnEvaluationActivity extends LearnBaseActivity {
     public LearnActivity classActivity;
     public Evaluation evaluation;
     public RecyclerView evalRecyclerView;
-    public EvaluationAdapter2 adapter;
+    public LearnEvaluationAdapter adapter;
     public double startTimestamp;
     public double endTimestamp;
     public HashMap _$_findViewCache;
@@ -152,7 +152,7 @@ public final class LearnEvaluationActivity extends LearnBaseActivity {
     }
 
     @org.jetbrains.annotations.NotNull()
-    public final EvaluationAdapter2 getAdapter() {
+    public final LearnEvaluationAdapter getAdapter() {
         return adapter;
     }
     
@@ -223,7 +223,7 @@ public final class LearnEvaluationActivity extends LearnBaseActivity {
         // All three ids must be positive. Absent extras default to -1, so the screen is left
         // unconfigured and the ids are only logged. questionnaireId is not checked here.
         if (activityId > 0L && assignmentId > 0L && parentItemId > 0L) {
-            ActionBarHelper.launch(new ConfigureUiCoroutine2(this, parentItemId, assignmentId));
+            ActionBarHelper.launch(new EvaluationConfigureCoroutine(this, parentItemId, assignmentId));
         } else {
             FileLogger.Companion.debug("MOB_1ST",
                     new StringBuilder("Exiting from configureUI  for activityId = ").append(activityId).append(" , assignmentId = ")

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.animation.DialogHelper
 import app.learn.assignments.ui.AssignmentSelectHandler
-import app.learn.assignments.ui.AssignmentsAdapter2
+import app.learn.assignments.ui.MFAssignmentsAdapter
 import app.learn.assignments.ui.AssignmentsListEvent
 import app.learn.assignments.ui.FinishOnClick
 import app.learn.assignments.ui.MFAssignmentsRefreshListener
@@ -33,7 +33,7 @@ class MFLearnAssignmentsListActivity : LearnBaseActivity() {
         get() = R.layout.activity_mf_learn_assignments_list
 
     lateinit var viewModel: MFLearnAssignmentsListViewModel
-    private lateinit var adapter: AssignmentsAdapter2
+    private lateinit var adapter: MFAssignmentsAdapter
     private val updateReceiver by lazy { AdapterProvider(viewModel)() as android.content.BroadcastReceiver }
     /** Where the header's content sits before the list scrolls. */
     var toolbarContentOriginalY = 0f
@@ -49,7 +49,7 @@ class MFLearnAssignmentsListActivity : LearnBaseActivity() {
         lifecycle.addObserver(viewModel)
         viewModel.searchText = intent.getStringExtra("BROWSE_CATALOG_SEARCH_TEXT")
         intent.getStringExtra("LEARN_MENU_ITEM_ID")?.let { viewModel.menuItemId.value = it }
-        adapter = AssignmentsAdapter2(ArrayList(), viewModel) { AssignmentSelectHandler(this).a(it) }
+        adapter = MFAssignmentsAdapter(ArrayList(), viewModel) { AssignmentSelectHandler(this).a(it) }
         val list = findViewById<RecyclerView>(ViewIds.learn_list_container)
         list.layoutManager = LinearLayoutManager(this)
         list.adapter = adapter

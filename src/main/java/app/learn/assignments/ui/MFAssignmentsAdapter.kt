@@ -17,7 +17,7 @@ import com.oracle.cloud.hcm.mobile.learnnative.MFLearnAssignmentsListViewModel
  * "no data" card (view type 1); every other item is an assignment card (view type 0).
  */
 
-class AssignmentsAdapter2 (
+class MFAssignmentsAdapter (
     var adapterItems: ArrayList<Any>,
     val viewModel: MFLearnAssignmentsListViewModel,
     val clickListener: (Assignment) -> Unit

@@ -14,7 +14,7 @@ import com.oracle.cloud.hcm.mobile.R
 import com.oracle.cloud.hcm.mobile.learnnative.LearnEvaluationActivity
 import com.oracle.cloud.hcm.mobile.model.QuestionType
 
-class QuestionViewHolder2(
+class EvaluationQuestionViewHolder(
     val view: View,
     val mContext: Context,
     itemId: Long,

@@ -23,7 +23,7 @@ import com.oracle.cloud.hcm.mobile.model.QuestionType
  * Shows an evaluation's sections and questions in one list. questionAnswersMap and checkValidation
  * are handed to every view holder.
  */
-internal class EvaluationAdapter2(
+internal class LearnEvaluationAdapter(
     private val mContext: Context,
     var adapterItems: ArrayList<Any>,
     private val assignmentId: Long,
@@ -32,13 +32,13 @@ internal class EvaluationAdapter2(
     private val enabled: Boolean,
     private val questionAnswersMap: HashMap<String, String>,
     private val checkValidation: () -> Unit
-) : RecyclerView.Adapter<QuestionViewHolder2>() {
+) : RecyclerView.Adapter<EvaluationQuestionViewHolder>() {
 
     override fun getItemCount(): Int {
         return this.adapterItems.size
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): QuestionViewHolder2 {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): EvaluationQuestionViewHolder {
         val inflater = LayoutInflater.from(mContext)
         // Type 0 is a section. Types 1 and 2 both use the question layout.
         val view: View = if (viewType == 0) // section
@@ -47,10 +47,10 @@ internal class EvaluationAdapter2(
         } else {
             inflater.inflate(R.layout.item_eval_question, parent, false)
         }
-        return QuestionViewHolder2(view, mContext, assignmentId, evaluationId, readOnly, enabled, questionAnswersMap, checkValidation)
+        return EvaluationQuestionViewHolder(view, mContext, assignmentId, evaluationId, readOnly, enabled, questionAnswersMap, checkValidation)
     }
 
-    override fun onBindViewHolder(holder: QuestionViewHolder2, position: Int) {
+    override fun onBindViewHolder(holder: EvaluationQuestionViewHolder, position: Int) {
         if (position < this.adapterItems.size) {
             val obj = this.adapterItems[position]
             when (getItemViewType(position)) {
@@ -208,7 +208,7 @@ internal class EvaluationAdapter2(
                                     }
                                     // The outer branch admits only OneChoice and MultChoice, so
                                     // adapter has been assigned before this !!.
-                                    answerList.onItemClickListener = AnswerItemClickListener2(answers, answerList, question, answerEditText, holder, adapter!!)
+                                    answerList.onItemClickListener = EvaluationAnswerClickListener(answers, answerList, question, answerEditText, holder, adapter!!)
                                 }
                             }
 

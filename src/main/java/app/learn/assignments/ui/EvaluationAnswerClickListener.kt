@@ -14,12 +14,12 @@ import com.oracle.cloud.hcm.mobile.learnnative.LearnEvaluationActivity
  * Listener which selects the related questions based on the response
  * and inserts or removes them in the evaluation list
  */
-class AnswerItemClickListener2(
+class EvaluationAnswerClickListener(
     private val answers: Array<Answer>,
     private val listView: ListView,
     private val item: Question,
     private val questionsTitle: EditText,
-    private val viewHolder: QuestionViewHolder2,
+    private val viewHolder: EvaluationQuestionViewHolder,
     private val adapter: AnswerChoiceAdapter
 ) : AdapterView.OnItemClickListener {
 

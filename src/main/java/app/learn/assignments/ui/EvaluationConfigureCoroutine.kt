@@ -12,7 +12,7 @@ import com.oracle.cloud.hcm.mobile.model.QuestionType
 import com.oracle.cloud.hcm.mobile.model.viewModel.AssignmentsViewModel
 import d.d.a.b.d.l.o_2
 
-class ConfigureUiCoroutine2(
+class EvaluationConfigureCoroutine(
     private val evaluationActivity: LearnEvaluationActivity,
     private val parentItemId: Long,
     private val assignmentId: Long
@@ -112,7 +112,7 @@ class ConfigureUiCoroutine2(
         // Configure adapter with available data
         val taskAttemptStatus = tempAttempt.attemptStatus
 
-        coroutineScope.adapter = EvaluationAdapter2(
+        coroutineScope.adapter = LearnEvaluationAdapter(
             mContext = coroutineScope,
             adapterItems = adapterData,
             assignmentId = coroutineScope.activityId,
