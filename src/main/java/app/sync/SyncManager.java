@@ -1,5 +1,6 @@
 package app.sync;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
@@ -59,7 +60,7 @@ public final class SyncManager {
      * Provides the singleton instance.
      */
     public static final class InstanceProvider {
-        public InstanceProvider(o.c0.c.f marker) {
+        public InstanceProvider(DefaultConstructorMarker marker) {
         }
 
         public final synchronized SyncManager getInstance() {

@@ -20,7 +20,7 @@ import java.util.List;
 import java.util.Locale;
 
 import o.c0.b.l;
-import o.c0.c.f;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import o.g0.m;
 import o.i;
 import kotlin.Unit;
@@ -106,7 +106,7 @@ public final class ConfigurationLoader implements Runnable {
             "", "()V", "getConfigurationObject", "Lcom/oracle/cloud/hcm/mobile/webclock/obj/AlreViaConfiguration;",
             "app_release"}, mv = {1, 1, 13})
     public static final class Companion {
-        public Companion(f marker) {}
+        public Companion(DefaultConstructorMarker marker) {}
 
         // Reads the stored time layout sets and returns the first configuration, or null
         public final AlreViaConfiguration getConfigurationObject() {

@@ -1,5 +1,6 @@
 package app.core.util;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -16,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 )
 public final class HCMAppUtils {
 
-   public static final HCMAppUtils.Companion Companion = new HCMAppUtils.Companion((o.c0.c.f)null);
+   public static final HCMAppUtils.Companion Companion = new HCMAppUtils.Companion((DefaultConstructorMarker)null);
    public static final String TAG;
 
 
@@ -33,7 +34,7 @@ public final class HCMAppUtils {
 
    public static final class Companion {
 
-      public Companion(o.c0.c.f marker) {}
+      public Companion(DefaultConstructorMarker marker) {}
 
       public final void writeBytes(File file, byte[] bytes) {
          if (file == null) {

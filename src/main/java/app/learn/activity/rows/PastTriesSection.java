@@ -1,5 +1,6 @@
 package app.learn.activity.rows;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.oracle.cloud.hcm.mobile.model.db.ELearningDB;
 import com.oracle.cloud.hcm.mobile.model.db.LearningAttemptDB;
 import com.oracle.cloud.hcm.mobile.model.viewModel.AssignmentsViewModel;
@@ -26,7 +27,7 @@ public final class PastTriesSection extends ActivityRow {
     public long learningItemId;
 
     public static final class PastTriesCompanion {
-        public PastTriesCompanion(o.c0.c.f marker) {
+        public PastTriesCompanion(DefaultConstructorMarker marker) {
         }
 
         public final List<Object> create(LearnActivity learnActivity, Assignment assignment) {

@@ -1,5 +1,6 @@
 package app.learn.activity.rows;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.oracle.cloud.hcm.mobile.model.db.RelatedMaterialsDB;
 
 import app.assignment.summary.RelatedMaterialItem;
@@ -16,7 +17,7 @@ public final class RelatedMaterialsSection extends ActivityRow {
     public ArrayList<RelatedMaterialItem> relatedMaterialsList;
 
     public static final class RelatedMaterialsCompanion {
-        public RelatedMaterialsCompanion(o.c0.c.f marker) {
+        public RelatedMaterialsCompanion(DefaultConstructorMarker marker) {
         }
 
         public final List<Object> create(LearnActivity learnActivity) {

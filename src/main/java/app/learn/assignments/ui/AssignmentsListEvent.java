@@ -7,7 +7,7 @@ import app.learn.assignments.model.Assignment;
 import app.filter.section.FilterSectionRowRowData;
 import app.filter.section.FilterType;
 
-import o.c0.c.f;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 @o.i(d1 = "\0*\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\b\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\b6\u0018\u00002\u00020\u0001:\u0007\u0003\u0004\u0005\u0006\u0007\b\tB\u0007\b\u0002\u00a2\u0006\u0002\u0010\u0002\u0082\u0001\u0007\n\u000b\f\r\u000e\u000f\u0010\u00a8\u0006\u0011", d2 = {"Lcom/oracle/cloud/hcm/mobile/learnnative/MFLearnAssignmentsListEvent;", "", "()V", "ErrorWarningDialogEvent", "FilterCancelledForEvent", "HideFilterViewEvent", "RefreshAssignmentEvent", "ShowFiltersViewEvent", "StartAssignmentDetailsEvent", "StartFiltersActivityEvent", "Lcom/oracle/cloud/hcm/mobile/learnnative/MFLearnAssignmentsListEvent$StartAssignmentDetailsEvent;", "Lcom/oracle/cloud/hcm/mobile/learnnative/MFLearnAssignmentsListEvent$RefreshAssignmentEvent;", "Lcom/oracle/cloud/hcm/mobile/learnnative/MFLearnAssignmentsListEvent$FilterCancelledForEvent;", "Lcom/oracle/cloud/hcm/mobile/learnnative/MFLearnAssignmentsListEvent$ShowFiltersViewEvent;", "Lcom/oracle/cloud/hcm/mobile/learnnative/MFLearnAssignmentsListEvent$HideFilterViewEvent;", "Lcom/oracle/cloud/hcm/mobile/learnnative/MFLearnAssignmentsListEvent$StartFiltersActivityEvent;", "Lcom/oracle/cloud/hcm/mobile/learnnative/MFLearnAssignmentsListEvent$ErrorWarningDialogEvent;", "app_release"}, mv = {1, 1, 13})
 public abstract class AssignmentsListEvent {
@@ -105,6 +105,6 @@ public abstract class AssignmentsListEvent {
     public AssignmentsListEvent() {
     }
 
-    public AssignmentsListEvent(f fVar) {
+    public AssignmentsListEvent(DefaultConstructorMarker fVar) {
     }
 }

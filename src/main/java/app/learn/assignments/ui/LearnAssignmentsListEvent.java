@@ -1,7 +1,7 @@
 package app.learn.assignments.ui;
 
 import kotlin.jvm.internal.Intrinsics;
-import o.c0.c.f;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.learn.assignments.model.Assignment;
 
@@ -75,6 +75,6 @@ public abstract class LearnAssignmentsListEvent {
     public LearnAssignmentsListEvent() {
     }
 
-    public LearnAssignmentsListEvent(f fVar) {
+    public LearnAssignmentsListEvent(DefaultConstructorMarker fVar) {
     }
 }

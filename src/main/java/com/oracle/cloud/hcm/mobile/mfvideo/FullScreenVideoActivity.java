@@ -25,7 +25,7 @@ import d.d.a.b.d.l.o_2;
 
 import java.util.HashMap;
 
-import o.c0.c.f;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -45,7 +45,7 @@ public final class FullScreenVideoActivity extends LearnBaseActivity {
     public String title;
 
     public static final class Companion {
-        public Companion(f marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
 
         /**

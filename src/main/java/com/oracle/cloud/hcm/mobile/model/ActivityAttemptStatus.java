@@ -3,7 +3,7 @@ package com.oracle.cloud.hcm.mobile.model;
 import app.animation.Labels;
 import com.google.gson.annotations.SerializedName;
 
-import o.c0.c.f;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -77,7 +77,7 @@ public enum ActivityAttemptStatus {
             }
         }
 
-        public Companion(f marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 

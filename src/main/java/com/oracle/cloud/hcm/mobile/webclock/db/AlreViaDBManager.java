@@ -1,5 +1,6 @@
 package com.oracle.cloud.hcm.mobile.webclock.db;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import android.content.Context;
 
 import androidx.room.Room;
@@ -287,7 +288,7 @@ public abstract class AlreViaDBManager extends m0.t.e {
             return builder.build();
         }
         
-        public /*synthetic*/ Companion(o.c0.c.f $constructor_marker) {
+        public /*synthetic*/ Companion(DefaultConstructorMarker $constructor_marker) {
             super();
         }
     }
