@@ -7,7 +7,7 @@ import com.oracle.cloud.hcm.mobile.model.db.ELearningDB;
 import app.core.util.FileLogger;
 import o.c0.b.l;
 import kotlin.jvm.internal.Lambda;
-import o.c0.c.v;
+import kotlin.jvm.internal.Ref;
 import kotlin.Unit;
 
 /*
@@ -16,11 +16,11 @@ import kotlin.Unit;
 public final class ELearningPostProcessAction extends Lambda implements l {
     // Values captured from the enclosing SyncService call
     public final SyncService syncService;
-    public final v expectedCount;
-    public final v processedCount;
+    public final Ref.IntRef expectedCount;
+    public final Ref.IntRef processedCount;
     public final MyApp app;
 
-    public ELearningPostProcessAction(SyncService syncService, v expectedCount, o.c0.c.t ref, v processedCount, MyApp app) {
+    public ELearningPostProcessAction(SyncService syncService, Ref.IntRef expectedCount, Ref.BooleanRef ref, Ref.IntRef processedCount, MyApp app) {
         super(1);
         this.syncService = syncService;
         this.expectedCount = expectedCount;
@@ -47,14 +47,14 @@ public final class ELearningPostProcessAction extends Lambda implements l {
         /*
          * POST PROCESSING AFTER LEARNING IS DOWNLOADED.
          */
-        processedCount.f++;
+        processedCount.element++;
         // This call can set the network-issue flag but never resets it to false.
         if (elearn.getDownloadResult().hasNetworkIssue()) {
             this.syncService.hasNetworkIssue.a((Boolean) true);
         }
         // Finishing steps run only on the call whose increment makes the processed count equal the
         // expected count.
-        if (this.expectedCount.f == this.processedCount.f) {
+        if (this.expectedCount.element == this.processedCount.element) {
             SyncService.setForceSync(false);
             // One timestamp serves as the last download time and for the elapsed figure, e.g.
             // 12500 minus a lastLoadTimeMillis of 10000 logs 2500 ms.
@@ -63,7 +63,7 @@ public final class ELearningPostProcessAction extends Lambda implements l {
             FileLogger fileLogger2 = FileLogger.instance;
             StringBuilder sb = new StringBuilder();
             sb.append("postProcessActivities() - DOWNLOADED #[");
-            sb.append(this.expectedCount.f);
+            sb.append(this.expectedCount.element);
             sb.append("] ");
             sb.append("LEARNING ITEMS took ");
             sb.append(currentTimeMillis - syncService.lastLoadTimeMillis);

@@ -5,15 +5,15 @@ import java.util.Comparator;
 import java.util.Iterator;
 import java.util.List;
 
-import o.c0.c.w;
+import kotlin.jvm.internal.Ref;
 
 public final class ListOrderComparator<T> implements Comparator {
-    public final w orderedNames;
+    public final Ref.ObjectRef orderedNames;
 
     /**
      * orderedNames is read on every comparison, so later changes to its list alter the ordering.
      */
-    public ListOrderComparator(w orderedNames) {
+    public ListOrderComparator(Ref.ObjectRef orderedNames) {
         this.orderedNames = orderedNames;
     }
 
@@ -25,7 +25,7 @@ public final class ListOrderComparator<T> implements Comparator {
         String rightName = (String) right;
         // Each side is scanned from the start; duplicate names resolve to their first position,
         // and names absent from the list get -1, below every real position.
-        Iterator it = ((List) this.orderedNames.f).iterator();
+        Iterator it = ((List) this.orderedNames.element).iterator();
         int leftPosition = 0;
         while (true) {
             if (!it.hasNext()) {
@@ -38,7 +38,7 @@ public final class ListOrderComparator<T> implements Comparator {
                 leftPosition++;
             }
         }
-        Iterator rightIt = ((List) this.orderedNames.f).iterator();
+        Iterator rightIt = ((List) this.orderedNames.element).iterator();
         int rightPosition = 0;
         while (true) {
             if (!rightIt.hasNext()) {

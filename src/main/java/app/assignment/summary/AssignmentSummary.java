@@ -16,7 +16,6 @@ import app.learn.assignments.model.LearnActivity;
 import app.core.util.HCMAppUtils;
 import d.d.a.b.d.l.o_2;
 import kotlin.jvm.internal.Intrinsics;
-import o.c0.c.w;
 import o.g0.m;
 import o.l;
 import kotlin.Unit;

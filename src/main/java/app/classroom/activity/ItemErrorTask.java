@@ -6,16 +6,16 @@ import android.content.Context;
 import com.oracle.cloud.hcm.mobile.R;
 
 import app.animation.DialogHelper;
-import o.c0.c.w;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Shows the error text from errorRef in a cancelable info dialog using the error title.
  */
 public final class ItemErrorTask implements Runnable {
     public final ProgressUpdateErrorDialogNotifier notifier;
-    public final w errorRef;
+    public final Ref.ObjectRef errorRef;
 
-    public ItemErrorTask(ProgressUpdateErrorDialogNotifier progressUpdateErrorDialogNotifier, w errorRef) {
+    public ItemErrorTask(ProgressUpdateErrorDialogNotifier progressUpdateErrorDialogNotifier, Ref.ObjectRef errorRef) {
         this.notifier = progressUpdateErrorDialogNotifier;
         this.errorRef = errorRef;
     }
@@ -28,7 +28,7 @@ public final class ItemErrorTask implements Runnable {
         int titleRes = R.string.error;
         // Read when run, not when constructed, so a later update to errorRef still reaches the
         // dialog.
-        String str = (String) this.errorRef.f;
+        String str = (String) this.errorRef.element;
         Intrinsics.checkExpressionValueIsNotNull(str, "downError");
         DialogHelper.showInfoDialog$default(dialogHelper, context, cancelable, titleRes, str, null, 16);
     }

@@ -5,6 +5,7 @@ import android.content.Context
 
 import com.oracle.cloud.hcm.mobile.R
 import com.oracle.cloud.hcm.mobile.app.MyApp
+import kotlin.jvm.internal.Ref
 
 class ProgressUpdateErrorNotifier(val context:Context):(String, String) -> Unit
 {
@@ -15,6 +16,6 @@ class ProgressUpdateErrorNotifier(val context:Context):(String, String) -> Unit
         // %1$@ takes the item name and %2$@ the error message. Both are replaced as literal text.
         downloadError = downloadError.replace("%1\$@", itemName, true)
         downloadError = downloadError.replace("%2\$@", errorMessage, true)
-        (context as Activity).runOnUiThread(DownloadErrorTask(this, o.c0.c.w<String>().also { it.f = downloadError }))
+        (context as Activity).runOnUiThread(DownloadErrorTask(this, Ref.ObjectRef<String>().also { it.element = downloadError }))
     }
 }

@@ -58,7 +58,7 @@ public final class DismissDialogTask implements Runnable {
       WebLinkPlayer player = WebLinkPlayer.INSTANCE;
       app.media.status.ResetLearnDataAction action = this.request;
       // Content is marked complete only when loadWebLinkWith reports success.
-      if (player.loadWebLinkWith((String) action.viewState.f, action.item, action.updatedAt, action.label,
+      if (player.loadWebLinkWith((String) action.viewState.element, action.item, action.updatedAt, action.label,
           action.enabled)) {
         StateViewModel.Companion.getInstance().completeLearnContent(this.request.item.learningId);
       }

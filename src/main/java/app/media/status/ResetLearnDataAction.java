@@ -9,7 +9,7 @@ import app.sync.SyncUtils;
 import o.c0.b.a;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import o.c0.c.w;
+import kotlin.jvm.internal.Ref;
 import kotlin.Unit;
 
 /**
@@ -22,7 +22,7 @@ public final class ResetLearnDataAction extends Lambda implements a {
 
   public final ActivityDetails kind;
 
-  public final w viewState;
+  public final Ref.ObjectRef viewState;
 
   public final RootLearningContent item;
 
@@ -48,7 +48,7 @@ public final class ResetLearnDataAction extends Lambda implements a {
     return Unit.INSTANCE;
   }
 
-  public ResetLearnDataAction(long entityId, ActivityDetails kind, w viewState, RootLearningContent item,
+  public ResetLearnDataAction(long entityId, ActivityDetails kind, Ref.ObjectRef viewState, RootLearningContent item,
       long updatedAt, String label, boolean enabled) {
     super(0);
     this.entityId = entityId;

@@ -18,6 +18,7 @@ import app.sync.SyncUtils
 import java.io.File
 import java.net.URL
 import kotlin.concurrent.thread
+import kotlin.jvm.internal.Ref
 import org.json.JSONObject
 
 /**
@@ -83,7 +84,7 @@ object WebLinkPlayer
             // thread. This call returns false and does not open the player.
             if(!mobileFirst && !dlLessonFile.exists()) {
                 thread {
-                    ResetLearnDataAction(assignmentId, activityDetails, o.c0.c.w<String>().also { it.f = fileTocPathName }, learningContent, scormAttemptId, classNameCopy, mobileFirst).c()
+                    ResetLearnDataAction(assignmentId, activityDetails, Ref.ObjectRef<String>().also { it.element = fileTocPathName }, learningContent, scormAttemptId, classNameCopy, mobileFirst).c()
                 };
 
                 return false;

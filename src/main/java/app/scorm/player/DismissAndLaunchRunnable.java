@@ -61,6 +61,6 @@ public final class DismissAndLaunchRunnable implements Runnable {
         MediaPlayTask mediaPlayTask = this.launchTask;
         // tocPathRef holds the TOC path that prepareMediaPlay2 computed before this task was
         // created.
-        scormLauncher.launchScormPlayer((String) mediaPlayTask.tocPathRef.f, mediaPlayTask.mediaItem, mediaPlayTask.mediaPath, mediaPlayTask.title, mediaPlayTask.className, mediaPlayTask.scormAttemptId, mediaPlayTask.attemptId, mediaPlayTask.classItemId, mediaPlayTask.activityId, mediaPlayTask.attemptLimit, mediaPlayTask.attemptNumber, mediaPlayTask.mediaId, mediaPlayTask.contentId, mediaPlayTask.attemptType, mediaPlayTask.onPlayStarted);
+        scormLauncher.launchScormPlayer((String) mediaPlayTask.tocPathRef.element, mediaPlayTask.mediaItem, mediaPlayTask.mediaPath, mediaPlayTask.title, mediaPlayTask.className, mediaPlayTask.scormAttemptId, mediaPlayTask.attemptId, mediaPlayTask.classItemId, mediaPlayTask.activityId, mediaPlayTask.attemptLimit, mediaPlayTask.attemptNumber, mediaPlayTask.mediaId, mediaPlayTask.contentId, mediaPlayTask.attemptType, mediaPlayTask.onPlayStarted);
     }
 }

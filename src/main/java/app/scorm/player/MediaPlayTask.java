@@ -2,6 +2,7 @@ package app.scorm.player;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 import android.app.Activity;
 
 import com.oracle.cloud.hcm.mobile.model.AttemptType;
@@ -20,7 +21,7 @@ import kotlin.Unit;
 public final class MediaPlayTask extends Lambda implements o.c0.b.a<Unit> {
     public final long attemptId;
     public final ActivityDetails classItem;
-    public final o.c0.c.w<String> tocPathRef;
+    public final Ref.ObjectRef<String> tocPathRef;
     public final RootLearningContent mediaItem;
     public final String mediaPath;
     public final String title;
@@ -35,7 +36,7 @@ public final class MediaPlayTask extends Lambda implements o.c0.b.a<Unit> {
     public final AttemptType attemptType;
     public final o.c0.b.a<Unit> onPlayStarted;
 
-    public MediaPlayTask(long j, ActivityDetails activityDetails, o.c0.c.w<String> wVar, RootLearningContent rootLearningContent, String str, String str2, String str3, long j2, long j3, long j4, int i, int i2, long j5, long j6, AttemptType attemptType, o.c0.b.a<Unit> aVar) {
+    public MediaPlayTask(long j, ActivityDetails activityDetails, Ref.ObjectRef<String> wVar, RootLearningContent rootLearningContent, String str, String str2, String str3, long j2, long j3, long j4, int i, int i2, long j5, long j6, AttemptType attemptType, o.c0.b.a<Unit> aVar) {
         super(0);
         this.attemptId = j;
         this.classItem = activityDetails;

@@ -1,6 +1,7 @@
 package app.scorm.player;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 import android.app.Activity;
 import android.content.Intent;
 
@@ -267,8 +268,8 @@ public final class ScormLauncher {
         int iIntValue = (attemptCount != null ? attemptCount.intValue() : 0) + 1;
         String className = learnActivity.getTitle();
         String description = learnActivity.getDescription();
-        o.c0.c.w<String> wVar = new o.c0.c.w<>();
-        wVar.f = null;
+        Ref.ObjectRef<String> wVar = new Ref.ObjectRef<>();
+        wVar.element = null;
         String str = rootLearningContent.localPath;
         long j7 = rootLearningContent.mediaId;
         // Offline play is refused only for non-Auto content that has no local copy.
@@ -292,9 +293,9 @@ public final class ScormLauncher {
                 sb.append(file != null ? file.getPath() : null);
                 sb.append(str2);
                 sb.append(".toc");
-                wVar.f = sb.toString();
+                wVar.element = sb.toString();
             } else {
-                wVar.f = str + ".toc";
+                wVar.element = str + ".toc";
             }
             // The attempt id given to the player falls back to classItemId when activityId is not
             // positive.
@@ -313,8 +314,8 @@ public final class ScormLauncher {
             sb2.append(j7);
             sb2.append("]");
             sb2.toString();
-            if (new File((String) wVar.f).exists()) {
-                zLaunchScormPlayer = launchScormPlayer((String) wVar.f, rootLearningContent, str, className, description, j8, j4, j5, j6, i, iIntValue, j7, j, attemptType, aVar);
+            if (new File((String) wVar.element).exists()) {
+                zLaunchScormPlayer = launchScormPlayer((String) wVar.element, rootLearningContent, str, className, description, j8, j4, j5, j6, i, iIntValue, j7, j, attemptType, aVar);
             } else if (Intrinsics.areEqual(activityDetails.downloadStatus, MediaDownloadStatus.Queued.INSTANCE)) {
                 DialogHelper dialogHelper = DialogHelper.INSTANCE;
                 LearnBaseActivity learnBaseActivity3 = currentContext;

@@ -12,21 +12,21 @@ import com.oracle.cloud.hcm.mobile.app.MyApp;
 
 import app.animation.Labels;
 import app.ui.theme.ThemeConfig;
-import o.c0.c.w;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Fills in the empty-search state after the tab's first layout pass: title, subtitle, image and a
  * wrap-content height.
  */
 public final class EmptySearchLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
-    public final w $descriptionRef;
+    public final Ref.ObjectRef $descriptionRef;
     public final ImageView $emptyImage;
     public final TextView $emptySubtitle;
     public final TextView $emptyTitle;
     public final ConstraintLayout $layout;
     public final TabViewHolder $this_apply;
 
-    public EmptySearchLayoutListener(TabViewHolder tabViewHolder, ConstraintLayout constraintLayout, w wVar, TextView textView, ImageView imageView, TextView textView2) {
+    public EmptySearchLayoutListener(TabViewHolder tabViewHolder, ConstraintLayout constraintLayout, Ref.ObjectRef wVar, TextView textView, ImageView imageView, TextView textView2) {
         this.$this_apply = tabViewHolder;
         this.$layout = constraintLayout;
         this.$descriptionRef = wVar;
@@ -43,7 +43,7 @@ public final class EmptySearchLayoutListener implements ViewTreeObserver.OnGloba
         // -2 is ViewGroup.LayoutParams.WRAP_CONTENT. It takes effect through setLayoutParams at
         // the end.
         layoutParams.height = -2;
-        this.$descriptionRef.f = Labels.INSTANCE.getNoResultsFound();
+        this.$descriptionRef.element = Labels.INSTANCE.getNoResultsFound();
         this.$emptyTitle.setText(Labels.INSTANCE.getLabel("search_and_filter_cannot_find_learning_item"));
         ThemeConfig themeConfig = MyApp.getInstance().getThemeConfig();
         // The redwood drawable is used only when a theme config exists and is a Redwood one (isRedwood).
@@ -58,6 +58,6 @@ public final class EmptySearchLayoutListener implements ViewTreeObserver.OnGloba
         }
         this.$layout.setLayoutParams(layoutParams);
         // The subtitle is read from the shared holder, which was set to the no-results text above.
-        this.$emptySubtitle.setText((String) this.$descriptionRef.f);
+        this.$emptySubtitle.setText((String) this.$descriptionRef.element);
     }
 }

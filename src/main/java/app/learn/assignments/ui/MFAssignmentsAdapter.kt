@@ -11,6 +11,7 @@ import app.animation.AppConstants
 import app.learn.assignments.model.Assignment
 import com.oracle.cloud.hcm.mobile.R
 import com.oracle.cloud.hcm.mobile.learnnative.MFLearnAssignmentsListViewModel
+import kotlin.jvm.internal.Ref
 
 /**
  * Adapter for assignment cards. An item equal to the no-data marker is shown as a
@@ -68,7 +69,7 @@ class MFAssignmentsAdapter (
             // and a LearningItemViewHolder otherwise.
             if(getItemViewType(position)==1){
                 (holder as TabViewHolder).let {
-                    val text = o.c0.c.w<String>().apply { f = "" }
+                    val text = Ref.ObjectRef<String>().apply { element = "" }
                     val layout = holder.itemView.findViewById<View>(R.id.noDataContainer) as ConstraintLayout
                     val title = holder.itemView.findViewById<View>(R.id.no_results_title) as TextView
                     val subTitle = holder.itemView.findViewById<View>(R.id.no_results_sub_title) as TextView
