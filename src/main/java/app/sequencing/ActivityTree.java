@@ -23,7 +23,7 @@ public class ActivityTree {
    /**
     * Builds the activity tree below the specified root activity.
     */
-   public ActivityTree(Activity2 root) {
+   public ActivityTree(SequencingActivity root) {
       super();
       this.root = buildSubtree(root);
       // The timing covers only the recursive descent, not the root node created above.
@@ -39,7 +39,7 @@ public class ActivityTree {
    public void addChildren(ActivityTreeNode parent) {
       // Recurses once per tree level. The children lists must form a tree: a child that lists one
       // of its own ancestors would recurse without end.
-      Activity2 parentActivity = getActivity(parent);
+      SequencingActivity parentActivity = getActivity(parent);
       SimpleActivity[] children = ((SimpleActivity)parentActivity).getChildArray();
       for (int ii=0; ii<children.length; ii++) {
          ActivityTreeNode child = (ActivityTreeNode)buildSubtree(children[ii]);
@@ -51,14 +51,14 @@ public class ActivityTree {
    /**
     * Returns the activity held by the specified node.
     */
-   public Activity2 getActivity(ActivityTreeNode node) {
-      return (node == null) ? null : (Activity2)node.userObject;
+   public SequencingActivity getActivity(ActivityTreeNode node) {
+      return (node == null) ? null : (SequencingActivity)node.userObject;
    }
 
    /**
     * Returns the activity tree node registered for the specified activity.
     */
-   public ActivityTreeNode getActivity(Activity2 activity) {
+   public ActivityTreeNode getActivity(SequencingActivity activity) {
       String id = ((SimpleActivity)activity).activityId.toString();
       return (ActivityTreeNode)nodes.get(id);
    }
@@ -67,7 +67,7 @@ public class ActivityTree {
     * Returns a new node for the specified activity and registers it
     * by activity id.  The node is not linked into the tree.
     */
-   public ActivityTreeNode buildSubtree(Activity2 activity) {
+   public ActivityTreeNode buildSubtree(SequencingActivity activity) {
       ActivityTreeNode node = new ActivityTreeNode(activity);
       // Keys are activityId.toString(), so id 42 is stored under "42". A second activity with the
       // same id replaces the first in the map, though both nodes stay linked.
@@ -79,10 +79,10 @@ public class ActivityTree {
     * Collects each node's activity in enumeration order. An empty enumeration gives a zero-length
     * array.
     */
-   public Activity2[] toActivityArray(Enumeration enm) {
+   public SequencingActivity[] toActivityArray(Enumeration enm) {
       java.util.Vector v = new java.util.Vector();
       while (enm.hasMoreElements()) v.addElement(((ActivityTreeNode)enm.nextElement()).userObject);
-      Activity2[] ans = new Activity2[v.size()];
+      SequencingActivity[] ans = new SequencingActivity[v.size()];
       v.copyInto(ans);
       return ans;
    }

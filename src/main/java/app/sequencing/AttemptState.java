@@ -6,7 +6,7 @@ package app.sequencing;
  */
 public class AttemptState {
     public Marker owner;
-    public Activity2 activity;
+    public SequencingActivity activity;
     public Long userId;
     public Long startId;
     public boolean active;
@@ -20,7 +20,7 @@ public class AttemptState {
     public long updateTime = startTime;
     public ObjectiveState objective;
 
-    public AttemptState(Marker owner, Activity2 activity, Long userId) {
+    public AttemptState(Marker owner, SequencingActivity activity, Long userId) {
         this.owner = owner;
         this.activity = activity;
         this.userId = userId;

@@ -14,8 +14,8 @@ import app.util.tree.ActivityTreeNode;
 public class SequencingSession {
 
    public Long userId = null;
-   public Activity2 root = null;
-   public Activity2 currentActivity = null;
+   public SequencingActivity root = null;
+   public SequencingActivity currentActivity = null;
    public HashSet trackedIds = new HashSet();
    public ActivityTree tree = null;
    public java.util.Hashtable attempts = new java.util.Hashtable();   // map of AttemptState objects indexed by activityId
@@ -23,7 +23,7 @@ public class SequencingSession {
    public boolean flowMode = true;
    public boolean debug = true;
 
-   public SequencingSession(Long userId, Activity2 root, Activity2 current, Activity2 suspended) throws SequencingException {
+   public SequencingSession(Long userId, SequencingActivity root, SequencingActivity current, SequencingActivity suspended) throws SequencingException {
       // userId is checked before root, so when both are null the userId code is raised.
       if (userId == null)
          throw new SequencingException("Constructor-userId");
@@ -52,7 +52,7 @@ public class SequencingSession {
       if (!isTracked(currentActivity))
          throw new SequencingException("TB.2.3-2");
 
-      Activity2 activity = currentActivity;
+      SequencingActivity activity = currentActivity;
 
       // ----- End attempt on the current activity
       log("   endAttemptProcess(" + activity + ")");
@@ -97,9 +97,9 @@ public class SequencingSession {
       SimpleActivity simple = (SimpleActivity)activity;
 
       // Activities affected by this activity's global objectives.
-      Activity2[] affected = new Activity2[0];
+      SequencingActivity[] affected = new SequencingActivity[0];
       for (int ii=0; ii<affected.length; ii++) {
-         Activity2 other = affected[ii];
+         SequencingActivity other = affected[ii];
          boolean related = false;
          if (tree != null  &&  other != null) {
             ActivityTreeNode otherNode = tree.getActivity(other);
@@ -116,7 +116,7 @@ public class SequencingSession {
       // Ending the root resets every objective in the tree.
       if (root != null  &&  simple.activityId.equals(((SimpleActivity)root).activityId)) {
          simple.isSuspended();
-         Activity2[] all = tree.toActivityArray(tree.root.preorderEnumeration());
+         SequencingActivity[] all = tree.toActivityArray(tree.root.preorderEnumeration());
          for (int ii=0; ii<all.length; ii++)
             getAttempt(all[ii]).objective.reset();
       }
@@ -124,7 +124,7 @@ public class SequencingSession {
       return "exit";
    }
 
-   public void setCurrent(Activity2 activity) {
+   public void setCurrent(SequencingActivity activity) {
       this.currentActivity = activity;
       setTracked(activity, true);
    }
@@ -133,8 +133,8 @@ public class SequencingSession {
     * Gives the preorder successor. With root(A(A1,A2),B), A gives A1, A2 gives B, and B gives
     * null. An activity not in the tree also gives null.
     */
-   public Activity2 getNext(Activity2 activity) {
-      Activity2 next = null;
+   public SequencingActivity getNext(SequencingActivity activity) {
+      SequencingActivity next = null;
       if (activity != null  &&  tree != null) {
          ActivityTreeNode current = tree.getActivity(activity);
          if (current != null) {
@@ -164,8 +164,8 @@ public class SequencingSession {
     * Gives the reverse preorder predecessor. In root(A(A1,A2),B), B gives A2, A1 gives A, and the
     * root gives null.
     */
-   public Activity2 getPrevious(Activity2 activity) {
-      Activity2 previous = null;
+   public SequencingActivity getPrevious(SequencingActivity activity) {
+      SequencingActivity previous = null;
       if (activity != null  &&  tree != null) {
          ActivityTreeNode current = tree.getActivity(activity);
          if (current != null) {
@@ -207,8 +207,8 @@ public class SequencingSession {
    /**
     * Without a tree, this falls back to the activity's own parentActivity field.
     */
-   public Activity2 getParent(Activity2 activity) {
-      Activity2 activity1 = null;
+   public SequencingActivity getParent(SequencingActivity activity) {
+      SequencingActivity activity1 = null;
       if (activity != null) {
          if (tree == null) {
             activity1 = ((SimpleActivity)activity).parentActivity;
@@ -225,7 +225,7 @@ public class SequencingSession {
       return activity1;
    }
 
-   public boolean isTracked(Activity2 activity) {
+   public boolean isTracked(SequencingActivity activity) {
       if (activity == null)
          return false;
       return trackedIds.contains(((SimpleActivity)activity).activityId);
@@ -235,7 +235,7 @@ public class SequencingSession {
     * "Active" here means a leaf of the tree. Clusters and activities not in the tree are never
     * active.
     */
-   public boolean isActive(Activity2 activity) {
+   public boolean isActive(SequencingActivity activity) {
       if (activity == null)
          return false;
       if (tree == null)
@@ -253,13 +253,13 @@ public class SequencingSession {
     * activity itself is added. Untracking removes only the activity's own id, so its ancestors
     * stay tracked.
     */
-   public void setTracked(Activity2 activity, boolean tracked) {
+   public void setTracked(SequencingActivity activity, boolean tracked) {
       if (activity == null)
          return;
       if (tracked) {
 
          // Track every activity on the path between the root and the activity.
-         Activity2[] source = new Activity2[0];
+         SequencingActivity[] source = new SequencingActivity[0];
          if (root == null) {}       // <-- bail out
          else if (tree == null) {}  // <-- bail out
          else {
@@ -299,7 +299,7 @@ public class SequencingSession {
     * it unchanged, and any other mix gives false. With 2 completed and 1 unknown out of 3, the
     * result is false. An activity with no children is left unchanged.
     */
-   public void overallRollup(Activity2 activity) {
+   public void overallRollup(SequencingActivity activity) {
       log("overallRollupProcess(" + activity + ")");
       if (activity == null)
          return;
@@ -313,16 +313,16 @@ public class SequencingSession {
 
       log("   doActivityRollupUsingDefaultRules(" + attempt.activity + ")");
 
-      Activity2 activity1 = attempt.activity;
-      Activity2[] activity2 = null;
+      SequencingActivity activity1 = attempt.activity;
+      SequencingActivity[] activity2 = null;
       if (activity1 == null) {
-         activity2 = new Activity2[0];
+         activity2 = new SequencingActivity[0];
       } else if (tree == null) {
          activity2 = ((SimpleActivity)activity1).getChildren();
       } else {
          ActivityTreeNode treenode = tree.getActivity(activity1);
          if (treenode == null) {
-            activity2 = new Activity2[0];
+            activity2 = new SequencingActivity[0];
          } else {
             activity2 = tree.toActivityArray(treenode.children());
          }
@@ -374,7 +374,7 @@ public class SequencingSession {
       // Rolls up to the parent when this is a leaf or when its attempt or objective changed. The
       // recursion ends at the root, whose parent is null.
       if (isActive(activity) || attempt.modified || attempt.objective.changed) {
-         Activity2 activity3 = getParent(activity);
+         SequencingActivity activity3 = getParent(activity);
          if (activity3 != null)
             overallRollup(activity3);
       }
@@ -384,14 +384,14 @@ public class SequencingSession {
     * Returns the stored attempt, built through newAttempt on the first call, so state set on an
     * earlier returned attempt carries over.
     */
-   public AttemptState getAttempt(Activity2 activity) {
+   public AttemptState getAttempt(SequencingActivity activity) {
       java.lang.Long id = ((SimpleActivity)activity).activityId;
       AttemptState attemptstate = (AttemptState)attempts.get(id);
 
       AttemptState alternate = attemptstate != null ? attemptstate : ((SimpleActivity)activity).newAttempt(userId, startId);
 
       if (isActive(activity)) {
-         Activity2 parent = getParent(activity);
+         SequencingActivity parent = getParent(activity);
          if (parent != null) {
             long pattemptTime = getAttempt(parent).startTime;
             long cattemptTime = alternate.updateTime;

@@ -4,7 +4,7 @@ import com.oracle.cloud.hcm.mobile.model.StatusType;
 
 import java.util.Vector;
 
-public class SimpleActivity implements Activity2, Marker {
+public class SimpleActivity implements SequencingActivity, Marker {
 
    public java.lang.Long activityId = null;
    public String title = null;
@@ -40,8 +40,8 @@ public class SimpleActivity implements Activity2, Marker {
       return (SimpleActivity[])children.toArray(new SimpleActivity[0]);
    }
 
-   public Activity2[] getChildren() {
-      return (Activity2[])getChildArray();
+   public SequencingActivity[] getChildren() {
+      return (SequencingActivity[])getChildArray();
    }
 
    /**

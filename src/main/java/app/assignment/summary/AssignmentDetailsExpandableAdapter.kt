@@ -252,7 +252,7 @@ class AssignmentDetailsExpandableAdapter(val context: Context) : BaseExpandableL
                         currentView = if (itemAtPosition is SpecializationSection) {
                             // The first argument is true only for the section at child position 0.
                             SpecializationSectionView(context, childPosition == 0, !isLastChild)
-                        } else if (itemAtPosition is AssignmentListItem2) {
+                        } else if (itemAtPosition is SpecializationCourseItem) {
                             SpecializationAssignmentView(context, !isLastChild)
                         } else {
                             ProgressDetailsView(context, !isLastChild)

@@ -12,7 +12,7 @@ import androidx.core.app.ActivityCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.assignment.summary.ProgressDetailsItem
-import app.assignment.summary.AssignmentListItem2
+import app.assignment.summary.SpecializationCourseItem
 import app.assignment.summary.SpecializationSection
 import app.filter.section.ActivityFilterType
 import app.filter.section.FilterCheckboxSection
@@ -335,10 +335,10 @@ class AssignmentProgressView(context: Context) :
                 val sortedItems = ArrayList<Any>()
                 for(ord in orderActivities){
                     // An activity whose id also resolves to an assignment in AssignmentsViewModel
-                    // is shown as an AssignmentListItem2 row; any other activity falls back to a
+                    // is shown as an SpecializationCourseItem row; any other activity falls back to a
                     // plain ProgressDetailsItem.
                     val data = o_2.b { AssignmentsViewModel.getInstance().findAssignment(ord.activityId) }?.let {
-                        AssignmentListItem2(it, ord, assignment)
+                        SpecializationCourseItem(it, ord, assignment)
                     } ?: ProgressDetailsItem(assignment, ord)
                     datalist.add(data)
                 }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.ViewIds
 import app.animation.ViewUtils
 import app.animation.Labels
-import app.assignment.summary.AssignmentListItem2
+import app.assignment.summary.SpecializationCourseItem
 import app.assignment.summary.ProgressDetailsItem
 import app.assignment.summary.SpecializationSection
 import com.oracle.cloud.hcm.mobile.R
@@ -91,7 +91,7 @@ class AssignmentSummaryAdapter(var adapterItems: ArrayList<Any>, private val sho
                             section.findViewById<View>(ViewIds.section_header_divider).visibility = View.GONE
                         }
                         return
-                    } else if (data is AssignmentListItem2) {
+                    } else if (data is SpecializationCourseItem) {
                         val item = findViewById<SpecializationAssignmentView>(ViewIds.specAssignmentView)
                         item.visibility = View.VISIBLE
                         item.setShowBottomDivider(!isLast)

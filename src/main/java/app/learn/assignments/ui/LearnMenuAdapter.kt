@@ -16,7 +16,7 @@ import com.oracle.cloud.hcm.mobile.R
 /**
  * The Learn home's menu: a search box over the catalog (row 0), then one row per entry, which opens
  * the assignments list of that entry (LEARN_MENU_ITEM_ID). mf picks the mobile-first list
- * (SearchQueryListener) or the classic one (SearchQueryListener2); the lists are started by class
+ * (SearchQueryListener) or the classic one (AssignmentsSearchListener); the lists are started by class
  * name.
  */
 class LearnMenuAdapter(private val context: Context, private val mf: Boolean) :
@@ -41,7 +41,7 @@ class LearnMenuAdapter(private val context: Context, private val mf: Boolean) :
             items.firstOrNull { it.id == "BROWSE_CATALOG_LEARNING" })
         val search = holder.itemView.findViewById<SearchView>(ViewIds.browse_catalog_search_view)
         search.queryHint = Labels.getBrowseLearning()
-        search.setOnQueryTextListener(if (mf) SearchQueryListener(holder) else SearchQueryListener2(holder))
+        search.setOnQueryTextListener(if (mf) SearchQueryListener(holder) else AssignmentsSearchListener(holder))
         return holder
     }
 

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.TextView
 import app.animation.Labels
 import app.animation.ViewUtils
-import app.assignment.summary.AssignmentListItem2
+import app.assignment.summary.SpecializationCourseItem
 import app.assignment.summary.view.SpecializationToggleListener
 import app.core.util.HCMAppUtils
 import app.learn.assignments.ui.BaseInflatingLayout
@@ -19,7 +19,7 @@ import com.oracle.cloud.hcm.mobile.R
  */
 class SpecializationAssignmentView : BaseInflatingLayout {
     private var showBottomDivider = true
-    private lateinit var item: AssignmentListItem2
+    private lateinit var item: SpecializationCourseItem
 
     constructor(context: Context, showBottomDivider: Boolean) : super(context) {
         this.showBottomDivider = showBottomDivider
@@ -36,7 +36,7 @@ class SpecializationAssignmentView : BaseInflatingLayout {
     }
 
     override fun bindData(data: Any) {
-        item = data as? AssignmentListItem2 ?: return
+        item = data as? SpecializationCourseItem ?: return
         val assignment = item.assignment
         findViewById<TextView>(ViewIds.courseName).text = assignment.title
         findViewById<TextView>(ViewIds.progressTextView).text = assignment.status.title
@@ -57,6 +57,6 @@ class SpecializationAssignmentView : BaseInflatingLayout {
     companion object {
         /** The row the view shows. */
         @JvmStatic
-        fun getAssignment(view: SpecializationAssignmentView): AssignmentListItem2 = view.item
+        fun getAssignment(view: SpecializationAssignmentView): SpecializationCourseItem = view.item
     }
 }

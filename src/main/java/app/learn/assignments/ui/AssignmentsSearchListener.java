@@ -10,10 +10,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Search box listener that opens the assignments list with the submitted text. Typing alone does
  * nothing.
  */
-public final class SearchQueryListener2 implements SearchView.OnQueryTextListener {
+public final class AssignmentsSearchListener implements SearchView.OnQueryTextListener {
     public final LearnMenuAdapter.SearchHolder $this_createSearchView;
 
-    public SearchQueryListener2(LearnMenuAdapter.SearchHolder searchHost) {
+    public AssignmentsSearchListener(LearnMenuAdapter.SearchHolder searchHost) {
         this.$this_createSearchView = searchHost;
     }
 

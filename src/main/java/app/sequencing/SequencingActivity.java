@@ -5,5 +5,5 @@ import java.io.Serializable;
 /**
  * An activity that can be placed in the sequencing activity tree.
  */
-public interface Activity2 extends Serializable {
+public interface SequencingActivity extends Serializable {
 }
