@@ -71,8 +71,7 @@ class LearnAssessmentActivity : LearnBaseActivity() {
     var timeLimitInSeconds = 0.0
     private var attemptNumber: Int = 0
     private var attemptLimit: Int = 0
-    private var score: Int = 0
-    private val passingScore: Double get() = intent.getDoubleExtra("score", 0.0)
+    private var passingScore: Double = 0.0
     private var attemptScore: Double = 0.toDouble()
     private var attemptOutComeStatus: String = ""
     private var assessmentOutComeStatus = AssessmentStatus.None
@@ -712,7 +711,7 @@ class LearnAssessmentActivity : LearnBaseActivity() {
 
         super.onCreate(savedInstanceState)
 
-        score = intent.getDoubleExtra("score", 0.0).toInt()
+        passingScore = intent.getDoubleExtra("score", 0.0)
         timeLimitInSeconds = intent.getDoubleExtra("timeLimitInSeconds", 0.0)
         attemptNumber = intent.getIntExtra("attemptNumber", 0)
         attemptLimit = intent.getIntExtra("attemptLimit", 0)
