@@ -96,6 +96,12 @@ class RestDownloader : RestExecutor() {
                 return Pair(0, status)
             }
             val expectedTotalBytes = contentLen
+            // gives back the bytes that verifyWithHeadRequest reserved for this download
+            fun releaseReservedBytes() {
+                if (expectedTotalBytes > 0) {
+                    MyApp.getInstance().updateReservedDownloadBytes(MyApp.getInstance().reservedDownloadBytes - expectedTotalBytes)
+                }
+            }
 
             val httpConnection = url.openConnection() as HttpURLConnection
             httpConnection.requestMethod = "GET"
@@ -189,9 +195,7 @@ class RestDownloader : RestExecutor() {
                             inStream.close()
                             httpConnection.disconnect()
                             File(targetSavePath).delete()
-                            if (expectedTotalBytes > 0) {
-                                MyApp.getInstance().updateReservedDownloadBytes(MyApp.getInstance().reservedDownloadBytes - expectedTotalBytes)
-                            }
+                            releaseReservedBytes()
                             val receivedBytes = bytesDownloaded + count
                             val tooBigMsg = MyApp.getInstance().getString(R.string.download_toobig_msg)
                             val byteSize = MyApp.getInstance().formatByteSize(receivedBytes)
@@ -207,16 +211,12 @@ class RestDownloader : RestExecutor() {
 
                         if (!MyApp.getInstance().hasValidSession()) {
                             FileLogger.getInstance().error("MOB_1ST", " Exit from stream reading as session is not available")
-                            if (expectedTotalBytes > 0) {
-                                MyApp.getInstance().updateReservedDownloadBytes(MyApp.getInstance().reservedDownloadBytes - expectedTotalBytes)
-                            }
+                            releaseReservedBytes()
                             return Pair(httpCode, MediaDownloadStatus.NotSet)
                         }
                     }
                 } catch (readEx: Exception) {
-                    if (expectedTotalBytes > 0) {
-                        MyApp.getInstance().updateReservedDownloadBytes(MyApp.getInstance().reservedDownloadBytes - expectedTotalBytes)
-                    }
+                    releaseReservedBytes()
                     throw readEx
                 } finally {
                     outStream.close()
@@ -224,9 +224,7 @@ class RestDownloader : RestExecutor() {
                     httpConnection.disconnect()
                 }
                 // update storage availability
-                if (expectedTotalBytes > 0) {
-                    MyApp.getInstance().updateReservedDownloadBytes(MyApp.getInstance().reservedDownloadBytes - expectedTotalBytes)
-                }
+                releaseReservedBytes()
                 if (progressListener != null) {
                     progressListener(0, bytesDownloaded.toLong())
                 }
@@ -236,9 +234,7 @@ class RestDownloader : RestExecutor() {
                 val msg = "HCMRestExecutor.downloadFile: File downloaded. [${bytesDownloaded}]bytes"
                 return Pair(httpCode, MediaDownloadStatus.Completed)
             } else {
-                if (expectedTotalBytes > 0) {
-                    MyApp.getInstance().updateReservedDownloadBytes(MyApp.getInstance().reservedDownloadBytes - expectedTotalBytes)
-                }
+                releaseReservedBytes()
                 httpMessage = httpConnection.responseMessage
                 val httpRespMsg = "HCMRestExecutor.downloadFile: No file to download. Server replied HTTP code: $httpCode"
             }
