@@ -9,6 +9,7 @@ import com.oracle.cloud.hcm.core.sync.PostProcessingEnabler
 import com.oracle.cloud.hcm.core.sync.URLDeserializer
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
+import java.net.HttpCookie
 import java.net.HttpURLConnection
 import java.net.URL
 import java.util.Date
@@ -94,6 +95,7 @@ object HttpHelper {
     /*
     * Follows a redirect manually: the Set-Cookie values are stored in the
     * cookies map, which is then sent as the Cookie header of the new request.
+    * Returns the new connection, whose response the caller reads.
     */
     fun handleRedirect2(
         conn: HttpURLConnection,
@@ -102,26 +104,26 @@ object HttpHelper {
         userLang: String,
         useCookies: Boolean,
         cookies: HashMap<String, String>
-    ): Int {
+    ): HttpURLConnection {
         val newUrl: String? = conn.getHeaderField("Location")
         var locationStr = newUrl ?: throw NullPointerException()
-        // A Location lacking "http", such as "/login", sends the next request back to url itself.
-        locationStr = if (locationStr.indexOf("http") < 0) url else locationStr
-        val cookieHeaders = conn.headerFields["Set-Cookie"] as List<*>
+        // A Location lacking "http", such as "/login", is resolved against url.
+        locationStr = if (locationStr.indexOf("http") < 0) URL(URL(url), locationStr).toString() else locationStr
+        val cookieHeaders = conn.headerFields["Set-Cookie"] ?: emptyList<String>()
         val sizeHeader: Int = cookieHeaders.size
 
         for (i in 0 until sizeHeader) {
             val headerValue = cookieHeaders[i] as String
 
-            // Each header must contain ";" and "=". "sid=abc; Path=/" stores sid=abc, while a
-            // header containing "expire" drops that name.
-            if (headerValue.indexOf("expire") < 0) {
-                val nameValue = headerValue.substring(0, headerValue.indexOf(";"))
+            // Each header must contain "=". "sid=abc; Path=/" stores sid=abc, while a cookie
+            // that has already expired drops that name.
+            if (!HttpCookie.parse(headerValue)[0].hasExpired()) {
+                val nameValue = headerValue.substringBefore(";")
                 val name = nameValue.substring(0, nameValue.indexOf("="))
                 val value = nameValue.substring(nameValue.indexOf("=") + 1)
                 cookies[name] = value
             } else {
-                val nameValue = headerValue.substring(0, headerValue.indexOf(";"))
+                val nameValue = headerValue.substringBefore(";")
                 val name = nameValue.substring(0, nameValue.indexOf("="))
                 cookies.remove(name)
             }
@@ -140,7 +142,7 @@ object HttpHelper {
         FileLogger
             .logVerbose(TAG, "DEBUG *** ResponseCode in handleRedirect() is: $responseCode")
 
-        return responseCode
+        return connection
     }
 
     private fun isSameHost(from: String, to: String): Boolean {

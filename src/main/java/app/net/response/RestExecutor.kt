@@ -51,7 +51,7 @@ open class RestExecutor {
             // Support both token and cookie-based authentication
             val bearerToken = if (withToken) AppSession.instance().jwtToken() else null
 
-            val connection = HttpHelper.openConnection2(
+            var connection = HttpHelper.openConnection2(
                 urlString,
                 bearerToken,
                 AppSession.instance().userLanguage() ?: "",
@@ -62,14 +62,15 @@ open class RestExecutor {
             var responseCode = connection.responseCode
             var cookies = HashMap<String, String>()
             while (HttpHelper.isRedirect(responseCode)) {
-                responseCode = HttpHelper.handleRedirect2(
+                connection = HttpHelper.handleRedirect2(
                     connection,
-                    urlString,
+                    connection.url.toString(),
                     bearerToken,
                     AppSession.instance().userLanguage() ?: "",
                     useCookies,
                     cookies
                 )
+                responseCode = connection.responseCode
             }
 
             FileLogger.logVerbose(TAG, "DEBUG httpURLConnection responseCode: $responseCode")
@@ -163,11 +164,12 @@ open class RestExecutor {
             }
 
             val bearerToken = AppSession.instance().jwtToken()
-            val connection = HttpHelper.openConnection2(urlString, bearerToken, AppSession.instance().userLanguage() ?: "")
+            var connection = HttpHelper.openConnection2(urlString, bearerToken, AppSession.instance().userLanguage() ?: "")
             responseCode = connection.responseCode
             var cookies = HashMap<String, String>()
             while (HttpHelper.isRedirect(responseCode)) {
-                responseCode = HttpHelper.handleRedirect2(connection, urlString, bearerToken, AppSession.instance().userLanguage() ?: "", false, cookies)
+                connection = HttpHelper.handleRedirect2(connection, connection.url.toString(), bearerToken, AppSession.instance().userLanguage() ?: "", false, cookies)
+                responseCode = connection.responseCode
             }
 
             FileLogger.logVerbose(TAG, "DEBUG GSON OBJECT - httpURLConnection responseCode[$responseCode] -- took ${System.currentTimeMillis() - startTime}ms")

@@ -18,6 +18,7 @@ import com.oracle.cloud.hcm.mobile.app.MyApp
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
+import app.net.response.RestExecutor
 import app.learn.assignments.model.LearnActivity
 import com.oracle.cloud.hcm.mobile.db.DBManager
 import com.oracle.cloud.hcm.mobile.model.ActivityAttemptStatus
@@ -44,6 +45,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.ConscryptMode
 import java.io.File
 import java.net.HttpURLConnection
+import java.net.InetAddress
+import java.net.ServerSocket
+import kotlin.concurrent.thread
 import java.net.URL
 import java.util.concurrent.Executors
 
@@ -75,6 +79,31 @@ class SyncTest {
     private fun syncDone() = !SyncService.getInstance().isSyncing()
 
     private fun sync() = LearnServerProcess.sync()
+
+    @Test
+    fun aRedirectIsFollowedToItsTargetWithItsCookies() {
+        signIn()
+        // A bare socket: the JDK's own HTTP server would send the header as "Set-cookie".
+        val server = ServerSocket(0, 50, InetAddress.getLoopbackAddress())
+        thread(isDaemon = true) {
+            runCatching { while (true) server.accept().use { socket ->
+                val reader = socket.getInputStream().bufferedReader()
+                val head = generateSequence { reader.readLine() }.takeWhile { it.isNotEmpty() }.toList()
+                val reply = if (head[0].startsWith("GET /moved ")) "HTTP/1.1 302 Found\r\nLocation: /items\r\nSet-Cookie: sid=abc\r\n" +
+                    "Set-Cookie: lang=en; path=/; expires=Fri, 01 Jan 2100 00:00:00 GMT\r\nContent-Length: 0\r\nConnection: close\r\n\r\n"
+                else JSONObject().put("cookie", head.firstOrNull { it.startsWith("Cookie: ") }?.substringAfter(": ")).toString()
+                    .let { "HTTP/1.1 200 OK\r\nContent-Length: ${it.length}\r\nConnection: close\r\n\r\n$it" }
+                socket.getOutputStream().write(reply.toByteArray())
+            } }
+        }
+        server.use {
+            val url = "http://${InetAddress.getLoopbackAddress().hostAddress}:${server.localPort}/moved"
+            val cookies = setOf("sid=abc", "lang=en")
+            assertEquals(cookies, RestExecutor().getJsonWithJwt(url, false, false)!!.getString("cookie").split(";").toSet())
+            val item = RestExecutor().getObject<Map<*, *>>(Map::class.java, url).data as Map<*, *>
+            assertEquals(cookies, item["cookie"].toString().split(";").toSet())
+        }
+    }
 
     /** The learner's record of the activity (the row with a completion link). */
     private fun activity(title: String): LearningActivityDB =
