@@ -326,9 +326,6 @@ class ShareActivity : AppCompatActivity() {
             findViewById<Button>(ViewIds.record_button).let { ViewCompat.setAccessibilityDelegate(it, ClickFeedback()) }
             findViewById<TextView>(R.id.time_zone_label).visibility = View.GONE
         }
-        // The button state is computed while the old dates are still set, but onCreate and the
-        // date pickers recompute it after dates change.
-        updateShareButtonState()
         // The profile pattern is shown lowercased as a hint, for example "mm/dd/yyyy" when the
         // profile has none, until a date is picked.
         val pattern: String = Profile.dateFormatPattern?.toLowerCase() ?: "mm/dd/yyyy"
@@ -343,6 +340,8 @@ class ShareActivity : AppCompatActivity() {
         startedMillis = null
         completedDate = null
         completedMillis = null
+        // The button state is computed once the old dates are cleared.
+        updateShareButtonState()
     }
 
     /**

@@ -1,5 +1,7 @@
 package com.oracle.cloud.hcm.mobile
 
+import android.app.DatePickerDialog
+import android.content.DialogInterface
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
@@ -146,6 +148,21 @@ class SignInTest {
         submit.performClick()
         waitUntil { ShadowDialog.getLatestDialog()?.let { shadowOf(it as android.app.AlertDialog).message?.toString() } == share.getString(R.string.external_learning_success_message) }
         assertEquals(1, get("/hcmRestApi/resources/latest/learnerLearningRecords?q=learningItemTitle=Negotiation%20basics", app.getJwtToken()!!).getJSONArray("items").length())
+    }
+
+    @Test
+    fun switchingToRecordAsksForTheCompletionDateAgain() {
+        signIn()
+        val share = Robolectric.buildActivity(ShareActivity::class.java, Intent(appContext, ShareActivity::class.java)
+            .putExtra("tile", "Negotiation basics").putExtra("url", "https://videos.example.com/negotiation")).setup().get()
+        share.findViewById<EditText>(ViewIds.title_value).setText("Negotiation basics")
+        share.findViewById<View>(ViewIds.request_button).performClick()
+        share.findViewById<View>(ViewIds.completed_date_container).performClick()
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+        assertTrue(share.findViewById<View>(ViewIds.shareButton).isEnabled)
+        share.findViewById<View>(ViewIds.record_button).performClick()
+        assertFalse(share.findViewById<View>(ViewIds.shareButton).isEnabled)
     }
 
     private fun registeredTokens(jwt: String, token: String) =
