@@ -39,7 +39,8 @@ class WebDownloadHandler : DownloadListener {
                     delegate = ctx
                 }
                 parentDebugName = parentName
-                // Completion broadcasts reach this instance from creation onward.
+                // Completion broadcasts reach this instance from creation until the host unregisters
+                // onCompleteReceiver when it is destroyed.
                 appContext.registerReceiver(onCompleteReceiver, IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE))
                 return this
             }

@@ -106,6 +106,12 @@ class WebActivity : AppCompatActivity(), DelegatingWebViewClient.ClientDelegate,
         super.onPause()
     }
 
+    override fun onDestroy() {
+        // The download handler's completion receiver was registered on this activity.
+        unregisterReceiver(downloadHandler.onCompleteReceiver)
+        super.onDestroy()
+    }
+
     override fun onBackPressed() {
         val drawer = findCachedViewById(ViewIds.drawerLayout) as CustomDrawerLayout
         val webView = findCachedViewById(ViewIds.webview) as WebView

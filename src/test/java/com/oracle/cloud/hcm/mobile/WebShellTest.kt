@@ -18,6 +18,7 @@ import com.oracle.cloud.hcm.mobile.ConfigModels.HcmMobileSettings
 import com.oracle.cloud.hcm.mobile.ConfigModels.Profile
 import com.oracle.cloud.hcm.mobile.web.CustomDrawerLayout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -48,6 +49,18 @@ class WebShellTest {
         val webView = web.findViewById<WebView>(ViewIds.webview)
         shadowOf(webView).webViewClient.onPageFinished(webView, "https://learn.example.com/hcmUI/faces/FuseMobileWelcome")
         return webView
+    }
+
+    @Test
+    fun closingTheShellStopsListeningForDownloads() {
+        managedConfiguration()
+        AccountManager.getInstance(appContext).addAccount(account)
+        val shell = Robolectric.buildActivity(WebActivity::class.java, Intent(appContext, WebActivity::class.java).putExtra("current_account", account)).setup()
+        val receiver = shell.get().downloadHandler.onCompleteReceiver
+        fun listening() = shadowOf(appContext as android.app.Application).registeredReceivers.any { it.broadcastReceiver === receiver }
+        assertTrue(listening())
+        shell.destroy()
+        assertFalse(listening())
     }
 
     @Test
