@@ -180,6 +180,7 @@ class AppUtils {
                 val sdf = SimpleDateFormat("MMM d yyyy", MyApp.getInstance().appLocale)
                 val day: String = sdf.format(date)
 
+                sdf.applyPattern(Profile.timeFormatPattern ?: "HH:mm")
                 val time: String = sdf.format(date)
                 completedDateString = if (withTime) "$day $time" else day
                 if (prefix.isNotEmpty() && key.isNotEmpty()) {
@@ -312,7 +313,7 @@ class AppUtils {
                     size = directoryOrFile.length()
                 } else {
                     // Sizes are summed recursively; directories themselves add nothing.
-                    for (file in directoryOrFile.listFiles()) {
+                    for (file in directoryOrFile.listFiles() ?: emptyArray()) {
                         if (file.isFile) {
                             size += file.length()
                         } else {
@@ -1006,7 +1007,7 @@ class AppUtils {
                     val newFile = File(destinationPath, fileName)
                     val ouputfilePath = newFile.canonicalPath
                     // Entries that would land outside the destination are skipped
-                    var isPathClean = ouputfilePath.startsWith(destinationPath)
+                    var isPathClean = ouputfilePath.startsWith(file.canonicalPath + File.separator)
                     if (isPathClean) {
                         if (!ze.isDirectory) {
                             // Missing parent folders are created before the entry is written,
