@@ -105,7 +105,7 @@ class MFActivityDetailsViewModel : BaseDetailsViewModel() {
 
         list.addAll(ActivitySummaryRow.companion.buildRows(learnActivity, getAssignment()))
         val elearnItem = learnActivity.contentId.let { contentId ->
-            val personId = learnActivity.takeIf { it.hasPlayableContent }?.activityId ?: 0L
+            val personId = learnActivity.takeIf { it.isAssessment() }?.activityId ?: 0L
             o_2.b {
                 DBManager.getInstance().eLearningDao.getELearning(contentId, personId)
             }
