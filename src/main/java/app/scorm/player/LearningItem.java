@@ -43,6 +43,8 @@ public final class LearningItem {
         if (!jSONObject.isNull("ChildLearningItemId")) {
             jSONObject.optLong("ChildLearningItemId");
             this.childItemId = jSONObject.optLong("ChildLearningItemId");
+        } else {
+            this.childItemId = jSONObject.optLong("LearningItemId", -1);
         }
         if (!jSONObject.isNull("ParentLearningItemId")) {
             this.parentItemId = jSONObject.optLong("ParentLearningItemId");

@@ -266,9 +266,8 @@ class ScormService(
                         content = JSONObject()
                     }
                     val title = learningItem.optString("Name")
-                    // Falls back to 0 when the key is absent, while the linking pass falls back to
-                    // "LearningItemId".
-                    val currId = learningItem.optLong("ChildLearningItemId")
+                    // Falls back to "LearningItemId" when the key is absent, as the linking pass does.
+                    val currId = learningItem.optLong("ChildLearningItemId", learningItem.optLong("LearningItemId"))
                     val e = LearningItem(learningItem)
                     //Add the root/parent node
                     if (learningItem.isNull("ParentLearningItemId")) {
