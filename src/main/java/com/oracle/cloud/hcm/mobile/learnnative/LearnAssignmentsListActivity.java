@@ -121,7 +121,8 @@ public final class LearnAssignmentsListActivity extends LearnBaseActivity {
         this.tabSelectedColor = selected;
         ThemeConfig themeConfig2 = MyApp.getInstance().getThemeConfig();
         if (themeConfig2 != null && (normalTabColor = themeConfig2.accentColor) != null) {
-            normal = normalTabColor.intValue();
+            // Unselected tabs take the accent at 70% opacity, as learning_tab_normal does white.
+            normal = normalTabColor.intValue() & 0xB3FFFFFF;
         } else {
             normal = ActionBarHelper.getColor(this, R.color.learning_tab_normal);
         }
