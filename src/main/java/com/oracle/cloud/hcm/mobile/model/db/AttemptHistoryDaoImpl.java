@@ -1,5 +1,6 @@
 package com.oracle.cloud.hcm.mobile.model.db;
 
+import com.oracle.cloud.hcm.mobile.db.DBManager;
 import com.oracle.cloud.hcm.mobile.db.ResourceDBStoredDao;
 
 import kotlin.Metadata;
@@ -8,8 +9,9 @@ import kotlin.Metadata;
 public final class AttemptHistoryDaoImpl extends ResourceDBStoredDao<AttemptHistoryDB> {
     public AttemptHistoryDao dao;
     
-    protected AttemptHistoryDaoImpl() {
-        super(null);
+    public AttemptHistoryDaoImpl(DBManager dbManager) {
+        super(dbManager);
+        this.dao = dbManager.getAttemptHistoryDao();
     }
     
     @java.lang.Override()

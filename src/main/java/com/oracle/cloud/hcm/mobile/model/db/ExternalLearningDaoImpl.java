@@ -1,5 +1,6 @@
 package com.oracle.cloud.hcm.mobile.model.db;
 
+import com.oracle.cloud.hcm.mobile.db.DBManager;
 import com.oracle.cloud.hcm.mobile.db.ResourceDBStoredDao;
 
 import o.i;
@@ -17,7 +18,8 @@ public final class ExternalLearningDaoImpl extends ResourceDBStoredDao<ExternalL
       return this.dao;
    }
 
-   protected ExternalLearningDaoImpl() {
-      super(null);
+   public ExternalLearningDaoImpl(DBManager dbManager) {
+      super(dbManager);
+      this.dao = dbManager.getExternalLearningDao();
    }
 }

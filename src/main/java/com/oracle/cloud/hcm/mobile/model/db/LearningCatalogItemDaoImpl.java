@@ -1,5 +1,6 @@
 package com.oracle.cloud.hcm.mobile.model.db;
 
+import com.oracle.cloud.hcm.mobile.db.DBManager;
 import com.oracle.cloud.hcm.mobile.db.ResourceDBStoredDao;
 
 /**
@@ -7,13 +8,13 @@ import com.oracle.cloud.hcm.mobile.db.ResourceDBStoredDao;
  */
 public final class LearningCatalogItemDaoImpl extends ResourceDBStoredDao<LearningCatalogItemDB> {
 
-    protected LearningCatalogItemDaoImpl() {
-        // Passes null to the base repository.
-        super(null);
+    public LearningCatalogItemDaoImpl(DBManager dbManager) {
+        super(dbManager);
+        this.dao = dbManager.getLearningCatalogItemDao();
     }
 
     /**
-     * Stays null until assigned from outside; getDao hands it back as is.
+     * Set from the DBManager in the constructor; getDao hands it back as is.
      */
     public LearningCatalogItemDao dao;
 

@@ -1,5 +1,6 @@
 package com.oracle.cloud.hcm.mobile.model.db;
 
+import com.oracle.cloud.hcm.mobile.db.DBManager;
 import com.oracle.cloud.hcm.mobile.db.ResourceDBStoredDao;
 
 import kotlin.Metadata;
@@ -13,7 +14,8 @@ public final class LookupCodeDaoImpl extends ResourceDBStoredDao<LookupCodeDB> {
         return this.dao;
     }
 
-    protected LookupCodeDaoImpl() {
-        super(null);
+    public LookupCodeDaoImpl(DBManager dbManager) {
+        super(dbManager);
+        this.dao = dbManager.getLookupCodeDao();
     }
 }

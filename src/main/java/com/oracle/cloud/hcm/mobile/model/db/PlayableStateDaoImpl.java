@@ -1,16 +1,18 @@
 package com.oracle.cloud.hcm.mobile.model.db;
 
+import com.oracle.cloud.hcm.mobile.db.DBManager;
 import com.oracle.cloud.hcm.mobile.db.ResourceDBStoredDao;
 
 public final class PlayableStateDaoImpl extends ResourceDBStoredDao<PlayableStateDB> {
     /**
-     * getDao returns null until this public field is assigned.
+     * Set from the DBManager in the constructor.
      */
     public PlayableStateDao dao;
 
     @Override public PlayableStateDao getDao() { return dao; }
 
-    protected PlayableStateDaoImpl() {
-        super(null);
+    public PlayableStateDaoImpl(DBManager dbManager) {
+        super(dbManager);
+        this.dao = dbManager.getPlayableStateDao();
     }
 }

@@ -1,5 +1,6 @@
 package com.oracle.cloud.hcm.mobile.model.db;
 
+import com.oracle.cloud.hcm.mobile.db.DBManager;
 import com.oracle.cloud.hcm.mobile.db.ResourceDBStoredDao;
 
 import kotlin.Metadata;
@@ -17,7 +18,8 @@ public final class ScormSyncDaoImpl extends ResourceDBStoredDao<InteractionsDB> 
         return this.dao;
     }
 
-    protected ScormSyncDaoImpl() {
-        super(null);
+    public ScormSyncDaoImpl(DBManager dbManager) {
+        super(dbManager);
+        this.dao = dbManager.getScormSyncDao();
     }
 }

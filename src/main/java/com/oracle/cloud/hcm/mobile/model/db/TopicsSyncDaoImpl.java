@@ -1,5 +1,6 @@
 package com.oracle.cloud.hcm.mobile.model.db;
 
+import com.oracle.cloud.hcm.mobile.db.DBManager;
 import com.oracle.cloud.hcm.mobile.db.ResourceDBStoredDao;
 
 import kotlin.Metadata;
@@ -13,7 +14,8 @@ public final class TopicsSyncDaoImpl extends ResourceDBStoredDao<TopicsDB> {
         return dao;
     }
 
-    protected TopicsSyncDaoImpl() {
-        super(null);
+    public TopicsSyncDaoImpl(DBManager dbManager) {
+        super(dbManager);
+        this.dao = dbManager.getTopicsSyncDao();
     }
 }

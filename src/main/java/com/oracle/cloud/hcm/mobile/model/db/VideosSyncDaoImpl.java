@@ -1,5 +1,6 @@
 package com.oracle.cloud.hcm.mobile.model.db;
 
+import com.oracle.cloud.hcm.mobile.db.DBManager;
 import com.oracle.cloud.hcm.mobile.db.ResourceDBStoredDao;
 
 /**
@@ -13,7 +14,8 @@ public final class VideosSyncDaoImpl extends ResourceDBStoredDao<VideosSyncDB> {
         return this.dao;
     }
 
-    protected VideosSyncDaoImpl() {
-        super(null);
+    public VideosSyncDaoImpl(DBManager dbManager) {
+        super(dbManager);
+        this.dao = dbManager.getVideosSyncDao();
     }
 }
