@@ -4,9 +4,11 @@ package com.oracle.cloud.hcm.mobile.model
 class LearningCacheExpiration(val value: Long, val unit: String?) {
 
     fun getTimeInSeconds(): Long = value * when (unit) {
-        "ORA_DUR_MINUTE" -> 60L
+        "ORA_DUR_SEC" -> 1L
+        "ORA_DUR_MIN" -> 60L
         "ORA_DUR_HOUR" -> 3600L
         "ORA_DUR_WEEK" -> 7 * 86400L
+        "ORA_DUR_MONTH" -> 30 * 86400L
         else -> 86400L
     }
 
