@@ -7,7 +7,7 @@ import lib.util.ActionBarHelper
  * Modes 0 and 1 order by primarySortKey, and modes 2 to 4 by secondarySortKey. Any other mode
  * throws. Items must be Assignments.
  */
-internal class FieldComparator<T>(private val mode:Int):Comparator<T> {
+internal class AssignmentFieldComparator<T>(private val mode:Int):Comparator<T> {
     override fun compare(first: T, second: T): Int {
         val result: Int
         // Descending order: the second item's key is compared against the first's.
